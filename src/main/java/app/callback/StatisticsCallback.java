@@ -1,0 +1,10 @@
+package app.callback;
+
+import com.dalsatec.android.swipe.nurseing.data.GetStatisticsRsp;
+
+/**
+ * Delivers statistics data, plus the BaseCallback events.
+ */
+public interface StatisticsCallback extends BaseCallback{
+    void onStatisticsLoaded(GetStatisticsRsp.StatisticsRspData data) throws Exception;
+}

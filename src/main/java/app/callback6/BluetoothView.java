@@ -1,0 +1,17 @@
+package app.callback6;
+
+import android.content.IntentFilter;
+
+import app.loading.LoadCallback;
+
+import org.json.JSONArray;
+
+/**
+ * View for Bluetooth screens, extending the LoadCallback loading hooks.
+ */
+public interface BluetoothView extends LoadCallback {
+    void showMessage2(String message);
+    void registerReceiver2(IntentFilter filter);
+    JSONArray getPendingData();
+    void setRecords(JSONArray records);
+}

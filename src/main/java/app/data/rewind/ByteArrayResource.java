@@ -1,0 +1,40 @@
+package app.data.rewind;
+
+import androidx.annotation.NonNull;
+
+import app.precondition.Preconditions;
+
+import com.bumptech.glide.load.engine.Resource;
+
+/**
+ * <b>功能描述</b>：ByteArrayResource
+ */
+public class ByteArrayResource implements Resource<byte[]> {
+    private final byte[] bytes;
+
+    public ByteArrayResource(byte[] bytes) {
+        this.bytes = Preconditions.checkNotNull(bytes);
+    }
+
+    @NonNull
+    @Override
+    public Class<byte[]> getResourceClass() {
+        return byte[].class;
+    }
+
+    @NonNull
+    @Override
+    public byte[] get() {
+        return bytes;
+    }
+
+    @Override
+    public int getSize() {
+        return bytes.length;
+    }
+
+    @Override
+    public void recycle() {
+        // Do nothing.
+    }
+}

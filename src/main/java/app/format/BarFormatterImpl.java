@@ -1,0 +1,20 @@
+package app.format;
+
+import app.chartmodel.PieSliceValue;
+
+public class BarFormatterImpl implements BarFormatter {
+    private FormatHelper helper = new FormatHelper();
+
+    /**
+     * Decimal separator is fixed to the default locale at construction.
+     */
+    public BarFormatterImpl() {
+        helper.loadDecimalSeparator();
+    }
+
+
+    @Override
+    public int formatBar(char[] buffer, PieSliceValue pieSliceValue) {
+        return helper.formatWithCustomLabel(buffer, pieSliceValue.getValue(), pieSliceValue.getLabel());
+    }
+}

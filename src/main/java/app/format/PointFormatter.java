@@ -1,0 +1,10 @@
+package app.format;
+
+import app.chartmodel.PointValue;
+
+/**
+ * Writes a point into the tail of buffer and returns the char count.
+ */
+public interface PointFormatter {
+    int formatPoint(char[] buffer, PointValue pointValue);
+}

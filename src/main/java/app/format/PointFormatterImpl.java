@@ -1,0 +1,19 @@
+package app.format;
+
+import app.chartmodel.PointValue;
+
+public class PointFormatterImpl implements PointFormatter {
+    private FormatHelper helper = new FormatHelper();
+
+    /**
+     * Decimal separator is fixed to the default locale at construction.
+     */
+    public PointFormatterImpl() {
+        helper.loadDecimalSeparator();
+    }
+
+    @Override
+    public int formatPoint(char[] buffer, PointValue pointValue) {
+        return helper.formatWithCustomLabel(buffer, pointValue.getValue(), pointValue.getLabel());
+    }
+}

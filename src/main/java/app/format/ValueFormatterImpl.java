@@ -1,0 +1,23 @@
+package app.format;
+
+import app.chartmodel.LabelledValue;
+
+public class ValueFormatterImpl implements ValueFormatter {
+    private FormatHelper helper = new FormatHelper();
+
+    public ValueFormatterImpl() {
+        // The separator is read from the default locale once, so later locale changes are not
+        // picked up.
+        helper.loadDecimalSeparator();
+    }
+
+    @Override
+    public int formatItem(char[] buffer, LabelledValue value) {
+        return helper.formatWithCustomLabel(buffer, value.getValue(), value.getLabel());
+    }
+
+    @Override
+    public int formatValue(char[] buffer, float value, int precision) {
+        return helper.formatNumberOnly(buffer, value, precision);
+    }
+}

@@ -1,0 +1,66 @@
+package app.inspection;
+
+import android.content.Context;
+
+import com.dalsatec.android.swipe.nurseing.R;
+
+import io.realm.Realm;
+
+import java.util.Date;
+
+import app.common.date.DateUtils;
+import app.offline2.OfflineInspectionDbManager;
+
+import app.util.PrefsUtils;
+import app.util.TimeUtils;
+
+/**
+ * Builds a room's inspection status text. Date and period are fixed at construction, so an
+ * instance kept past midnight keeps the old day.
+ */
+public class InspectionLabelProvider {
+    private Context context;
+    private boolean offlineMode = false;
+    private String date;
+    private String period;
+
+    private Realm realm;
+
+    public InspectionLabelProvider(Context context) {
+        this.context = context;
+        offlineMode = (boolean) PrefsUtils.get(context, "isOfflineInspection", false);
+        if(offlineMode) {
+            realm = Realm.getDefaultInstance();
+        }
+        String current = DateUtils.formatDate(new Date(), "yyyy-MM-dd hh:mm");
+        // Period code "0" maps to MORNING; every other code maps to AFTERNOON.
+        if (TimeUtils.getPeriodCode(current).equals("0")) {
+            period = "MORNING";
+        } else {
+            period = "AFTERNOON";
+        }
+        date = DateUtils.formatDate(new Date(), "yyyy-MM-dd");
+    }
+
+    public String getStatusText(String roomNo) {
+        // Outside offline mode the exception text is always returned.
+        if(offlineMode) {
+            int state = OfflineInspectionDbManager.getInstance().getInspectionState(roomNo, date, period);
+            if(state == 0) {
+                return context.getResources().getString(R.string.room_uninspected);
+            } else if(state == 1) {
+                return context.getResources().getString(R.string.room_inspected);
+            } else {
+                return context.getResources().getString(R.string.common_exception);
+            }
+        } else {
+            return context.getResources().getString(R.string.common_exception);
+        }
+    }
+
+    public String getStatusTextForPeriod(String roomNo, String period) {
+        // Overwrites the stored period, so later getStatusText calls also use it.
+        this.period = period;
+        return getStatusText(roomNo);
+    }
+}

@@ -1,0 +1,36 @@
+package app.leader;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+
+import com.dalsatec.android.swipe.nurseing.ui.fragment.RecycleViewFragment;
+
+import app.leader.report.FilteredDetailItemPresenter;
+
+/**
+ * 不带机构参数的详情列表
+ */
+public class DetailSimplePresenter extends DetailItemPresenter {
+    private FilteredDetailItemPresenter presenter5;
+
+    public DetailSimplePresenter(RecycleViewFragment fragment, Context context, String type, String dateFrom, String dateTo) {
+        // No organisation is passed. The parent gets an empty org id, and every load sends one
+        // too.
+        super(fragment, context, type, dateFrom, dateTo, "");
+
+        presenter5 = new FilteredDetailItemPresenter(fragment, context);
+    }
+
+    @Override
+    public void bindItem(int index) {
+        // Uses FilteredDetailItemPresenter instead of the parent's loader.
+        presenter5.loadDetailItems(index, dateFrom, dateTo, type, "");
+    }
+
+    @Override
+    public void initFooter(View footer) {
+        super.initFooter(footer);
+        footer.findViewById(2131298209).setBackgroundColor(Color.parseColor("#FFF9F9F9"));
+    }
+}

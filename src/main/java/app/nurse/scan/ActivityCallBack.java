@@ -1,0 +1,80 @@
+package app.nurse.scan;
+
+import app.checkin.ActivityIdCallback;
+
+import com.lorlerex.network.BaseRsp;
+import com.lzy.okgo.model.Response;
+
+import app.common.StringUtils;
+import app.response.ResponseCallback;
+
+/**
+ * Maps a check-in response onto ActivityIdCallback as a result or a failure.
+ */
+public class ActivityCallBack extends ResponseCallback {
+	private ActivityIdCallback presenter;
+	/**
+	 * Never assigned in this class, so showResult and showFailure always receive null here.
+	 */
+	private String key;
+
+	public ActivityCallBack(Class<BaseRsp> res, ActivityIdCallback presenter) {
+		super(res,presenter);
+		this.presenter = presenter;
+	}
+
+	@Override
+	public void onFinish() {
+		// skip the base finish handling while the view is finishing
+		try {
+			// If isFinishing throws, the exception is printed and the base finish handling still
+			// runs.
+			if (presenter.isFinishing()) {
+				return;
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		super.onFinish();
+
+	}
+
+	@Override
+	public void onSuccess(Response<BaseRsp> response) {
+
+		if (response != null && response.body() != null
+				&& (response.body().getResult() == 1000)) {
+			if (response.body() != null) {
+				String message = response.body().getMessage();
+				// A null message becomes "" so the view never gets null.
+				if (message == null)
+					message = "";
+				if (presenter != null) {
+					presenter.showResult(key,message);
+				}
+			}
+		} else if (response != null && response.body() != null) {
+			try {
+				// If handleFailure returns true, the failure counts as handled and no failure
+				// message is shown.
+				if (presenter.handleFailure(response.body().getResult(),response.body().getMessage())) {
+					return;
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			// A null or empty message becomes "" before it is passed on.
+			if (!StringUtils.isEmpty(response.body().getMessage())) {
+				if (presenter != null) {
+					presenter.showFailure(key,response.body().getMessage());
+				}
+			} else {
+				if (presenter != null) {
+					presenter.showFailure(key,"");
+				}
+			}
+
+		}
+	}
+
+}

@@ -1,0 +1,93 @@
+package app.offline3;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.dalsatec.android.swipe.nurseing.service.OfflineActivitySubmitService;
+import com.dalsatec.android.swipe.nurseing.service.OfflineInspectionContentSubmitService;
+import com.dalsatec.android.swipe.nurseing.service.OfflineMiveVioSubmitService;
+
+import io.realm.Realm;
+
+import java.util.Objects;
+
+import app.helper.NetworkUtil;
+import app.offline2.ActivityProfile;
+import app.offline2.UserProfile;
+import app.offline2.UserProfileDetail;
+import app.util.ServiceUtils;
+
+public class OfflineSubmitManager {
+    private Context context;
+    private Realm realm;
+
+    public OfflineSubmitManager(Context context) {
+        this.context = context;
+        // One default Realm instance is held for every sync request made through this manager.
+        this.realm = Realm.getDefaultInstance();
+    }
+
+    /**
+     * A found record starts the service only when the network is available; without network
+     * nothing happens until the next request. With no record, a refresh broadcast updates the
+     * offline bar.
+     */
+    private void submitActivities(Realm db) {
+        ActivityProfile profile = db.where(ActivityProfile.class).p("count", 50).i();
+        if (profile != null) {
+            if (NetworkUtil.isNetworkAvailable(context)) {
+                ServiceUtils.startServiceIfNotRunning(context, OfflineActivitySubmitService.class);
+            }
+        } else {
+            LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(
+                    "com.dalsatec.refresh.main"));
+        }
+    }
+
+    /**
+     * Same pattern as submitActivities, for UserProfile and the warm tip service.
+     */
+    private void submitWarmTips(Realm db) {
+        UserProfile up = db.where(UserProfile.class).p("count", 50).i();
+        if (up != null) {
+            if (NetworkUtil.isNetworkAvailable(context)) {
+                ServiceUtils.startServiceIfNotRunning(context, OfflineMiveVioSubmitService.class);
+            }
+        } else {
+            LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(
+                    "com.dalsatec.refresh.main"));
+        }
+    }
+
+    /**
+     * Same pattern again, for UserProfileDetail and the inspection content service.
+     */
+    private void submitInspections(Realm db) {
+        UserProfileDetail up = db.where(UserProfileDetail.class).p("count", 50).i();
+        if (up != null) {
+            if (NetworkUtil.isNetworkAvailable(context)) {
+                ServiceUtils.startServiceIfNotRunning(context, OfflineInspectionContentSubmitService
+                        .class);
+            }
+        } else {
+            LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(
+                    "com.dalsatec.refresh.main"));
+        }
+    }
+
+    /**
+     * Only these three exact service names do anything. Any other name, including null, is
+     * ignored.
+     */
+    public void onSyncRequest(String serviceName, Intent intent) {
+        if (Objects.equals(serviceName, "OfflineActivitySubmitService")) {
+            realm.A0(db -> submitActivities(db));
+        } else if (Objects.equals(serviceName, "OfflineMiveVioSubmitService")) {
+            realm.A0(db -> submitWarmTips(db));
+        } else if (Objects.equals(serviceName, "OfflineInspectionContentSubmitService")) {
+            realm.A0(db -> submitInspections(db));
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.dalsatec.android.swipe.nurseing.adapter;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dalsatec.android.swipe.nurseing.R;
+import com.dalsatec.android.swipe.nurseing.entity.change.focusedOldPeopleHandovers;
+
+import module.AdapterMarker;
+
+import java.util.List;
+
+/**
+ * 交接班
+ */
+public class ChangeAddAdapter extends BaseQuickAdapter<focusedOldPeopleHandovers, BaseViewHolder> implements AdapterMarker {
+
+    public ChangeAddAdapter(int layoutResId, List<focusedOldPeopleHandovers> data) {
+        super(layoutResId, data);
+    }
+
+    /**
+     * Binds bed number, name and the editable remark of one handover entry.
+     */
+    @Override
+    protected void convert(BaseViewHolder helper, focusedOldPeopleHandovers item) {
+        helper
+                .i(R.id.tv_bed_no, item.getBedNo())
+                .i(R.id.tv_old_name, item.getOldPeopleName())
+                .i(R.id.et_event, item.getRemark());
+
+        // Each edit is written straight back into the bound item, so the adapter's list holds the
+        // typed remarks without a separate save step.
+        EditText editText = (EditText) helper.a(R.id.et_event);
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                item.setRemark(s.toString());
+            }
+        });
+    }
+}

@@ -1,0 +1,34 @@
+package com.dalsatec.android.swipe.nurseing.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dalsatec.android.swipe.nurseing.R;
+import com.dalsatec.android.swipe.nurseing.entity.change.focusedOldPeopleHandovers;
+
+import java.util.List;
+
+/**
+ * 交接班
+ */
+public class ChangeDetailsAdapter extends BaseQuickAdapter<focusedOldPeopleHandovers, BaseViewHolder> {
+
+    /**
+     * Counter shown in the first column. It starts at 1 and rises by one each time a row is bound.
+     */
+    private int rowNumber = 1;
+
+    public ChangeDetailsAdapter(int layoutResId, List<focusedOldPeopleHandovers> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, focusedOldPeopleHandovers item) {
+        helper
+                .i(R.id.tv_row_number,  (rowNumber + ""))
+                .i(R.id.tv_detail_bed_no, item.getBedNo())
+                .i(R.id.tv_year_month_day, item.getOldPeopleName())
+                .i(R.id.tv_week_day, item.getRemark());
+        // Incremented after the row is filled, so the first bound row shows 1.
+        rowNumber++;
+    }
+}

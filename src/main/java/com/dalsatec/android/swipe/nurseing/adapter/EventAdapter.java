@@ -1,0 +1,82 @@
+package com.dalsatec.android.swipe.nurseing.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import app.callback.IncidentRecordListCallback;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dalsatec.android.swipe.nurseing.R;
+import com.dalsatec.android.swipe.nurseing.entity.SelectIncidentRecordData;
+import com.dalsatec.android.swipe.nurseing.ui.Base3Activity;
+
+import module.AdapterMarker;
+
+import java.util.List;
+
+/**
+ *事件
+ */
+public class EventAdapter extends BaseQuickAdapter<SelectIncidentRecordData, BaseViewHolder> implements AdapterMarker {
+
+    private Context context;
+
+    private IncidentRecordListCallback callback;
+
+    /**
+     * convert casts the context to Base3Activity, so it must be one.
+     */
+    public EventAdapter(Context context, IncidentRecordListCallback callback, int layoutResId, List<SelectIncidentRecordData> data) {
+        super(layoutResId, data);
+        this.context = context;
+        this.callback = callback;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, SelectIncidentRecordData item) {
+        helper
+                .i(R.id.tv_event_name, item.getOldPeopleName())
+                .i(R.id.tv_affair, item.getIncidentTypeName());
+
+        helper
+                .i(R.id.tv_event_time, item.getCreateDate());
+
+        // An avatar tap goes to onIncidentUpdated. Failures are printed and swallowed.
+        helper.b(R.id.iv_avatar)
+                .setOnClickListener(new View.OnClickListener() {
+
+                    @Override
+                    public void onClick(View v) {
+                        try {
+                            callback.onIncidentUpdated(item, 0);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+
+        // Fixed at bind time and handed to onIncidentAdded with the item.
+        final int position = j0(item);
+        helper.b(R.id.iv_add)
+                .setOnClickListener(new View.OnClickListener() {
+
+                    @Override
+                    public void onClick(View v) {
+                        try {
+                            callback.onIncidentAdded(item, position);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+
+        // iv_add follows the event module's PERMISSION_DELETE. The flag passed is the inverse of
+        // that check.
+        if (((Base3Activity) context).hasPermission(Base3Activity.MODULE_EVENT, Base3Activity.PERMISSION_DELETE)) {
+            helper.g(R.id.iv_add, false);
+        } else {
+            helper.g(R.id.iv_add, true);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.dalsatec.android.swipe.nurseing.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dalsatec.android.swipe.nurseing.entity.play.Listmy;
+
+import marker.AdapterMarker;
+
+import java.util.List;
+
+/**
+ * No item fields are bound, so each row shows its layout exactly as inflated.
+ */
+public class PlayMyAdapter extends BaseQuickAdapter<Listmy, BaseViewHolder> implements AdapterMarker {
+
+    public PlayMyAdapter(int layoutResId, List<Listmy> data) {
+        super(layoutResId, data);
+
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, Listmy item) {
+
+    }
+
+}

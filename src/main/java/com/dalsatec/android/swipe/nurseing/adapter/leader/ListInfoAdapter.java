@@ -1,0 +1,69 @@
+package com.dalsatec.android.swipe.nurseing.adapter.leader;
+
+import android.graphics.Color;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dalsatec.android.swipe.nurseing.R;
+import com.dalsatec.android.swipe.nurseing.entity.leader.ListInfo;
+
+import app.util.ImageUtils;
+import util.StringUtils;
+
+/**
+ * 列表内数据项
+ */
+public class ListInfoAdapter extends BaseQuickAdapter<ListInfo, BaseViewHolder> {
+
+    private boolean highlight = false;
+
+    public ListInfoAdapter(int layout) {
+        super(layout);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, ListInfo bean) {
+        if (bean == null) {
+            return;
+        }
+        // Alternating backgrounds are keyed on what j0 returns for the bean: even gets the list
+        // shape drawable, odd gets plain white.
+        if (j0(bean) % 2 == 0) {
+            helper.e(R.id.container, R.drawable.leader_shape_list_bg);
+        } else {
+            helper.d(R.id.container, Color.WHITE);
+        }
+        // A positive icon resource takes the icon branch. Zero or negative shows a 1-based label,
+        // e.g. index 0 → "No.1".
+        if (bean.getIconRes() > 0) {
+            helper.g(R.id.index_tv, true);
+            helper.g(R.id.icon_imag, false);
+            helper.h(R.id.icon_imag, bean.getIconRes());
+        } else {
+            helper.g(R.id.index_tv, false);
+            helper.g(R.id.icon_imag, true);
+            helper.setText(R.id.index_tv, ("No." + (bean.getIndex() + 1)));
+        }
+        RequestOptions options = new RequestOptions();
+        // The highlight flag only chooses which avatar drawable goes into the request options.
+        if (highlight) {
+            options.B0(R.drawable.cg_home_avatar_android_boy);
+        } else {
+            options.B0(R.drawable.avatar_default);
+        }
+        Glide.t(Q()).i().e1(ImageUtils.toFullUrl(bean.getPortal())).a(options).a1((ImageView) helper.b(R.id.head_image));
+        String content1 = StringUtils.emptyIfInvalid(bean.getName());
+        String content2 = StringUtils.emptyIfInvalid(bean.getOrg());
+        helper.setText(R.id.name_tv, content1).setText(R.id.organization_tv, content2);
+    }
+
+    /**
+     * A null Boolean throws on unboxing. The change shows on the next bind.
+     */
+    public void setHighlight(Boolean highlight) {
+        this.highlight = highlight;
+    }
+}

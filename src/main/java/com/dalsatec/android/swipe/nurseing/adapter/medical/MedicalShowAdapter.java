@@ -1,0 +1,95 @@
+package com.dalsatec.android.swipe.nurseing.adapter.medical;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dalsatec.android.swipe.nurseing.R;
+import com.dalsatec.android.swipe.nurseing.adapter.newbase.NewImageAdapter;
+import com.dalsatec.android.swipe.nurseing.entity.medicine.MedicalShowBean;
+
+import adapter.AdapterMarker;
+
+import app.util.StringUtils;
+
+public class MedicalShowAdapter extends BaseQuickAdapter<MedicalShowBean, BaseViewHolder> implements AdapterMarker {
+    private Context context;
+
+    /**
+     * This holds only the adapter of the row bound most recently.
+     */
+    private NewImageAdapter imageAdapter;
+    /**
+     * The rows are read-only views of medicine records. Deleting and editing happen elsewhere.
+     */
+    public MedicalShowAdapter(Context context) {
+        super(2131493112);
+        this.context = context;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder baseViewHolder, MedicalShowBean item) {
+        if(item == null){
+            return;
+        }
+        // The title numbers medicines from 1 by list position. For example, the third item reads
+        // "药品3".
+        baseViewHolder.g(R.id.btn_delete, false)
+                .setText(R.id.tv_medical_title, "药品" + (getItemPosition(item) + 1))
+                .setText(R.id.edit_name, item.getName())
+                .setText(R.id.edit_available, trimDate(item.getAvailDate()))
+                .setText(R.id.edit_count, item.getAmount())
+                .setText(R.id.edit_dose, item.getTimes())
+                .setText(R.id.edit_next_supply, trimDate(item.getNextDate()))
+                .setText(R.id.edit_medical_code, item.getBarCode())
+                .f(R.id.edit_name,false)
+                .f(R.id.edit_available,false)
+                .f(R.id.edit_count,false)
+                .f(R.id.edit_dose,false)
+                .f(R.id.edit_next_supply,false)
+                .f(R.id.edit_medical_code,false);
+        ((TextView)baseViewHolder.b(R.id.edit_name)).setHint("");
+        ((TextView)baseViewHolder.b(R.id.edit_available)).setHint("");
+        ((TextView)baseViewHolder.b(R.id.edit_count)).setHint("");
+        ((TextView)baseViewHolder.b(R.id.edit_dose)).setHint("");
+        ((TextView)baseViewHolder.b(R.id.edit_next_supply)).setHint("");
+        ((TextView)baseViewHolder.b(R.id.edit_medical_code)).setHint("");
+        // The hints are cleared so that empty fields show nothing instead of placeholder text.
+        RecyclerView imageRecyclerView = (RecyclerView) baseViewHolder.b(R.id.view_recycler);
+        // A new image adapter is built on every bind. With no images, the method returns before
+        // the RecyclerView is touched, so the list keeps the adapter and visibility it had before.
+        if(!StringUtils.isEmpty(item.getImgs())) {
+            baseViewHolder.g(R.id.tv_empty, false);
+            imageAdapter = new NewImageAdapter(context, item.getImgs());
+        }else{
+            baseViewHolder.g(R.id.tv_empty, true);
+            return;
+        }
+        // Images scroll in a single horizontal row.
+        LinearLayoutManager  imgLayoutManager  = new LinearLayoutManager(context);
+        imgLayoutManager .setOrientation(LinearLayoutManager.HORIZONTAL);
+        imageRecyclerView.setLayoutManager(imgLayoutManager);
+        imageRecyclerView.setAdapter(imageAdapter);
+        imageRecyclerView.setVisibility(View.VISIBLE);
+    }
+    /**
+     * Null or empty dates become "", and longer strings are cut to their first 10 characters.
+     * Unlike LiliaoHistoryAdapter2's version, this one never returns null.
+     */
+    private String trimDate (String date){
+        if (!StringUtils.isEmpty(date)){
+            if( date.length() > 10){
+                date = date.substring(0, 10);
+            }
+        }else{
+            date = "";
+        }
+
+        return date;
+    }
+}

@@ -1,0 +1,31 @@
+package com.dalsatec.android.swipe.nurseing.adapter.myservice;
+
+import android.content.Context;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dalsatec.android.swipe.nurseing.R;
+import com.dalsatec.android.swipe.nurseing.entity.servicearchive.ServiceArchiveBean;
+
+import adapter.AdapterMarker;
+
+/**
+ * The tiles show the count, name and icon of service archive categories.
+ */
+public class ServiceArchiveAdapter extends BaseQuickAdapter<ServiceArchiveBean, BaseViewHolder> implements AdapterMarker {
+    private Context context;
+
+    public ServiceArchiveAdapter(Context context) {
+        super(2131493150);
+        this.context = context;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder baseViewHolder, ServiceArchiveBean item) {
+       // Unlike the other adapters, item is not null-checked here, so the list must hold no null
+       // entries.
+       baseViewHolder.setText(R.id.tv_count, item.getCount())
+               .setText(R.id.tv_archive_name, item.getName())
+               .h(R.id.iv_icon,item.getImgSrc());
+    }
+}

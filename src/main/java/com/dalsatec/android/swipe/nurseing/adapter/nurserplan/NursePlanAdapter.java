@@ -1,0 +1,70 @@
+package com.dalsatec.android.swipe.nurseing.adapter.nurserplan;
+
+import android.annotation.SuppressLint;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dalsatec.android.swipe.nurseing.entity.nurseplan.NplanListItem;
+
+import module.AdapterMarker;
+import module.DraggableModule;
+
+import util.StringUtils;
+
+/**
+ * 护理计划列表
+ */
+public class NursePlanAdapter extends BaseQuickAdapter<NplanListItem, BaseViewHolder> implements AdapterMarker, DraggableModule {
+    /**
+     * Binds each item into one fixed row layout; it starts with no items.
+     */
+    public NursePlanAdapter() {
+        super(2131493129);
+    }
+
+    /**
+     * Only a flag of exactly "0" gives the plain title; null or any other value gives the new-plan
+     * title.
+     */
+    private String getPlanTitle(String newFlag) {
+        String title = "护理计划";
+        if ("0".equals(newFlag)) {
+            title = "护理计划";
+        } else {
+            title = "新建护理计划";
+        }
+        return title;
+    }
+
+    @SuppressLint("NewApi")
+    @Override
+    protected void convert(BaseViewHolder holder, NplanListItem item) {
+        // Longer names show only their last two characters, e.g. a three-character name shows its
+        // final two. Names of two or fewer characters show whole, and any exception leaves the
+        // field empty.
+        String userName = item.getUserName();
+        String name = userName;
+        if (!StringUtils.isEmpty(userName)) {
+            try {
+                int length = userName.trim().length();
+                if (length > 2) {
+                    name = userName.substring(length - 2);
+                } else {
+                    name = userName;
+                }
+            } catch (Exception e) {
+                name = "";
+            }
+        }
+        // Uses the same "0" test as getPlanTitle, so the title and this flag always agree. A null
+        // flag counts as a new plan.
+        boolean isEdit = "0".equals(item.getNewFlag());
+        holder.i(2131298355, StringUtils.emptyIfInvalid(name))
+                .i(
+                        2131297675,
+                        StringUtils.emptyIfInvalid(item.getUserName()))
+                .i(2131297713, getPlanTitle(item.getNewFlag()))
+                .g(2131297466, !isEdit)
+                .i(2131296397, StringUtils.emptyIfInvalid(item.getServiceAddress()));
+    }
+}

@@ -1,0 +1,106 @@
+package com.dalsatec.android.swipe.nurseing.adapter.play;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dalsatec.android.swipe.nurseing.entity.User1;
+import com.dalsatec.android.swipe.nurseing.entity.play.newplay.PlayPeoItem;
+
+import module.AdapterMarker;
+
+import java.util.Objects;
+import java.util.Optional;
+
+/**
+ * 按人显示，选择(求派单)
+ */
+
+public class PlayPeoAdapter extends BaseQuickAdapter<PlayPeoItem, BaseViewHolder> implements AdapterMarker {
+    /**
+     * selectMode, mode and subMode are read during convert. Changing them has no effect until the
+     * affected rows are rebound.
+     */
+    private boolean selectMode = false; // 是否为多选模式
+    private int mode = 0;
+    private int subMode = 0;
+
+    public PlayPeoAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+    public void toggleSelectMode() {
+        selectMode = !selectMode;
+    }
+
+    public boolean isSelectMode() {
+        return selectMode;
+    }
+
+    public void setSelectMode(boolean selectMode) {
+        this.selectMode = selectMode;
+    }
+
+    @SuppressLint("NewApi")
+    @Override
+    protected void convert(BaseViewHolder holder, PlayPeoItem item) {
+        holder.i(2131297675, item.getName())
+                .i(2131296397, item.getAddr())
+                .g(2131296615, !selectMode)
+                .g(2131297310, mode == 0)
+                .g(2131298773, mode == 0)
+                .g(2131298927, mode == 0);
+        // In a non-zero mode, subMode 0 shows treatment and medicine states, and any other subMode
+        // shows attendance.
+        if (mode != 0) {
+            if (subMode == 0) {
+                // A missing record becomes a default User1, so the checks below do not dereference
+                // null.
+                User1 bean = Optional.ofNullable(item.getRealData()).orElseGet(User1::new);
+                // Only the exact value "NORMAL_YES" counts as set. Null or any other value counts
+                // as not set.
+                boolean left = Objects.equals(bean.getTreamentState(), "NORMAL_YES");
+                boolean right = Objects.equals(bean.getMedicineState(), "NORMAL_YES");
+
+                holder.i(2131298773, left ? getContext().getString(2131822177) : getContext().getString(2131822178))
+                        .e(2131298773, left ? 2131231022 : 2131231025)
+                        .i(2131298927, right ? getContext().getString(2131821436) : getContext().getString(2131821446))
+                        .e(2131298927, !right ? 2131231025 : 2131231022);
+            } else {
+                // Exactly one of the two views gets true, depending on attendance.
+                boolean attend = "NORMAL_YES".equals(item.getAttend());
+                holder.g(2131298773, attend)
+                        .g(2131298927, !attend)
+                        .i(2131298773, getContext().getString(2131821817))
+                        .i(2131298927, getContext().getString(2131821818));
+
+            }
+        }
+
+        CheckBox checkBox = holder.a(2131296615);
+        // The state is restored from the item on every bind, because recycled rows would otherwise
+        // keep another item's tick.
+        checkBox.setChecked(item.isChecked());
+        checkBox.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Writes the tick back to the item, located by its position at click time.
+                getData().get(getItemPosition(item)).setChecked(checkBox.isChecked());
+            }
+        });
+    }
+
+    public void setMode(int n) {
+        mode = n;
+    }
+
+    public void setSubMode(int n) {
+        subMode = n;
+    }
+
+    public int getSubMode() {
+        return subMode;
+    }
+}

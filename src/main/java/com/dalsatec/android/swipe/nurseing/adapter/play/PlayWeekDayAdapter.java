@@ -1,0 +1,46 @@
+package com.dalsatec.android.swipe.nurseing.adapter.play;
+
+import android.widget.ImageView;
+
+import butterknife.R;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dalsatec.android.swipe.nurseing.entity.play.newplay.WeekItemBeam;
+
+import module.AdapterMarker;
+
+import java.util.List;
+
+import app.util.ImageUtils;
+
+/**
+ * 周内每天
+ */
+
+public class PlayWeekDayAdapter extends BaseQuickAdapter<WeekItemBeam, BaseViewHolder> implements AdapterMarker {
+
+    public PlayWeekDayAdapter(List<WeekItemBeam> dataList) {
+        // The given list is this adapter's data, and each entry becomes one row in the day list.
+        super(2131493163, dataList);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, WeekItemBeam beam) {
+        holder.i(R.id.title, beam.getName())
+                .i(2131296868, beam.getSimpleTime())
+                .i(2131296399, beam.getAddress());
+
+        RequestOptions requestOptions = new RequestOptions();
+        requestOptions.B0(2131230820);
+        // getImages() holds a single path, which is expanded to a full URL before loading into the
+        // row's image view.
+        Glide.with(getContext())
+                .i()
+                .e1(ImageUtils.toFullUrl(beam.getImages()))
+                .a(requestOptions)
+                .a1((ImageView) holder.b(2131298718));
+    }
+}

@@ -1,0 +1,22 @@
+package com.dalsatec.android.swipe.nurseing.adapter.selvelin;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dalsatec.android.swipe.nurseing.entity.selvelin.AddMedicineData;
+
+import j1.e_2;
+
+/**
+ * Built with layout 0. Binding writes nothing to the row.
+ */
+public class MedicineRecordAdapter extends BaseQuickAdapter<AddMedicineData, BaseViewHolder>  implements e_2 {
+
+    protected MedicineRecordAdapter() {
+        super(0);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, AddMedicineData item) {
+
+    }
+}

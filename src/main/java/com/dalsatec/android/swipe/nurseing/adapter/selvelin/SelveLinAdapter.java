@@ -1,0 +1,67 @@
+package com.dalsatec.android.swipe.nurseing.adapter.selvelin;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dalsatec.android.swipe.nurseing.entity.selvelin.SelveLinData;
+import com.dalsatec.android.swipe.nurseing.ui.manage.selvelin.CareRecordAcitivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.selvelin.ShowCareRecordAcitivity;
+
+import util.ToastUtils;
+
+import j1.e_2;
+
+/**
+ * Care-task rows that show a status icon and text and route taps by status.
+ */
+@Deprecated
+public class SelveLinAdapter extends BaseQuickAdapter<SelveLinData, BaseViewHolder>  implements e_2 {
+    private Context context;
+
+    protected SelveLinAdapter() {
+        super(0);
+    }
+
+    @Override
+    protected void convert(final BaseViewHolder helper, final SelveLinData item) {
+        helper.i(2131298836, item.getName())
+                .i(2131299031, item.getTime());
+        // Only "TIME_OUT", "YES" and "NO" set the icon and text. A null or other status leaves
+        // both as they were.
+        if(item.getHandlerStatus()!=null) {
+            if(item.getHandlerStatus().equals("TIME_OUT"))//已超时
+            {
+                helper.e(2131297229, 2131231160);
+                helper.i(2131299032, context.getResources().getString(2131820976));
+            }
+            else if(item.getHandlerStatus().equals("YES"))//已完成
+            {
+                helper.e(2131297229, 2131231219);
+                helper.i(2131299032, context.getResources().getString(2131820975));
+            }
+            else if(item.getHandlerStatus().equals("NO"))//未执行
+            {
+                helper.e(2131297229, 2131231220);
+                helper.i(2131299032, context.getResources().getString(2131820974));
+            }
+        }
+        helper.a(2131298109).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // A timed-out task only shows a toast. A done task opens the record view with the
+                // user. A pending one opens the record form. Any other status does nothing.
+                if(item.getHandlerStatus()!=null&&item.getHandlerStatus().equals("TIME_OUT"))
+                    ToastUtils.showToastWithContext(context,context.getResources().getString(2131820972));
+                else if("YES".equals(item.getHandlerStatus()))//完成，跳转详情
+                    context.startActivity(new Intent(context,
+                            ShowCareRecordAcitivity.class).putExtra("name", item.getName()).putExtra("id",item.getId()).putExtra("insuser", item.getInsUser()));
+                else if("NO".equals(item.getHandlerStatus()))//未完成，跳转记录
+                    context.startActivity(new Intent(context,
+                            CareRecordAcitivity.class).putExtra("name", item.getName()).putExtra("id",item.getId()));
+            }
+        });
+    }
+}

@@ -1,0 +1,66 @@
+package com.dalsatec.android.swipe.nurseing.adapter.study;
+
+import android.content.Context;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dalsatec.android.swipe.nurseing.R;
+import com.dalsatec.android.swipe.nurseing.entity.study.AllConversationData;
+
+import j1.d;
+import j1.e_2;
+
+import app.util.StringUtils;
+
+public class StudyConversationItemAdapter  extends BaseQuickAdapter<AllConversationData, BaseViewHolder>
+        implements d, e_2 {
+
+    private Context context;
+
+    public StudyConversationItemAdapter(Context context) {
+        super(R.layout.item_study_conversation);
+        this.context = context;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, AllConversationData item) {
+        if (item == null) {
+            return;
+        }
+
+        // The avatar text is the last two characters of the user name; for example, "abcd" gives
+        // "cd". Names of two characters or fewer are kept whole.
+        String name = item.getUserName();
+        if(!StringUtils.isEmpty(name)) {
+            try{
+                int length = name.trim().length();
+                if(length >2){
+                    name = name.substring(length - 2);
+                }
+            }catch (Exception e){
+                name = "";
+            }
+        }
+
+        // The name line joins user and project with "-". A null part prints as "null".
+        helper.i(R.id.tv_name, item.getUserName() + "-" + item.getProjectName())
+                .i(R.id.tv_content, item.getLastContent())
+                .i(R.id.tv_time, item.getShowTime())
+                //头像名称
+                .i(R.id.tv_call, name)
+                .g(R.id.tv_unread, parseNumber(item.getUnreadCount()) <= 0);
+
+    }
+
+    /**
+     * Integer.parseInt throws NumberFormatException for null as well as for non-numeric text, so
+     * both return 0. For example, "3" gives 3 and "abc" gives 0.
+     */
+    private int parseNumber(String unreadCount) {
+        try{
+            return Integer.parseInt(unreadCount);
+        }catch (NumberFormatException nfe){
+            return 0;
+        }
+    }
+}

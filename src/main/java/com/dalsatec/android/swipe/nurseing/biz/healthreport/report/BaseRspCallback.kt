@@ -1,0 +1,10 @@
+package com.dalsatec.android.swipe.nurseing.biz.healthreport.report
+
+import callback.ApiBaseCallback
+import com.lorlerex.network.BaseRsp
+
+/**
+ * Takes the raw BaseRsp class, so callers need an unchecked cast.
+ */
+class BaseRspCallback(c: Class<BaseRsp<*>>) : ApiBaseCallback(c) {
+}

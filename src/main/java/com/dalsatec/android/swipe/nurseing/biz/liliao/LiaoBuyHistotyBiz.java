@@ -1,0 +1,75 @@
+package com.dalsatec.android.swipe.nurseing.biz.liliao;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
+
+import com.lorlerex.recycleview.RecycleAutoEmptyViewFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dalsatec.android.swipe.nurseing.R;
+import com.dalsatec.android.swipe.nurseing.adapter.liliao.LiliaoHistoryAdapter;
+import com.dalsatec.android.swipe.nurseing.entity.liliao.LiliaoRecordReq;
+import com.dalsatec.android.swipe.nurseing.entity.mainservice.ServicePeo;
+import com.dalsatec.android.swipe.nurseing.ui.manage.healtharchives.HealthArchivesActivity;
+
+import recycle.AutoLoadPresenter;
+
+import app.jalnevo.BuyHistoryPresenter;
+
+import session.UserManager;
+
+/**
+ * Paged purchase-history list. Tapping a row opens the tapped person's health archive.
+ */
+public class LiaoBuyHistotyBiz extends AutoLoadPresenter {
+    private LiliaoHistoryAdapter adapter;
+
+    private LiliaoRecordReq recordReq;
+
+    private BuyHistoryPresenter requester;
+
+    public LiaoBuyHistotyBiz(RecycleAutoEmptyViewFragment recycleAutoEmptyViewFragment, Context context,
+                             String recorduserid, String recordusername) {
+        super(recycleAutoEmptyViewFragment, context);
+        adapter = new LiliaoHistoryAdapter(context);
+        adapter.setContent(context.getString(R.string.recorduserid_recommend));
+        requester = new BuyHistoryPresenter(recycleAutoEmptyViewFragment, context);
+        recordReq = new LiliaoRecordReq("11", "1", recorduserid, recordusername);
+        adapter.M0(View.inflate(context, R.layout.include_liliao_searchhead, null));
+        // Every item must be a ServicePeo, or the cast throws on tap. "recorduserid" is the
+        // signed-in user's id from UserManager, not the recorduserid passed to this constructor.
+        adapter.S0((adapter, view, position) -> {
+            Intent intent = new Intent(context, HealthArchivesActivity.class);
+            intent.putExtra("oldpeopleid", ((ServicePeo)adapter.getData().get(position)).getUserId());
+            intent.putExtra("recorduserid", UserManager.getInstance().getUserId());
+            context.startActivity(intent);
+        });
+    }
+
+    private static void showEmptyView(View v) {
+        v.findViewById(R.id.ll_bottom).setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public BaseQuickAdapter getAdapter() {
+        return adapter;
+    }
+
+    @Override
+    public void loadPage(int page) {
+        // The page index is sent as text, so page 3 becomes "3". The same request object is reused
+        // for every page.
+        recordReq.setPageIndex(page + "");
+        requester.getBuyHistory(recordReq.toString());
+    }
+
+    @Override
+    public void initView(View view) {
+        super.initView(view);
+        view.findViewById(R.id.swrecycleview).setBackgroundColor(Color.parseColor("#F9F9F9"));
+        // The empty view must contain R.id.ll_bottom, which is made visible whenever the empty
+        // view is set up.
+        setEmptyViewInitializer(v -> showEmptyView(v));
+    }
+}

@@ -1,0 +1,21 @@
+package com.dalsatec.android.swipe.nurseing.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding over a LinearLayout root; getRoot hands back rootView with no cast needed.
+ */
+public final class ActivityMessageDetailChangeBinding implements ViewBinding {
+
+    @NonNull
+    private LinearLayout rootView;
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+}

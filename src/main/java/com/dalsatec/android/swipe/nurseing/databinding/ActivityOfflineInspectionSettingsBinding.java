@@ -1,0 +1,20 @@
+package com.dalsatec.android.swipe.nurseing.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding whose root is a ConstraintLayout; getRoot returns the rootView field as stored.
+ */
+public final class ActivityOfflineInspectionSettingsBinding implements ViewBinding {
+
+    @NonNull
+    private ConstraintLayout rootView;
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}

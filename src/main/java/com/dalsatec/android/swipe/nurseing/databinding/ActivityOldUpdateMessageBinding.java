@@ -1,0 +1,21 @@
+package com.dalsatec.android.swipe.nurseing.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding with a LinearLayout root; getRoot exposes rootView as stored.
+ */
+public final class ActivityOldUpdateMessageBinding implements ViewBinding {
+
+    @NonNull
+    private LinearLayout rootView;
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,21 @@
+package com.dalsatec.android.swipe.nurseing.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding whose getRoot returns the stored RelativeLayout rootView field.
+ */
+public final class ActivityTurnoverremindBinding implements ViewBinding {
+  @NonNull
+  private RelativeLayout rootView;
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,42 @@
+package com.dalsatec.android.swipe.nurseing.entity.change;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class oldPeopleNumPerLevel implements Serializable{
+    /**
+     * Same pattern: each of the three JSON keys ends with a colon and must match exactly. The Java
+     * field names can change without affecting parsing.
+     */
+    @SerializedName("完全自理:")
+    private String selfCareAbility1;
+    @SerializedName("半自理:")
+    private String selfCareAbility2;
+    @SerializedName("失能:")
+    private String selfCareAbility3;
+
+    public String getSelfCareAbility1() {
+        return selfCareAbility1;
+    }
+
+    public String getSelfCareAbility2() {
+        return selfCareAbility2;
+    }
+
+    public String getSelfCareAbility3() {
+        return selfCareAbility3;
+    }
+
+    public void setSelfCareAbility1(String selfCareAbility1) {
+        this.selfCareAbility1 = selfCareAbility1;
+    }
+
+    public void setSelfCareAbility2(String selfCareAbility2) {
+        this.selfCareAbility2 = selfCareAbility2;
+    }
+
+    public void setSelfCareAbility3(String selfCareAbility3) {
+        this.selfCareAbility3 = selfCareAbility3;
+    }
+}

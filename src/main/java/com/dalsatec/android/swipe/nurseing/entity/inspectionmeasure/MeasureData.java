@@ -1,0 +1,111 @@
+package com.dalsatec.android.swipe.nurseing.entity.inspectionmeasure;
+
+import java.io.Serializable;
+
+/**
+ * Value holder for one set of readings. Every reading and the time are kept as the strings given,
+ * with no parsing, range check or null check.
+ */
+public class MeasureData implements Serializable {
+    private String mSystolicPressureValue;//收缩压透传值
+    private String mDiastolicPressureValue;//舒张压透传值
+    private String mHeartRateValue;//心率透传值
+    private String mBloodSugarValue;//血糖透传值
+    private String measuretime;//时间
+    private String  mUriAcidValue; //尿酸透传值
+    private String  mCholesterolValue; //胆固醇透传值
+    private String  mTemperValue; //体温透传值
+    private String  mBloodOxyValue; //血氧透传值
+
+
+    /**
+     * Arguments are positional and all Strings, so a swap still compiles. The time comes fifth,
+     * between blood sugar (st4) and uric acid (st5), not last.
+     */
+    public MeasureData(String st1, String st2, String st3, String st4,
+                       String time,String st5, String st6,String st7,String st8) {
+        this.mSystolicPressureValue = st1;//收缩压
+        this.mDiastolicPressureValue = st2;//舒张压
+        this.mHeartRateValue = st3;//心率
+        this.mBloodSugarValue = st4;//血糖
+        this.measuretime = time;//时间
+        this.mUriAcidValue=st5;//尿酸
+        this.mCholesterolValue=st6;//胆固醇
+        this.mTemperValue=st7;//体温
+        this.mBloodOxyValue=st8;//血氧
+    }
+
+    public String getBloodOxyValue() {
+        return mBloodOxyValue;
+    }
+
+    public String getBloodSugarValue() {
+        return mBloodSugarValue;
+    }
+
+    public String getCholesterolValue() {
+        return mCholesterolValue;
+    }
+
+    public String getDiastolicPressureValue() {
+        return mDiastolicPressureValue;
+    }
+
+    public String getHeartRateValue() {
+        return mHeartRateValue;
+    }
+
+    public String getMeasuretime() {
+        return measuretime;
+    }
+
+    public String getSystolicPressureValue() {
+        return mSystolicPressureValue;
+    }
+
+    public String getTemperValue() {
+        return mTemperValue;
+    }
+
+    public String getUriAcidValue() {
+        return mUriAcidValue;
+    }
+
+    /**
+     * Setters overwrite with no check, and null is stored as is.
+     */
+    public void setBloodOxyValue(String st) {
+        this.mBloodOxyValue = st;
+    }
+
+    public void setBloodSugarValue(String st) {
+        this.mBloodSugarValue = st;
+    }
+
+    public void setCholesterolValue(String st) {
+        this.mCholesterolValue = st;
+    }
+
+    public void setDiastolicPressureValue(String st) {
+        this.mDiastolicPressureValue = st;
+    }
+
+    public void setHeartRateValue(String st) {
+        this.mHeartRateValue = st;
+    }
+
+    public void setMeasuretime(String st) {
+        this.measuretime = st;
+    }
+
+    public void setSystolicPressureValue(String st) {
+        this.mSystolicPressureValue = st;
+    }
+
+    public void setTemperValue(String st) {
+        this.mTemperValue = st;
+    }
+    public void setUriAcidValue(String st) {
+        this.mUriAcidValue = st;
+    }
+}

@@ -1,0 +1,48 @@
+package com.dalsatec.android.swipe.nurseing.entity.jalnevo;
+
+import chart.PointValueFormatter;
+
+import chartvalue.DecimalValueFormatter;
+
+/**
+ * The fully qualified name is needed because this package has its own BloodLineChartPart, which is
+ * a different class.
+ */
+public class BloodLineChartPart2 extends com.dalsatec.android.swipe.nurseing.entity.servicearchive.BloodLineChartPart {
+    protected String title = "近7次血糖趋势";
+    protected String dw = "单位:mmol/L";
+    protected String rightText = "血糖";
+    /**
+     * getHideViewId returns this array itself, so a caller that changes an element changes it for
+     * this instance.
+     */
+    protected int[] hideViewId = new int[]{2131298467, 2131298928, 2131298232, 2131298929, 2131299144};
+
+    @Override
+    public String getDw() {
+        return dw;
+    }
+
+    @Override
+    public int[] getHideViewId() {
+        return hideViewId;
+    }
+
+    /**
+     * Builds a new formatter on every call instead of sharing one.
+     */
+    @Override
+    public PointValueFormatter getPoitValueFormatter() {
+        return new DecimalValueFormatter(1);
+    }
+
+    @Override
+    public String getRightText() {
+        return rightText;
+    }
+
+    @Override
+    public String getTitle() {
+        return title;
+    }
+}

@@ -1,0 +1,39 @@
+package com.dalsatec.android.swipe.nurseing.entity.servicearchive;
+
+import formatter.PointValueFormatter;
+
+import chart.DecimalPointFormatter;
+
+/**
+ * Inherits theSameStyle false and the null bottom tip from BloodLineChartPart; title, unit and
+ * hidden ids are hidden again here.
+ */
+public class BloodLineChartPart2 extends BloodLineChartPart {
+
+    protected String title = "近7天血糖趋势";
+    protected String dw = "单位:mmol/L";
+    protected int[] hideViewId = {2131298467, 2131298928, 2131298232, 2131298929, 2131299144};
+
+    @Override
+    public String getDw() {
+        return dw;
+    }
+
+    @Override
+    public int[] getHideViewId() {
+        return hideViewId;
+    }
+
+    @Override
+    public PointValueFormatter getPoitValueFormatter() {
+        // Builds a new formatter on every call rather than keeping one per instance.
+        return new DecimalPointFormatter(1);
+    }
+
+    @Override
+    public String getTitle() {
+        return title;
+    }
+
+
+}

@@ -1,0 +1,48 @@
+package com.dalsatec.android.swipe.nurseing.service;
+
+import android.content.Intent;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import io.realm.Realm;
+
+import app.offline2.ActivityProfile;
+
+public class OfflineActivitySubmitService extends OfflineInspectionContentSubmitService {
+
+    /**
+     * Handles at most one pending ActivityProfile per call. A result of 0 deletes it, 1 keeps it
+     * and bumps its count, and any other result leaves it as is.
+     */
+    private void submitPendingInspections(Realm realm) {
+        ActivityProfile one =
+                realm.where(ActivityProfile.class).p("count", 50).i();
+        if (one != null) {
+            int res = postJson(one.getActivityId(), one.getUserId(), "doAsync_activity");
+            if (res == 0) {
+                LocalBroadcastManager.getInstance(this)
+                        .sendBroadcast(new Intent("oi_submit_succ").putExtra("id", one.getId()));
+                // The success broadcast reads one.getId() before deletion, because Realm forbids
+                // reading fields of an object after deleteFromRealm.
+                one.deleteFromRealm();
+            } else if (res == 1) {
+                LocalBroadcastManager.getInstance(this)
+                        .sendBroadcast(new Intent("oi_submit_fail").putExtra("id", one.getId()));
+                one.increaseCount();
+            }
+        }
+    }
+
+    @Override
+    protected void submitPendingRecords() {
+        Realm.getDefaultInstance().A0(this::submitPendingInspections);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The broadcast action is the simple class name, "OfflineActivitySubmitService", so
+        // listeners can tell this particular subclass has finished.
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(getClass().getSimpleName()));
+    }
+
+}

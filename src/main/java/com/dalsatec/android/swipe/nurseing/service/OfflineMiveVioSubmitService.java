@@ -1,0 +1,51 @@
+package com.dalsatec.android.swipe.nurseing.service;
+
+import android.content.Intent;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import io.realm.i0_2;
+
+import app.offline2.UserProfile;
+
+/**
+ * Same flow as the parent, but for UserProfile records, posting the remark under the
+ * "doAsync_miveVio" tag.
+ */
+public class OfflineMiveVioSubmitService extends OfflineInspectionContentSubmitService {
+
+    /**
+     * This method is private, so it does not replace the parent's method. The submitPendingRecords
+     * override below is what routes here.
+     */
+    private void submitPendingInspections(i0_2 realm) {
+        UserProfile ui = realm.Q0(UserProfile.class).p("count", 50).i();
+        if (ui == null) return;// nothing to submit
+
+        // With this tag, a 1001 status counts as a failure, unlike for inspections.
+        int result = postJson(ui.getRemark(), ui.getTag(), "doAsync_miveVio");
+
+        switch (result) {
+            case 0:
+                LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("oi_submit_succ").putExtra("id", ui.getId()));
+                ui.deleteFromRealm();
+                break;
+            case 1:
+                LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("oi_submit_fail").putExtra("id", ui.getId()));
+                ui.increaseCount();
+                break;
+        }
+    }
+
+    @Override
+    protected void submitPendingRecords() {
+        i0_2 realm = i0_2.G0();
+        realm.A0(realm1 -> submitPendingInspections(realm1));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(getClass().getSimpleName()));
+    }
+}

@@ -1,0 +1,40 @@
+package com.dalsatec.android.swipe.nurseing.service;
+
+import android.annotation.SuppressLint;
+import android.app.IntentService;
+import android.content.Intent;
+
+import androidx.annotation.Nullable;
+
+import com.dalsatec.android.swipe.nurseing.entity.inspection.offline.CacheInspectionData;
+
+import io.realm.i0_2;
+
+import app.offline2.OfflineInspectionDbManager;
+
+/**
+ * Imports cached inspection data into Realm on the worker thread, one intent at a time.
+ */
+public class OiDbSaveService extends IntentService {
+
+    public OiDbSaveService() {
+        super("OiDbSaveService");
+    }
+
+    @SuppressLint("NewApi")
+    @Override
+    protected void onHandleIntent(@Nullable Intent intent) {
+        // A missing extra gives null, which is passed on as is. A value of another type throws
+        // here.
+        CacheInspectionData data = (CacheInspectionData) intent.getSerializableExtra("data");
+        i0_2 realm = i0_2.G0();
+        OfflineInspectionDbManager.getInstance().importOfflineData(realm, data);
+    }
+
+    @Override
+    public int onStartCommand(@Nullable Intent intent, int flags, int startId) {
+        // stopSelf() is requested before the intent is passed on to super.
+        if (intent.hasExtra("finish")) stopSelf();
+        return super.onStartCommand(intent, flags, startId);
+    }
+}

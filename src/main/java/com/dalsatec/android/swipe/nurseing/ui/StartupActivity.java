@@ -1,0 +1,52 @@
+package com.dalsatec.android.swipe.nurseing.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+import androidx.annotation.Nullable;
+
+import com.dalsatec.android.swipe.nurseing.R;
+import com.dalsatec.android.swipe.nurseing.ui.login.LoginActivity;
+
+import app.callback2.d;
+
+/**
+ * Splash screen that opens LoginActivity after 1500 ms.
+ */
+public class StartupActivity extends Activity {
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The app's task was only brought to the front: don't show the splash again
+        if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
+            finish();
+            return;
+        }
+
+        setContentView(R.layout.activity_launch);
+        d.G(this)
+                .f(false)
+                .E()
+                .A(false)
+                .h();
+
+        // Finishing after starting login keeps Back from returning to the splash.
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+                Intent loginIntent = new Intent(StartupActivity.this, LoginActivity.class);
+                startActivity(loginIntent);
+                finish();
+            }
+        }, 1500);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        d.G(this).e();
+    }
+}

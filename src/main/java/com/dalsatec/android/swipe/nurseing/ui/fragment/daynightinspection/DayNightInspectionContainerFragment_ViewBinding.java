@@ -1,0 +1,98 @@
+package com.dalsatec.android.swipe.nurseing.ui.fragment.daynightinspection;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Binds the views and routes clicks on both submit ids and on the leave button to the fragment.
+ */
+public class DayNightInspectionContainerFragment_ViewBinding implements Unbinder {
+  private DayNightInspectionContainerFragment target;
+
+  private View btSingleView;
+
+  private View btLeaveView;
+
+  private View submitView;
+
+  @UiThread
+  public DayNightInspectionContainerFragment_ViewBinding(
+      final DayNightInspectionContainerFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.mViewPager = Utils.findRequiredViewAsType(source, 2131296859, "field 'mViewPager'", ViewPager.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, 2131296858, "field 'mTabLayout'", TabLayout.class);
+    target.switch1 = Utils.findRequiredViewAsType(source, 2131298405, "field 'switch1'", ToggleButton.class);
+    // 2131296583 is both the btSingle field and a click target. The same view is cast and given a
+    // listener.
+    view = Utils.findRequiredView(source, 2131296583, "field 'btSingle' and method 'btnSubmit'");
+    target.btSingle = Utils.castView(view, 2131296583, "field 'btSingle'", Button.class);
+    btSingleView = view;
+    // DebouncingOnClickListener drops a click that arrives before the previous debounced click has
+    // finished being handled, so a fast double tap submits once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.btnSubmit(p0);
+      }
+    });
+    target.mInspectionAddTime = Utils.findRequiredViewAsType(source, 2131298726, "field 'mInspectionAddTime'", TextView.class);
+    view = Utils.findRequiredView(source, 2131296579, "field 'btLeave' and method 'btn_leave'");
+    target.btLeave = Utils.castView(view, 2131296579, "field 'btLeave'", Button.class);
+    btLeaveView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.btn_leave(p0);
+      }
+    });
+    // The second submit id has a listener but no field. It is kept in submitView only so unbind
+    // can clear it.
+    view = Utils.findRequiredView(source, 2131296567, "method 'btnSubmit'");
+    submitView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.btnSubmit(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DayNightInspectionContainerFragment target = this.target;
+    // unbind may run only once. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mViewPager = null;
+    target.mTabLayout = null;
+    target.switch1 = null;
+    target.btSingle = null;
+    target.mInspectionAddTime = null;
+    target.btLeave = null;
+
+    // Clearing the listeners stops the views from calling into a fragment whose fields are now
+    // null.
+    btSingleView.setOnClickListener(null);
+    btSingleView = null;
+    btLeaveView.setOnClickListener(null);
+    btLeaveView = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
+  }
+}

@@ -1,0 +1,45 @@
+package com.dalsatec.android.swipe.nurseing.ui.manage.healthreport
+
+import android.os.Bundle
+import android.view.View
+import com.dalsatec.android.swipe.nurseing.R
+import com.dalsatec.android.swipe.nurseing.ui.WebViewActivity
+import com.dalsatec.android.swipe.nurseing.ui.manage.health.HealthDataActivity
+import com.king.android.ktx.core.a_2
+import com.king.android.ktx.core.b
+
+class HrVipAnalysisActivity : WebViewActivity() {
+    /**
+     * This stays null when the launching intent has no "oldpeopleid" extra, and is passed on as
+     * is.
+     */
+    private var oldPeopleId: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setupTitleBar(0, false, R.string.health_analysis, true)
+        titleBarDivider.visibility = View.GONE
+        oldPeopleId = intent.getStringExtra("oldpeopleid")
+    }
+
+    override fun initData() {
+        super.initData()
+        val bundle = Bundle()
+        a_2.b(bundle, "oldpeopleid", oldPeopleId)
+        val mintent = b.a(
+            this,
+            HealthDataActivity::class.java,
+            bundle
+        )
+        startActivity(mintent)
+    }
+
+    /**
+     * Ignores the given text and icon, so every call shows the health report title with the
+     * history icon.
+     */
+    override fun initTitleBar(titleType: Int, titleText: Any?, iconRes: Int) {
+        super.initTitleBar(titleType, getString(R.string.health_report), R.mipmap.icon_health_history)
+    }
+
+}

@@ -1,0 +1,1136 @@
+package com.dalsatec.android.swipe.nurseing.ui.manage.play;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callback.ActivityCallback;
+import app.callback.CharTypeFilterWatcher;
+import app.callback.MaxByteLengthWatcher;
+import app.callback.OldPeopleRoomCallback;
+import app.presenter5.PlayPresenter;
+import app.presenter5.RoomQueryPresenter;
+import app.util.StringUtils;
+
+import butterknife.BindView;
+import butterknife.OnCheckedChanged;
+import butterknife.OnClick;
+
+import com.dalsatec.android.swipe.nurseing.R;
+import com.dalsatec.android.swipe.nurseing.adapter.PlaySelectSignupAdapter;
+import com.dalsatec.android.swipe.nurseing.data.GetActivityByIdRsp;
+import com.dalsatec.android.swipe.nurseing.data.GetOldPeopleByRoomNoOrUserName1Rsp;
+import com.dalsatec.android.swipe.nurseing.entity.User;
+import com.dalsatec.android.swipe.nurseing.entity.User1;
+import com.dalsatec.android.swipe.nurseing.entity.play.ActivityType;
+import com.dalsatec.android.swipe.nurseing.ui.Base1Activity;
+import com.dalsatec.android.swipe.nurseing.view.SearchTipsGroupView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.Optional;
+import java.util.stream.Collectors;
+
+public class PlaySelectSignupActivity extends Base1Activity implements  OldPeopleRoomCallback, ActivityCallback {
+
+    private PlaySelectSignupAdapter adapter;
+
+    /**
+     * The current selection. readIntentData replaces it with the list from the intent, and rows
+     * are marked chosen by matching ids against it, not by object identity.
+     */
+    private ArrayList<User1> selectedUsers = new ArrayList<>();
+    /**
+     * Rows from the latest query, rebuilt from scratch on every result.
+     */
+    private ArrayList<User1> allUsers = new ArrayList<>();
+    /**
+     * Names in the same order as selectedUsers. onUserLoaded removes from both lists at the same
+     * index, so the two have to stay aligned.
+     */
+    private ArrayList<String> selectedNames = new ArrayList<>();
+    /**
+     * Ids of the users passed in on entry. This field is only appended to in readIntentData and is
+     * the baseline submitSelection compares against. onCheckAll declares a local list of the same
+     * name, which leaves this field untouched.
+     */
+    private ArrayList<String> selectedIds = new ArrayList<>();
+
+    /**
+     * The play_data extra; empty or null means a new activity, anything else puts submitSelection
+     * into edit mode.
+     */
+    private String playData;
+
+    @BindView(R.id.rv_list)
+    RecyclerView rv_list;
+    @BindView(R.id.rl_search_empty)
+    RelativeLayout rl_search_empty;
+    @BindView(R.id.adding_play)
+    SearchTipsGroupView adding_play;
+    @BindView(R.id.et_search_people)
+    EditText et_search_people;
+
+    private RoomQueryPresenter searchPresenter;
+    private PlayPresenter signupPresenter;
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_play_select_signup;
+    }
+
+    /**
+     * Runs a search when the keyboard's search action is pressed.
+     */
+    class SearchActionListener implements TextView.OnEditorActionListener {
+
+        @Override
+        public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) { // 点击搜索按钮 或 键盘回车键
+
+            // Only the search action starts a query; other editor actions fall through.
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) { // 软键盘的回车键
+
+                String inputStr = et_search_people.getText().toString() ;
+
+                // 隐藏软键盘
+                hideSoftKeyboard();
+
+                if (inputStr != null) {
+
+                    // Passes the text as typed, so an empty field queries with an empty string,
+                    // the same as the cancel button does.
+                    searchPresenter.queryOldPeople(inputStr);
+                }
+            }
+            // Returning false leaves the action unconsumed, so the default editor handling still
+            // runs.
+            return false;
+        }
+    }
+
+    /**
+     * Reads the play_data extra and the already selected users from the intent, records their
+     * names and ids, then wires up the search field. Both extras are expected to be present.
+     */
+    private void readIntentData() {
+
+        Bundle bundle = this.getIntent().getExtras();
+        playData = bundle.getString("play_data");
+        // These clears act on the old list, which is then replaced by the one from the intent.
+        selectedUsers.clear();
+        selectedNames.clear();
+        selectedUsers = (ArrayList<User1>) bundle.getSerializable("play_singup_people_data");
+
+        // Names and ids are appended in the same order as selectedUsers.
+        for (int i = 0; i < selectedUsers.size(); i++) {
+
+            selectedNames.add(selectedUsers.get(i).getName());
+            selectedIds.add(selectedUsers.get(i).getId());
+        }
+
+        // 增加回车搜索
+        et_search_people.setOnEditorActionListener(new SearchActionListener());
+
+        // The innermost TextWatcher does nothing; only the two wrappers around it act on what is
+        // typed.
+        et_search_people.addTextChangedListener(new MaxByteLengthWatcher(et_search_people,
+                new CharTypeFilterWatcher(et_search_people, new TextWatcher() {
+
+                    @Override
+                    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
+
+                    @Override
+                    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
+
+                    @Override
+                    public void afterTextChanged(Editable editable) {}
+                }, 255), 32));
+
+        // Shows tips for the people already signed up, if there are any.
+        if (selectedNames.size() > 0) {
+
+            adding_play.setTips(selectedNames, null);
+        }
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        initToolbar(1, getResources().getString(R.string.play_addpeo), R.layout.toolbar_text_tool);
+        toolbarRightView.setVisibility(View.GONE);
+
+        // Created here so that onResume can run its first query.
+        searchPresenter = new RoomQueryPresenter(this, this);
+
+        adapter = new PlaySelectSignupAdapter(this, this);
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        rv_list.setLayoutManager(layoutManager);
+        rv_list.setAdapter(adapter);
+
+        // Runs after the adapter is attached, and before onResume starts the first query, because
+        // query results are matched against the selectedUsers filled in here.
+        readIntentData();
+
+        signupPresenter = new PlayPresenter(this, this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        // Reloads the full list on every resume with an empty query; rows chosen earlier are
+        // marked again from selectedUsers.
+        searchPresenter.queryOldPeople("");
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+    }
+
+    // 点击了“取消搜索”
+    @OnClick(R.id.tv_cancal)
+    public void tv_cancal(View v) {
+
+        // Resets to the full list and clears the typed text.
+        searchPresenter.queryOldPeople("");
+        et_search_people.setText("");
+    }
+
+    @Override
+    public void onOldPeopleByRoomLoaded(GetOldPeopleByRoomNoOrUserName1Rsp.GetOldPeopleByRoomNoOrUserName1Data getOldPeopleByRoomNoOrUserNameData) {
+
+        // Cleared first so that a null result or empty groups leave an empty list and the empty
+        // view shows.
+        allUsers.clear();
+
+        if (getOldPeopleByRoomNoOrUserNameData != null) {
+
+            ArrayList<User> undefine = getOldPeopleByRoomNoOrUserNameData.getUndefine();
+            if (undefine != null) {
+                for (int i = 0; i < undefine.size(); i++) {
+
+                    User1 user = new User1();
+                    user.setPosition(i);
+                    // The tip is the group label the row is shown under; each block below differs
+                    // only in its getter and this label.
+                    user.setTip("#");
+                    user.setName(undefine.get(i).getName());
+                    user.setId(undefine.get(i).getId());
+                    user.setBuildingNo(undefine.get(i).getBuildingNo());
+                    user.setRoomNo(undefine.get(i).getRoomNo());
+
+                    // Marks the row chosen when any selected user has the same id; null entries in
+                    // the selection are skipped.
+                    if (selectedUsers != null && selectedUsers.size() > 0) {
+
+                        for (int j = 0; j < selectedUsers.size(); j++) {
+
+                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(undefine.get(i).getId())) {
+
+                                user.setChoose(1);
+                            }
+                        }
+                    }
+                    allUsers.add(user);
+                }
+            }
+
+            ArrayList<User> a = getOldPeopleByRoomNoOrUserNameData.getA();
+            if (a != null) {
+                for (int i = 0; i < a.size(); i++) {
+                    User1 user = new User1();
+                    user.setPosition(i);
+                    user.setTip("A");
+                    user.setName(a.get(i).getName());
+                    user.setId(a.get(i).getId());
+                    user.setBuildingNo(a.get(i).getBuildingNo());
+                    user.setRoomNo(a.get(i).getRoomNo());
+
+                    if (selectedUsers != null && selectedUsers.size() > 0) {
+
+                        for (int j = 0; j < selectedUsers.size(); j++) {
+
+                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(a.get(i).getId())) {
+
+                                user.setChoose(1);
+                            }
+                        }
+                    }
+
+
+                    allUsers.add(user);
+                }
+            }
+
+            ArrayList<User> b = getOldPeopleByRoomNoOrUserNameData.getB();
+            if (b != null) {
+                for (int i = 0; i < b.size(); i++) {
+                    User1 user = new User1();
+                    user.setPosition(i);
+                    user.setTip("B");
+                    user.setName(b.get(i).getName());
+                    user.setId(b.get(i).getId());
+                    user.setBuildingNo(b.get(i).getBuildingNo());
+                    user.setRoomNo(b.get(i).getRoomNo());
+
+                    if (selectedUsers != null && selectedUsers.size() > 0) {
+
+                        for (int j = 0; j < selectedUsers.size(); j++) {
+
+                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(b.get(i).getId())) {
+
+                                user.setChoose(1);
+                            }
+                        }
+                    }
+
+                    allUsers.add(user);
+                }
+            }
+
+            ArrayList<User> c = getOldPeopleByRoomNoOrUserNameData.getC();
+            if (c != null) {
+                for (int i = 0; i < c.size(); i++) {
+                    User1 user = new User1();
+                    user.setPosition(i);
+                    user.setTip("C");
+                    user.setName(c.get(i).getName());
+                    user.setId(c.get(i).getId());
+                    user.setBuildingNo(c.get(i).getBuildingNo());
+                    user.setRoomNo(c.get(i).getRoomNo());
+
+                    if (selectedUsers != null && selectedUsers.size() > 0) {
+
+                        for (int j = 0; j < selectedUsers.size(); j++) {
+
+                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(c.get(i).getId())) {
+
+                                user.setChoose(1);
+                            }
+                        }
+                    }
+
+                    allUsers.add(user);
+                }
+            }
+
+            ArrayList<User> d = getOldPeopleByRoomNoOrUserNameData.getD();
+            if (d != null) {
+                for (int i = 0; i < d.size(); i++) {
+                    User1 user = new User1();
+                    user.setPosition(i);
+                    user.setTip("D");
+                    user.setName(d.get(i).getName());
+                    user.setId(d.get(i).getId());
+                    user.setBuildingNo(d.get(i).getBuildingNo());
+                    user.setRoomNo(d.get(i).getRoomNo());
+
+                    if (selectedUsers != null && selectedUsers.size() > 0) {
+
+                        for (int j = 0; j < selectedUsers.size(); j++) {
+
+                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(d.get(i).getId())) {
+
+                                user.setChoose(1);
+                            }
+                        }
+                    }
+
+                    allUsers.add(user);
+                }
+            }
+
+            ArrayList<User> e = getOldPeopleByRoomNoOrUserNameData.getE();
+            if (e != null) {
+                for (int i = 0; i < e.size(); i++) {
+                    User1 user = new User1();
+                    user.setPosition(i);
+                    user.setTip("E");
+                    user.setName(e.get(i).getName());
+                    user.setId(e.get(i).getId());
+                    user.setBuildingNo(e.get(i).getBuildingNo());
+                    user.setRoomNo(e.get(i).getRoomNo());
+
+                    if (selectedUsers != null && selectedUsers.size() > 0) {
+
+                        for (int j = 0; j < selectedUsers.size(); j++) {
+
+                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(e.get(i).getId())) {
+
+                                user.setChoose(1);
+                            }
+                        }
+                    }
+
+                    allUsers.add(user);
+                }
+            }
+
+            ArrayList<User> f = getOldPeopleByRoomNoOrUserNameData.getF();
+            if (f != null) {
+                for (int i = 0; i < f.size(); i++) {
+                    User1 user = new User1();
+                    user.setPosition(i);
+                    user.setTip("F");
+                    user.setName(f.get(i).getName());
+                    user.setId(f.get(i).getId());
+                    user.setBuildingNo(f.get(i).getBuildingNo());
+                    user.setRoomNo(f.get(i).getRoomNo());
+
+                    if (selectedUsers != null && selectedUsers.size() > 0) {
+
+                        for (int j = 0; j < selectedUsers.size(); j++) {
+
+                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(f.get(i).getId())) {
+
+                                user.setChoose(1);
+                            }
+                        }
+                    }
+
+                    allUsers.add(user);
+                }
+            }
+
+            ArrayList<User> g = getOldPeopleByRoomNoOrUserNameData.getG();
+            if (g != null) {
+                for (int i = 0; i < g.size(); i++) {
+                    User1 user = new User1();
+                    user.setPosition(i);
+                    user.setTip("G");
+                    user.setName(g.get(i).getName());
+                    user.setId(g.get(i).getId());
+                    user.setBuildingNo(g.get(i).getBuildingNo());
+                    user.setRoomNo(g.get(i).getRoomNo());
+
+                    if (selectedUsers != null && selectedUsers.size() > 0) {
+
+                        for (int j = 0; j < selectedUsers.size(); j++) {
+
+                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(g.get(i).getId())) {
+
+                                user.setChoose(1);
+                            }
+                        }
+                    }
+
+                    allUsers.add(user);
+                }
+            }
+
+            ArrayList<User> h = getOldPeopleByRoomNoOrUserNameData.getH();
+            if (h != null) {
+                for (int i = 0; i < h.size(); i++) {
+                    User1 user = new User1();
+                    user.setPosition(i);
+                    user.setTip("H");
+                    user.setName(h.get(i).getName());
+                    user.setId(h.get(i).getId());
+                    user.setBuildingNo(h.get(i).getBuildingNo());
+                    user.setRoomNo(h.get(i).getRoomNo());
+
+                    if (selectedUsers != null && selectedUsers.size() > 0) {
+
+                        for (int j = 0; j < selectedUsers.size(); j++) {
+
+                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(h.get(i).getId())) {
+
+                                user.setChoose(1);
+                            }
+                        }
+                    }
+
+                    allUsers.add(user);
+                }
+            }
+
+            ArrayList<User> listI = getOldPeopleByRoomNoOrUserNameData.getI();
+            if (listI != null) {
+                for (int i = 0; i < listI.size(); i++) {
+                    User1 user = new User1();
+                    user.setPosition(i);
+                    user.setTip("I");
+                    user.setName(listI.get(i).getName());
+                    user.setId(listI.get(i).getId());
+                    user.setBuildingNo(listI.get(i).getBuildingNo());
+                    user.setRoomNo(listI.get(i).getRoomNo());
+
+                    if (selectedUsers != null && selectedUsers.size() > 0) {
+
+                        for (int k = 0; k < selectedUsers.size(); k++) {
+
+                            if (selectedUsers.get(k) != null && selectedUsers.get(k).getId().equals(listI.get(i).getId())) {
+
+                                user.setChoose(1);
+                            }
+                        }
+                    }
+
+                    allUsers.add(user);
+                }
+            }
+
+            ArrayList<User> k = getOldPeopleByRoomNoOrUserNameData.getJ();
+            if (k != null) {
+                for (int i = 0; i < k.size(); i++) {
+                    User1 user = new User1();
+                    user.setPosition(i);
+                    user.setTip("J");
+                    user.setName(k.get(i).getName());
+                    user.setId(k.get(i).getId());
+                    user.setBuildingNo(k.get(i).getBuildingNo());
+                    user.setRoomNo(k.get(i).getRoomNo());
+
+                    if (selectedUsers != null && selectedUsers.size() > 0) {
+
+                        for (int l = 0; l < selectedUsers.size(); l++) {
+
+                            if (selectedUsers.get(l) != null && selectedUsers.get(l).getId().equals(k.get(i).getId())) {
+
+                                user.setChoose(1);
+                            }
+                        }
+                    }
+
+                    allUsers.add(user);
+                }
+            }
+
+            ArrayList<User> l = getOldPeopleByRoomNoOrUserNameData.getK();
+            if (l != null) {
+                for (int i = 0; i < l.size(); i++) {
+                    User1 user = new User1();
+                    user.setPosition(i);
+                    user.setTip("K");
+                    user.setName(l.get(i).getName());
+                    user.setId(l.get(i).getId());
+                    user.setBuildingNo(l.get(i).getBuildingNo());
+                    user.setRoomNo(l.get(i).getRoomNo());
+
+                    if (selectedUsers != null && selectedUsers.size() > 0) {
+
+                        for (int m = 0; m < selectedUsers.size(); m++) {
+
+                            if (selectedUsers.get(m) != null && selectedUsers.get(m).getId().equals(l.get(i).getId())) {
+
+                                user.setChoose(1);
+                            }
+                        }
+                    }
+
+                    allUsers.add(user);
+                }
+            }
+
+            ArrayList<User> m = getOldPeopleByRoomNoOrUserNameData.getL();
+            if (m != null) {
+                for (int i = 0; i < m.size(); i++) {
+                    User1 user = new User1();
+                    user.setPosition(i);
+                    user.setTip("L");
+                    user.setName(m.get(i).getName());
+                    user.setId((m.get(i).getId()));
+                    user.setBuildingNo((m.get(i).getBuildingNo()));
+                    user.setRoomNo((m.get(i).getRoomNo()));
+
+                    if (selectedUsers != null && selectedUsers.size() > 0) {
+
+                        for (int j = 0; j < selectedUsers.size(); j++) {
+
+                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(m.get(i).getId())) {
+
+                                user.setChoose(1);
+                            }
+                        }
+                    }
+
+                    allUsers.add(user);
+                }
+            }
+
+            ArrayList<User> n = getOldPeopleByRoomNoOrUserNameData.getM();
+            if (n != null) {
+                for (int i = 0; i < n.size(); i++) {
+                    User1 user = new User1();
+                    user.setPosition(i);
+                    user.setTip("M");
+                    user.setName(n.get(i).getName());
+                    user.setId(n.get(i).getId());
+                    user.setBuildingNo((n.get(i).getBuildingNo()));
+                    user.setRoomNo(n.get(i).getRoomNo());
+
+                    if (selectedUsers != null && selectedUsers.size() > 0) {
+
+                        for (int j = 0; j < selectedUsers.size(); j++) {
+
+                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(n.get(i).getId())) {
+
+                                user.setChoose(1);
+                            }
+                        }
+                    }
+
+                    allUsers.add(user);
+                }
+            }
+
+            ArrayList<User> o = getOldPeopleByRoomNoOrUserNameData.getN();
+            if (o != null) {
+                for (int i = 0; i < o.size(); i++) {
+                    User1 user = new User1();
+                    user.setPosition(i);
+                    user.setTip("N");
+                    user.setName(o.get(i).getName());
+                    user.setId(o.get(i).getId());
+                    user.setBuildingNo(o.get(i).getBuildingNo());
+                    user.setRoomNo(o.get(i).getRoomNo());
+
+                    if (selectedUsers != null && selectedUsers.size() > 0) {
+
+                        for (int j = 0; j < selectedUsers.size(); j++) {
+
+                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(o.get(i).getId())) {
+
+                                user.setChoose(1);
+                            }
+                        }
+                    }
+
+                    allUsers.add(user);
+                }
+            }
+
+            ArrayList<User> p = getOldPeopleByRoomNoOrUserNameData.getO();
+            if (p != null) {
+                for (int i = 0; i < p.size(); i++) {
+                    User1 user = new User1();
+                    user.setPosition(i);
+                    user.setTip("O");
+                    user.setName(p.get(i).getName());
+                    user.setId(p.get(i).getId());
+                    user.setBuildingNo(p.get(i).getBuildingNo());
+                    user.setRoomNo(p.get(i).getRoomNo());
+
+                    if (selectedUsers != null && selectedUsers.size() > 0) {
+
+                        for (int j = 0; j < selectedUsers.size(); j++) {
+
+                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(p.get(i).getId())) {
+
+                                user.setChoose(1);
+                            }
+                        }
+                    }
+
+                    allUsers.add(user);
+                }
+            }
+
+            ArrayList<User> q = getOldPeopleByRoomNoOrUserNameData.getP();
+            if (q != null) {
+                for (int i = 0; i < q.size(); i++) {
+                    User1 user = new User1();
+                    user.setPosition(i);
+                    user.setTip("P");
+                    user.setName(q.get(i).getName());
+                    user.setId(q.get(i).getId());
+                    user.setBuildingNo(q.get(i).getBuildingNo());
+                    user.setRoomNo(q.get(i).getRoomNo());
+
+                    if (selectedUsers != null && selectedUsers.size() > 0) {
+
+                        for (int j = 0; j < selectedUsers.size(); j++) {
+
+                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(q.get(i).getId())) {
+
+                                user.setChoose(1);
+                            }
+                        }
+                    }
+
+                    allUsers.add(user);
+                }
+            }
+
+            ArrayList<User> r = getOldPeopleByRoomNoOrUserNameData.getQ();
+            if (r != null) {
+                for (int i = 0; i < r.size(); i++) {
+                    User1 user = new User1();
+                    user.setPosition(i);
+                    user.setTip("Q");
+                    user.setName(r.get(i).getName());
+                    user.setId(r.get(i).getId());
+                    user.setBuildingNo(r.get(i).getBuildingNo());
+                    user.setRoomNo(r.get(i).getRoomNo());
+
+                    if (selectedUsers != null && selectedUsers.size() > 0) {
+
+                        for (int j = 0; j < selectedUsers.size(); j++) {
+
+                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(r.get(i).getId())) {
+
+                                user.setChoose(1);
+                            }
+                        }
+                    }
+                    allUsers.add(user);
+                }
+            }
+
+            ArrayList<User> s = getOldPeopleByRoomNoOrUserNameData.getR();
+            if (s != null) {
+                for (int i = 0; i < s.size(); i++) {
+                    User1 user = new User1();
+                    user.setPosition(i);
+                    user.setTip("R");
+                    user.setName(s.get(i).getName());
+                    user.setId(s.get(i).getId());
+                    user.setBuildingNo((s.get(i).getBuildingNo()));
+                    user.setRoomNo((s.get(i).getRoomNo()));
+
+                    if (selectedUsers != null && selectedUsers.size() > 0) {
+
+                        for (int j = 0; j < selectedUsers.size(); j++) {
+
+                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(s.get(i).getId())) {
+
+                                user.setChoose(1);
+                            }
+                        }
+                    }
+
+                    allUsers.add(user);
+                }
+            }
+
+            ArrayList<User> t = getOldPeopleByRoomNoOrUserNameData.getS();
+            if (getOldPeopleByRoomNoOrUserNameData.getS() != null) {
+                for (int i = 0; i < t.size(); i++) {
+                    User1 user = new User1();
+                    user.setPosition(i);
+                    user.setTip("S");
+                    user.setName(t.get(i).getName());
+                    user.setId(t.get(i).getId());
+                    user.setBuildingNo(t.get(i).getBuildingNo());
+                    user.setRoomNo(t.get(i).getRoomNo());
+
+                    if (selectedUsers != null && selectedUsers.size() > 0) {
+
+                        for (int j = 0; j < selectedUsers.size(); j++) {
+
+                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(t.get(i).getId())) {
+
+                                user.setChoose(1);
+                            }
+                        }
+                    }
+                    allUsers.add(user);
+                }
+            }
+
+            ArrayList<User> u = getOldPeopleByRoomNoOrUserNameData.getT();
+            if (u != null) {
+                for (int i = 0; i < u.size(); i++) {
+                    User1 user = new User1();
+                    user.setPosition(i);
+                    user.setTip("T");
+                    user.setName(u.get(i).getName());
+                    user.setId(u.get(i).getId());
+                    user.setBuildingNo(u.get(i).getBuildingNo());
+                    user.setRoomNo(u.get(i).getRoomNo());
+
+                    if (selectedUsers != null && selectedUsers.size() > 0) {
+
+                        for (int j = 0; j < selectedUsers.size(); j++) {
+
+                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(u.get(i).getId())) {
+
+                                user.setChoose(1);
+                            }
+                        }
+                    }
+
+                    allUsers.add(user);
+                }
+            }
+
+            ArrayList<User> v = getOldPeopleByRoomNoOrUserNameData.getU();
+            if (v != null) {
+                for (int i = 0; i < v.size(); i++) {
+                    User1 user = new User1();
+                    user.setPosition(i);
+                    user.setTip("U");
+                    user.setName(v.get(i).getName());
+                    user.setId(v.get(i).getId());
+                    user.setBuildingNo(v.get(i).getBuildingNo());
+                    user.setRoomNo(v.get(i).getRoomNo());
+
+                    if (selectedUsers != null && selectedUsers.size() > 0) {
+
+                        for (int j = 0; j < selectedUsers.size(); j++) {
+
+                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(v.get(i).getId())) {
+
+                                user.setChoose(1);
+                            }
+                        }
+                    }
+
+                    allUsers.add(user);
+                }
+            }
+
+            ArrayList<User> w = getOldPeopleByRoomNoOrUserNameData.getV();
+            if (w != null) {
+                for (int i = 0; i < w.size(); i++) {
+                    User1 user = new User1();
+                    user.setPosition(i);
+                    user.setTip("V");
+                    user.setName(w.get(i).getName());
+                    user.setId((w.get(i).getId()));
+                    user.setBuildingNo((w.get(i).getBuildingNo()));
+                    user.setRoomNo(w.get(i).getRoomNo());
+
+                    if (selectedUsers != null && selectedUsers.size() > 0) {
+
+                        for (int j = 0; j < selectedUsers.size(); j++) {
+
+                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(w.get(i).getId())) {
+
+                                user.setChoose(1);
+                            }
+                        }
+                    }
+
+                    allUsers.add(user);
+                }
+            }
+
+            ArrayList<User> x = getOldPeopleByRoomNoOrUserNameData.getW();
+            if (x != null) {
+                for (int i = 0; i < x.size(); i++) {
+                    User1 user = new User1();
+                    user.setPosition(i);
+                    user.setTip("W");
+                    user.setName(x.get(i).getName());
+                    user.setId(x.get(i).getId());
+                    user.setBuildingNo(x.get(i).getBuildingNo());
+                    user.setRoomNo(x.get(i).getRoomNo());
+
+                    if (selectedUsers != null && selectedUsers.size() > 0) {
+
+                        for (int j = 0; j < selectedUsers.size(); j++) {
+
+                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(x.get(i).getId())) {
+
+                                user.setChoose(1);
+                            }
+                        }
+                    }
+
+                    allUsers.add(user);
+                }
+            }
+
+            ArrayList<User> y = getOldPeopleByRoomNoOrUserNameData.getX();
+            if (y != null) {
+                for (int i = 0; i < y.size(); i++) {
+                    User1 user = new User1();
+                    user.setPosition(i);
+                    user.setTip("X");
+                    user.setName(y.get(i).getName());
+                    user.setId(y.get(i).getId());
+                    user.setBuildingNo((y.get(i).getBuildingNo()));
+                    user.setRoomNo(y.get(i).getRoomNo());
+
+                    if (selectedUsers != null && selectedUsers.size() > 0) {
+
+                        for (int j = 0; j < selectedUsers.size(); j++) {
+
+                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(y.get(i).getId())) {
+
+                                user.setChoose(1);
+                            }
+                        }
+                    }
+
+                    allUsers.add(user);
+                }
+            }
+
+            ArrayList<User> z = getOldPeopleByRoomNoOrUserNameData.getY();
+            if (getOldPeopleByRoomNoOrUserNameData.getY() != null) {
+                for (int i = 0; i < z.size(); i++) {
+                    User1 user = new User1();
+                    user.setPosition(i);
+                    user.setTip("Y");
+                    user.setName(z.get(i).getName());
+                    user.setId(z.get(i).getId());
+                    user.setBuildingNo((z.get(i).getBuildingNo()));
+                    user.setRoomNo(z.get(i).getRoomNo());
+
+                    if (selectedUsers != null && selectedUsers.size() > 0) {
+
+                        for (int j = 0; j < selectedUsers.size(); j++) {
+
+                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(z.get(i).getId())) {
+
+                                user.setChoose(1);
+
+                            }
+                        }
+                    }
+
+                    allUsers.add(user);
+                }
+            }
+
+            ArrayList<User> a1 = getOldPeopleByRoomNoOrUserNameData.getZ();
+            if (a1 != null) {
+                for (int i = 0; i < a1.size(); i++) {
+                    User1 user = new User1();
+                    user.setPosition(i);
+                    user.setTip("Z");
+                    user.setName(a1.get(i).getName());
+                    user.setId(a1.get(i).getId());
+                    user.setBuildingNo((a1.get(i).getBuildingNo()));
+                    user.setRoomNo(a1.get(i).getRoomNo());
+
+                    if (selectedUsers != null && selectedUsers.size() > 0) {
+
+                        for (int j = 0; j < selectedUsers.size(); j++) {
+
+                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(a1.get(i).getId())) {
+
+                                user.setChoose(1);
+                            }
+                        }
+                    }
+
+                    allUsers.add(user);
+                }
+            }
+        }
+
+        // With no rows the list is hidden and the empty search view is shown instead.
+        if (allUsers.size() > 0) {
+
+            rv_list.setVisibility(View.VISIBLE);
+            rl_search_empty.setVisibility(View.GONE);
+        } else {
+
+            rv_list.setVisibility(View.GONE);
+            rl_search_empty.setVisibility(View.VISIBLE);
+        }
+
+        // The adapter gets the list even when it is empty, so rows from an earlier query are not
+        // left on screen.
+        adapter.setUsers(allUsers);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onUserLoaded(User1 user) {
+
+        if (user != null) {
+
+            if (user.getChoose() == 1) {
+
+                // An id already in the selection means there is nothing to add, so the method
+                // returns before the tips are redrawn.
+                for (int i = 0; i < selectedUsers.size(); i++) {
+
+                    if (user.getId().equals(selectedUsers.get(i).getId())) {
+
+                        return;
+                    }
+                }
+
+                selectedUsers.add(user);
+                selectedNames.add(user.getName());
+            } else {
+
+                for (int i = 0; i < selectedUsers.size(); i++) {
+
+                    if (user.getId().equals(selectedUsers.get(i).getId())) {
+
+                        // Removing the name at the same index keeps selectedNames aligned with
+                        // selectedUsers.
+                        selectedUsers.remove(i);
+                        selectedNames.remove(i);
+                    }
+                }
+            }
+
+            // Tips are cleared and rebuilt from the whole name list rather than patched, so the
+            // tip row always mirrors selectedNames; with no names left it stays empty.
+            adding_play.removeAllViews();
+
+            if (selectedNames.size() > 0) {
+
+                adding_play.setTips(selectedNames, null);
+            }
+        }
+    }
+
+    @OnCheckedChanged(R.id.allcheck)
+    @SuppressLint("NewApi")
+    public void onCheckAll(boolean b) {
+
+        // Snapshot of the ids selected before this change. It shadows the field of the same name,
+        // so the entry baseline used by submitSelection is not affected.
+        List<String> selectedIds = selectedUsers.stream().map(user1 -> user1.getId()).collect(Collectors.toList());
+
+        // Only rows of the current query result are flipped; selected users outside this result
+        // stay selected.
+        for (User1 user : allUsers) {
+            user.setChoose(b ? 1 : 0);
+        }
+
+        if (b) {
+
+           // Adds only rows whose id was not selected before, so checking all twice does not add
+           // anyone twice.
+           allUsers.stream().forEach(user1 -> {
+
+               if (! selectedIds.contains(user1.getId())) {
+                   selectedUsers.add(user1);
+               }
+           });
+        } else {
+
+            allUsers.stream().forEach(user1 -> {
+
+                if (selectedIds.contains(user1.getId())) {
+
+                    // Removes the first selected user whose id matches the row.
+                    selectedUsers.remove(selectedUsers.stream().filter(user11 -> Objects.equals(user1.getId(), user11.getId())).findFirst().orElse(null));
+                }
+            });
+        }
+
+        adapter.setUsers(allUsers);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    @SuppressLint("NewApi")
+    protected void submitSelection() {
+
+        // The base implementation runs first, before either branch finishes this screen.
+        super.submitSelection();
+
+        // A non-empty play_data extra means an existing activity is being edited; otherwise the
+        // selection is handed back to the caller.
+        if(! StringUtils.isEmpty(playData)) { //编辑活动 直接提交
+
+
+            // Ids added on this screen: present in the current selection but absent from the ids
+            // captured on entry. With entry ids [1, 2] and current ids [2, 3], this gives [3].
+            List<String> newSelectedIds1 = selectedUsers.stream().filter(arg -> isNotSelected(arg)).map(user -> user.getId()).collect(Collectors.toList());
+
+            List<String> alreadySelectedIds = selectedUsers.stream().map(user -> user.getId()).collect(Collectors.toList());
+
+            // Ids dropped on this screen: a copy of the entry ids minus every id still selected.
+            // The copy matters because removeAll changes the list it is called on, and the entry
+            // ids must stay intact for isNotSelected. With entry ids [1, 2] and a current
+            // selection with ids [2, 3], this leaves [1].
+            List<String> newSelectedIds2 = selectedIds.stream().collect(Collectors.toList());
+
+            newSelectedIds2.removeAll(alreadySelectedIds);
+
+            List<String> finalNewSelectedIds1 = Optional.ofNullable(newSelectedIds1).orElseGet(() -> emptyList());
+
+            List<String> finalNewSelectedIds2 = Optional.ofNullable(newSelectedIds2).orElseGet(() -> newEmptyList());
+
+            // Nothing was added or dropped, so the screen closes without sending anything.
+            if(finalNewSelectedIds1.isEmpty() && finalNewSelectedIds2.isEmpty()) {
+
+                finish();
+                return;
+            }
+
+            // Edit mode sends only the difference, added ids first and dropped ids second, not the
+            // full selection.
+            signupPresenter.modifyUsers(playData, finalNewSelectedIds1, finalNewSelectedIds2);
+        } else {
+
+            Intent data = new Intent();
+            // Uses the same extra key that readIntentData reads, so the caller can pass this list
+            // back in on the next visit. The caller has to check for result code 212.
+            data.putExtra("play_singup_people_data", selectedUsers);
+            this.setResult(212, data);
+            finish();
+        }
+    }
+
+    /**
+     * True when the user's id was not among the ids passed in on entry, meaning the user was added
+     * on this screen.
+     */
+    private boolean isNotSelected(User1 user) {
+
+        return !selectedIds.contains(user.getId());
+    }
+
+    /**
+     * Fallback for a null added-id list; returns a new, mutable list.
+     */
+    private static List emptyList() {
+
+        return new ArrayList();
+    }
+
+    /**
+     * Fallback for a null dropped-id list; returns a new, mutable list.
+     */
+    private static List newEmptyList() {
+
+        return new ArrayList();
+    }
+
+    /**
+     * Left empty; this screen does not use this callback.
+     */
+    @Override
+    public void onActivityTypesLoaded(ArrayList<ActivityType> types) {
+
+    }
+
+    /**
+     * Left empty; this screen does not use this callback.
+     */
+    @Override
+    public void onActivityLoaded(GetActivityByIdRsp.GetActivityByIdRspData getActivityByIdRspData) {
+
+    }
+
+    /**
+     * Left empty; this screen does not use this callback.
+     */
+    @Override
+    public void onActivitySaved(int status, String message) {
+
+    }
+
+    @Override
+    public String getPageName() {
+        return "choosePeo";
+    }
+}

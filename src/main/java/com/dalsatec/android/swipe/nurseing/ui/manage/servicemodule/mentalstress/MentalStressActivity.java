@@ -1,0 +1,359 @@
+package com.dalsatec.android.swipe.nurseing.ui.manage.servicemodule.mentalstress;
+
+import a0.b;
+
+import a2.m_2;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+
+import butterknife.BindView;
+
+import report.chart.ChartValueFormatter;
+import report.chart.ReportChartRenderer;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.charts.PieChart;
+import com.dalsatec.android.swipe.nurseing.data.mp.ReportChartInfo;
+import com.dalsatec.android.swipe.nurseing.entity.servicemodule.mentalstress.NightReport;
+import com.dalsatec.android.swipe.nurseing.ui.Base1Activity;
+import com.dalsatec.android.swipe.nurseing.utils.Contants;
+import com.dalsatec.android.swipe.nurseing.view.circleprogress.TestProgressBar;
+import com.dalsatec.android.swipe.nurseing.view.circleprogress.WaveView;
+
+import e0.c_2;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import org.angmarch.views.NiceSpinner;
+
+import presenter.StressPresenter;
+
+import report.StressReportView;
+
+import util.DateUtils;
+import app.util.DensityUtils;
+import app.util.StringUtils;
+
+import wave.WaveAnimator;
+
+/**
+ * Nightly stress report for one older person, identified by the "oldpeopleid" extra. The date
+ * shown in mNiceSpinner1 is the night that StressPresenter loads.
+ */
+public class MentalStressActivity extends Base1Activity implements StressReportView {
+
+
+    @BindView(2131299165)
+    WaveView waveView;
+    @BindView(2131298429)
+    TestProgressBar testProgressBar;
+    private WaveAnimator waveAnimator;
+    @BindView(2131297408)
+    LineChart mLineChart;
+    @BindView(2131297838)
+    PieChart mPieChart;
+    @BindView(2131297694)
+    NiceSpinner mNiceSpinner1;
+    @BindView(2131298878)
+    TextView mPressureMin;
+    @BindView(2131298877)
+    TextView mPressureMax;
+    @BindView(2131299124)
+    View mView1;
+    @BindView(2131299127)
+    View mView2;
+    @BindView(2131299130)
+    View mView3;
+    @BindView(2131297717)
+    NestedScrollView mNsv;
+    @BindView(2131298185)
+    RelativeLayout mRlSearchEmpty;
+    @BindView(2131298661)
+    TextView mTvEmpty;
+
+    @BindView(2131298879)
+    TextView mPressureRate1;
+    @BindView(2131298880)
+    TextView mPressureRate2;
+    @BindView(2131298881)
+    TextView mPressureRate3;
+    @BindView(2131298882)
+    TextView mPressureRate4;
+    @BindView(2131298883)
+    TextView mPressureRate5;
+
+    private ReportChartRenderer chartHelper;
+
+    private String oldPeopleId;
+
+    private StressPresenter presenter;
+
+    private c_2 timePicker;
+
+    /**
+     * updatePhMarker calls this first, so at most one of the three range markers is visible at a
+     * time.
+     */
+    private void hideRangeMarkers() {
+        mView1.setVisibility(View.INVISIBLE);
+        mView2.setVisibility(View.INVISIBLE);
+        mView3.setVisibility(View.INVISIBLE);
+    }
+
+
+    // 时间选择器
+    private void initTimePicker() {
+        // 采集日期的选择
+        // 当前日历
+        Calendar selectedDate = Calendar.getInstance();
+        // 最小
+        Calendar startDate = Calendar.getInstance();
+        Calendar endDate = Calendar.getInstance();
+        // The latest pickable date is yesterday. Calendar is lenient, so on the 1st of a month,
+        // day 0 rolls back to the last day of the previous month.
+        endDate.set(Calendar.DAY_OF_MONTH, endDate.get(Calendar.DAY_OF_MONTH) - 1);
+
+        String startDateString = mNiceSpinner1.getText().toString();
+        // The earliest pickable date is 1 January of Contants.REPORT_START_YEAR, because Calendar
+        // months are zero-based.
+        startDate.set(Contants.REPORT_START_YEAR, 0, 1);
+
+        // 设置默认时间
+        if (!StringUtils.isEmpty(startDateString)) {
+            int syear = DateUtils.getYear(startDateString);
+            // The parsed month is one-based while Calendar's is zero-based, so subtract 1 (March 3
+            // becomes month 2).
+            int smonth = DateUtils.getMonth(startDateString) - 1;
+            int sday = DateUtils.getDay(startDateString);
+            selectedDate.set(syear, smonth, sday);
+        }
+
+        // On confirm, the spinner text and the report request use the same formatted date, so the
+        // shown date always matches what was requested.
+        timePicker = new b(MentalStressActivity.this, new c0.g_2() {
+            @Override
+            public void a(Date date, View v) {
+                mNiceSpinner1.setText(DateUtils.formatDate(date));
+                presenter.loadNightReport(oldPeopleId, DateUtils.formatDate(date));
+            }
+        }).f(selectedDate).m(getResources().getColor(2131099775)).j(startDate, endDate).e(20).p(new boolean[]{true, true, true, false, false,
+                false}).g("", "", "", "", "", "").i(1.6f).b(false).d(getResources().getString(2131821316)).l(getResources().getString(2131821317)).c(getResources().
+                getColor(2131099775)).k(getResources().getColor(2131099775)).a();
+
+        timePicker.t(new c0.c_2() {
+            @Override
+            public void a(Object o) {
+                mNiceSpinner1.l();
+            }
+        });
+
+
+    }
+
+    /**
+     * Places one marker by ph across three segments: (0, 0.5], (0.5, 2], and above 2 scaled over 2
+     * to 5. A ph of 0 or less shows no marker. Example: 1.25 falls in the middle segment, giving a
+     * margin of 0.75 × totalLength / 1.5, which is half the segment.
+     */
+    public void updatePhMarker(NightReport data) {
+        hideRangeMarkers();
+
+        // Screen width minus 78dp, split into three segments, less the 17dp marker so it still
+        // fits at a segment's end. For a 1080px screen at 3x: (1080 − 234) / 3 − 51 = 231px.
+        int totalLength = ((DensityUtils.getScreenWidth(this)) - DensityUtils.dp2px(this, 78)) / 3 - DensityUtils.dp2px(this, 17);
+        float value = data.getPh();
+
+        if (0 < value && value <= 0.5) {
+            mView1.setVisibility(View.VISIBLE);
+
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(DensityUtils.dp2px(this, 17),
+                    DensityUtils.
+                            dp2px(this, 17));
+            layoutParams.setMargins((int) (value * totalLength / 0.5), 0, 0, 0);
+            mView1.setLayoutParams(layoutParams);
+        } else if (0.5 < value && value <= 2.0) {
+            mView2.setVisibility(View.VISIBLE);
+
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(DensityUtils.dp2px(this, 17),
+                    DensityUtils.
+                            dp2px(this, 17));
+            layoutParams.setMargins((int) ((value - 0.5) * totalLength / (2 - 0.5)), 0, 0, 0);
+            mView2.setLayoutParams(layoutParams);
+        } else if (value > 2) {
+            mView3.setVisibility(View.VISIBLE);
+
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(DensityUtils.dp2px(this, 17),
+                    DensityUtils.
+                            dp2px(this, 17));
+            layoutParams.setMargins((int) ((value - 2) * totalLength / (5 - 2)), 0, 0, 0);
+            mView3.setLayoutParams(layoutParams);
+        }
+    }
+
+    // Makes the largest share absorb rounding so that the shares add up to 100
+    public void updatePressureRates(NightReport data) {
+        // Any exception, such as a null share failing to unbox, is swallowed. Labels not yet set
+        // and the pie chart then keep their previous values.
+        try {
+            Float[] rateList = {data.getYl50_70(), data.getYl70_90(), data.getYl90_110(), data.getYl110_130(), data.getYl130_150()};
+            float temprate = rateList[0];
+            int maxindex = 0;
+            for (int i = 0; i <= 4; i++) {
+                // A strict comparison means a tie keeps the earliest range as the largest.
+                if (temprate < rateList[i]) {
+                    temprate = rateList[i];
+                    maxindex = i;
+                }
+            }
+            // Example: shares 20.3, 30.3, 19.8, 15.2, 14.3. The largest is at index 1, and 100 −
+            // 69.6 = 30.4 replaces it.
+            float sum = 100.0f;
+            for (int i = 0; i <= 4; i++) {
+                if (maxindex != i) {
+                    sum -= rateList[i];
+                }
+            }
+
+            // Float subtraction leaves tails such as 30.400002. Rounding half-up to one decimal
+            // trims them before the value is displayed.
+            BigDecimal b = new BigDecimal(sum);
+            sum = b.setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
+            // The adjusted share is written back into data. A second call on the same object works
+            // from the adjusted values.
+            if (maxindex == 0) {
+                data.setYl50_70(sum);
+            } else if (maxindex == 1) {
+                data.setYl70_90(sum);
+            } else if (maxindex == 2) {
+                data.setYl90_110(sum);
+            } else if (maxindex == 3) {
+                data.setYl110_130(sum);
+            } else if (maxindex == 4) {
+                data.setYl130_150(sum);
+            }
+            // Slices, colours and the five labels follow the same order, 50-70 up to 130-150. Each
+            // slice uses its label's colour.
+            List<m_2> paList = new ArrayList<>();
+            List<Integer> colorList = new ArrayList<>();
+            paList.add(new m_2(data.getYl50_70(), ""));
+            colorList.add(getResources().getColor(2131099772));
+            mPressureRate1.setText(data.getYl50_70() + "%");
+            mPressureRate1.setTextColor(getResources().getColor(2131099772));
+
+
+            paList.add(new m_2(data.getYl70_90(), ""));
+            colorList.add(getResources().getColor(2131099768));
+            mPressureRate2.setText(data.getYl70_90() + "%");
+            mPressureRate2.setTextColor(getResources().getColor(2131099768));
+
+            paList.add(new m_2(data.getYl90_110(), ""));
+            colorList.add(getResources().getColor(2131099769));
+            mPressureRate3.setText(data.getYl90_110() + "%");
+            mPressureRate3.setTextColor(getResources().getColor(2131099769));
+            paList.add(new m_2(data.getYl110_130(), ""));
+            colorList.add(getResources().getColor(2131099770));
+            mPressureRate4.setText(data.getYl110_130() + "%");
+            mPressureRate4.setTextColor(getResources().getColor(2131099770));
+
+            paList.add(new m_2(data.getYl130_150(), ""));
+            colorList.add(getResources().getColor(2131099771));
+            mPressureRate5.setText(data.getYl130_150() + "%");
+            mPressureRate5.setTextColor(getResources().getColor(2131099771));
+            ReportChartRenderer.setupPieChart(mPieChart, paList, colorList);
+        } catch (Exception e) {
+
+        }
+
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // 老人名称
+        String olderName = getIntent().getStringExtra("oldpeoplename");
+        // If the extra is absent this is null, and it is passed to the presenter as is.
+        oldPeopleId = getIntent().getStringExtra("oldpeopleid");
+
+        initTitle(1, olderName, 0);
+        titleRightView.setVisibility(View.GONE);
+
+        chartHelper = new ReportChartRenderer(this);
+        mPieChart.setRotationEnabled(false);
+        // showReport(null) below calls waveAnimator.stop(), so the animator must exist before that
+        // call.
+        waveAnimator = new WaveAnimator(waveView);
+        presenter = new StressPresenter(this, this);
+
+        // The default date is 24 hours before now, which matches the picker's latest date.
+        // Dividing by 1000 and multiplying back drops the milliseconds.
+        String timeStr = DateUtils.formatMillis((System.currentTimeMillis() / 1000 - 24 * 60 * 60) * 1000);
+        mNiceSpinner1.setText(timeStr);
+        // 刚进页面是没有数据的，展示遮罩
+        showReport(null);
+        presenter.loadNightReport(oldPeopleId, timeStr);
+        mNiceSpinner1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The picker is only created after this listener is set, so a missing picker is
+                // skipped.
+                if (null != timePicker) {
+                    timePicker.v();
+                }
+            }
+        });
+        // 初始化时间选择控件
+        initTimePicker();
+
+        mTvEmpty.setText(getResources().getString(2131821500));
+    }
+
+    @Override
+    public void showReport(NightReport data) {
+        // Null data shows the empty overlay and stops the wave. Non-null data fills every section,
+        // then hides the overlay.
+        if (null != data) {
+            testProgressBar.setProgress(data.getYlScore());
+            testProgressBar.setText("" + data.getYlScore());
+            waveAnimator.start();
+
+            // 处理图表
+            ArrayList<String> dateList = DateUtils.formatTimeList(data.getTimeDataList());
+            ArrayList<String> valueList = data.getStressIndexList();
+            ReportChartInfo chartInfo = new ReportChartInfo();
+            // There is one x-axis slot per stress value.
+            chartInfo.setDateList(dateList).setValueList(valueList).setxAxisMaxCount(valueList.size()).setLineColorSrcId(2131099824)
+                    .setCircleHoleColorSrcId(2131100157).setDataColorSrcId(2131100157).setBgColorSrcId(2131100157)
+                    .setLineBgDrawSrc(2131231588).setDataValueFormatter(new ChartValueFormatter()).setyValueFormatter(new
+                    ChartValueFormatter()).setHighLine(-999f).setLowLine(-999f);
+            chartHelper.populateCompactLineChart(mLineChart, chartInfo);
+
+
+            // Fill values for stress range
+            mPressureMin.setText(data.getStressIndexMin());
+            mPressureMax.setText(data.getStressIndexMax());
+            updatePhMarker(data);
+            updatePressureRates(data);
+            mRlSearchEmpty.setVisibility(View.GONE);
+            mNsv.setVisibility(View.VISIBLE);
+        } else {
+            mRlSearchEmpty.setVisibility(View.VISIBLE);
+            mNsv.setVisibility(View.GONE);
+            waveAnimator.stop();
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131492984;
+    }
+}

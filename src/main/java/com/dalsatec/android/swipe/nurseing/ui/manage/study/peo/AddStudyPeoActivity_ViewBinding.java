@@ -1,0 +1,154 @@
+package com.dalsatec.android.swipe.nurseing.ui.manage.study.peo;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+/**
+ * Connects views and click handlers to AddStudyPeoActivity and undoes that in unbind.
+ */
+public class AddStudyPeoActivity_ViewBinding implements Unbinder {
+  private AddStudyPeoActivity target;
+
+  /**
+   * The clickable views are kept so unbind can detach their listeners.
+   */
+  private View submitView;
+
+  private View birthdayView;
+
+  private View eduView;
+
+  private View marrView;
+
+  private View workYearView;
+
+  @UiThread
+  public AddStudyPeoActivity_ViewBinding(final AddStudyPeoActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // findRequiredViewAsType throws if the id is absent from the layout or the view has a
+    // different type, so every field here must exist in the layout.
+    target.etPhone = Utils.findRequiredViewAsType(source, 2131297010, "field 'etPhone'", EditText.class);
+    target.etName = Utils.findRequiredViewAsType(source, 2131297000, "field 'etName'", EditText.class);
+    target.ivAddr = Utils.findRequiredViewAsType(source, 2131296398, "field 'ivAddr'", ImageView.class);
+    target.ivPhone = Utils.findRequiredViewAsType(source, 2131297819, "field 'ivPhone'", ImageView.class);
+    target.ivName = Utils.findRequiredViewAsType(source, 2131297676, "field 'ivName'", ImageView.class);
+    target.tvBd = Utils.findRequiredViewAsType(source, 2131296951, "field 'tvBd'", TextView.class);
+    target.rgGender = Utils.findRequiredViewAsType(source, 2131297090, "field 'rgGender'", RadioGroup.class);
+    target.tvEdu = Utils.findRequiredViewAsType(source, 2131296962, "field 'tvEdu'", TextView.class);
+    target.tvMarr = Utils.findRequiredViewAsType(source, 2131296989, "field 'tvMarr'", TextView.class);
+    target.tvWorkYear = Utils.findRequiredViewAsType(source, 2131297024, "field 'tvWorkYear'", TextView.class);
+    target.etAddr = Utils.findRequiredViewAsType(source, 2131296944, "field 'etAddr'", EditText.class);
+    target.phoneStar = Utils.findRequiredViewAsType(source, 2131297821, "field 'phoneStar'", TextView.class);
+    target.nameStar = Utils.findRequiredViewAsType(source, 2131297680, "field 'nameStar'", TextView.class);
+    target.clUpdateTip = Utils.findRequiredViewAsType(source, 2131296811, "field 'clUpdateTip'", ConstraintLayout.class);
+    target.phoneTitle = Utils.findRequiredViewAsType(source, 2131297822, "field 'phoneTitle'", TextView.class);
+    target.nameTitle = Utils.findRequiredViewAsType(source, 2131297681, "field 'nameTitle'", TextView.class);
+    target.bdTitle = Utils.findRequiredViewAsType(source, 2131296489, "field 'bdTitle'", TextView.class);
+    target.genderTitle = Utils.findRequiredViewAsType(source, 2131297086, "field 'genderTitle'", TextView.class);
+    target.eduTitle = Utils.findRequiredViewAsType(source, 2131296929, "field 'eduTitle'", TextView.class);
+    target.marrTitle = Utils.findRequiredViewAsType(source, 2131297575, "field 'marrTitle'", TextView.class);
+    target.wyTitle = Utils.findRequiredViewAsType(source, 2131299180, "field 'wyTitle'", TextView.class);
+    target.addrTitle = Utils.findRequiredViewAsType(source, 2131296402, "field 'addrTitle'", TextView.class);
+    view = Utils.findRequiredView(source, 2131298393, "method 'submit'");
+    submitView = view;
+    // The debouncing listener drops rapid repeat clicks, so one tap sends at most one submit.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.submit();
+      }
+    });
+    // The four picker rows share target.onClick, which switches on view id. These ids must match
+    // the cases there.
+    view = Utils.findRequiredView(source, 2131296527, "method 'onClick'");
+    birthdayView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131296927, "method 'onClick'");
+    eduView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131297573, "method 'onClick'");
+    marrView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131299178, "method 'onClick'");
+    workYearView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AddStudyPeoActivity target = this.target;
+    // A second unbind throws instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clearing the fields lets the views be freed while the activity object remains.
+    target.etPhone = null;
+    target.etName = null;
+    target.ivAddr = null;
+    target.ivPhone = null;
+    target.ivName = null;
+    target.tvBd = null;
+    target.rgGender = null;
+    target.tvEdu = null;
+    target.tvMarr = null;
+    target.tvWorkYear = null;
+    target.etAddr = null;
+    target.phoneStar = null;
+    target.nameStar = null;
+    target.clUpdateTip = null;
+    target.phoneTitle = null;
+    target.nameTitle = null;
+    target.bdTitle = null;
+    target.genderTitle = null;
+    target.eduTitle = null;
+    target.marrTitle = null;
+    target.wyTitle = null;
+    target.addrTitle = null;
+
+    // The listeners reference target, so they are detached as well as dropped.
+    submitView.setOnClickListener(null);
+    submitView = null;
+    birthdayView.setOnClickListener(null);
+    birthdayView = null;
+    eduView.setOnClickListener(null);
+    eduView = null;
+    marrView.setOnClickListener(null);
+    marrView = null;
+    workYearView.setOnClickListener(null);
+    workYearView = null;
+  }
+}

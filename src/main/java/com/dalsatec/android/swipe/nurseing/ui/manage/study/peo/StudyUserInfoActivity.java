@@ -1,0 +1,492 @@
+package com.dalsatec.android.swipe.nurseing.ui.manage.study.peo;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+import butterknife.R;
+
+import com.lorlerex.network.BaseRsp;
+import com.dalsatec.android.swipe.nurseing.biz.study.StudyQuestionListBiz;
+import com.dalsatec.android.swipe.nurseing.data.manage.study.StudyUserStopReq;
+import com.dalsatec.android.swipe.nurseing.databinding.SheetInputBinding;
+import com.dalsatec.android.swipe.nurseing.databinding.SheetInputWithStatusBinding;
+import com.dalsatec.android.swipe.nurseing.entity.sheet.SheetItemBean;
+import com.dalsatec.android.swipe.nurseing.entity.study.AllConversationData;
+import com.dalsatec.android.swipe.nurseing.entity.study.StudyUseInfoData;
+import com.dalsatec.android.swipe.nurseing.ui.NewBaseActivity;
+import com.dalsatec.android.swipe.nurseing.ui.NewBaseRecycleListActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.health.HealthDataActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.study.conversation.StudyConversationActivity;
+
+import app.api.ResearchApi;
+import app.broadcast.LocalBroadcastHelper;
+import callback.ResponseCallback;
+import app.callback4.ValueChangeListener;
+import app.study.StudyUserInfoPresenter;
+import app.util.StringUtils;
+import util.ToastUtils;
+import callback.ResultView;
+import userinfo.UserInfoView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Detail screen for one study participant. It shows profile fields and a sheet of five actions,
+ * and lets the user stop and restart the participant's service.
+ */
+public class StudyUserInfoActivity extends NewBaseActivity implements ResultView, UserInfoView {
+
+    @BindView(2131298325)
+    LinearLayout sheet;
+    @BindView(2131297967)
+    TextView reason;
+    @BindView(R.id.line1)
+    TextView name;
+    @BindView(2131297399)
+    TextView age;
+    @BindView(2131297401)
+    TextView education;
+    @BindView(2131297403)
+    TextView gender;
+    @BindView(2131297406)
+    TextView workYear;
+    @BindView(2131297398)
+    TextView addr;
+    @BindView(2131298393)
+    TextView submit;
+
+    private StudyUserInfoPresenter presenter;
+    private StudyUseInfoData userInfo;
+    private String projectName;
+    private List<SheetItemBean> sheetItems = new ArrayList();
+    private SheetClickListener sheetClickListener = new SheetClickListener();
+    private View completeItem,stopServiceItem;
+
+    private LocalBroadcastHelper broadcastHelper = new LocalBroadcastHelper();
+
+    /**
+     * The cases match the contentType values 0–4 given in initSheetItems, so keep the two in step.
+     */
+    class SheetClickListener extends ValueChangeListener {
+        @SuppressLint("NewApi")
+        @Override
+        public void onValueChanged(int pos, int value) {
+            // Clicks are ignored until participant data is present.
+            if (userInfo == null) {
+                return;
+            }
+            // "备注",
+            // "补充数据",
+            // "智能床监护",
+            // "定期随访",
+            // "终止服务"
+            switch (pos) {
+                case 0: {
+                    // "content" is a boolean: true when the participant's state is ENDING.
+                    startActivity(new Intent(StudyUserInfoActivity.this, StudyUserAllRemarkActivity.class)
+                            .putExtra("content", "ENDING".equals(userInfo.getState()))
+                            .putExtra("data", userInfo.getProjectId()).putExtra("oldpeopleid", userInfo.getUserId()));
+                    break;
+                }
+                case 1: {
+                    startActivity(new Intent(StudyUserInfoActivity.this, StudyPhotoShowActivity.class)
+                            .putExtra("content", "ENDING".equals(userInfo.getState()))
+                            .putExtra("data", userInfo.getProjectId()).putExtra("oldpeopleid", userInfo.getUserId()));
+                    break;
+                }
+                case 2: {
+                    startActivity(new Intent(StudyUserInfoActivity.this, HealthDataActivity.class).
+                            putExtra("activity_title", "智能床监护")
+                            .putExtra("oldpeopleid", userInfo.getUserId()));
+                }
+                break;
+                case 3: {
+                    openFollowUpList();
+                    break;
+                }
+                case 4: {
+                    // An already-stopped participant cannot be stopped again, so the click does
+                    // nothing.
+                    if (Objects.equals(userInfo.getState(), "ENDING")) {
+                        return;
+                    }
+                    startCancelActivity(userInfo.getProjectId(), userInfo.getUserId());
+                    break;
+                }
+            }
+        }
+    }
+
+    /**
+     * Registered as a field initializer, so registration happens before the activity starts, as
+     * the Activity Result API requires.
+     */
+    private ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onStopResult);
+
+    @Override
+    protected int getLayoutResId() {
+        return 2131493038;
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initTitleBar(1, getResources().getString(2131822117), 2131493567);
+        titleBarDivider.setVisibility(View.GONE);
+        setTitleRightView(2131231720, true, 0, 0, false);
+
+        // The caller must pass a StudyUseInfoData under "data", because bindUserInfo below reads
+        // it directly.
+        userInfo = (StudyUseInfoData) getIntent().getSerializableExtra("data");
+        projectName = getIntent().getStringExtra("activity_title");
+
+        // The sheet must be rendered before bindUserInfo, because the status update reads
+        // completeItem and stopServiceItem, which renderSheet creates.
+        initSheetItems();
+        renderSheet();
+        bindUserInfo(userInfo);
+        presenter = new StudyUserInfoPresenter(this, this);
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("update_user");
+        // Any local "update_user" broadcast reloads this participant; onDestroy unregisters the
+        // receiver.
+        broadcastHelper.register(this, intentFilter, updateReceiver);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        broadcastHelper.unregister(this);
+    }
+
+    @Override
+    protected void onResume() {
+        // Reloads on every resume, so edits made on child screens show up on return.
+        super.onResume();
+        if (userInfo != null) {
+            presenter.loadUserInfo(userInfo.getProjectId(), userInfo.getUserId());
+        }
+    }
+
+    @Override
+    protected void onTitleRightClicked() {
+        super.onTitleRightClicked();
+        if(userInfo != null) {
+            AllConversationData all = new AllConversationData();
+            all.setGroupId(userInfo.getGroupId());
+            all.setProjectId(userInfo.getProjectId());
+            all.setUserId(userInfo.getUserId());
+            all.setUserName(userInfo.getUserName());
+            all.setProjectName(projectName);
+            startActivity(new Intent(this, StudyConversationActivity.class).putExtra("data", all));
+        }
+    }
+
+    @Override
+    public void onRequestSuccess(String flag) {
+        showLoading();
+    }
+
+    @Override
+    public void onRequestFailed(String flag) {
+        ToastUtils.showToast("网络异常");
+    }
+
+    /**
+     * Here this callback answers the restartUser request, the only request this screen sends.
+     * State is set to DURING locally so the stop item shows again before the reload returns.
+     */
+    @Override
+    public void onStopSuccess(String msg, String data2) {
+        presenter.loadUserInfo(userInfo.getProjectId(), userInfo.getUserId());
+        userInfo.setState("DURING".toUpperCase());
+        updateServiceState(userInfo.getState(), "");
+    }
+
+    @Override
+    public void onStopFailed(String msg, String data2) {
+        ToastUtils.showToast(data2);
+    }
+
+    /**
+     * The button is shown only while the state is ENDING, as set in updateServiceState.
+     */
+    @OnClick({2131298393})
+    public void recoverdService() {
+        showAnyWhereDialog(this, Gravity.CENTER, 2131493175, this::setupRecoverDialog);
+    }
+
+    @Override
+    public void onUserInfoLoaded(StudyUseInfoData ud) {
+        userInfo = ud;
+        bindUserInfo(ud);
+    }
+
+    /**
+     * Empty gives "--", "MALE" gives the male label, and any other non-empty value gives the
+     * female label.
+     */
+    private String formatGender(String v) {
+        if (StringUtils.isEmpty(v)) {
+            return "--";
+        }
+        if ("MALE".equals(v)) {
+            return "男";
+        }
+        return "女";
+    }
+
+    private String valueOrDash(String v) {
+        return StringUtils.isEmpty(v) ? "--" : v;
+    }
+
+    private void openFollowUpList() {
+        Bundle data = new Bundle();
+        data.putString("projectId", userInfo.getProjectId());
+        data.putString("userId", userInfo.getUserId());
+        data.putSerializable("data", userInfo);
+        NewBaseRecycleListActivity.startRecycleList(this.getApplicationContext(), "定期随访", StudyQuestionListBiz.class.getName(), data);
+    }
+
+    /**
+     * Only RESULT_OK updates state. StudyUserCancelActivity always attaches an intent with the
+     * reason in that case.
+     */
+    private void onStopResult(ActivityResult result) {
+        if (result.getResultCode() == RESULT_OK) {
+            Intent it = result.getData();
+            String stopReason = it.getStringExtra("data");
+            userInfo.setState("ENDING");
+            updateServiceState(userInfo.getState(), stopReason);
+        }
+    }
+
+    private void onRecoverCancelClick(View view) {
+        closeAnyWhereDialag();
+    }
+
+    private void onRecoverConfirmClick(View view) {
+        try {
+            hideLoading();
+            // Restarting reuses the stop request type with a null reason.
+            StudyUserStopReq startReq = new StudyUserStopReq(userInfo.getProjectId(), userInfo.getUserId(), null);
+            ResearchApi.restartUser(startReq.toString(), new ResponseCallback<BaseRsp>(BaseRsp.class, this));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // The dialog closes even if building or sending the request threw.
+        closeAnyWhereDialag();
+    }
+
+    private void setupRecoverDialog(View contentView, Dialog dialog) {
+        TextView tv = contentView.findViewById(2131296481);
+        tv.setText("是否恢复该受试者的服务？");
+        contentView.findViewById(androidx.legacy.v4.R.id.left).setOnClickListener(this::onRecoverCancelClick);
+        TextView right = contentView.findViewById(androidx.legacy.v4.R.id.right);
+        right.setText("恢复");
+        right.setOnClickListener(this::onRecoverConfirmClick);
+    }
+
+    private BroadcastReceiver updateReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            // Reloads with the ids of whichever participant data is current.
+            presenter.loadUserInfo(userInfo.getProjectId(), userInfo.getUserId());
+        }
+    };
+
+    @SuppressLint("NewApi")
+    private void renderSheet() {
+        // Items go into a fresh container and removeAllViews runs first, so calling this again
+        // replaces the sheet rather than duplicating it.
+        LinearLayout l = new LinearLayout(this);
+        l.setOrientation(LinearLayout.VERTICAL);
+        sheetItems.stream().forEach(i -> {
+            addSheetItem(l, i);
+        });
+        sheet.removeAllViews();
+        sheet.addView(l);
+    }
+
+    @SuppressLint("NewApi")
+    private void initSheetItems() {
+        sheetItems.add(new SheetItemBean(0, false, "备注", "", "", false));
+        sheetItems.add(new SheetItemBean(1, false, "补充数据", "", "", false));
+        sheetItems.add(new SheetItemBean(2, false, "智能床监护", "", "", false));
+        sheetItems.add(new SheetItemBean(3, false, "定期随访", "", "", false));
+        sheetItems.add(new SheetItemBean(4, false, "终止服务", "", "", false));
+    }
+
+    private void addSheetItem(LinearLayout sheet, SheetItemBean i) {
+        // the follow-up item uses the layout with a completion status
+        boolean isshowMore = (i.getContentType() == 3);
+        // The item views are kept so later state updates can reach their child views without
+        // re-rendering.
+        View v = View.inflate(this, isshowMore ? 2131493510 : 2131493509, null);
+        if (isshowMore) {
+            SheetInputWithStatusBinding b = DataBindingUtil.bind(v);
+            b.setItem(i);
+            b.setClickHandler(sheetClickListener);
+            completeItem = v;
+        } else {
+            SheetInputBinding b = DataBindingUtil.bind(v);
+            if (i.getContentType() == 4) {
+                stopServiceItem = v;
+            }
+            b.setItem(i);
+            b.setClickHandler(sheetClickListener);
+        }
+
+        v.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        sheet.addView(v);
+    }
+
+    private void startCancelActivity(String projId, String userId) {
+        Intent it = new Intent(StudyUserInfoActivity.this, StudyUserCancelActivity.class)
+                .putExtra("data", projId).putExtra("oldpeopleid", userId);
+        resultLauncher.launch(it);
+    }
+
+    private void bindUserInfo(StudyUseInfoData la) {
+        setStyledText(name, valueOrDash(la.getUserName()) + " | " + valueOrDash(la.getPhone()), true, 0);
+        setStyledText(age, "年龄：" + valueOrDash(la.getAge()) + "岁", false, 3);
+        setStyledText(education, valueOrDash(translateEducation(la.getQualificationType())), false, 0);
+        setStyledText(gender, "性别：" + formatGender(la.getGender()), false, 3);
+        setStyledText(workYear, valueOrDash(translateWorkSeniority(la.getWorkSeniority())), false, 0);
+        setStyledText(addr, valueOrDash(la.getAddress()), false, 0);
+        StudyUseInfoData.Reason r = la.getReason();
+
+        // A missing reason object becomes an empty reason text.
+        String tmpReason = r != null ? r.getReason() : "";
+        // Status is applied 200 ms later on this thread's looper. Each bindUserInfo call,
+        // including every reload, posts its own update.
+        new Handler().postDelayed(() -> {
+            bindServiceStatus(la, tmpReason);
+        }, 200);
+    }
+
+    private void bindServiceStatus(StudyUseInfoData la, String tmpReason) {
+        updateServiceState(la.getState(), tmpReason);
+        updateCompleteVisibility(la.getIsComplete());
+    }
+
+    /**
+     * Bolds the whole text when isBody is set; otherwise bolds the first pos characters. With
+     * "年龄：" + "30" + "岁" and pos 3, only the three-character label is bold. Empty text is set with
+     * no span.
+     */
+    private void setStyledText(TextView contentView, String name, boolean isBody, int pos) {
+        SpannableString span = new SpannableString(name);
+        StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
+        if (StringUtils.isEmpty(name)) {
+            contentView.setText(name);
+            return;
+        }
+        if (isBody) {
+            span.setSpan(boldSpan, 0, name.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        } else {
+            span.setSpan(boldSpan, 0, pos, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        }
+        contentView.setText(span);
+    }
+
+    private void updateCompleteVisibility(String v) {
+        // The tip is hidden only for exactly "YES"; null or any other value shows it.
+        boolean isFullFill = "YES".equals(v);
+        View tipsV = completeItem.findViewById(2131298387);
+        tipsV.setVisibility(isFullFill ? View.GONE : View.VISIBLE);
+    }
+
+    private void updateServiceState(String state, String stopTips) {
+        TextView nameV = stopServiceItem.findViewById(2131297675);
+        View actionV = stopServiceItem.findViewById(2131296451);
+        // ENDING shows the stopped label, hides the action view, and shows the stop reason and the
+        // restart button. Any other state, including null, reverses all of these.
+        if ("ENDING".equals(state)) {
+            nameV.setText("已终止服务");
+            nameV.setTextColor(ContextCompat.getColor(this, 2131099743));
+            actionV.setVisibility(View.GONE);
+            reason.setVisibility(View.VISIBLE);
+            reason.setText(stopTips);
+            submit.setVisibility(View.VISIBLE);
+        } else {
+            nameV.setText("终止服务");
+            nameV.setTextColor(ContextCompat.getColor(this, 2131099736));
+            actionV.setVisibility(View.VISIBLE);
+            reason.setVisibility(View.GONE);
+            submit.setVisibility(View.GONE);
+        }
+
+    }
+
+    /**
+     * Maps a qualification code to a label through string resources. An unknown non-empty code is
+     * shown as is, and empty returns "", which valueOrDash turns into "--". The map is rebuilt on
+     * every call.
+     */
+    private String translateEducation(String qualificationType) {
+        if (StringUtils.isEmpty(qualificationType)) {
+            return "";
+        }
+        Map<String, String> stringStringMap = new HashMap<>();
+        stringStringMap.put(getString(2131821024),getString(2131821023));
+        stringStringMap.put(getString(2131821022),getString(2131821019));
+        stringStringMap.put(getString(2131821021),getString(2131821020));
+        stringStringMap.put(getString(2131821028),getString(2131821027));
+        stringStringMap.put(getString(2131821026),getString(2131821025));
+        String workSeniority = stringStringMap.get(qualificationType);
+        if (StringUtils.isEmpty(workSeniority)) {
+            return qualificationType;
+        } else {
+            return workSeniority;
+        }
+    }
+
+    /**
+     * Same rule as translateEducation: known codes become labels, unknown codes pass through, and
+     * empty gives "".
+     */
+    private String translateWorkSeniority(String workSeniority) {
+        if (StringUtils.isEmpty(workSeniority)) {
+            return "";
+        }
+        Map<String, String> stringStringMap = new HashMap<>();
+        stringStringMap.put(getString(2131822392),getString(2131822391));
+        stringStringMap.put(getString(2131822386),getString(2131822385));
+        stringStringMap.put(getString(2131822388),getString(2131822387));
+        stringStringMap.put(getString(2131822390),getString(2131822389));
+        String work = stringStringMap.get(workSeniority);
+        if (StringUtils.isEmpty(work)) {
+            return workSeniority;
+        } else {
+            return work;
+        }
+    }
+}

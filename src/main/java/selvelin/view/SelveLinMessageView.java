@@ -1,0 +1,12 @@
+package selvelin.view;
+
+import app.callback.BaseCallback;
+
+/**
+ * Takes the data as a plain string. Callers must handle the declared Exception.
+ */
+public interface SelveLinMessageView extends BaseCallback {
+
+    void showMessage5(String data) throws Exception;
+
+}
