@@ -1,0 +1,39 @@
+#!/usr/bin/env python3
+"""Writes src/main/res/values/public.xml and ids.xml from the kept R$id, R$string and R$style
+numbers, so that the generated R keeps them. Run after adding strings or styles:
+python3 build/public.py (after one `mvn generate-sources`, which unpacks the AARs)."""
+import glob, os, re
+base = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+src = os.path.join(base, 'src/main/java/com/dalsatec/android/swipe/nurseing')
+res = os.path.join(base, 'src/main/res')
+
+def kept(kind):
+    text = open(os.path.join(src, 'R$%s.java' % kind)).read()
+    return {m.group(1): m.group(2) for m in re.finditer(r'int (\w+) = (0x[0-9a-f]+);', text)}
+
+def defined(tag):
+    names = {}
+    dirs = [res] + glob.glob(os.path.join(base, 'target/aars/*/res'))
+    for d in dirs:
+        for f in glob.glob(os.path.join(d, 'values*/*.xml')):
+            if f.endswith('/public.xml'):
+                continue
+            for m in re.finditer(r'<%s\s[^>]*name="([^"]+)"' % tag, open(f, encoding='utf-8').read()):
+                names[m.group(1).replace('.', '_')] = m.group(1)
+    return names
+
+ids = kept('id')
+lines = ['<?xml version="1.0" encoding="utf-8"?>', '<resources>']
+lines += ['    <item type="id" name="%s" />' % n for n in sorted(ids)]
+lines.append('</resources>')
+open(os.path.join(res, 'values/ids.xml'), 'w').write('\n'.join(lines) + '\n')
+
+out = ['<?xml version="1.0" encoding="utf-8"?>', '<!-- Kept numbers of R$id, R$string and R$style. Written by build/public.py. -->', '<resources>']
+for kind, tag in (('id', None), ('string', 'string'), ('style', 'style')):
+    numbers = kept(kind)
+    names = {n: n for n in numbers} if tag is None else defined(tag)
+    for field in sorted(numbers, key=lambda n: numbers[n]):
+        if field in names:
+            out.append('    <public type="%s" name="%s" id="%s" />' % (kind, names[field], numbers[field]))
+out.append('</resources>')
+open(os.path.join(res, 'values/public.xml'), 'w').write('\n'.join(out) + '\n')
