@@ -1,0 +1,137 @@
+package stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * The server stand-in's paths for logging in, the organisation, the staff member's own record
+ * and the menus the staff member is granted.
+ */
+final class AccountRoutes {
+
+    /** Paths that answer without a token. */
+    static final Set<String> OPEN = new HashSet<>(Arrays.asList(
+            "/api/v1/nurse/login", "/api/v1/nurse/sendVerifyCode", "/api/v1/nurse/modifyPwd"));
+
+    private AccountRoutes() {
+    }
+
+    static void install(NurseServer s) {
+        s.route("/api/v1/nurse/login", call -> login(s, call));
+        s.route("/api/v1/nurse/sendVerifyCode", call -> {
+            JsonObject staff = staffByPhone(s, call.str("phone"));
+            JsonObject code = new JsonObject();
+            code.addProperty("phone", staff.get("phone").getAsString());
+            code.addProperty("code", String.format("%06d", (int) (Math.random() * 1_000_000)));
+            s.store.all("verifyCodes").add(code);
+            return null;
+        });
+        s.route("/api/v1/nurse/modifyPwd", call -> {
+            JsonObject staff = call.staff != null ? call.staff : staffByPhone(s, call.str("phone"));
+            String given = call.str("verifyCode");
+            if (call.staff == null || given != null) {
+                JsonObject sent = s.store.find("verifyCodes", "phone", staff.get("phone").getAsString());
+                if (sent == null || !sent.get("code").getAsString().equals(given)) {
+                    throw new NurseServer.ApiError(1003, "Wrong verification code");
+                }
+            } else if (!staff.get("password").getAsString().equals(call.str("oldPassword"))) {
+                throw new NurseServer.ApiError(1003, "Wrong password");
+            }
+            staff.addProperty("password", call.str("password"));
+            return null;
+        });
+        s.route("/api/v1/nurse/getOrginfo", call -> s.store.byId("orgs", call.staff.get("orgId").getAsString()));
+        s.route("/api/v1/nurse/getEmp", call -> call.staff);
+        s.route("/api/v1/nurse/modifyEmp", call -> {
+            for (String key : new String[] {"name", "gender", "birthday"}) {
+                if (call.params.has(key)) {
+                    call.staff.add(key, call.params.get(key));
+                }
+            }
+            return null;
+        });
+        s.route("/api/v2/nurse/getMenuCategorizedByTypeOfEmp", call -> menus(s, call.staff));
+    }
+
+    private static JsonObject staffByPhone(NurseServer s, String phone) {
+        JsonObject staff = phone == null ? null : s.store.find("staff", "phone", phone);
+        if (staff == null) {
+            throw new NurseServer.ApiError(1002, "No staff member with this phone number");
+        }
+        return staff;
+    }
+
+    /** Checks the phone and password; with several organisations and none chosen, answers 2001. */
+    private static Object login(NurseServer s, NurseServer.Call call) {
+        String phone = call.str("phone");
+        JsonObject staff = phone == null ? null : s.store.find("staff", "phone", phone);
+        if (staff == null || !staff.get("password").getAsString().equals(call.str("password"))) {
+            throw new NurseServer.ApiError(1002, "Wrong phone number or password");
+        }
+        JsonArray orgIds = staff.getAsJsonArray("orgIds");
+        String orgId = call.str("orgId");
+        if ((orgId == null || orgId.isEmpty()) && orgIds.size() > 1) {
+            JsonArray orgs = new JsonArray();
+            for (JsonElement id : orgIds) {
+                orgs.add(s.store.byId("orgs", id.getAsString()));
+            }
+            return s.envelope(NurseServer.CHOOSE_ORG, "Choose an organisation", orgs);
+        }
+        if (orgId == null || orgId.isEmpty()) {
+            orgId = orgIds.get(0).getAsString();
+        } else if (!memberOf(orgIds, orgId)) {
+            throw new NurseServer.ApiError(1002, "Not a member of this organisation");
+        }
+        staff.addProperty("orgId", orgId);
+        JsonObject org = s.store.byId("orgs", orgId);
+        JsonObject data = new JsonObject();
+        data.addProperty("userId", staff.get("id").getAsString());
+        data.addProperty("orgId", orgId);
+        data.addProperty("token", s.issueToken(staff));
+        data.addProperty("version", "1.9.15");
+        data.addProperty("type", org.get("type").getAsInt());
+        data.addProperty("empType", staff.get("empType").getAsInt());
+        data.addProperty("isShowBed", 1);
+        data.addProperty("isShowMessage", 1);
+        data.addProperty("isShowAbnormal", 1);
+        data.addProperty("inviteCode", org.get("inviteCode").getAsString());
+        return data;
+    }
+
+    private static boolean memberOf(JsonArray orgIds, String orgId) {
+        for (JsonElement id : orgIds) {
+            if (id.getAsString().equals(orgId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The granted menu codes, grouped as the home screen's four grids. */
+    private static JsonObject menus(NurseServer s, JsonObject staff) {
+        JsonObject granted = staff.getAsJsonObject("menus");
+        JsonObject groups = new JsonObject();
+        for (String group : new String[] {"MYWORK", "STATISTICS", "ORGMANAGEMEMT", "USERMANAGEMENT"}) {
+            JsonArray list = new JsonArray();
+            if (granted.has(group)) {
+                for (JsonElement code : granted.getAsJsonArray(group)) {
+                    JsonObject menu = s.store.find("menus", "permission", code.getAsString());
+                    if (menu != null) {
+                        list.add(menu);
+                    }
+                }
+            }
+            groups.add(group, list);
+        }
+        JsonObject data = new JsonObject();
+        data.add("menus", groups);
+        data.add("service", new JsonArray());
+        data.add("buttons", new JsonObject());
+        return data;
+    }
+}
