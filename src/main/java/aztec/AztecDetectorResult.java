@@ -1,7 +1,7 @@
 package aztec;
 
-import binarizer.BitMatrix;
-import binarizer.DetectorResult;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DetectorResult;
 
 import com.google.zxing.ResultPoint;
 

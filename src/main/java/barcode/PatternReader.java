@@ -2,9 +2,9 @@ package barcode;
 
 import com.google.zxing.NotFoundException;
 
-import barcode.upce.BarcodeRowReader;
+import com.google.zxing.oned.OneDReader;
 
-public abstract class PatternReader extends BarcodeRowReader {
+public abstract class PatternReader extends OneDReader {
 
     private final int[] startCounts;
     private final int[] patternCounts;
@@ -79,7 +79,7 @@ public abstract class PatternReader extends BarcodeRowReader {
     protected static int findBestPattern(int[] a, int[][] patterns) throws NotFoundException {
         for (int i = 0; i < patterns.length; i++) {
             int[] pattern = patterns[i];
-            float d = BarcodeRowReader.patternMatchVariance(a, pattern, 0.45F);
+            float d = OneDReader.patternMatchVariance(a, pattern, 0.45F);
             if (d < 0.2F) {
                 return i;
             }

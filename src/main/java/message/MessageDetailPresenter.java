@@ -9,7 +9,7 @@ import com.lzy.okgo.model.Response;
 
 import app.api.PushNotificationApi;
 
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 import app.presenter5.ResponseHelper;
 

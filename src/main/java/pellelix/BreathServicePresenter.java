@@ -10,7 +10,7 @@ import com.lzy.okgo.model.Response;
 
 import app.api.BreathServiceApi;
 import app.http.ApiCallback;
-import app.ui.ToastUtils;
+import util.ToastUtils;
 import pellelix.base.BaseApneaPresenter;
 import pellelix.view.ApneaCallback;
 

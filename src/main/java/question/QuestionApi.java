@@ -20,7 +20,7 @@ import callback.ResponseCallback;
 
 import config.UrlHelper;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 public class QuestionApi {
 

@@ -11,7 +11,7 @@ import app.api.CdKeyApi;
 
 import app.presenter5.ResponseHelper;
 
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 import redeemcodeview.RedeemCodeView;
 

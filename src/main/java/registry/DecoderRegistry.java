@@ -2,7 +2,7 @@ package registry;
 
 import androidx.annotation.NonNull;
 
-import codec.ResourceDecoder;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;

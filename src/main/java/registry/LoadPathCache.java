@@ -3,7 +3,7 @@ package registry;
 import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
 
-import key.MultiClassKey;
+import com.bumptech.glide.util.MultiClassKey;
 
 import com.bumptech.glide.load.engine.DecodePath;
 import com.bumptech.glide.load.engine.LoadPath;
@@ -11,7 +11,7 @@ import com.bumptech.glide.load.engine.LoadPath;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import transcode.IdentityTranscoder;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 /**
  * Caches a LoadPath per data, resource and transcode class combination. A cached "no path" is
@@ -22,7 +22,7 @@ public class LoadPathCache {
     private static final LoadPath<?, ?, ?> EMPTY_LOAD_PATH;
     static {
         // The sentinel has no decoders and never matches a real combination.
-        DecodePath decodePath = new DecodePath(Object.class, Object.class, Object.class, Collections.emptyList(), new IdentityTranscoder(), null);
+        DecodePath decodePath = new DecodePath(Object.class, Object.class, Object.class, Collections.emptyList(), new UnitTranscoder<>(), null);
         EMPTY_LOAD_PATH =  new LoadPath(Object.class, Object.class, Object.class, Collections.singletonList(decodePath), null);
     }
 

@@ -9,7 +9,7 @@ import com.lzy.okgo.model.Response;
 
 import app.api.NurseApi2;
 import app.util.StringUtils;
-import app.util.ToastUtils;
+import util.ToastUtils;
 import selvelin.view.SelveLinFeedbackView;
 
 /**

@@ -8,7 +8,7 @@ import com.lzy.okgo.model.Response;
 
 import app.api.SelveLinApi;
 import app.presenter5.ResponseHelper;
-import app.util.ToastUtils;
+import util.ToastUtils;
 import selvelin.view.MedicineView;
 
 public class MedicinePresenter extends ResponseHelper {

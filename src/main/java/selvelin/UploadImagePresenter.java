@@ -18,7 +18,7 @@ import app.api.SelveLinApi;
 import app.api.FileUploader;
 import app.api.FileUploader2;
 import app.presenter5.ResponseHelper;
-import app.util.ToastUtils;
+import util.ToastUtils;
 import selvelin.view.SelveLinMessageView;
 
 /**

@@ -52,12 +52,12 @@ public class OldPeopleDataManager {
     }
 
     private static void replaceAllRecords(List<InspectionOldRecord> inspectionRecords, List<Room> rooms, List<Building> buildings, Realm realm1) {
-        realm1.x0(Room.class);
-        realm1.x0(Building.class);
-        realm1.x0(InspectionOldRecord.class);
-        realm1.k0(inspectionRecords);
-        realm1.k0(rooms);
-        realm1.k0(buildings);
+        realm1.delete(Room.class);
+        realm1.delete(Building.class);
+        realm1.delete(InspectionOldRecord.class);
+        realm1.copyToRealmOrUpdate(inspectionRecords);
+        realm1.copyToRealmOrUpdate(rooms);
+        realm1.copyToRealmOrUpdate(buildings);
     }
 
     private void onSyncFinished(boolean success, StringPairCallback listener) {
@@ -402,14 +402,14 @@ public class OldPeopleDataManager {
 
     public void reloadCache() {
         if (realm != null) {
-            roomRecords = realm.where(Room.class).h();
-            userRecords = realm.where(Building.class).h();
+            roomRecords = realm.where(Room.class).findAll();
+            userRecords = realm.where(Building.class).findAll();
         } else {
             return;
         }
 
         Set<String> buildings = new HashSet<>();
-        roomRecords = roomRecords.i("building_no");
+        roomRecords = roomRecords.sort("buildingNo");
         for (Room room : roomRecords) {
             buildings.add(room.getBuildingNo());
             buildingNames.put(room.getBuildingNo(), room.getApartmentId());

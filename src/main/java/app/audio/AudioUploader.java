@@ -24,7 +24,7 @@ import app.presenter5.ImageUploader;
 import app.presenter5.UnHealthPresenter;
 
 import app.util.PrefsUtils;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Uploads recorded audio files, sends the first returned URL as a reply, then finishes the

@@ -12,9 +12,9 @@ import com.google.zxing.ResultMetadataType;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.pdf417.decoder.PDF417ScanningDecoder;
 
-import binarizer.DecoderResult;
-import detector.Pdf417Detector;
-import detector.Pdf417DetectorResult;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.pdf417.detector.Detector;
+import com.google.zxing.pdf417.detector.PDF417DetectorResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,6 +24,11 @@ import java.util.Map;
  * This implementation can detect and decode PDF417 codes in an image.
  */
 public final class Pdf417Reader implements Reader {
+
+	@Override
+	public Result decode(BinaryBitmap image) throws NotFoundException, FormatException, ChecksumException {
+		return decode(image, null);
+	}
 
 	/**
 	 * Locates and decodes a PDF417 code in an image.
@@ -49,7 +54,7 @@ public final class Pdf417Reader implements Reader {
 																	boolean multiple)
 			throws NotFoundException, FormatException, ChecksumException {
 		List<Result> results = new ArrayList<>();
-		Pdf417DetectorResult result = Pdf417Detector.detect(
+		PDF417DetectorResult result = Detector.detect(
 						image, hints, multiple);
 		// Each point array is read at indices 0 to 7. Entries 4 to 7 go to the decoder, and all
 		// eight feed the width bounds.
@@ -59,7 +64,7 @@ public final class Pdf417Reader implements Reader {
 							maxCodewordWidth(points));
 			Result r = new Result(
 							decoderResult.getText(), decoderResult.getRawBytes(), points, BarcodeFormat.PDF_417);
-			r.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, decoderResult.getEcLevel());
+			r.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, decoderResult.getECLevel());
 			// The cast throws ClassCastException if getOther holds another type; null adds no
 			// extra metadata.
 			Pdf417ExtraMetadata pdf417ExtraMetadata = (Pdf417ExtraMetadata) decoderResult.getOther();
@@ -90,8 +95,8 @@ public final class Pdf417Reader implements Reader {
 		if (a == null || b == null) {
 			return 0;
 		}
-		// Absolute difference of c(), truncated toward zero, e.g. 12.9 gives 12.
-		return (int) Math.abs(a.c() - b.c());
+		// Absolute difference of getX(), truncated toward zero, e.g. 12.9 gives 12.
+		return (int) Math.abs(a.getX() - b.getX());
 	}
 
 	/**
@@ -108,6 +113,6 @@ public final class Pdf417Reader implements Reader {
 		if (a == null || b == null) {
 			return Integer.MAX_VALUE;
 		}
-		return (int) Math.abs(a.c() - b.c());
+		return (int) Math.abs(a.getX() - b.getX());
 	}
 }

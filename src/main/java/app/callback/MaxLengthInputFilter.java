@@ -5,7 +5,7 @@ import android.text.InputFilter;
 import android.text.Spanned;
 import android.widget.Toast;
 
-import common.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Caps input length in chars and refuses excess input. Toasts are throttled.

@@ -13,9 +13,9 @@ import com.google.zxing.ResultPoint;
 import com.google.zxing.datamatrix.decoder.Decoder;
 import com.google.zxing.datamatrix.detector.Detector;
 
-import binarizer.BitMatrix;
-import binarizer.DecoderResult;
-import binarizer.DetectorResult;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.DetectorResult;
 
 import java.util.List;
 import java.util.Map;
@@ -32,6 +32,11 @@ public final class DataMatrixReader implements Reader {
 
     private final Decoder decoder = new Decoder();
 
+    @Override
+    public Result decode(BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException {
+        return decode(image, null);
+    }
+
     /**
      * Locates and decodes a Data Matrix code in an image.
      */
@@ -43,25 +48,25 @@ public final class DataMatrixReader implements Reader {
         // The PURE_BARCODE hint only needs to be present, and its value is ignored. Such images
         // skip detection and are sampled directly.
         if (hints != null && hints.containsKey(DecodeHintType.PURE_BARCODE)) {
-            BitMatrix bits = extractPureBits(image.a());
+            BitMatrix bits = extractPureBits(image.getBlackMatrix());
             decoderResult = decoder.decode(bits);
             points = EMPTY_POINTS;
         } else {
-            DetectorResult detectorResult = new Detector(image.a()).c();
-            decoderResult = decoder.decode(detectorResult.a());
-            points = detectorResult.b();
+            DetectorResult detectorResult = new Detector(image.getBlackMatrix()).detect();
+            decoderResult = decoder.decode(detectorResult.getBits());
+            points = detectorResult.getPoints();
         }
-        Result result = new Result(decoderResult.g(),
-                decoderResult.d(),
+        Result result = new Result(decoderResult.getText(),
+                decoderResult.getRawBytes(),
                 points,
                 BarcodeFormat.DATA_MATRIX);
         // Byte segments and the error-correction level are attached only when the decoder returned
         // them.
-        List<byte[]> byteSegments = decoderResult.a();
+        List<byte[]> byteSegments = decoderResult.getByteSegments();
         if (byteSegments != null) {
             result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
         }
-        String ecLevel = decoderResult.b();
+        String ecLevel = decoderResult.getECLevel();
         if (ecLevel != null) {
             result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
         }
@@ -79,8 +84,8 @@ public final class DataMatrixReader implements Reader {
      */
     private static BitMatrix extractPureBits(BitMatrix image) throws NotFoundException {
 
-        int[] leftTopBlack = image.h();
-        int[] rightBottomBlack = image.d();
+        int[] leftTopBlack = image.getTopLeftOnBit();
+        int[] rightBottomBlack = image.getBottomRightOnBit();
         // If either corner is missing, no code can be located.
         if (leftTopBlack == null || rightBottomBlack == null) {
             throw NotFoundException.getNotFoundInstance();
@@ -115,8 +120,8 @@ public final class DataMatrixReader implements Reader {
             // rows are read at the original top + 2, 6, 10.
             int iOffset = top + y * moduleSize;
             for (int x = 0; x < matrixWidth; x++) {
-                if (image.c(left + x * moduleSize, iOffset)) {
-                    bits.l(x, y);
+                if (image.get(left + x * moduleSize, iOffset)) {
+                    bits.set(x, y);
                 }
             }
         }
@@ -129,11 +134,11 @@ public final class DataMatrixReader implements Reader {
      */
     private static int findModuleSize(int[] leftTopBlack, BitMatrix image) throws NotFoundException {
 
-        int width = image.j();
+        int width = image.getWidth();
 
         int x = leftTopBlack[0];
         int y = leftTopBlack[1];
-        while (x < width && image.c(x, y)) {
+        while (x < width && image.get(x, y)) {
             x++;
         }
         // Reaching the right edge means the run never ended, so no width can be measured.

@@ -10,7 +10,7 @@ import app.api.AbnormalApi;
 import app.http.ApiCallback;
 import app.http.ResponseChecker;
 
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 import app.view.HistoryView;
 

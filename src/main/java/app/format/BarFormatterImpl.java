@@ -1,6 +1,6 @@
 package app.format;
 
-import app.chartmodel.PieSliceValue;
+import lecho.lib.hellocharts.model.SliceValue;
 
 public class BarFormatterImpl implements BarFormatter {
     private FormatHelper helper = new FormatHelper();
@@ -14,7 +14,7 @@ public class BarFormatterImpl implements BarFormatter {
 
 
     @Override
-    public int formatBar(char[] buffer, PieSliceValue pieSliceValue) {
+    public int formatBar(char[] buffer, SliceValue pieSliceValue) {
         return helper.formatWithCustomLabel(buffer, pieSliceValue.getValue(), pieSliceValue.getLabel());
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
-import app.numberformat.FloatFormatter;
+import lecho.lib.hellocharts.util.FloatUtils;
 
 /**
  * Right-aligns numbers or labels into a char buffer and reports how many trailing chars were
@@ -53,7 +53,7 @@ public class FormatHelper {
     public int formatNumber(char[] buffer, float value, int precision) {
         // The number must end before the prefix area, so its space is buffer length minus prefix
         // length.
-        return FloatFormatter.format(buffer, value, buffer.length - prefix.length, precision, decimalSeparator);
+        return FloatUtils.formatFloat(buffer, value, buffer.length - prefix.length, precision, decimalSeparator);
     }
 
     public int formatNumberOnly(char[] buffer, float value, int precision) {

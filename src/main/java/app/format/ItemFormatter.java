@@ -1,10 +1,10 @@
 package app.format;
 
-import app.chartmodel.ItemValue;
+import lecho.lib.hellocharts.model.SubcolumnValue;
 
 /**
  * Writes an item into the tail of array and returns the char count.
  */
 public interface ItemFormatter {
-    int formatItem(char[] array, ItemValue labelledValue);
+    int formatItem(char[] array, SubcolumnValue labelledValue);
 }

@@ -1,6 +1,6 @@
 package app.format;
 
-import app.chartmodel.ItemValue;
+import lecho.lib.hellocharts.model.SubcolumnValue;
 
 public class ItemFormatterImpl implements ItemFormatter {
     private FormatHelper helper = new FormatHelper();
@@ -13,7 +13,7 @@ public class ItemFormatterImpl implements ItemFormatter {
     }
 
     @Override
-    public int formatItem(char[] buffer, ItemValue value) {
+    public int formatItem(char[] buffer, SubcolumnValue value) {
         return helper.formatWithCustomLabel(buffer, value.getValue(), value.getLabel());
     }
 }

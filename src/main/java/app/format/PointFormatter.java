@@ -1,6 +1,6 @@
 package app.format;
 
-import app.chartmodel.PointValue;
+import lecho.lib.hellocharts.model.PointValue;
 
 /**
  * Writes a point into the tail of buffer and returns the char count.

@@ -1,6 +1,6 @@
 package app.format;
 
-import app.chartmodel.PointValue;
+import lecho.lib.hellocharts.model.PointValue;
 
 public class PointFormatterImpl implements PointFormatter {
     private FormatHelper helper = new FormatHelper();
@@ -14,6 +14,6 @@ public class PointFormatterImpl implements PointFormatter {
 
     @Override
     public int formatPoint(char[] buffer, PointValue pointValue) {
-        return helper.formatWithCustomLabel(buffer, pointValue.getValue(), pointValue.getLabel());
+        return helper.formatWithCustomLabel(buffer, pointValue.getY(), pointValue.getLabel());
     }
 }

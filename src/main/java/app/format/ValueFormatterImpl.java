@@ -1,6 +1,6 @@
 package app.format;
 
-import app.chartmodel.LabelledValue;
+import lecho.lib.hellocharts.model.AxisValue;
 
 public class ValueFormatterImpl implements ValueFormatter {
     private FormatHelper helper = new FormatHelper();
@@ -12,7 +12,7 @@ public class ValueFormatterImpl implements ValueFormatter {
     }
 
     @Override
-    public int formatItem(char[] buffer, LabelledValue value) {
+    public int formatItem(char[] buffer, AxisValue value) {
         return helper.formatWithCustomLabel(buffer, value.getValue(), value.getLabel());
     }
 

@@ -11,7 +11,7 @@ import com.lzy.okgo.request.PutRequest;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import util.Logger;
+import app.util.Logger;
 
 /**
  * Collects a url, an optional JSON body and a tag, then sends them with the common headers.
@@ -31,7 +31,7 @@ public class RequestBuilder {
     /**
      * GET sends only the common headers; body and tag are not used.
      */
-    public <T extends BaseRsp<BaseRsp>> void getWithToken(ApiCallback<T> apiCallback) throws Exception {
+    public <T extends BaseRsp> void getWithToken(ApiCallback<T> apiCallback) throws Exception {
         HttpHeaders headers = new HttpHeaders();
         // This assigns the shared map itself, so each request carries whatever CommonHeaders holds
         // at send time.
@@ -44,7 +44,7 @@ public class RequestBuilder {
      * The body, if set, goes out as UTF-8 JSON. A null body leaves the request without one, and
      * the tag is applied only when set.
      */
-    public <T extends BaseRsp<BaseRsp>> void procWithToken(ApiCallback<T> apiCallback) throws Exception {
+    public <T extends BaseRsp> void procWithToken(ApiCallback<T> apiCallback) throws Exception {
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         final RequestBody requestBody;
         if (body != null) {
@@ -74,7 +74,7 @@ public class RequestBuilder {
     /**
      * Same steps as procWithToken, sent as PUT.
      */
-    public <T extends BaseRsp<BaseRsp>> void putWithToken(ApiCallback<T> apiCallback) throws Exception {
+    public <T extends BaseRsp> void putWithToken(ApiCallback<T> apiCallback) throws Exception {
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         final RequestBody requestBody;
         if (body != null) {
@@ -102,7 +102,7 @@ public class RequestBuilder {
     /**
      * Same steps as procWithToken, sent as DELETE with an optional JSON body.
      */
-    public <T extends BaseRsp<BaseRsp>> void deleteWithToken(ApiCallback<T> apiCallback) throws Exception {
+    public <T extends BaseRsp> void deleteWithToken(ApiCallback<T> apiCallback) throws Exception {
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         final RequestBody requestBody;
         if (body != null) {
@@ -138,5 +138,47 @@ public class RequestBuilder {
     public RequestBuilder setTag(Object tag) {
         this.tag = tag;
         return this;
+    }
+
+    // The API classes call these forms: body, jsonBody and withBody set the body, and post,
+    // execute and executeWithBody send it as POST.
+    public RequestBuilder body(String body) {
+        return setBody(body);
+    }
+
+    public RequestBuilder jsonBody(String body) {
+        return setBody(body);
+    }
+
+    public RequestBuilder withBody(String body) {
+        return setBody(body);
+    }
+
+    public RequestBuilder tag(Object tag) {
+        return setTag(tag);
+    }
+
+    public <T extends BaseRsp> void post(ApiCallback<T> apiCallback) throws Exception {
+        procWithToken(apiCallback);
+    }
+
+    public <T extends BaseRsp> void execute(ApiCallback<T> apiCallback) throws Exception {
+        procWithToken(apiCallback);
+    }
+
+    public <T extends BaseRsp> void executeWithBody(ApiCallback<T> apiCallback) throws Exception {
+        procWithToken(apiCallback);
+    }
+
+    public <T extends BaseRsp> void get(ApiCallback<T> apiCallback) throws Exception {
+        getWithToken(apiCallback);
+    }
+
+    public <T extends BaseRsp> void put(ApiCallback<T> apiCallback) throws Exception {
+        putWithToken(apiCallback);
+    }
+
+    public <T extends BaseRsp> void delete(ApiCallback<T> apiCallback) throws Exception {
+        deleteWithToken(apiCallback);
     }
 }

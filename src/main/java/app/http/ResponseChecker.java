@@ -3,7 +3,7 @@ package app.http;
 import com.lorlerex.network.BaseRsp;
 import com.lzy.okgo.model.Response;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 public class ResponseChecker {
 

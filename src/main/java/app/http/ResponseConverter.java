@@ -14,7 +14,7 @@ import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
-import util.Logger;
+import app.util.Logger;
 import util.ToastUtils;
 
 public class ResponseConverter {

@@ -5,7 +5,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.util.ArrayList;
 import java.util.List;
 
-import log.Logger;
+import app.util.Logger;
 import text.StringHelper;
 
 public class ImagePaths

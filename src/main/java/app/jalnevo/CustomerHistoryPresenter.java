@@ -19,7 +19,7 @@ import app.api.NurseApi;
 import app.http.ApiCallback;
 import app.http.ResponseChecker;
 
-import app.common.ToastUtils;
+import util.ToastUtils;
 
 import app.historyview.HistoryView;
 

@@ -12,7 +12,7 @@ import app.http.ResponseChecker;
 
 import app.roomview.NurseListView;
 
-import app.common.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Loads the nurse list into the view and brackets the request with showLoading and hideLoading.

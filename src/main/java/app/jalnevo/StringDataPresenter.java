@@ -11,7 +11,7 @@ import app.api.NurseApi;
 import app.http.ApiCallback;
 import app.http.ResponseChecker;
 
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 import app.result.ResponseCallback;
 

@@ -14,9 +14,9 @@ import java.util.List;
 import app.common.TextUtil;
 import app.leader.report.CareTimePresenter;
 import app.presenter.LeaderActions;
-import pickerbuilder.OptionsPickerBuilder;
-import pickerlistener.OnDismissListener;
-import pickerview.OptionsPicker;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnDismissListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 /**
  * Variant whose date options come from loadCareTime. onSave builds the picker, and setDates fills
@@ -25,7 +25,7 @@ import pickerview.OptionsPicker;
 public class DatePickerListPresenter extends LeaderActions {
     public CareTimePresenter presenter;
     private ListCareOrDeviceReq request = new ListCareOrDeviceReq();
-    private OptionsPicker datePicker;
+    private OptionsPickerView<String> datePicker;
     private ArrayList<String> dates = new ArrayList<>();
     private List<OrderBean> orders;
     private DetaiListActivity activity;
@@ -65,13 +65,13 @@ public class DatePickerListPresenter extends LeaderActions {
     @Override
     public void onSave() {
         datePicker = new OptionsPickerBuilder(activity, (options1, option2, options3, v) -> onDateSelected(options1, option2, options3, v))
-                .e(activity.getResources().getString(2131821315)).k(activity.getResources().getString(2131821317))
-                .b();
+                .setCancelText(activity.getResources().getString(2131821315)).setSubmitText(activity.getResources().getString(2131821317))
+                .build();
 
-        datePicker.t(new OnDismissListener() {
+        datePicker.setOnDismissListener(new OnDismissListener() {
             @Override
-            public void a(Object o) {
-                activity.mNiceSpinner1.l();
+            public void onDismiss(Object o) {
+                activity.mNiceSpinner1.dismissDropDown();
             }
         });
 
@@ -104,7 +104,7 @@ public class DatePickerListPresenter extends LeaderActions {
         if (dates == null || dates.isEmpty()) {
             presenter.loadCareTime();
         } else if (datePicker != null) {
-            datePicker.v();
+            datePicker.show();
         }
     }
 
@@ -114,12 +114,12 @@ public class DatePickerListPresenter extends LeaderActions {
         this.dates.clear();
         this.dates.addAll(dates);
 
-        datePicker.B(this.dates);
+        datePicker.setPicker(this.dates);
 
         // An empty list leaves the previous selection and shown text unchanged.
         if (!this.dates.isEmpty()) {
             // 默认选中最后一个日期
-            datePicker.E(this.dates.size() - 1);
+            datePicker.setSelectOptions(this.dates.size() - 1);
             String date = this.dates.get(this.dates.size() - 1);
 
             activity.mNiceSpinner1.setText(date);

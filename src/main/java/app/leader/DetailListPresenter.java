@@ -15,10 +15,10 @@ import java.util.List;
 import app.leader.report.CareTimePresenter;
 import app.presenter.LeaderActions;
 import app.util.DateUtils;
-import pickerbuilder.TimePickerBuilder;
-import pickerlistener.OnDismissListener;
-import pickerlistener.OnTimeSelectListener;
-import pickerview.TimePickerView;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnDismissListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 /**
  * Day-based list. The picker offers 1 January 1960 through yesterday, and each pick reloads the
@@ -80,30 +80,30 @@ public class DetailListPresenter extends LeaderActions {
 
         final TimePickerBuilder builder = new TimePickerBuilder(activity, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 activity.mNiceSpinner1.setText(DateUtils.formatDate(date));
                 request.setDate(DateUtils.formatDate(date));
                 //刷新
                 onBack();
             }
-        }).f(selectedDate)
-                .m(activity.getResources().getColor(2131099775))
-                .j(startCal, selectedDate)
-                .e(20).p(new boolean[]{true, true, true, false, false, false})
-                .g("", "", "", "", "", "")
-                .i(1.6f).b(false)
-                .d(activity.getResources().getString(2131821316))
-                .l(activity.getResources().getString(2131821317))
-                .c(activity.getResources().getColor(2131099775))
-                .k(activity.getResources().getColor(2131099775));
+        }).setDate(selectedDate)
+                .setTextColorCenter(activity.getResources().getColor(2131099775))
+                .setRangDate(startCal, selectedDate)
+                .setContentTextSize(20).setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("", "", "", "", "", "")
+                .setLineSpacingMultiplier(1.6f).isCenterLabel(false)
+                .setCancelText(activity.getResources().getString(2131821316))
+                .setSubmitText(activity.getResources().getString(2131821317))
+                .setCancelColor(activity.getResources().getColor(2131099775))
+                .setSubmitColor(activity.getResources().getColor(2131099775));
 
         // A new picker is built on every onSave. onDismiss does nothing until one exists.
-        datePicker = builder.a();
+        datePicker = builder.build();
 
-        datePicker.t(new OnDismissListener() {
+        datePicker.setOnDismissListener(new OnDismissListener() {
             @Override
-            public void a(Object o) {
-                activity.mNiceSpinner1.l();
+            public void onDismiss(Object o) {
+                activity.mNiceSpinner1.dismissDropDown();
             }
         });
     }
@@ -123,7 +123,7 @@ public class DetailListPresenter extends LeaderActions {
     @Override
     public void onDismiss() {
         if (datePicker != null)
-            datePicker.v();
+            datePicker.show();
     }
 
     public void setType(String type) {

@@ -51,7 +51,7 @@ public class ScaleReportPresenter extends RecyclePresenter {
         // 只有类型 "0" 的条目可点击查看详情
         isSleep = "0".equals(type);
         if (isSleep)
-            adapter.S0(this::onItemClick);
+            adapter.setOnItemClickListener(this::onItemClick);
         else
             adapter.setDisabledBarDrawable(2131231310);
     }

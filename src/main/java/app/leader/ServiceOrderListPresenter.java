@@ -16,10 +16,10 @@ import app.leader.report.CareDevicePresenter;
 import app.presenter.LeaderActions;
 import app.util.DateUtils;
 import app.util.StringUtils;
-import pickerbuilder.TimePickerBuilder;
-import pickerlistener.OnDismissListener;
-import pickerlistener.OnTimeSelectListener;
-import pickerview.TimePickerView;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnDismissListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 /**
  * Month-based order list. The picker offers January 1960 through last month, and each pick reloads
@@ -86,29 +86,29 @@ public class ServiceOrderListPresenter extends LeaderActions {
 
         final TimePickerBuilder builder = new TimePickerBuilder(activity, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 activity.mNiceSpinner1.setText(DateUtils.formatMonth(date));
                 request.setDate(DateUtils.formatMonth(date));
                 //刷新
                 onBack();
             }
-        }).f(endLat)
-                .m(activity.getResources().getColor(2131099775))
-                .j(startCal, selectedDate)
-                .e(20).p(new boolean[]{true, true, false, false, false, false})
-                .g("", "", "", "", "", "")
-                .i(1.6f).b(false)
-                .d(activity.getResources().getString(2131821316))
-                .l(activity.getResources().getString(2131821317))
-                .c(activity.getResources().getColor(2131099775))
-                .k(activity.getResources().getColor(2131099775));
+        }).setDate(endLat)
+                .setTextColorCenter(activity.getResources().getColor(2131099775))
+                .setRangDate(startCal, selectedDate)
+                .setContentTextSize(20).setType(new boolean[]{true, true, false, false, false, false})
+                .setLabel("", "", "", "", "", "")
+                .setLineSpacingMultiplier(1.6f).isCenterLabel(false)
+                .setCancelText(activity.getResources().getString(2131821316))
+                .setSubmitText(activity.getResources().getString(2131821317))
+                .setCancelColor(activity.getResources().getColor(2131099775))
+                .setSubmitColor(activity.getResources().getColor(2131099775));
         // A new picker is built on every onSave. onDismiss does nothing until one exists.
-        picker = builder.a();
+        picker = builder.build();
 
-        picker.t(new OnDismissListener() {
+        picker.setOnDismissListener(new OnDismissListener() {
             @Override
-            public void a(Object o) {
-                activity.mNiceSpinner1.l();
+            public void onDismiss(Object o) {
+                activity.mNiceSpinner1.dismissDropDown();
             }
         });
     }
@@ -127,6 +127,6 @@ public class ServiceOrderListPresenter extends LeaderActions {
     @Override
     public void onDismiss() {
         if (picker != null)
-            picker.v();
+            picker.show();
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.dalsatec.android.swipe.nurseing.entity.inspection.offline.CacheGroupData;
 import com.dalsatec.android.swipe.nurseing.entity.inspection.offline.db.OfflineInspectionPeoDb;
 
-import io.realm.z0_2;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public class OfflineGroupPresenter extends ResponseChecker {
     /**
      * Filled by loadAdjacentRooms. submitGroups reads it, so loadAdjacentRooms must run first.
      */
-    private z0_2<CacheGroupData> cacheGroups;
+    private RealmResults<CacheGroupData> cacheGroups;
 
     public OfflineGroupPresenter(OfflineGroupView view, Context context) {
         this.view = view;

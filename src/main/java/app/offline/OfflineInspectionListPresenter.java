@@ -27,9 +27,9 @@ import app.presenter2.HospitalPresenter;
 import app.realm.model.RecordId;
 import app.realm.model.TypedQuestion;
 import app.realm.model.UserQuestion;
-import app.tools.StringUtils;
+import app.util.StringUtils;
 import app.util.Logger;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 /**
  * 离线巡检列表

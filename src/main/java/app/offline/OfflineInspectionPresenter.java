@@ -11,7 +11,7 @@ import com.dalsatec.android.swipe.nurseing.entity.inspection.InspectionUserData;
 import com.dalsatec.android.swipe.nurseing.entity.inspection.offline.db.OfflineInspectionPeoDb;
 import com.dalsatec.android.swipe.nurseing.utils.Contants;
 
-import io.realm.z0_2;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -24,7 +24,7 @@ import app.nursing.view.SettingsView;
 import app.offline2.OfflineInspectionDbManager;
 import app.offline2.UserProfileDetail;
 import app.presenter2.InspectionPresenter;
-import app.tools.StringUtils;
+import app.util.StringUtils;
 import app.util.TimeTypeUtils;
 
 /**
@@ -95,7 +95,7 @@ public class OfflineInspectionPresenter extends InspectionPresenter {
         return app;
     }
 
-    private z0_2<OfflineInspectionPeoDb> peoplePaths;
+    private RealmResults<OfflineInspectionPeoDb> peoplePaths;
 
     /**
      * Collects the names of people already counted as inspected. An empty result lets the view

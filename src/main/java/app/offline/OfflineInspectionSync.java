@@ -25,7 +25,7 @@ import app.http.ResponseChecker;
 import app.nursing.view.OfflineInspectionView;
 import app.offline2.OfflineInspectionDbManager;
 import app.tools.NetworkUtil;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Fetches offline inspection data and hospital label words from the server and hands them to local

@@ -2,13 +2,13 @@ package app.offline2;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.n1_2;
+import io.realm.app_offline2_ActivityProfileRealmProxyInterface;
 
 /**
  * Realm model of a user's label record for one activity. It has the same fields as UserProfile
- * plus activityId, and its single-letter accessors map to the same fields as there.
+ * plus activityId, and its proxy accessors map to the same fields as there.
  */
-public class ActivityProfile extends RealmObject implements n1_2 {
+public class ActivityProfile extends RealmObject implements app_offline2_ActivityProfileRealmProxyInterface {
     private String id;
     private String userId;
     private String activityId;
@@ -24,43 +24,43 @@ public class ActivityProfile extends RealmObject implements n1_2 {
     private String extra;
 
     public ActivityProfile() {
-        // The context must be in place before e(0), because a managed proxy overrides e and stores
-        // the value through that context.
+        // The context must be in place before realmSet$count(0), because a managed proxy overrides
+        // it and stores the value through that context.
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // A new record always starts with count 0, whether managed or not.
-        e(0);
+        realmSet$count(0);
     }
 
     /**
-     * Reads via g() and writes via e(), so the change also reaches Realm on a managed object. Int
-     * overflow is unchecked: 2147483647 + 1 gives -2147483648.
+     * Reads via realmGet$count() and writes via realmSet$count(), so the change also reaches
+     * Realm on a managed object. Int overflow is unchecked: 2147483647 + 1 gives -2147483648.
      */
     public void increaseCount() {
-        int newCount = g() + 1;
-        e(newCount);
+        int newCount = realmGet$count() + 1;
+        realmSet$count(newCount);
         setCount(newCount);
     }
 
     public String getLabelText() {
-        return d();
+        return realmGet$labelText();
     }
 
     public int getCount() {
-        return g();
+        return realmGet$count();
     }
 
     public String getRemark() {
-        return h();
+        return realmGet$remark();
     }
 
     public String getStatus() {
-        return f();
+        return realmGet$status();
     }
 
     public String getTag() {
-        return b();
+        return realmGet$tag();
     }
 
     public String getId() {
@@ -92,87 +92,87 @@ public class ActivityProfile extends RealmObject implements n1_2 {
     }
 
     public void setLabelText(String labelText) {
-        l(labelText);
+        realmSet$labelText(labelText);
     }
 
     public void setCount(int count) {
-        e(count);
+        realmSet$count(count);
     }
 
     public void setExtra(String extra) {
-        c(extra);
+        realmSet$extra(extra);
     }
 
     public void setRemark(String remark) {
-        j(remark);
+        realmSet$remark(remark);
     }
 
     public void setStatus(String status) {
-        i(status);
+        realmSet$status(status);
     }
 
     public void setTag(String tag) {
-        k(tag);
+        realmSet$tag(tag);
     }
 
     // Accessors of the Realm proxy interface; managed proxies override these.
     @Override
-    public String b() {
+    public String realmGet$tag() {
         return tag;
     }
 
     @Override
-    public void c(String extra) {
+    public void realmSet$extra(String extra) {
         this.extra = extra;
     }
 
     @Override
-    public String d() {
+    public String realmGet$labelText() {
         return labelText;
     }
 
     @Override
-    public void e(int count) {
+    public void realmSet$count(int count) {
         this.count = count;
     }
 
     @Override
-    public String f() {
+    public String realmGet$status() {
         return status;
     }
 
     @Override
-    public int g() {
+    public int realmGet$count() {
         return count;
     }
 
     @Override
-    public String h() {
+    public String realmGet$remark() {
         return remark;
     }
 
     @Override
-    public void i(String status) {
+    public void realmSet$status(String status) {
         this.status = status;
     }
 
     @Override
-    public void j(String remark) {
+    public void realmSet$remark(String remark) {
         this.remark = remark;
     }
 
     @Override
-    public void k(String tag) {
+    public void realmSet$tag(String tag) {
         this.tag = tag;
     }
 
     @Override
-    public void l(String labelText) {
+    public void realmSet$labelText(String labelText) {
         this.labelText = labelText;
     }
 
     @Override
-    public String m() {
+    public String realmGet$extra() {
         return extra;
     }
 

@@ -18,13 +18,13 @@ public class HospitalLabelStore {
     }
 
     public void saveHospitalLabels(List<HospitalLabelBean> list) {
-        realm.b();
-        realm.x0(HospitalLabelBean.class);
-        realm.k0(list);
-        realm.j();
+        realm.beginTransaction();
+        realm.delete(HospitalLabelBean.class);
+        realm.copyToRealmOrUpdate(list);
+        realm.commitTransaction();
     }
 
     public List<HospitalLabelBean> loadHospitalLabels() {
-        return realm.a0(realm.where(HospitalLabelBean.class).h());
+        return realm.copyFromRealm(realm.where(HospitalLabelBean.class).findAll());
     }
 }

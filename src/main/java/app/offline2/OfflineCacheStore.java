@@ -26,7 +26,7 @@ import java.util.Optional;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.stream.Collectors;
 
-import util.DateUtils;
+import app.util.DateUtils;
 
 import app.realm.model.RecordId;
 import app.realm.model.TypedQuestion;
@@ -288,14 +288,14 @@ public class OfflineCacheStore {
                     applySearchTimeAlt(searchTime, t);
                 });
         // replace all cached offline tables with the new data
-        realm.x0(OfflineInspectionPeoDb.class);
-        realm.x0(TypedQuestion.class);
-        realm.x0(UserQuestion.class);
-        realm.x0(NotRegisteredBean.class);
-        realm.x0(RecordId.class);
-        realm.x0(CacheGroupData.class);
-        realm.k0(addList);
-        realm.k0(peoList);
+        realm.delete(OfflineInspectionPeoDb.class);
+        realm.delete(TypedQuestion.class);
+        realm.delete(UserQuestion.class);
+        realm.delete(NotRegisteredBean.class);
+        realm.delete(RecordId.class);
+        realm.delete(CacheGroupData.class);
+        realm.copyToRealmOrUpdate(addList);
+        realm.copyToRealmOrUpdate(peoList);
     }
 
     /**
@@ -304,8 +304,8 @@ public class OfflineCacheStore {
      * otherwise 1.
      */
     public int queryInspectionState(String activityId, String apartmentName, String nowDate) {
-        UserProfileDetail hospitalLabelBean = realm.where(UserProfileDetail.class).f("extraInfo",
-                activityId + nowDate + apartmentName).i();
+        UserProfileDetail hospitalLabelBean = realm.where(UserProfileDetail.class).equalTo("extraInfo",
+                activityId + nowDate + apartmentName).findFirst();
         if (hospitalLabelBean == null) {
             return -1;
         }
@@ -319,13 +319,13 @@ public class OfflineCacheStore {
      * Compares extraInfo, the field queryInspectionState keys on, against each given id.
      */
     public RealmResults<UserProfileDetail> queryExtraInfo(List<String> usersId) {
-        return realm.where(UserProfileDetail.class).k("extraInfo", usersId.toArray(new String[usersId.size()])).h();
+        return realm.where(UserProfileDetail.class).in("extraInfo", usersId.toArray(new String[usersId.size()])).findAll();
     }
 
     public void saveEvent(ActivityProfile entity) {
-        realm.b();
-        realm.f0(entity);
-        realm.j();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(entity);
+        realm.commitTransaction();
     }
 
     @SuppressLint("NewApi")
@@ -334,7 +334,7 @@ public class OfflineCacheStore {
             return;
         }
         try {
-            realm.b();
+            realm.beginTransaction();
             List<OfflineInspectionPeoDb> peoList = new ArrayList<>();
             List<CacheGroupInspectionData> inspectGroupList = inspectionData.getInspectionData();
             List<CacheInspectionStatus> inspectionStatusList = inspectionData.getInspectionStatus();
@@ -348,15 +348,15 @@ public class OfflineCacheStore {
                     .forEach(t -> {
                         applySearchTime(searchTime, t);
                     });
-            realm.x0(OfflineInspectionPeoDb.class);
-            realm.x0(TypedQuestion.class);
-            realm.x0(UserQuestion.class);
-            realm.x0(NotRegisteredBean.class);
-            realm.x0(RecordId.class);
-            realm.x0(CacheGroupData.class);
-            realm.k0(addList);
-            realm.k0(peoList);
-            realm.j();
+            realm.delete(OfflineInspectionPeoDb.class);
+            realm.delete(TypedQuestion.class);
+            realm.delete(UserQuestion.class);
+            realm.delete(NotRegisteredBean.class);
+            realm.delete(RecordId.class);
+            realm.delete(CacheGroupData.class);
+            realm.copyToRealmOrUpdate(addList);
+            realm.copyToRealmOrUpdate(peoList);
+            realm.commitTransaction();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -373,24 +373,24 @@ public class OfflineCacheStore {
     }
 
     public void saveSessions(List<UserProfileDetail> sessions) {
-        realm.b();
-        realm.k0(sessions);
-        realm.j();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(sessions);
+        realm.commitTransaction();
     }
 
     public void saveRecords(List<UserProfile> userId) {
-        realm.b();
-        realm.k0(userId);
-        realm.j();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(userId);
+        realm.commitTransaction();
     }
 
     @SuppressLint("NewApi")
     public void observeInspectionChanges(List<UserProfileDetail> model) {
-        realm.A0(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 // Only records whose recordTime starts with today's yyyy-MM-dd date are kept.
-                String dateString = datetime.DateUtils.formatDate(new Date(), "yyyy-MM-dd");
+                String dateString = app.common.date.DateUtils.formatDate(new Date(), "yyyy-MM-dd");
                 AtomicReference<String> longAtomicReference = new AtomicReference<>();
                 List<UserProfileDetail> profiles = model.stream().filter(current -> {
                     String onlineDate = current.getRecordTime();
@@ -407,8 +407,8 @@ public class OfflineCacheStore {
                     return;
                 }
                 List<String> ids = profiles.stream().map(t -> t.getUserId()).collect(Collectors.toList());
-                realm.where(OfflineInspectionPeoDb.class).k("userId",
-                        ids.toArray(new String[ids.size()])).h().stream().forEach(it -> {
+                realm.where(OfflineInspectionPeoDb.class).in("userId",
+                        ids.toArray(new String[ids.size()])).findAll().stream().forEach(it -> {
                     AtomicReference<String> tAtomicReference = longAtomicReference;
                     if (tAtomicReference != null) {
                         String value = tAtomicReference.get();
@@ -430,42 +430,42 @@ public class OfflineCacheStore {
      * Covers the six classes importOfflineData handles plus the three that hasPendingData counts.
      */
     public void clearAllTables() {
-        realm.b();
-        realm.x0(OfflineInspectionPeoDb.class);
-        realm.j();
-        realm.b();
-        realm.x0(TypedQuestion.class);
-        realm.j();
-        realm.b();
-        realm.x0(UserQuestion.class);
-        realm.j();
-        realm.b();
-        realm.x0(NotRegisteredBean.class);
-        realm.j();
-        realm.b();
-        realm.x0(RecordId.class);
-        realm.j();
-        realm.b();
-        realm.x0(CacheGroupData.class);
-        realm.j();
-        realm.b();
-        realm.x0(UserProfileDetail.class);
-        realm.j();
-        realm.b();
-        realm.x0(ActivityProfile.class);
-        realm.j();
-        realm.b();
-        realm.x0(UserProfile.class);
-        realm.j();
+        realm.beginTransaction();
+        realm.delete(OfflineInspectionPeoDb.class);
+        realm.commitTransaction();
+        realm.beginTransaction();
+        realm.delete(TypedQuestion.class);
+        realm.commitTransaction();
+        realm.beginTransaction();
+        realm.delete(UserQuestion.class);
+        realm.commitTransaction();
+        realm.beginTransaction();
+        realm.delete(NotRegisteredBean.class);
+        realm.commitTransaction();
+        realm.beginTransaction();
+        realm.delete(RecordId.class);
+        realm.commitTransaction();
+        realm.beginTransaction();
+        realm.delete(CacheGroupData.class);
+        realm.commitTransaction();
+        realm.beginTransaction();
+        realm.delete(UserProfileDetail.class);
+        realm.commitTransaction();
+        realm.beginTransaction();
+        realm.delete(ActivityProfile.class);
+        realm.commitTransaction();
+        realm.beginTransaction();
+        realm.delete(UserProfile.class);
+        realm.commitTransaction();
     }
 
     public RealmResults<CacheGroupData> queryGroupData() {
-        return realm.where(CacheGroupData.class).h();
+        return realm.where(CacheGroupData.class).findAll();
     }
 
     public RealmResults<OfflineInspectionPeoDb> queryPeoByUsers(ArrayList<String> usersId) {
-        return realm.where(OfflineInspectionPeoDb.class).k("userId",
-                usersId.toArray(new String[usersId.size()])).h();
+        return realm.where(OfflineInspectionPeoDb.class).in("userId",
+                usersId.toArray(new String[usersId.size()])).findAll();
     }
 
     /**
@@ -473,8 +473,8 @@ public class OfflineCacheStore {
      * is returned.
      */
     public OfflineInspectionPeoDb queryPeoByApartment(String apartmentName) {
-        return realm.where(OfflineInspectionPeoDb.class).f("apartmentName",
-                apartmentName).i();
+        return realm.where(OfflineInspectionPeoDb.class).equalTo("apartmentName",
+                apartmentName).findFirst();
     }
 
     /**
@@ -482,7 +482,7 @@ public class OfflineCacheStore {
      * serves.
      */
     public String querySearchTime() {
-        CacheGroupData cacheGroupData = realm.where(CacheGroupData.class).i();
+        CacheGroupData cacheGroupData = realm.where(CacheGroupData.class).findFirst();
         if (cacheGroupData == null) {
             return null;
         }
@@ -493,9 +493,9 @@ public class OfflineCacheStore {
      * True when any of the three classes has stored rows.
      */
     public boolean hasPendingData() {
-        long activityCount = realm.where(ActivityProfile.class).b();
-        long recordCount = realm.where(UserProfileDetail.class).b();
-        long sessionCount = realm.where(UserProfile.class).b();
+        long activityCount = realm.where(ActivityProfile.class).count();
+        long recordCount = realm.where(UserProfileDetail.class).count();
+        long sessionCount = realm.where(UserProfile.class).count();
         return activityCount + recordCount + sessionCount > 0;
     }
 }

@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import session.OldPeopleDataManager;
 
-import util.Logger;
+import app.util.Logger;
 
 /**
  * Singleton holding one Realm from Realm.getDefaultInstance(), shared by both stores. Realm
@@ -140,8 +140,8 @@ public class OfflineInspectionDbManager {
      * matching entry is removed, even if several share the id.
      */
     private static void deleteNotRegistered(String userId, String activityId, Realm realm) {
-        OfflineInspectionPeoDb inspectionPeoDb = realm.where(OfflineInspectionPeoDb.class).f("userId",
-                userId).f("notRegistered.activityId", activityId).i();
+        OfflineInspectionPeoDb inspectionPeoDb = realm.where(OfflineInspectionPeoDb.class).equalTo("userId",
+                userId).equalTo("notRegistered.activityId", activityId).findFirst();
         NotRegisteredBean optional = inspectionPeoDb.getNotRegistered().stream()
                 .filter(it -> matchesActivity(activityId, it)).findAny().get();
         if (optional != null) {

@@ -2,14 +2,14 @@ package app.offline2;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.r1_2;
+import io.realm.app_offline2_UserProfileRealmProxyInterface;
 
 /**
  * Realm model of a user's label record. Every getter and setter goes through the proxy accessors,
  * because on a managed proxy the plain fields are not used and the overridden accessors read and
  * write Realm storage.
  */
-public class UserProfile extends RealmObject implements r1_2 {
+public class UserProfile extends RealmObject implements app_offline2_UserProfileRealmProxyInterface {
     private String id;
     private String userId;
     /**
@@ -24,13 +24,13 @@ public class UserProfile extends RealmObject implements r1_2 {
     private String extra;
 
     public UserProfile() {
-        // The object context has to be injected before e(0) runs, since on a managed proxy e is
-        // overridden and writes through that context.
+        // The object context has to be injected before realmSet$count(0) runs, since on a managed
+        // proxy realmSet$count is overridden and writes through that context.
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Every new object starts with count 0.
-        e(0);
+        realmSet$count(0);
     }
 
     /**
@@ -38,8 +38,8 @@ public class UserProfile extends RealmObject implements r1_2 {
      * inside a Realm write transaction. Nothing guards overflow: 2147483647 becomes -2147483648.
      */
     public void increaseCount() {
-        int newCount = g() + 1;
-        e(newCount);
+        int newCount = realmGet$count() + 1;
+        realmSet$count(newCount);
         setCount(newCount);
     }
 
@@ -48,23 +48,23 @@ public class UserProfile extends RealmObject implements r1_2 {
      * used.
      */
     public String getLabelText() {
-        return d();
+        return realmGet$labelText();
     }
 
     public int getCount() {
-        return g();
+        return realmGet$count();
     }
 
     public String getRemark() {
-        return h();
+        return realmGet$remark();
     }
 
     public String getStatus() {
-        return f();
+        return realmGet$status();
     }
 
     public String getTag() {
-        return b();
+        return realmGet$tag();
     }
 
     public String getId() {
@@ -91,87 +91,87 @@ public class UserProfile extends RealmObject implements r1_2 {
     }
 
     public void setLabelText(String labelText) {
-        l(labelText);
+        realmSet$labelText(labelText);
     }
 
     public void setCount(int count) {
-        e(count);
+        realmSet$count(count);
     }
 
     public void setExtra(String extra) {
-        c(extra);
+        realmSet$extra(extra);
     }
 
     public void setRemark(String remark) {
-        j(remark);
+        realmSet$remark(remark);
     }
 
     public void setStatus(String status) {
-        i(status);
+        realmSet$status(status);
     }
 
     public void setTag(String tag) {
-        k(tag);
+        realmSet$tag(tag);
     }
 
     // Accessors of the Realm proxy interface; managed proxies override these.
     @Override
-    public String b() {
+    public String realmGet$tag() {
         return tag;
     }
 
     @Override
-    public void c(String extra) {
+    public void realmSet$extra(String extra) {
         this.extra = extra;
     }
 
     @Override
-    public String d() {
+    public String realmGet$labelText() {
         return labelText;
     }
 
     @Override
-    public void e(int count) {
+    public void realmSet$count(int count) {
         this.count = count;
     }
 
     @Override
-    public String f() {
+    public String realmGet$status() {
         return status;
     }
 
     @Override
-    public int g() {
+    public int realmGet$count() {
         return count;
     }
 
     @Override
-    public String h() {
+    public String realmGet$remark() {
         return remark;
     }
 
     @Override
-    public void i(String status) {
+    public void realmSet$status(String status) {
         this.status = status;
     }
 
     @Override
-    public void j(String remark) {
+    public void realmSet$remark(String remark) {
         this.remark = remark;
     }
 
     @Override
-    public void k(String tag) {
+    public void realmSet$tag(String tag) {
         this.tag = tag;
     }
 
     @Override
-    public void l(String labelText) {
+    public void realmSet$labelText(String labelText) {
         this.labelText = labelText;
     }
 
     @Override
-    public String m() {
+    public String realmGet$extra() {
         return extra;
     }
 

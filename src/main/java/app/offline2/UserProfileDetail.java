@@ -2,14 +2,13 @@ package app.offline2;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.p1_2;
+import io.realm.app_offline2_UserProfileDetailRealmProxyInterface;
 
 /**
- * Realm model of a user's detailed label record. Its single-letter accessors do not match the
- * sibling models: here c stores remark, i stores extra, j stores status, f returns extra, h
- * returns status and m returns remark. Check the mapping before reusing a letter.
+ * Realm model of a user's detailed label record. The field extra is stored as the Realm property
+ * extraInfo, the name the offline queries use.
  */
-public class UserProfileDetail extends RealmObject implements p1_2 {
+public class UserProfileDetail extends RealmObject implements app_offline2_UserProfileDetailRealmProxyInterface {
     private String id;
     /**
      * 用户编号
@@ -28,48 +27,48 @@ public class UserProfileDetail extends RealmObject implements p1_2 {
     private String extra;
 
     public UserProfileDetail() {
-        // Inject the proxy context first, so the overridden e can write.
+        // Inject the proxy context first, so the overridden realmSet$count can write.
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        e(0);
+        realmSet$count(0);
     }
 
     /**
-     * Goes through g and e so it also updates a managed object. An int count wraps past
+     * Goes through realmGet$count and realmSet$count so it also updates a managed object. An int count wraps past
      * 2147483647.
      */
     public void increaseCount() {
-        int newCount = g() + 1;
-        e(newCount);
+        int newCount = realmGet$count() + 1;
+        realmSet$count(newCount);
         setCount(newCount);
     }
 
     public String getLabelText() {
-        return d();
+        return realmGet$labelText();
     }
 
     public int getCount() {
-        return g();
+        return realmGet$count();
     }
 
     /**
-     * remark is read through m(), not h(), in this class.
+     * remark is read through realmGet$remark(), not realmGet$status(), in this class.
      */
     public String getRemark() {
-        return m();
+        return realmGet$remark();
     }
 
     public String getStatus() {
-        return h();
+        return realmGet$status();
     }
 
     public String getExtra() {
-        return f();
+        return realmGet$extraInfo();
     }
 
     public String getTag() {
-        return b();
+        return realmGet$tag();
     }
 
     public String getId() {
@@ -97,104 +96,104 @@ public class UserProfileDetail extends RealmObject implements p1_2 {
     }
 
     public void setLabelText(String labelText) {
-        l(labelText);
+        realmSet$labelText(labelText);
     }
 
     public void setCount(int count) {
-        e(count);
+        realmSet$count(count);
     }
 
     public void setRemark(String remark) {
-        c(remark);
+        realmSet$remark(remark);
     }
 
     /**
-     * note is written by D and read back by q.
+     * note is written by realmSet$note and read back by realmGet$note.
      */
     public void setNote(String note) {
-        D(note);
+        realmSet$note(note);
     }
 
     public void setStatus(String status) {
-        j(status);
+        realmSet$status(status);
     }
 
     public void setExtra(String extra) {
-        i(extra);
+        realmSet$extraInfo(extra);
     }
 
     public void setTag(String tag) {
-        k(tag);
+        realmSet$tag(tag);
     }
 
     // Accessors of the Realm proxy interface; managed proxies override these.
     @Override
-    public void D(String note) {
+    public void realmSet$note(String note) {
         this.note = note;
     }
 
     @Override
-    public String b() {
+    public String realmGet$tag() {
         return tag;
     }
 
     @Override
-    public void c(String remark) {
+    public void realmSet$remark(String remark) {
         this.remark = remark;
     }
 
     @Override
-    public String d() {
+    public String realmGet$labelText() {
         return labelText;
     }
 
     @Override
-    public void e(int count) {
+    public void realmSet$count(int count) {
         this.count = count;
     }
 
     @Override
-    public String f() {
+    public String realmGet$extraInfo() {
         return extra;
     }
 
     @Override
-    public int g() {
+    public int realmGet$count() {
         return count;
     }
 
     @Override
-    public String h() {
+    public String realmGet$status() {
         return status;
     }
 
     @Override
-    public void i(String extra) {
+    public void realmSet$extraInfo(String extra) {
         this.extra = extra;
     }
 
     @Override
-    public void j(String status) {
+    public void realmSet$status(String status) {
         this.status = status;
     }
 
     @Override
-    public void k(String tag) {
+    public void realmSet$tag(String tag) {
         this.tag = tag;
     }
 
     @Override
-    public void l(String labelText) {
+    public void realmSet$labelText(String labelText) {
         this.labelText = labelText;
     }
 
     @Override
-    public String m() {
+    public String realmGet$remark() {
         return remark;
     }
 
     @Override
-    public String q() {
+    public String realmGet$note() {
         return note;
     }
 

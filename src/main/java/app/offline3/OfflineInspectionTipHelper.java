@@ -11,7 +11,7 @@ import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.ui.BaseActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.inspection.OfflineInspectionSettingActivity;
 
-import app.helper.StringUtils;
+import app.util.StringUtils;
 import app.offline2.OfflineInspectionDbManager;
 import app.common.date.DateUtils;
 import app.util.PrefsUtils;

@@ -35,7 +35,7 @@ public class OfflineSubmitManager {
      * offline bar.
      */
     private void submitActivities(Realm db) {
-        ActivityProfile profile = db.where(ActivityProfile.class).p("count", 50).i();
+        ActivityProfile profile = db.where(ActivityProfile.class).lessThan("count", 50).findFirst();
         if (profile != null) {
             if (NetworkUtil.isNetworkAvailable(context)) {
                 ServiceUtils.startServiceIfNotRunning(context, OfflineActivitySubmitService.class);
@@ -50,7 +50,7 @@ public class OfflineSubmitManager {
      * Same pattern as submitActivities, for UserProfile and the warm tip service.
      */
     private void submitWarmTips(Realm db) {
-        UserProfile up = db.where(UserProfile.class).p("count", 50).i();
+        UserProfile up = db.where(UserProfile.class).lessThan("count", 50).findFirst();
         if (up != null) {
             if (NetworkUtil.isNetworkAvailable(context)) {
                 ServiceUtils.startServiceIfNotRunning(context, OfflineMiveVioSubmitService.class);
@@ -65,7 +65,7 @@ public class OfflineSubmitManager {
      * Same pattern again, for UserProfileDetail and the inspection content service.
      */
     private void submitInspections(Realm db) {
-        UserProfileDetail up = db.where(UserProfileDetail.class).p("count", 50).i();
+        UserProfileDetail up = db.where(UserProfileDetail.class).lessThan("count", 50).findFirst();
         if (up != null) {
             if (NetworkUtil.isNetworkAvailable(context)) {
                 ServiceUtils.startServiceIfNotRunning(context, OfflineInspectionContentSubmitService
@@ -83,11 +83,11 @@ public class OfflineSubmitManager {
      */
     public void onSyncRequest(String serviceName, Intent intent) {
         if (Objects.equals(serviceName, "OfflineActivitySubmitService")) {
-            realm.A0(db -> submitActivities(db));
+            realm.executeTransaction(db -> submitActivities(db));
         } else if (Objects.equals(serviceName, "OfflineMiveVioSubmitService")) {
-            realm.A0(db -> submitWarmTips(db));
+            realm.executeTransaction(db -> submitWarmTips(db));
         } else if (Objects.equals(serviceName, "OfflineInspectionContentSubmitService")) {
-            realm.A0(db -> submitInspections(db));
+            realm.executeTransaction(db -> submitInspections(db));
         }
     }
 }

@@ -12,7 +12,7 @@ import app.api.OrganizationApi;
 import app.callback3.OrganizationTreeListener;
 import app.http.ApiCallback;
 import app.http.ResponseChecker;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 /**
  * <b>功能描述</b>：OrganizationPresenter

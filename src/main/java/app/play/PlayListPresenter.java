@@ -19,7 +19,7 @@ import app.api.ActivityApi;
 import app.history.HistoryView;
 import app.http.ApiCallback;
 import app.http.ResponseChecker;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 public class PlayListPresenter extends ResponseChecker {
 

@@ -7,7 +7,7 @@ import app.http.ApiCallback;
 import app.http.ResponseChecker;
 import app.nursing.view.InspectionView;
 import app.util.StringUtils;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 import com.dalsatec.android.swipe.nurseing.data.hospital.HospLabelRsp;
 import com.dalsatec.android.swipe.nurseing.data.manage.inspection.InspectionUserRsp;

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.api.NurseApi2;
 import app.nursing.view.RetryView;
 import app.presenter5.ResponseHelper;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 import com.dalsatec.android.swipe.nurseing.data.BaseCallBack;
 import com.dalsatec.android.swipe.nurseing.data.BaseRsp;

@@ -14,7 +14,7 @@ import app.api.AlmeVikApi;
 import archive.HealthArchiveView;
 import app.http.ApiCallback;
 import app.http.ResponseChecker;
-import toast.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Loads the health archive reports for one user. Every load method sends the same user id request

@@ -11,7 +11,7 @@ import app.api.AlmeVikApi;
 import app.http.ApiCallback;
 import app.http.ResponseChecker;
 import app.label.ServiceArchiveView;
-import toast.ToastUtils;
+import util.ToastUtils;
 
 public class ServiceArchivePresenter extends ResponseChecker {
     private ServiceArchiveView view;

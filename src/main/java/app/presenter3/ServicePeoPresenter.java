@@ -11,7 +11,7 @@ import app.api.AbnormalApi;
 import history.HistoryView;
 import app.http.ApiCallback;
 import app.http.ResponseChecker;
-import toast.ToastUtils;
+import util.ToastUtils;
 
 public class ServicePeoPresenter extends ResponseChecker {
     private HistoryView view;

@@ -7,7 +7,7 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 
 import app.api.NurseApi;
-import app.helper.ToastUtils;
+import util.ToastUtils;
 import app.http.ApiCallback;
 import app.http.ResponseChecker;
 import app.record.HospDepartmentView;

@@ -10,7 +10,7 @@ import app.api.NurseApi;
 import app.hospital.HospLabelView;
 import app.http.ApiCallback;
 import app.http.ResponseChecker;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 public class HospLabelPresenter extends ResponseChecker {
 

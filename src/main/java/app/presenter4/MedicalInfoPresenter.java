@@ -15,7 +15,7 @@ import app.api.NurseApi;
 import app.http.ApiCallback;
 import app.http.ResponseChecker;
 import medicine.MedicineListView;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 import org.json.JSONObject;
 

@@ -10,7 +10,7 @@ import app.api.NurseApi;
 import app.http.ApiCallback;
 import app.http.ResponseChecker;
 import app.record.DataListener;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 public class MedicalListPresenter extends ResponseChecker {
     private DataListener view;

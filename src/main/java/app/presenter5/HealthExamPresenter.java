@@ -5,7 +5,7 @@ import android.content.Context;
 import app.api.NurseApi2;
 import app.callback.UnHealthExaminationCallback;
 import app.util.StringUtils;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 import com.dalsatec.android.swipe.nurseing.data.BaseCallBack;
 import com.dalsatec.android.swipe.nurseing.data.manage.physicalexam.GetUnHealthExaminationRsp;

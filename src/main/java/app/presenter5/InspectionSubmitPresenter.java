@@ -22,7 +22,7 @@ import app.callback.SessionCallback;
 import app.util.DateUtils;
 import app.util.ImageUtils;
 import app.util.Logger;
-import text.StringUtils;
+import app.util.StringUtils;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.api.NurseApi2;
 import app.callback.TwoListCallback;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 import com.dalsatec.android.swipe.nurseing.data.BaseCallBack;
 import com.dalsatec.android.swipe.nurseing.data.BaseRsp;
@@ -30,7 +30,7 @@ public class KinsfolkPresenter {
 
     private Context context;
     private TwoListCallback view;
-    private io.realm.i0_2 realm;
+    private io.realm.Realm realm;
 
     private JSONObject kinsfolkParams = new JSONObject();
 
@@ -44,7 +44,7 @@ public class KinsfolkPresenter {
     public KinsfolkPresenter(Context context, TwoListCallback view) {
         this.context = context;
         this.view = view;
-        realm = io.realm.i0_2.G0();
+        realm = io.realm.Realm.getDefaultInstance();
         saveCallBack = new SaveCallBack(BaseRsp.class);
         bedCallBack = new BedListCallBack(BedRsp.class);
         kinsTypeCallBack = new KinsTypeCallBack(AllKinsfolkTypeRsp.class);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.api.NurseApi2;
 import app.callback.OldMessageCallback;
-import app.util.ToastUtils;
+import util.ToastUtils;
 import com.dalsatec.android.swipe.nurseing.data.BaseCallBack;
 import com.dalsatec.android.swipe.nurseing.data.BaseRsp;
 import com.dalsatec.android.swipe.nurseing.data.manage.oldMessage.ManageOldMessageRsp;

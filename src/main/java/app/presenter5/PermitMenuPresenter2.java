@@ -5,7 +5,7 @@ import android.content.Context;
 import app.api.NurseApi2;
 import app.callback.PermitInitCallback;
 import app.util.PrefsUtils;
-import app.util.ToastUtils;
+import util.ToastUtils;
 import com.dalsatec.android.swipe.nurseing.data.BaseCallBack;
 import com.dalsatec.android.swipe.nurseing.data.GetOrginfoRsp;
 import com.dalsatec.android.swipe.nurseing.data.GetPermitMenuOfEmp1Rsp;

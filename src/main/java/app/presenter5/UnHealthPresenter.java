@@ -6,8 +6,8 @@ import app.api.NurseApi2;
 import app.callback.DistanceCallback;
 import app.http.ApiCallback;
 import app.http.ResponseChecker;
-import util.StringUtils;
-import app.util.ToastUtils;
+import app.util.StringUtils;
+import util.ToastUtils;
 
 import com.dalsatec.android.swipe.nurseing.data.BaseCallBack;
 import com.dalsatec.android.swipe.nurseing.data.CalculateDistanceRsp;

@@ -12,11 +12,11 @@ import com.google.zxing.ResultMetadataType;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.qrcode.detector.Detector;
 
-import binarizer.BitMatrix;
-import binarizer.DecoderResult;
-import binarizer.DetectorResult;
-import app.qrcode.decoder.QRCodeDecoder;
-import app.qrcode.decoder.ResultPointsAware;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.DetectorResult;
+import com.google.zxing.qrcode.decoder.Decoder;
+import com.google.zxing.qrcode.decoder.QRCodeDecoderMetaData;
 
 import java.util.List;
 import java.util.Map;
@@ -28,11 +28,16 @@ public class QRCodeReader implements Reader {
 
   private static final ResultPoint[] EMPTY_POINTS = new ResultPoint[0];
 
-  private final QRCodeDecoder decoder = new QRCodeDecoder();
+  private final Decoder decoder = new Decoder();
 
   public QRCodeReader() {
   }
 
+
+  @Override
+  public Result decode(BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException {
+    return decode(image, null);
+  }
 
   @Override
   public void reset() {
@@ -156,8 +161,8 @@ public class QRCodeReader implements Reader {
       points = detectorResult.getPoints();
     }
 
-    if (decoderResult.getOther() instanceof ResultPointsAware) {
-      ((ResultPointsAware) decoderResult.getOther()).setResultPoints(points);
+    if (decoderResult.getOther() instanceof QRCodeDecoderMetaData) {
+      ((QRCodeDecoderMetaData) decoderResult.getOther()).applyMirroredCorrection(points);
     }
 
     Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), points,
@@ -166,11 +171,11 @@ public class QRCodeReader implements Reader {
     if (byteSegments != null) {
       result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
     }
-    String ecLevel = decoderResult.getEcLevel();
+    String ecLevel = decoderResult.getECLevel();
     if (ecLevel != null) {
       result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
     }
-    if (decoderResult.isStructuredAppend()) {
+    if (decoderResult.hasStructuredAppend()) {
       result.putMetadata(ResultMetadataType.STRUCTURED_APPEND_SEQUENCE,
               decoderResult.getStructuredAppendSequenceNumber());
       result.putMetadata(ResultMetadataType.STRUCTURED_APPEND_PARITY,

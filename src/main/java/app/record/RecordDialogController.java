@@ -21,7 +21,7 @@ import app.dialog.AnyWhereDialogProxy;
 import app.dialog.DialogButtonListener;
 import app.permission.PermissionHelper;
 import app.util.StringUtils;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Routes record-screen events to the RecordFragment and CRecordManager, adding confirm dialogs and

@@ -4,8 +4,8 @@ import app.api.MyWorkApi
 import app.common.date.DateUtils
 import app.http.ApiCallback
 import app.http.ResponseChecker
-import app.log.Logger
-import app.util.ToastUtils
+import app.util.Logger
+import util.ToastUtils
 import app.view.RemindView
 import com.dalsatec.android.swipe.nurseing.data.adminstration.AlerRemindRsp
 import com.dalsatec.android.swipe.nurseing.data.adminstration.AlertLeaveRsp

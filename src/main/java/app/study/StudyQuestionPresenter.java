@@ -24,7 +24,7 @@ import app.http.ResponseChecker;
 
 import app.util.StringUtils;
 
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 import app.view.HistoryView;
 

@@ -15,7 +15,7 @@ import app.http.ApiCallback;
 
 import app.http.ResponseChecker;
 
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 public class StudyUserInfoPresenter extends ResponseChecker {
 

@@ -12,7 +12,7 @@ import app.http.ResponseChecker;
 
 import account.UserCallback;
 
-import utils.ToastUtils;
+import util.ToastUtils;
 
 public class UserLookup extends ResponseChecker {
 

@@ -36,7 +36,7 @@ import lecho.lib.hellocharts.model.ValueShape;
 import lecho.lib.hellocharts.model.Viewport;
 import lecho.lib.hellocharts.renderer.LineChartRenderer;
 import app.chart.renderer.PieChartRenderer;
-import log.Logger;
+import app.util.Logger;
 
 /**
  * Builds hellocharts data (column, line, pie and triangle charts) from ChartInfo or MultiChartInfo
@@ -322,7 +322,7 @@ public class ChartDataBuilder {
             line.setHasLines(true);
 
             if ("true".equals(showInteger) && line.hasLabels()) {
-                ((LineChartRenderer) chartView.getChartRenderer()).setValueLabelsEnabled(true);
+                line.setHasLabels(true);
             }
             // Value labels appear only for the selected point.
             line.setHasLabelsOnlyForSelected(true);
@@ -552,8 +552,8 @@ public class ChartDataBuilder {
         }
         pieChartData.setCenterText2FontSize(12);
         pieChartData.setCenterText2Color(context.getResources().getColor(R.color.colorListItemTitle));
-        pieChartData.setLabelFontSize(12);
-        pieChartData.setLabelColor(context.getResources().getColor(R.color.colorListItemText));
+        pieChartData.setValueLabelTextSize(12);
+        pieChartData.setValueLabelsTextColor(context.getResources().getColor(R.color.colorListItemText));
         return pieChartData;
     }
 
@@ -652,7 +652,7 @@ public class ChartDataBuilder {
         SelectedValue selectedValue = new SelectedValue();
         selectedValue.set(index, index, SelectedValue.SelectedValueType.NONE);
         chartView.selectValue(selectedValue);
-        ((PieChartRenderer) chartView.getChartRenderer()).setSelectedSlice(index);
+        ((PieChartRenderer) chartView.getChartRenderer()).selectSlice(index);
         // Redraws so the new selection shows at once.
         chartView.invalidate();
     }

@@ -848,4 +848,156 @@ public class DateUtils {
 		}
 		return "";
 	}
+
+	// The members below are the forms the callers use: the current fields without "get", the
+	// fields read from a date text ("yyyy-MM-dd", "yyyy-MM-dd HH:mm[:ss]" or "HH:mm[:ss]"), and
+	// other names for the formatters above.
+	private static final java.util.regex.Pattern DATE_PART = java.util.regex.Pattern.compile("(\\d{4})-(\\d{1,2})(?:-(\\d{1,2}))?");
+	private static final java.util.regex.Pattern TIME_PART = java.util.regex.Pattern.compile("(\\d{1,2}):(\\d{1,2})(?::\\d{1,2})?");
+
+	private static int datePart(String text, int group) {
+		if (text == null) {
+			return 0;
+		}
+		java.util.regex.Matcher m = DATE_PART.matcher(text);
+		if (m.find() && m.group(group) != null) {
+			return Integer.parseInt(m.group(group));
+		}
+		return 0;
+	}
+
+	private static int timePart(String text, int group) {
+		if (text == null) {
+			return 0;
+		}
+		java.util.regex.Matcher m = TIME_PART.matcher(text);
+		if (m.find()) {
+			return Integer.parseInt(m.group(group));
+		}
+		return 0;
+	}
+
+	public static int currentYear() {
+		return getCurrentYear();
+	}
+
+	public static int currentMonth() {
+		return getCurrentMonth();
+	}
+
+	public static int currentDay() {
+		return getCurrentDay();
+	}
+
+	public static int currentHour() {
+		return getCurrentHour();
+	}
+
+	public static int currentMinute() {
+		return getCurrentMinute();
+	}
+
+	public static int getYear() {
+		return getCurrentYear();
+	}
+
+	public static int getMonth() {
+		return getCurrentMonth();
+	}
+
+	public static int getDay() {
+		return getCurrentDay();
+	}
+
+	public static int getHour() {
+		return getCurrentHour();
+	}
+
+	public static int getMinute() {
+		return getCurrentMinute();
+	}
+
+	public static int getDay(Date date) {
+		return Integer.valueOf(new SimpleDateFormat("dd").format(date));
+	}
+
+	public static int getYear(String date) {
+		return datePart(date, 1);
+	}
+
+	public static int getMonth(String date) {
+		return datePart(date, 2);
+	}
+
+	public static int getDay(String date) {
+		return datePart(date, 3);
+	}
+
+	public static int getHour(String time) {
+		return timePart(time, 1);
+	}
+
+	public static int getMinute(String time) {
+		return timePart(time, 2);
+	}
+
+	public static String format(Date date) {
+		return formatDateTime(date);
+	}
+
+	public static String formatMonth(Date date) {
+		return formatYearMonth(date);
+	}
+
+	public static String formatMillis(long millis) {
+		return formatDay(millis);
+	}
+
+	public static String formatHourMinute(Date date) {
+		return formatTime(date);
+	}
+
+	public static String formatHourMinute(String time) {
+		return toHourMinute(time);
+	}
+
+	public static String formatReminderTime(String time) {
+		return toHourMinute(time);
+	}
+
+	/**
+	 * "yyyy-MM-dd HH:mm:ss" gives "HH:mm"; other text is returned unchanged.
+	 */
+	public static String formatShortDate(String dateTime) {
+		String time = extractTimeOfDateTime(dateTime);
+		return time.isEmpty() ? dateTime : toHourMinute(time);
+	}
+
+	public static String formatSleepDate(String dateTime) {
+		return formatShortDate(dateTime);
+	}
+
+	public static ArrayList<String> formatTimeList(ArrayList<String> timelist) {
+		return toTimeList(timelist);
+	}
+
+	public static String getShiftType(String dateTime) {
+		return getAmPmFlag(dateTime);
+	}
+
+	public static String getAmPm(String dateTime) {
+		return getAmPmFlag(dateTime);
+	}
+
+	public static String getPeriod(String dateTime) {
+		return getAmPmFlag(dateTime);
+	}
+
+	public static int getInspectMode() {
+		return getCurrentAmPm();
+	}
+
+	public static int getTimeSlot(String taskStartTime, String taskEndTime, long currentTime) {
+		return getPunchStatus(taskStartTime, taskEndTime, currentTime);
+	}
 }

@@ -1,5 +1,7 @@
 package app.util;
 
+import util.ToastUtils;
+
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;

@@ -20,8 +20,8 @@ import app.bluetooth.model.BluetoothScanResult;
 import org.json.JSONObject;
 
 import utils.EncodeUtils;
-import utils.Logger;
-import utils.ToastUtils;
+import app.util.Logger;
+import util.ToastUtils;
 
 import app.http.ApiCallback;
 import app.http.ResponseChecker;

@@ -8,7 +8,7 @@ import app.callback6.DeviceCallback;
 
 import utils.PermissionUtils;
 import utils.SpUtils;
-import utils.StringUtils;
+import app.util.StringUtils;
 
 public class LocationPermissionHelper {
 

@@ -16,7 +16,7 @@ import app.easylink.EasyLinkConfig;
 import easylink.ResultListener;
 
 import utils.EncodeUtils;
-import utils.Logger;
+import app.util.Logger;
 import utils.SpUtils;
 
 import mdns.MdnsSearcher;

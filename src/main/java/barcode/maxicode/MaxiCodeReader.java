@@ -11,8 +11,8 @@ import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
 import com.google.zxing.ResultPoint;
 
-import binarizer.BitMatrix;
-import binarizer.DecoderResult;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
 
 import decoder.matrix.BitMatrixDecoder;
 
@@ -77,7 +77,7 @@ public final class MaxiCodeReader implements Reader {
                 // 10x + 5 on even rows and left + 10x + 10 on odd ones.
                 int ix = left + (x * width + width / 2 + (y & 0x01) * width / 2) / 30;
                 if (image.get(ix, iy)) {
-                    bits.l(x, y);
+                    bits.set(x, y);
                 }
             }
         }

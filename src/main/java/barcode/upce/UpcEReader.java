@@ -1,6 +1,6 @@
 package barcode.upce;
 
-import binarizer.BitArray;
+import com.google.zxing.common.BitArray;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.FormatException;

@@ -5,11 +5,11 @@ import com.google.zxing.DecodeHintType;
 import com.google.zxing.FormatException;
 import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
-import binarizer.BitMatrix;
-import binarizer.DecoderResult;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
 
-import reedsolomon.ErrorCorrector;
-import reedsolomon.GaloisField;
+import com.google.zxing.common.reedsolomon.ReedSolomonDecoder;
+import com.google.zxing.common.reedsolomon.GenericGF;
 
 import java.util.Map;
 
@@ -19,10 +19,10 @@ import java.util.Map;
  */
 public final class BitMatrixDecoder {
 
-  private final ErrorCorrector rsDecoder;
+  private final ReedSolomonDecoder rsDecoder;
 
   public BitMatrixDecoder() {
-    this.rsDecoder = new ErrorCorrector(GaloisField.CODEWORD_FIELD);
+    this.rsDecoder = new ReedSolomonDecoder(GenericGF.MAXICODE_FIELD_64);
   }
 
   /**

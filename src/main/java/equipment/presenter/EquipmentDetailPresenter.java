@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.api.EquipmentApi;
 import app.presenter5.ResponseHelper;
-import app.util.ToastUtils;
+import util.ToastUtils;
 import app.view.EquipDetailView;
 
 import com.dalsatec.android.swipe.nurseing.data.BaseCallBack;

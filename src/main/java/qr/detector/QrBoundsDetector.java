@@ -1,12 +1,12 @@
 package qr.detector;
 
 import com.google.zxing.NotFoundException;
-import com.google.zxing.h_2;
+import com.google.zxing.ResultPoint;
 
-import binarizer.b;
+import com.google.zxing.common.BitMatrix;
 
 public final class QrBoundsDetector {
-    private final b image;
+    private final BitMatrix image;
 
   private final int leftBound;
   private final int rightBound;
@@ -14,46 +14,46 @@ public final class QrBoundsDetector {
   private final int bottomBound;
   private final int height;
   private final int width;
-  public QrBoundsDetector(b image) throws NotFoundException {
-    // Default: a size-10 box centred at (j()/2, f()/2), which the main constructor reads as width
+  public QrBoundsDetector(BitMatrix image) throws NotFoundException {
+    // Default: a size-10 box centred at (getWidth()/2, getHeight()/2), which the main constructor reads as width
     // and height.
-    this(image,10,image.j() /2,image.f() / 2);
+    this(image,10,image.getWidth() /2,image.getHeight() / 2);
   }
 
   /**
    * Returns the corners in parameter order tl, bl, tr, br, each moved by one pixel. The local
-   * names are crossed: bl_x comes from br. The sign pattern depends on whether br's c() value lies
+   * names are crossed: bl_x comes from br. The sign pattern depends on whether br's getX() value lies
    * below half the width.
    */
-  private h_2[] expandCorners(h_2 br,h_2 bl,h_2 tr,h_2 tl){
-        float bl_x = br.c(),bl_y = br.d();
-        float brr_x = bl.c(),brr_y = bl.d();
-        float tl_x  = tr.c(),tl_y = tr.d();
-        float tr_x = tl.c(),tr_y = tl.d();
+  private ResultPoint[] expandCorners(ResultPoint br,ResultPoint bl,ResultPoint tr,ResultPoint tl){
+        float bl_x = br.getX(),bl_y = br.getY();
+        float brr_x = bl.getX(),brr_y = bl.getY();
+        float tl_x  = tr.getX(),tl_y = tr.getY();
+        float tr_x = tl.getX(),tr_y = tl.getY();
 
         if(bl_x < (width/2.0f)){
-            return new h_2[]{
-                    new h_2(tr_x-1,tr_y+1),
-                    new h_2(brr_x+1,brr_y+1),
-                    new h_2(tl_x-1,tl_y-1),
-                    new h_2(bl_x+1,bl_y-1)
+            return new ResultPoint[]{
+                    new ResultPoint(tr_x-1,tr_y+1),
+                    new ResultPoint(brr_x+1,brr_y+1),
+                    new ResultPoint(tl_x-1,tl_y-1),
+                    new ResultPoint(bl_x+1,bl_y-1)
             };
         }else {
-            return new h_2[]{
-                    new h_2(tr_x+1,tr_y+1),
-                    new h_2(brr_x+1,brr_y-1),
-                    new h_2(tl_x-1,tl_y+1),
-                    new h_2(bl_x-1,bl_y-1)
+            return new ResultPoint[]{
+                    new ResultPoint(tr_x+1,tr_y+1),
+                    new ResultPoint(brr_x+1,brr_y-1),
+                    new ResultPoint(tl_x-1,tl_y+1),
+                    new ResultPoint(bl_x-1,bl_y-1)
             };
         }
 
   }
 
-  public QrBoundsDetector(b image,int size,int centerX,int centerY) throws NotFoundException {
+  public QrBoundsDetector(BitMatrix image,int size,int centerX,int centerY) throws NotFoundException {
 
     this.image = image;
-    height = image.f();
-    width  = image.j();
+    height = image.getHeight();
+    width  = image.getWidth();
     // Odd sizes lose a pixel: 10 and 11 both give halfsize 5. With centre (320, 240) the box spans
     // x 315..325 and y 235..245.
     int halfsize = size /2;
@@ -77,13 +77,13 @@ public final class QrBoundsDetector {
         if(isHor){
 
             for (i = start; i <= finish; i++){
-                if (image.c(i,value)){
+                if (image.get(i,value)){
                     return true;
                 }
             }
         }else {
             for (i = start; i <= finish; i++){
-              if (image.c(value,i)){
+              if (image.get(value,i)){
                   return true;
               }
             }
@@ -91,7 +91,7 @@ public final class QrBoundsDetector {
         return false;
   }
 
-  private h_2  findBlackPointOnSegment(float startX, float startY, float endX, float endY) {
+  private ResultPoint  findBlackPointOnSegment(float startX, float startY, float endX, float endY) {
       // The loop samples distance points and never tests the end point. From (10,5) to (9,4), 1.41
       // rounds to 1, so only (10,5) is checked. A zero distance runs no iterations and returns
       // null.
@@ -103,17 +103,17 @@ public final class QrBoundsDetector {
       for (int i = 0; i < distance; i++) {
           x = MathUtils.round(startX + i * xStep);
           y = MathUtils.round(startY + i * yStep);
-          if (image.c(x, y)) {
-              return new h_2(x, y);
+          if (image.get(x, y)) {
+              return new ResultPoint(x, y);
           }
       }
       return null;
   }
 
-  public h_2[] detect() throws NotFoundException{
+  public ResultPoint[] detect() throws NotFoundException{
 
-       h_2 bottomLeft = null,bottomRight = null;
-       h_2 topLeft = null,topRight = null;
+       ResultPoint bottomLeft = null,bottomRight = null;
+       ResultPoint topLeft = null,topRight = null;
        int left = leftBound,right = rightBound;
        int top = topBound,bottom = bottomBound;
 

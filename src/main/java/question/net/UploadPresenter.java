@@ -15,7 +15,7 @@ import com.lzy.okgo.utils.HttpUtils;
 import java.io.File;
 import java.util.List;
 
-import util.Logger;
+import app.util.Logger;
 import util.ToastUtils;
 
 public class UploadPresenter extends ResponseChecker {

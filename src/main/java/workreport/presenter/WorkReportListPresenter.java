@@ -7,7 +7,7 @@ import com.dalsatec.android.swipe.nurseing.entity.workreport.WorkReportResultsDa
 import com.lzy.okgo.model.Response;
 
 import app.api.WorkReportApi;
-import app.common.ToastUtils;
+import util.ToastUtils;
 import app.http.ApiCallback;
 import app.http.ResponseChecker;
 

@@ -11,7 +11,7 @@ import app.api.WorkReportApi;
 import app.http.ApiCallback;
 import app.http.ResponseChecker;
 import app.response.ResponseCallback;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 import workreport.WorkReportView;
 

@@ -21,7 +21,7 @@ import com.lzy.okgo.model.Response;
 import java.util.ArrayList;
 
 import app.api2.AccountInfoApi;
-import app.util.ToastUtils;
+import util.ToastUtils;
 import app.view.HomeView;
 
 /**

@@ -8,21 +8,24 @@ import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
-import ke.e_2;
-import ke.f_2;
-import ke.l_2;
-import ke.m_2;
-
+import lecho.lib.hellocharts.model.Column;
+import lecho.lib.hellocharts.model.ColumnChartData;
 import lecho.lib.hellocharts.model.SelectedValue;
+import lecho.lib.hellocharts.model.SubcolumnValue;
+import lecho.lib.hellocharts.model.Viewport;
+import lecho.lib.hellocharts.provider.ColumnChartDataProvider;
+import lecho.lib.hellocharts.renderer.AbstractChartRenderer;
+import lecho.lib.hellocharts.util.ChartUtils;
+import lecho.lib.hellocharts.view.Chart;
 
-import app.log.Logger;
+import app.util.Logger;
 
 /**
  * Draws rounded-corner columns in either a stacked or a clustered layout. Each layout has one
  * geometry pass that serves drawing (action 0), touch hit-testing (1) and the selected pass (2),
  * so a change to the geometry changes all three together.
  */
-public class ColumnChartRenderer extends me.a_2 {
+public class ColumnChartRenderer extends AbstractChartRenderer {
 
     /** 画笔 */
     private Paint paint = new Paint();
@@ -34,10 +37,10 @@ public class ColumnChartRenderer extends me.a_2 {
     private PointF touchPoint = new PointF();
 
     /** 数值边界 */
-    private m_2 valueBounds = new m_2();
+    private Viewport valueBounds = new Viewport();
 
     /** 图表数据提供者 */
-    private le.a_2 chartProvider;
+    private ColumnChartDataProvider chartProvider;
 
     /** 圆角半径（左上） */
     private float cornerRadiusX = 2.0f;
@@ -74,14 +77,14 @@ public class ColumnChartRenderer extends me.a_2 {
      * @param chart           图表控制接口
      * @param dataProvider    图表数据提供者
      */
-    public ColumnChartRenderer(Context context, oe.b chart, le.a_2 dataProvider) {
+    public ColumnChartRenderer(Context context, Chart chart, ColumnChartDataProvider dataProvider) {
         super(context, chart);
         this.chartProvider = dataProvider;
 
-        columnInset = ne.b.b(i, 0);
-        columnSpacing = ne.b.b(i, 10);
+        columnInset = ChartUtils.dp2px(density, 0);
+        columnSpacing = ChartUtils.dp2px(density, 10);
 
-        defaultIndex = ne.b.b(i, 0);
+        defaultIndex = ChartUtils.dp2px(density, 0);
 
         // 初始化画笔属性
         paint.setAntiAlias(true);
@@ -90,26 +93,26 @@ public class ColumnChartRenderer extends me.a_2 {
     }
 
     @Override
-    public void j(Canvas canvas) {
-        f_2 columnData = chartProvider.getColumnChartData();
-        // r() picks the layout. b() and updateViewport() make the same test, which keeps drawing,
+    public void draw(Canvas canvas) {
+        ColumnChartData columnData = chartProvider.getColumnChartData();
+        // isStacked() picks the layout. checkTouch() and updateViewport() make the same test, which keeps drawing,
         // touch handling and bounds in step.
-        if (columnData.r()) {
+        if (columnData.isStacked()) {
             drawStackedLayer(canvas);
             // The selected pass runs after every series has been drawn, so it paints on top.
-            if (h()) {
+            if (isTouched()) {
                 drawSelectedStacked(canvas);
             }
         } else {
             drawClusteredLayer(canvas);
-            if (h()) {
+            if (isTouched()) {
                 drawSelectedClustered(canvas);
             }
         }
     }
 
     @Override
-    public void d(Canvas canvas) {
+    public void drawUnclipped(Canvas canvas) {
     }
 
     /**
@@ -118,11 +121,11 @@ public class ColumnChartRenderer extends me.a_2 {
      * @param canvas 画布
      */
     private void drawStackedLayer(Canvas canvas) {
-        f_2 columnData = chartProvider.getColumnChartData();
+        ColumnChartData columnData = chartProvider.getColumnChartData();
         float columnWidth = computeColumnWidth();
 
         int index = 0;
-        for (e_2 series : columnData.p()) {
+        for (Column series : columnData.getColumns()) {
             // 绘制堆叠列
             drawStackedColumns(canvas, series, columnWidth, index, 0);
 
@@ -136,11 +139,11 @@ public class ColumnChartRenderer extends me.a_2 {
      * @param canvas 画布
      */
     private void drawClusteredLayer(Canvas canvas) {
-        f_2 columnData = chartProvider.getColumnChartData();
+        ColumnChartData columnData = chartProvider.getColumnChartData();
         float columnWidth = computeColumnWidth();
 
         int index = 0;
-        for (e_2 series : columnData.p()) {
+        for (Column series : columnData.getColumns()) {
             // 绘制聚集列
             drawClusteredColumns(canvas, series, columnWidth, index, 0);
 
@@ -154,12 +157,12 @@ public class ColumnChartRenderer extends me.a_2 {
      * @param canvas 画布
      */
     private void drawSelectedStacked(Canvas canvas) {
-        f_2 columnData = chartProvider.getColumnChartData();
+        ColumnChartData columnData = chartProvider.getColumnChartData();
         float columnWidth = computeColumnWidth();
 
-        // k.b() indexes p() directly, so it must lie within 0..size-1 or get() throws.
-        e_2 series = columnData.p().get(k.b());
-        drawStackedColumns(canvas, series, columnWidth, k.b(), 2);
+        // selectedValue.getFirstIndex() indexes getColumns() directly, so it must lie within 0..size-1 or get() throws.
+        Column series = columnData.getColumns().get(selectedValue.getFirstIndex());
+        drawStackedColumns(canvas, series, columnWidth, selectedValue.getFirstIndex(), 2);
     }
 
     /**
@@ -168,11 +171,11 @@ public class ColumnChartRenderer extends me.a_2 {
      * @param canvas 画布
      */
     private void drawSelectedClustered(Canvas canvas) {
-        f_2 columnData = chartProvider.getColumnChartData();
+        ColumnChartData columnData = chartProvider.getColumnChartData();
         float columnWidth = computeColumnWidth();
 
-        e_2 series = columnData.p().get(k.b());
-        drawClusteredColumns(canvas, series, columnWidth, k.b(), 2);
+        Column series = columnData.getColumns().get(selectedValue.getFirstIndex());
+        drawClusteredColumns(canvas, series, columnWidth, selectedValue.getFirstIndex(), 2);
     }
 
     /**
@@ -184,9 +187,9 @@ public class ColumnChartRenderer extends me.a_2 {
      * @param seriesIndex     系列索引
      * @param action          操作类型（0:绘制，1:检查选择，2:高亮选中）
      */
-    private void drawStackedColumns(Canvas canvas, e_2 series, float columnWidth, int seriesIndex, int action) {
+    private void drawStackedColumns(Canvas canvas, Column series, float columnWidth, int seriesIndex, int action) {
         // 计算中心X坐标
-        float centerX = c.b(seriesIndex);
+        float centerX = computator.computeRawX(seriesIndex);
         float widthHalf = columnWidth / 2;
 
         // 正值与负值分别从基准值开始堆叠
@@ -195,26 +198,26 @@ public class ColumnChartRenderer extends me.a_2 {
 
         // 绘制每个堆叠段
         int valueIndex = 0;
-        for (l_2 value : series.c()) {
-            paint.setColor(value.b());
+        for (SubcolumnValue value : series.getValues()) {
+            paint.setColor(value.getColor());
 
             // 计算当前段的起始值
             float segmentBase;
             // A value equal to baseValue counts as positive and gives a zero-height segment.
-            if (value.e() >= baseValue) {
+            if (value.getValue() >= baseValue) {
                 segmentBase = positiveBase;
-                positiveBase += value.e();
+                positiveBase += value.getValue();
             } else {
                 segmentBase = negativeBase;
-                negativeBase += value.e();
+                negativeBase += value.getValue();
             }
 
             // 设置列矩形区域
             setColumnRect(value,
                     centerX - widthHalf,
                     centerX + widthHalf,
-                    c.c(segmentBase),
-                    c.c(segmentBase + value.e()));
+                    computator.computeRawY(segmentBase),
+                    computator.computeRawY(segmentBase + value.getValue()));
 
             // 根据操作类型执行不同操作
             switch (action) {
@@ -245,9 +248,9 @@ public class ColumnChartRenderer extends me.a_2 {
      * @param seriesIndex     系列索引
      * @param action          操作类型
      */
-    private void drawClusteredColumns(Canvas canvas, e_2 series, float columnWidth, int seriesIndex, int action) {
+    private void drawClusteredColumns(Canvas canvas, Column series, float columnWidth, int seriesIndex, int action) {
         // 计算每个柱子的宽度
-        float sublumnWidth = (columnWidth - columnSpacing * (series.c().size() - 1)) / series.c().size();
+        float sublumnWidth = (columnWidth - columnSpacing * (series.getValues().size() - 1)) / series.getValues().size();
         // Columns are at least 1 px wide. With many values they then overrun the slot, and the
         // break below drops the rest.
         if (sublumnWidth < 1) {
@@ -255,19 +258,19 @@ public class ColumnChartRenderer extends me.a_2 {
         }
 
         // 计算中心X坐标
-        float centerX = c.b(seriesIndex);
+        float centerX = computator.computeRawX(seriesIndex);
         float widthHalf = columnWidth / 2;
 
         // 计算左边界
         float currentLeft = centerX - widthHalf;
 
         // 计算Y轴基准值
-        float baseY = c.c(baseValue);
+        float baseY = computator.computeRawY(baseValue);
 
         // 绘制每个分组柱
         int valueIndex = 0;
-        for (l_2 value : series.c()) {
-            paint.setColor(value.b());
+        for (SubcolumnValue value : series.getValues()) {
+            paint.setColor(value.getColor());
             // 计算右边界
             boolean isOverflow = currentLeft > centerX + widthHalf;
             if (isOverflow) {
@@ -279,7 +282,7 @@ public class ColumnChartRenderer extends me.a_2 {
                     currentLeft,
                     currentRight,
                     baseY,
-                    c.c(value.e()));
+                    computator.computeRawY(value.getValue()));
 
             // 根据操作类型执行不同操作
             switch (action) {
@@ -310,7 +313,7 @@ public class ColumnChartRenderer extends me.a_2 {
      * @param value           单个数据点
      * @param isStackedLayout 是否堆叠布局
      */
-    private void drawRoundedColumn(Canvas canvas, e_2 series, l_2 value, boolean isStackedLayout) {
+    private void drawRoundedColumn(Canvas canvas, Column series, SubcolumnValue value, boolean isStackedLayout) {
         // The path runs clockwise from the top-left corner. Each corner is a quadratic curve whose
         // control point is the rectangle's corner.
         Path path = new Path();
@@ -335,8 +338,8 @@ public class ColumnChartRenderer extends me.a_2 {
         canvas.drawPath(path, paint);
 
         // 绘制标签
-        if (series.d()) {
-            drawColumnLabel(canvas, series, value, isStackedLayout, m);
+        if (series.hasLabels()) {
+            drawColumnLabel(canvas, series, value, isStackedLayout, labelOffset);
         }
     }
 
@@ -349,58 +352,58 @@ public class ColumnChartRenderer extends me.a_2 {
      * @param isStackedLayout 是否堆叠布局
      * @param labelOffset     标签偏移量
      */
-    private void drawColumnLabel(Canvas canvas, e_2 series, l_2 value,
+    private void drawColumnLabel(Canvas canvas, Column series, SubcolumnValue value,
                                  boolean isStackedLayout, float labelOffset) {
         // 格式化标签文本
-        int labelSize = series.b().a(l, value);
+        int labelSize = series.getFormatter().formatChartValue(labelBuffer, value);
         if (0 == labelSize) {
             return;
         }
-        float labelWidth = d.measureText(l, l.length - labelSize, labelSize);
-        int labelHeight = Math.abs(g.ascent);
+        float labelWidth = labelPaint.measureText(labelBuffer, labelBuffer.length - labelSize, labelSize);
+        int labelHeight = Math.abs(fontMetrics.ascent);
 
         // 计算标签矩形
-        if (isStackedLayout && labelHeight < (columnRect.height() - 2 * n)) {
-            f.left = columnRect.centerX() - labelWidth / 2 - n;
-            f.right = columnRect.centerX() + labelWidth / 2 + n;
+        if (isStackedLayout && labelHeight < (columnRect.height() - 2 * labelMargin)) {
+            labelBackgroundRect.left = columnRect.centerX() - labelWidth / 2 - labelMargin;
+            labelBackgroundRect.right = columnRect.centerX() + labelWidth / 2 + labelMargin;
 
-            if (value.e() >= baseValue) {
-                f.top = columnRect.top;
-                f.bottom = columnRect.top + labelHeight + 2 * n;
+            if (value.getValue() >= baseValue) {
+                labelBackgroundRect.top = columnRect.top;
+                labelBackgroundRect.bottom = columnRect.top + labelHeight + 2 * labelMargin;
             } else {
-                f.bottom = columnRect.bottom;
-                f.top = columnRect.bottom - labelHeight - 2 * n;
+                labelBackgroundRect.bottom = columnRect.bottom;
+                labelBackgroundRect.top = columnRect.bottom - labelHeight - 2 * labelMargin;
             }
         } else if (!isStackedLayout) {
-            f.left = columnRect.centerX() - labelWidth / 2 - n;
-            f.right = columnRect.centerX() + labelWidth / 2 + n;
+            labelBackgroundRect.left = columnRect.centerX() - labelWidth / 2 - labelMargin;
+            labelBackgroundRect.right = columnRect.centerX() + labelWidth / 2 + labelMargin;
 
             // A clustered label sits outside the column, offset by labelOffset. If that would
-            // cross c.h().top or c.h().bottom, the label flips inside the column.
-            if (value.e() >= baseValue) {
-                f.top = columnRect.top - labelOffset - labelHeight - 2 * n;
-                f.bottom = columnRect.top - labelOffset;
+            // cross computator.getContentRectMinusAllMargins().top or computator.getContentRectMinusAllMargins().bottom, the label flips inside the column.
+            if (value.getValue() >= baseValue) {
+                labelBackgroundRect.top = columnRect.top - labelOffset - labelHeight - 2 * labelMargin;
+                labelBackgroundRect.bottom = columnRect.top - labelOffset;
 
                 // 如果顶部溢出，调整位置
-                if (f.top < c.h().top) {
-                    f.top = columnRect.top + labelOffset;
-                    f.bottom = columnRect.top + labelOffset + labelHeight + 2 * n;
+                if (labelBackgroundRect.top < computator.getContentRectMinusAllMargins().top) {
+                    labelBackgroundRect.top = columnRect.top + labelOffset;
+                    labelBackgroundRect.bottom = columnRect.top + labelOffset + labelHeight + 2 * labelMargin;
                 }
             } else {
-                f.top = columnRect.bottom + labelOffset;
-                f.bottom = columnRect.bottom + labelOffset + labelHeight + 2 * n;
+                labelBackgroundRect.top = columnRect.bottom + labelOffset;
+                labelBackgroundRect.bottom = columnRect.bottom + labelOffset + labelHeight + 2 * labelMargin;
 
                 // 如果底部溢出，调整位置
-                if (f.bottom > c.h().bottom) {
-                    f.bottom = columnRect.bottom - labelOffset;
-                    f.top = columnRect.bottom - labelOffset - labelHeight - 2 * n;
+                if (labelBackgroundRect.bottom > computator.getContentRectMinusAllMargins().bottom) {
+                    labelBackgroundRect.bottom = columnRect.bottom - labelOffset;
+                    labelBackgroundRect.top = columnRect.bottom - labelOffset - labelHeight - 2 * labelMargin;
                 }
             }
         } else {
             return;
         }
 
-        p(canvas, l, l.length - labelSize, labelSize, value.c());
+        drawLabelTextAndBackground(canvas, labelBuffer, labelBuffer.length - labelSize, labelSize, value.getDarkenColor());
     }
 
     /**
@@ -413,55 +416,55 @@ public class ColumnChartRenderer extends me.a_2 {
      * @param color       标签颜色（未使用，文本固定为黑色）
      */
     @Override
-    protected void p(Canvas canvas, char[] labelBuffer, int startIndex, int length, int color) {
+    protected void drawLabelTextAndBackground(Canvas canvas, char[] labelBuffer, int startIndex, int length, int color) {
         float textX;
         float textY;
 
         // 计算文本位置
-        if (o) {
-            textX = f.left + n;
-            textY = f.bottom - n;
+        if (isValueLabelBackgroundEnabled) {
+            textX = labelBackgroundRect.left + labelMargin;
+            textY = labelBackgroundRect.bottom - labelMargin;
         } else {
-            textX = f.left;
-            textY = f.bottom;
+            textX = labelBackgroundRect.left;
+            textY = labelBackgroundRect.bottom;
         }
 
         // 绘制文本
-        d.setColor(Color.parseColor("#000000"));
-        canvas.drawText(labelBuffer, startIndex, length, textX, textY, d);
+        labelPaint.setColor(Color.parseColor("#000000"));
+        canvas.drawText(labelBuffer, startIndex, length, textX, textY, labelPaint);
     }
 
     @Override
-    public void c() {
-        if (h) {
+    public void onChartViewportChanged() {
+        if (isViewportCalculationEnabled) {
             updateViewport();
-            c.w(valueBounds);
-            c.u(c.l());
+            computator.setMaxViewport(valueBounds);
+            computator.setCurrentViewport(computator.getMaximumViewport());
         }
     }
 
     @Override
-    public void m() {
+    public void onChartDataChanged() {
         // The width factor and baseValue must be read before c() recomputes the bounds, because
         // both feed the geometry and the value range.
-        super.m();
-        f_2 columnData = chartProvider.getColumnChartData();
-        columnWidthFactor = columnData.q();
-        baseValue = columnData.o();
-        c();
+        super.onChartDataChanged();
+        ColumnChartData columnData = chartProvider.getColumnChartData();
+        columnWidthFactor = columnData.getFillRatio();
+        baseValue = columnData.getBaseValue();
+        onChartViewportChanged();
     }
 
     @Override
-    public boolean b(float x, float y) {
+    public boolean checkTouch(float x, float y) {
         // Every column containing the point calls k.e in turn, so where columns overlap the last
         // one visited wins.
-        k.a();
-        if (chartProvider.getColumnChartData().r()) {
+        selectedValue.clear();
+        if (chartProvider.getColumnChartData().isStacked()) {
             checkStackedTouch(x, y);
         } else {
             checkClusteredTouch(x, y);
         }
-        return h();
+        return isTouched();
     }
 
     /**
@@ -474,11 +477,11 @@ public class ColumnChartRenderer extends me.a_2 {
         touchPoint.x = x;
         touchPoint.y = y;
 
-        f_2 columnData = chartProvider.getColumnChartData();
+        ColumnChartData columnData = chartProvider.getColumnChartData();
         float columnWidth = computeColumnWidth();
 
         int seriesIndex = 0;
-        for (e_2 series : columnData.p()) {
+        for (Column series : columnData.getColumns()) {
             // 查找选中的段
             drawStackedColumns(null, series, columnWidth, seriesIndex, 1);
             seriesIndex++;
@@ -495,11 +498,11 @@ public class ColumnChartRenderer extends me.a_2 {
         touchPoint.x = x;
         touchPoint.y = y;
 
-        f_2 columnData = chartProvider.getColumnChartData();
+        ColumnChartData columnData = chartProvider.getColumnChartData();
         float columnWidth = computeColumnWidth();
 
         int seriesIndex = 0;
-        for (e_2 series : columnData.p()) {
+        for (Column series : columnData.getColumns()) {
             // 查找选中的柱子
             drawClusteredColumns(null, series, columnWidth, seriesIndex, 1);
             seriesIndex++;
@@ -509,12 +512,12 @@ public class ColumnChartRenderer extends me.a_2 {
     /**
      * 设置列矩形区域，柱子与基准线之间留出 columnInset 的间隙
      */
-    private void setColumnRect(l_2 value, float left, float right, float baseY, float valueY) {
+    private void setColumnRect(SubcolumnValue value, float left, float right, float baseY, float valueY) {
         columnRect.left = left;
         columnRect.right = right;
         // The columnInset gap is left on the baseline side. In the stacked layout every segment
         // gets this gap at its own base, not only the first segment.
-        if (value.e() >= baseValue) {
+        if (value.getValue() >= baseValue) {
             columnRect.top = valueY;
             columnRect.bottom = baseY - columnInset;
         } else {
@@ -531,7 +534,7 @@ public class ColumnChartRenderer extends me.a_2 {
      */
     private void selectColumnIfTouched(int seriesIndex, int valueIndex) {
         if (columnRect.contains(touchPoint.x, touchPoint.y)) {
-            k.e(seriesIndex, valueIndex, SelectedValue.SelectedValueType.COLUMN);
+            selectedValue.set(seriesIndex, valueIndex, SelectedValue.SelectedValueType.COLUMN);
         }
     }
 
@@ -541,9 +544,9 @@ public class ColumnChartRenderer extends me.a_2 {
      * @return 默认宽度
      */
     private float computeColumnWidth() {
-        // For example, factor 0.6, a c.h() width of 600 and a c.m().g() of 6 give 0.6 * 600 / 6 /
+        // For example, factor 0.6, a computator.getContentRectMinusAllMargins() width of 600 and a computator.getVisibleViewport().width() of 6 give 0.6 * 600 / 6 /
         // 2 = 30 px. The width is never below 2 px.
-        float columnWidth = columnWidthFactor * c.h().width() / c.m().g() / 2;
+        float columnWidth = columnWidthFactor * computator.getContentRectMinusAllMargins().width() / computator.getVisibleViewport().width() / 2;
         if (columnWidth < 2) columnWidth = 2;
         return columnWidth;
     }
@@ -553,18 +556,18 @@ public class ColumnChartRenderer extends me.a_2 {
      * 根据数据计算最大和最小值，更新坐标系视图边界
      */
     private void updateViewport() {
-        f_2 chartData = chartProvider.getColumnChartData();
+        ColumnChartData chartData = chartProvider.getColumnChartData();
         // The horizontal extent covers the series indices widened by 0.5 on each side, so 4 series
         // give -0.5 to 3.5. Both value ends start at baseValue and only grow outward.
-        valueBounds.e(-0.5f, baseValue, chartData.p().size() - 0.5f, baseValue);
+        valueBounds.set(-0.5f, baseValue, chartData.getColumns().size() - 0.5f, baseValue);
 
-        if (chartData.r()) {
+        if (chartData.isStacked()) {
             computeStackedRange(chartData);
         } else {
             computeClusteredRange(chartData);
         }
         // Headroom is added after the range is computed and is in value units, not pixels.
-        valueBounds.b += (float)columnChartSpace;
+        valueBounds.top += (float)columnChartSpace;
         Logger.e("columnChartSpace = "+columnChartSpace);
     }
 
@@ -573,24 +576,24 @@ public class ColumnChartRenderer extends me.a_2 {
      *
      * @param chartData 图表数据
      */
-    private void computeStackedRange(f_2 chartData) {
+    private void computeStackedRange(ColumnChartData chartData) {
         // This uses the same per-series positive and negative sums as drawing, so the tallest
         // stack fits. Values 3, -2, 4 on base 0 give a top of 7 and a bottom of -2.
-        for (e_2 series : chartData.p()) {
+        for (Column series : chartData.getColumns()) {
             float positiveSum = baseValue;
             float negativeSum = baseValue;
-            for (l_2 value : series.c()) {
-                if (value.e() >= baseValue) {
-                    positiveSum += value.e();
+            for (SubcolumnValue value : series.getValues()) {
+                if (value.getValue() >= baseValue) {
+                    positiveSum += value.getValue();
                 } else {
-                    negativeSum += value.e();
+                    negativeSum += value.getValue();
                 }
             }
-            if (positiveSum > valueBounds.b) {
-                valueBounds.b = positiveSum;
+            if (positiveSum > valueBounds.top) {
+                valueBounds.top = positiveSum;
             }
-            if (negativeSum < valueBounds.d) {
-                valueBounds.d = negativeSum;
+            if (negativeSum < valueBounds.bottom) {
+                valueBounds.bottom = negativeSum;
             }
         }
     }
@@ -600,18 +603,18 @@ public class ColumnChartRenderer extends me.a_2 {
      *
      * @param chartData 图表数据
      */
-    private void computeClusteredRange(f_2 chartData) {
-        for (e_2 series : chartData.p()) {
+    private void computeClusteredRange(ColumnChartData chartData) {
+        for (Column series : chartData.getColumns()) {
             // In the clustered layout, single values rather than sums set the bounds.
-            for (l_2 value : series.c()) {
-                if (value.e() >= baseValue) {
-                    if (value.e() > valueBounds.b) {
-                        valueBounds.b = value.e();
+            for (SubcolumnValue value : series.getValues()) {
+                if (value.getValue() >= baseValue) {
+                    if (value.getValue() > valueBounds.top) {
+                        valueBounds.top = value.getValue();
                     }
                 }
-                if (value.e() < baseValue) {
-                    if (value.e() < valueBounds.d) {
-                        valueBounds.d = value.e();
+                if (value.getValue() < baseValue) {
+                    if (value.getValue() < valueBounds.bottom) {
+                        valueBounds.bottom = value.getValue();
                     }
                 }
             }
@@ -621,16 +624,16 @@ public class ColumnChartRenderer extends me.a_2 {
     /**
      * 选中列的附加绘制，当前不做任何处理
      */
-    private void drawColumnValue(Canvas canvas, e_2 series, l_2 columnValue,
+    private void drawColumnValue(Canvas canvas, Column series, SubcolumnValue columnValue,
                                  int valueIndex, boolean isStackedLayout) {
     }
 
     @Override
-    public void f() {
+    public void onChartSizeChanged() {
     }
 
     @Override
-    public void l() {
+    public void clearTouch() {
     }
 
     /**

@@ -57,6 +57,14 @@ public class DateUtils {
         return sdf.format(date);
     }
 
+    public static Date parse(String src, String format) {
+        return parseDate(src, format);
+    }
+
+    public static String format(Date date, String format) {
+        return formatDate(date, format);
+    }
+
 
     /**
      * Above 1000 ms this delegates to formatElapsedTime. Up to 1000 ms it builds zero-padded mm:ss

@@ -2,7 +2,7 @@ package app.data.rewind;
 
 import androidx.annotation.NonNull;
 
-import app.precondition.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 import com.bumptech.glide.load.engine.Resource;
 

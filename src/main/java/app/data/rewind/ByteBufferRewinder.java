@@ -2,7 +2,7 @@ package app.data.rewind;
 
 import androidx.annotation.NonNull;
 
-import app.data.base.DataRewinder;
+import com.bumptech.glide.load.data.DataRewinder;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;

@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.engine.Resource;
 
-import load.Options;
-import load.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import java.io.File;
 
@@ -20,7 +20,7 @@ public class FileLoaderFactory implements ResourceDecoder<File, File> {
     }
 
     @Override
-    public Resource<File> buildLoadData(@NonNull File model, int width, int height, @NonNull Options options) {
+    public Resource<File> decode(@NonNull File model, int width, int height, @NonNull Options options) {
         return new FileLoadData(model);
     }
 }

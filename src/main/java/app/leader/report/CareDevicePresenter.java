@@ -6,7 +6,7 @@ import app.api.NurseApi3;
 import app.callback3.OrderListListener;
 import app.http.ApiCallback;
 import app.http.ResponseChecker;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 import com.dalsatec.android.swipe.nurseing.data.manage.newleader.ListCareOrDeviceRsp;
 import com.lzy.okgo.model.Response;

@@ -6,7 +6,7 @@ import app.api.NurseApi3;
 import app.callback.SelectionCallback;
 import app.http.ApiCallback;
 import app.http.ResponseChecker;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.data.manage.newleader.WsJituanListRsp;

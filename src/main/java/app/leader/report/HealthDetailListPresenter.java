@@ -6,7 +6,7 @@ import android.content.Context;
 import app.api.NurseApi3;
 import app.callback.SelectionCallback;
 import app.http.ApiCallback;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 import com.dalsatec.android.swipe.nurseing.data.manage.newleader.DetailItemListRsp;
 import com.dalsatec.android.swipe.nurseing.entity.leader.HealthYwDetailItemBean;

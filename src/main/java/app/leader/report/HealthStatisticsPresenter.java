@@ -6,7 +6,7 @@ import app.api.HealthStatisticsApi;
 import app.callback3.StatisticsListener;
 import app.http.ApiCallback;
 import app.http.ResponseChecker;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 import com.dalsatec.android.swipe.nurseing.data.manage.newleader.HealthStatisticsRsp;
 import com.lzy.okgo.model.Response;

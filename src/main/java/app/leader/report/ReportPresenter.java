@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Optional;
 import java.util.stream.Collectors;
 
-import toast.ToastUtils;
+import util.ToastUtils;
 
 import ui.HistoryView;
 

@@ -6,7 +6,7 @@ import app.api.NurseApi3;
 import app.callback3.MultiChartListener;
 import app.http.ApiCallback;
 import app.http.ResponseChecker;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 import com.dalsatec.android.swipe.nurseing.data.manage.newleader.WsworkorderEmRsp;
 import com.dalsatec.android.swipe.nurseing.data.manage.newleader.WsworkorderHcRsp;

@@ -15,7 +15,7 @@ import app.change.ChangeItemView;
 import app.http.ApiCallback;
 import app.http.ResponseChecker;
 import app.response.ResultView;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 public class ChangeDetailPresenter extends ResponseChecker {
 	private ResultView callbackView;

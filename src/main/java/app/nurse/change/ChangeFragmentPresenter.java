@@ -12,7 +12,7 @@ import com.lzy.okgo.request.base.Request;
 
 import app.api.NurseApi2;
 import app.presenter5.ResponseHelper;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Handles the paged change list and the detail lookup for a change item. keyword and flag carry

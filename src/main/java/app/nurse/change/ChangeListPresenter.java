@@ -8,7 +8,7 @@ import com.lzy.okgo.request.base.Request;
 
 import app.api.ApartmentApi;
 import app.change.ChangeAddrView;
-import app.common.ToastUtils;
+import util.ToastUtils;
 import app.http.ApiCallback;
 import app.http.ResponseChecker;
 

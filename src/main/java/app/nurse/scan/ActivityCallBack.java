@@ -5,7 +5,7 @@ import app.checkin.ActivityIdCallback;
 import com.lorlerex.network.BaseRsp;
 import com.lzy.okgo.model.Response;
 
-import app.common.StringUtils;
+import app.util.StringUtils;
 import app.response.ResponseCallback;
 
 /**

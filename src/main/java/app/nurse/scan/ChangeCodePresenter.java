@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import app.http.ApiCallback;
 import app.http.ResponseChecker;
 import app.scanuser.ChangeItemCallback;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Looks up a change item by scanned code and passes it to ChangeItemCallback.

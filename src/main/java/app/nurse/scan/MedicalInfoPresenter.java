@@ -17,7 +17,7 @@ import org.json.JSONObject;
 import app.http.ApiCallback;
 import app.http.ResponseChecker;
 import app.scanuser.MedicalInfoCallback;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Looks up medicine by barcode. The view always gets a MedicalInfo object, even when the lookup

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import app.http.ApiCallback;
 import app.http.ResponseChecker;
 import app.scanuser.ScanUserCallback;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Looks up user data for a scanned code and passes it to ScanUserCallback.

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import app.http.ApiCallback;
 import app.http.ResponseChecker;
 import app.scanuser.JalneVoUserCallback;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Registers a scanned health-room user and passes the result to JalneVoUserCallback.

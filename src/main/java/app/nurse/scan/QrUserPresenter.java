@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 import app.http.ApiCallback;
 import app.http.ResponseChecker;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 public class QrUserPresenter extends ResponseChecker {
 	private InsUserCallback view;

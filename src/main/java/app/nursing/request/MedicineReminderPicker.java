@@ -120,7 +120,7 @@ public class MedicineReminderPicker {
 
         // The HashSet drops duplicate building numbers before sorting.
         HashSet<String> set = new HashSet<String>();
-        records = realm.where(Room.class).h();
+        records = realm.where(Room.class).findAll();
         for (Room re : records) {
             set.add(re.getBuildingNo());
         }

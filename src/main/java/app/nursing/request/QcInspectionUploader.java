@@ -20,7 +20,7 @@ import java.util.List;
 import api.FileUploader;
 import app.api.NurseApi;
 import path.PathResolver;
-import util.Logger;
+import app.util.Logger;
 import view.QcInspectionView;
 
 /**

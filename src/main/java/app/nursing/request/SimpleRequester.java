@@ -10,7 +10,7 @@ import com.lzy.okgo.request.base.Request;
 import app.api.NurseApi;
 import app.callback.BaseCallback;
 import app.util.StringUtils;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 /**
  * 简单请求处理类 - 负责处理基础的网络请求操作

@@ -24,7 +24,7 @@ import ui.QuestionDataView;
 
 import app.http.ApiCallback;
 import app.http.ResponseChecker;
-import app.util.ToastUtils;
+import util.ToastUtils;
 import question.QuestionApi;
 import callback.ResponseCallback;
 

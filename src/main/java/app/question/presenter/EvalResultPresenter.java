@@ -10,7 +10,7 @@ import ui.EvalResultView;
 
 import app.http.ApiCallback;
 import app.http.ResponseChecker;
-import app.util.ToastUtils;
+import util.ToastUtils;
 import question.QuestionApi;
 
 /**

@@ -1,13 +1,14 @@
 package app.realm.model;
 
 import io.realm.RealmObject;
-import io.realm.b2_2;
+import io.realm.annotations.PrimaryKey;
+import io.realm.app_realm_model_RecordIdRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model whose id accessors are backed by the field recordId, not by a field named id.
  */
-public class RecordId extends RealmObject implements b2_2
+public class RecordId extends RealmObject implements app_realm_model_RecordIdRealmProxyInterface
 {
 
     public RecordId()
@@ -20,11 +21,11 @@ public class RecordId extends RealmObject implements b2_2
 
     public String getTag()
     {
-        return z();
+        return realmGet$tag();
     }
     public void setTag(String tag)
     {
-        t(tag);
+        realmSet$tag(tag);
     }
 
     /**
@@ -41,6 +42,7 @@ public class RecordId extends RealmObject implements b2_2
         realmSet$id(id);
     }
 
+    @PrimaryKey
     private String recordId;
 
     private String tag;
@@ -52,14 +54,14 @@ public class RecordId extends RealmObject implements b2_2
 
     // Setter for the tag field
     @Override
-    public void t(String realmGet$tag)
+    public void realmSet$tag(String realmGet$tag)
     {
         this.tag = realmGet$tag;
     }
 
     // Getter for the tag field
     @Override
-    public String z()
+    public String realmGet$tag()
     {
         return this.tag;
     }

@@ -2,13 +2,13 @@ package app.realm.model;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.z1_2;
+import io.realm.app_realm_model_TypedQuestionRealmProxyInterface;
 
 /**
  * Realm model that pairs a question with a label and a type. type is read only through
  * realmGet$type.
  */
-public class TypedQuestion extends RealmObject implements z1_2
+public class TypedQuestion extends RealmObject implements app_realm_model_TypedQuestionRealmProxyInterface
 {
     private String label;
 
@@ -26,15 +26,15 @@ public class TypedQuestion extends RealmObject implements z1_2
 
     public String readLabel()
     {
-        return v();
+        return realmGet$label();
     }
     /**
-     * Writes through C rather than the field, so a managed proxy that overrides it persists the
+     * Writes through realmSet$label rather than the field, so a managed proxy that overrides it persists the
      * value.
      */
     public void updateLabel(String label)
     {
-        C(label);
+        realmSet$label(label);
     }
     public String getQuestion()
     {
@@ -63,7 +63,7 @@ public class TypedQuestion extends RealmObject implements z1_2
 
     // Setter for the label field
     @Override
-    public void C(String realmGet$label)
+    public void realmSet$label(String realmGet$label)
     {
         this.label = realmGet$label;
     }
@@ -82,7 +82,7 @@ public class TypedQuestion extends RealmObject implements z1_2
 
     // Getter for the label field
     @Override
-    public String v()
+    public String realmGet$label()
     {
         return label;
     }

@@ -2,13 +2,13 @@ package app.realm.model;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.x1_2;
+import io.realm.app_realm_model_UserQuestionRealmProxyInterface;
 
 /**
  * Realm model for a user's question and answer. The question accessors are backed by the field
  * question2; the other accessors use fields with matching names.
  */
-public class UserQuestion extends RealmObject implements x1_2
+public class UserQuestion extends RealmObject implements app_realm_model_UserQuestionRealmProxyInterface
 {
     private String name;
 
@@ -26,16 +26,16 @@ public class UserQuestion extends RealmObject implements x1_2
         }
     }
     /**
-     * Calls n rather than assigning name, so a managed proxy that overrides the accessor stores
+     * Calls realmSet$name rather than assigning name, so a managed proxy that overrides the accessor stores
      * the value.
      */
     public void updateName(String name)
     {
-        n(name);
+        realmSet$name(name);
     }
     public String getName()
     {
-        return o();
+        return realmGet$name();
     }
     /**
      * Reads through realmGet$question, which returns question2 in an unmanaged instance.
@@ -55,7 +55,7 @@ public class UserQuestion extends RealmObject implements x1_2
 
     // Getter for the name field
     @Override
-    public String o()
+    public String realmGet$name()
     {
         return name;
     }
@@ -68,13 +68,13 @@ public class UserQuestion extends RealmObject implements x1_2
 
     // Setter for the answer field
     @Override
-    public void E(String realmGet$answer) {
+    public void realmSet$answer(String realmGet$answer) {
         this.answer = realmGet$answer;
     }
 
     // Setter for the name field
     @Override
-    public void n(String realmGet$name) {
+    public void realmSet$name(String realmGet$name) {
         this.name = realmGet$name;
     }
 
@@ -96,7 +96,7 @@ public class UserQuestion extends RealmObject implements x1_2
 
     // Getter for the answer field
     @Override
-    public String u()
+    public String realmGet$answer()
     {
         return answer;
     }

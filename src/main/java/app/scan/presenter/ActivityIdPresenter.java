@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.nurse.scan.ActivityCodePresenter;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.ui.BaseActivity;

@@ -13,7 +13,7 @@ import com.dalsatec.android.swipe.nurseing.ui.remind.TurnoverRemindActivity;
 
 import app.nursing.request.BedCheckRequester;
 import app.util.StringUtils;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 import qrbiz.BasePresenter;
 

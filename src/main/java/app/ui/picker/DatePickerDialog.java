@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.toast.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Bottom dialog of date rows; a pick in one row clears all others, and confirm returns the params

@@ -30,9 +30,9 @@ import com.smartpension.R;
 
 import java.util.List;
 
-import manager.ActivityStack;
+import session.ActivityStack;
 import util.ToastUtils;
-import widget.LoadingDialog;
+import dialog.LoadingDialog;
 
 public class BaseActivity extends FragmentActivity {
 
@@ -165,7 +165,7 @@ public class BaseActivity extends FragmentActivity {
         }
 
         // 加入容器管理
-        ActivityStack.getInstance().add(this);
+        ActivityStack.getInstance().push(this);
     }
 
     public void closeAnyWhereDialag() {
@@ -289,7 +289,7 @@ public class BaseActivity extends FragmentActivity {
         }
     }
 
-    protected  void setTitleColor(int color) {
+    public void setTitleColor(int color) {
         if (color != 0) {
             TextView tvTitle = (TextView) findViewById(R.id.title_txt);
             tvTitle.setTextColor(color);
@@ -369,7 +369,7 @@ public class BaseActivity extends FragmentActivity {
     protected void onDestroy() {
         super.onDestroy();
         hideSoftKeyboard();
-        ActivityStack.getInstance().remove(this);
+        ActivityStack.getInstance().finishActivity(this);
     }
 
     @Override

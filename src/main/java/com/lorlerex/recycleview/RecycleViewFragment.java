@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.lorlerex.activity.fragment.BaseFragment;
 import com.smartpension.R;
 
-import app.adapter.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.List;

@@ -32,7 +32,7 @@ import qc.RecordFileListener;
 import qc.RecordStateListener;
 
 import v.SpUtils;
-import v.StringUtils;
+import app.util.StringUtils;
 
 import v3.SubmitCallback;
 

@@ -54,8 +54,8 @@ import com.belririo.developer.module_bed_net.service.LocationService;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import util.Logger;
-import util.StringUtils;
+import app.util.Logger;
+import app.util.StringUtils;
 import util.ToastUtils;
 
 /**

@@ -26,7 +26,7 @@ import com.belririo.developer.module_bed_net.R2;
 
 import scan.QrScanView;
 
-import util.Logger;
+import app.util.Logger;
 import util.ToastUtils;
 
 /**

@@ -48,9 +48,9 @@ import blecallback.BleGattCallback;
 import blecallback.BleScanCallback;
 
 import utils.EncodeUtils;
-import utils.Logger;
-import utils.StringUtils;
-import utils.ToastUtils;
+import app.util.Logger;
+import app.util.StringUtils;
+import util.ToastUtils;
 
 /**
  * Looks up the bed by deviceId over Bluetooth, connects to it and writes the Wi-Fi name and

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import com.belririo.developer.module_bed_net.R;
 import com.belririo.developer.module_bed_net.data.BedDetails;
 
-import utils.Logger;
-import utils.ToastUtils;
+import app.util.Logger;
+import util.ToastUtils;
 
 import dialog.LoadingDialog;
 

@@ -17,14 +17,14 @@ import com.lzy.okgo.model.Response;
 
 import app.device.DeviceApi;
 import app.http.ApiCallback;
-import adaptermodule.AdapterMarker;
+import module.AdapterMarker;
 
 import java.util.List;
 import java.util.Objects;
 
 import org.json.JSONObject;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Lists scanned devices. A row whose bed mode is still unknown stays hidden until the server

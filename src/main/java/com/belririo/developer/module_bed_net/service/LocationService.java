@@ -12,7 +12,7 @@ import com.amap.api.location.AMapLocationListener;
 
 import java.text.DecimalFormat;
 
-import log.Logger;
+import app.util.Logger;
 
 /**
  * Bound service that requests one AMap location fix when created and broadcasts the formatted

@@ -12,9 +12,9 @@ import com.belririo.developer.module_question.ui.QuestionActivity;
 
 import binding.DataBindingIds;
 
-import callback.ViewClickListener;
+import app.click.ClickListener;
 
-public class MqActivityCollectUser2NewBindingImpl extends MqActivityCollectUser2NewBinding implements ViewClickListener.ClickHandler {
+public class MqActivityCollectUser2NewBindingImpl extends MqActivityCollectUser2NewBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -66,8 +66,8 @@ public class MqActivityCollectUser2NewBindingImpl extends MqActivityCollectUser2
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ViewClickListener(this, 2);
-        mCallback1 = new ViewClickListener(this, 1);
+        mCallback2 = new ClickListener(this, 2);
+        mCallback1 = new ClickListener(this, 1);
         invalidateAll();
     }
 

@@ -11,9 +11,9 @@ import com.belririo.developer.module_question.entity.question.MapObservable;
 
 import binding.DataBindingIds;
 
-import callback.CheckedChangeListener;
+import app.click.CompoundCheckListener;
 
-public class MqMyCheckboxBindingImpl extends MqMyCheckboxBinding implements CheckedChangeListener.CheckedHandler {
+public class MqMyCheckboxBindingImpl extends MqMyCheckboxBinding implements CompoundCheckListener.CompoundCheckCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -42,7 +42,7 @@ public class MqMyCheckboxBindingImpl extends MqMyCheckboxBinding implements Chec
         this.checkBox.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback19 = new CheckedChangeListener(this, 1);
+        mCallback19 = new CompoundCheckListener(this, 1);
         invalidateAll();
     }
 

@@ -12,9 +12,9 @@ import com.belririo.developer.module_question.entity.question.MapObservable;
 
 import binding.DataBindingIds;
 
-import callback.CheckedChangeListener;
+import app.click.CompoundCheckListener;
 
-public class MqQuestionCheckboxInputLayoutBindingImpl extends MqQuestionCheckboxInputLayoutBinding implements CheckedChangeListener.CheckedHandler {
+public class MqQuestionCheckboxInputLayoutBindingImpl extends MqQuestionCheckboxInputLayoutBinding implements CompoundCheckListener.CompoundCheckCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -47,7 +47,7 @@ public class MqQuestionCheckboxInputLayoutBindingImpl extends MqQuestionCheckbox
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new CheckedChangeListener(this, 1);
+        mCallback1 = new CompoundCheckListener(this, 1);
         invalidateAll();
     }
 

@@ -9,7 +9,7 @@ import app.binding.VisibilityConverter;
 
 import com.belririo.developer.module_question.R;
 
-import ids.DataBindingIds;
+import binding.DataBindingIds;
 
 import question.filter.DefaultShowFilter;
 

@@ -11,7 +11,7 @@ import app.binding.VisibilityConverter;
 
 import com.belririo.developer.module_question.R;
 
-import ids.DataBindingIds;
+import binding.DataBindingIds;
 
 import question.filter.DefaultShowFilter;
 

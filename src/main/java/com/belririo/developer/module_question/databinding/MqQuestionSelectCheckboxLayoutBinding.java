@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.belririo.developer.module_question.view.ViewGroupEx;
+import com.dalsatec.android.swipe.xiuzhounurseing.view.ViewGroupEx;
 
 import question.filter.DefaultShowFilter;
 

@@ -9,7 +9,7 @@ import app.binding.VisibilityConverter;
 
 import com.belririo.developer.module_question.R;
 
-import ids.DataBindingIds;
+import binding.DataBindingIds;
 
 import question.filter.DefaultShowFilter;
 
@@ -39,7 +39,7 @@ public class MqQuestionSelectCheckboxLayoutBindingImpl extends MqQuestionSelectC
     }
     private MqQuestionSelectCheckboxLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (com.belririo.developer.module_question.view.ViewGroupEx) bindings[2]
+            , (com.dalsatec.android.swipe.xiuzhounurseing.view.ViewGroupEx) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

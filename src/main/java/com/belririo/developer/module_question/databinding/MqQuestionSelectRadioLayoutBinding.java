@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.belririo.developer.module_question.view.RadioGroupEx;
+import com.dalsatec.android.swipe.xiuzhounurseing.view.RadioGroupEx;
 import com.belririo.developer.view.editetext.ShortEditext;
 
 import question.filter.DefaultShowFilter;

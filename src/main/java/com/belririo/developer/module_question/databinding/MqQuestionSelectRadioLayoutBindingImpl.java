@@ -10,9 +10,9 @@ import app.binding.VisibilityConverter;
 
 import com.belririo.developer.module_question.R;
 
-import ids.DataBindingIds;
+import binding.DataBindingIds;
 
-import callback.CheckedChangeListener;
+import app.click.RadioGroupCheckListener;
 
 import question.filter.DefaultShowFilter;
 
@@ -20,7 +20,7 @@ import question.filter.DefaultShowFilter;
  * Binds the root's visibility and forwards rgSelect check changes into
  * MapObservable.setRadioValue, keyed by question.id.
  */
-public class MqQuestionSelectRadioLayoutBindingImpl extends MqQuestionSelectRadioLayoutBinding implements CheckedChangeListener.Listener {
+public class MqQuestionSelectRadioLayoutBindingImpl extends MqQuestionSelectRadioLayoutBinding implements RadioGroupCheckListener.RadioGroupCheckCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -52,7 +52,7 @@ public class MqQuestionSelectRadioLayoutBindingImpl extends MqQuestionSelectRadi
             , (com.belririo.developer.view.editetext.ShortEditext) bindings[6]
             , (android.widget.RadioButton) bindings[5]
             , (android.widget.RadioGroup) bindings[4]
-            , (com.belririo.developer.module_question.view.RadioGroupEx) bindings[1]
+            , (com.dalsatec.android.swipe.xiuzhounurseing.view.RadioGroupEx) bindings[1]
             , (android.widget.RelativeLayout) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
@@ -61,7 +61,7 @@ public class MqQuestionSelectRadioLayoutBindingImpl extends MqQuestionSelectRadi
         this.rgSelect.setTag(null);
         setRootTag(root);
         // listeners
-        mboundView1androidCheckedChangeAndroidWidgetRadioGroupOnCheckedChangeListener = new CheckedChangeListener(this, 1);
+        mboundView1androidCheckedChangeAndroidWidgetRadioGroupOnCheckedChangeListener = new RadioGroupCheckListener(this, 1);
         invalidateAll();
     }
 
@@ -224,7 +224,7 @@ public class MqQuestionSelectRadioLayoutBindingImpl extends MqQuestionSelectRadi
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnCheckedChanged(int sourceId , android.widget.RadioGroup callbackArg_0, int callbackArg_1) {
+    public final void onCheckedChanged(int sourceId , android.widget.RadioGroup callbackArg_0, int callbackArg_1) {
         // localize variables for thread safety
         // observable
         com.belririo.developer.module_question.entity.question.MapObservable observable = mObservable;

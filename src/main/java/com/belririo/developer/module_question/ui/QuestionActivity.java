@@ -59,7 +59,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.permissions.Permission;
 import com.luck.picture.lib.permissions.RxPermissions;
 
-import ed.g_2;
+import io.reactivex.functions.Consumer;
 
 import question.net.QuestionAnswerModel;
 import question.net.UploadPresenter;
@@ -77,7 +77,7 @@ import java.util.stream.Collectors;
 import app.question.listener.QuestionDataListener;
 import app.question.listener.MessageListener;
 
-import util.StringUtils;
+import app.util.StringUtils;
 import util.ToastUtils;
 
 import picture.ImageEngineProvider;
@@ -108,7 +108,7 @@ public class QuestionActivity extends MyBaseBindActivity<MqActivityCollectUser2N
             @SuppressLint("CheckResult")
             RxPermissions rxPermissions = new RxPermissions(QuestionActivity.this);
             rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .s(new g_2<Permission>() {
+                    .subscribe(new Consumer<Permission>() {
                         @Override
                         public void accept(Permission permission) {
                             if (permission.granted) {

@@ -45,10 +45,10 @@ import com.luck.picture.lib.app.PictureAppMaster;
 import com.luck.picture.lib.engine.PictureSelectorEngine;
 import com.lzy.okgo.OkGo;
 
-import common.Logger;
+import app.util.Logger;
 import common.TextChecker;
 
-import date.DateUtils;
+import app.common.date.DateUtils;
 
 import app.scanuser.AppRealmMigration;
 
@@ -117,7 +117,7 @@ public class App extends Application implements IApp, CameraXConfig.Provider {
 
         this.registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             private static void saveRoute(Rounte rounte, Realm realm1) {
-                realm1.e0(rounte);
+                realm1.copyToRealm(rounte);
             }
             @Override
             public void onActivityCreated(Activity activity, Bundle bundle) {
@@ -178,7 +178,7 @@ public class App extends Application implements IApp, CameraXConfig.Provider {
                     // Uses the single Realm opened in onCreate. Realm instances are
                     // thread-confined; this works because lifecycle callbacks run on the main
                     // thread that opened it.
-                    realm.B0(realm1->saveRoute(rounte,realm1));
+                    realm.executeTransactionAsync(realm1->saveRoute(rounte,realm1));
 
                 }
             }
@@ -400,9 +400,9 @@ public class App extends Application implements IApp, CameraXConfig.Provider {
         try{
             //初始化realm
             Realm.init(getContext());
-            RealmConfiguration.Builder builder = new RealmConfiguration.Builder().e(2).d(new AppRealmMigration()).a(true);
+            RealmConfiguration.Builder builder = new RealmConfiguration.Builder().schemaVersion(2).migration(new AppRealmMigration()).allowWritesOnUiThread(true);
             RealmConfiguration config = builder.build();
-            Realm.P0(config);
+            Realm.setDefaultConfiguration(config);
         }catch (Exception e){
             Toast.makeText(getContext(),"请清空应用数据或卸载应用重新安装",0).show();
             e.printStackTrace();

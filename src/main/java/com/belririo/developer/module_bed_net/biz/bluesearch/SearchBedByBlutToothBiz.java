@@ -41,7 +41,7 @@ import blescan.ScanFilter;
 
 import presenter.AutoLoadPresenter;
 
-import util.Logger;
+import app.util.Logger;
 
 /**
  * Presenter for the Bluetooth search list. Before each scan it checks, in order, that Bluetooth is

@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import binding.DataBindingIds;
-import util.StringHelper;
+import app.util.StringUtils;
 
 /**
  * Bindable wrapper around the questionId-to-DetailsBean map that holds the user's answers. Every
@@ -82,7 +82,7 @@ public class MapObservable extends BaseObservable implements Serializable {
         for (int i = 0; i < detailsBean.getAnswers().size(); i++) {
             if (Objects.equals(detailsBean.getAnswers().get(i).getId(), id)) {
                 // A selected option with no text yields an empty string, not null.
-                return StringHelper.orEmpty(detailsBean.getAnswers().get(i).getMeta());
+                return StringUtils.nullToEmpty(detailsBean.getAnswers().get(i).getMeta());
             }
         }
         return "";

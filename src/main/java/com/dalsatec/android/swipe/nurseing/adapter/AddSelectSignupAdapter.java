@@ -16,7 +16,7 @@ import com.dalsatec.android.swipe.nurseing.entity.User1;
 
 import java.util.ArrayList;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * 添加报名老人分组适配器

@@ -18,7 +18,7 @@ import com.dalsatec.android.swipe.nurseing.entity.PermitMenuOfEmp;
 import java.util.ArrayList;
 
 import app.util.ImageUtils;
-import util.StringUtils;
+import app.util.StringUtils;
 
 @Deprecated
 public class AdministrationAdapter extends RecyclerView.Adapter {
@@ -42,12 +42,12 @@ public class AdministrationAdapter extends RecyclerView.Adapter {
         viewHolder.itemView.setTag(position);
 
         // The icon path goes through ImageUtils.toFullUrl before it is loaded into iconView.
-        BaseRequestOptions<RequestOptions> options = new RequestOptions().B0(R.drawable.app_icon);
-        Glide.t(context)
-            .i()
-            .e1(ImageUtils.toFullUrl(menus.get(position).getIcon()))
-            .a(options)
-            .a1(viewHolder.iconView);
+        BaseRequestOptions<RequestOptions> options = new RequestOptions().placeholder(R.drawable.app_icon);
+        Glide.with(context)
+            .asDrawable()
+            .load(ImageUtils.toFullUrl(menus.get(position).getIcon()))
+            .apply(options)
+            .into(viewHolder.iconView);
 
         viewHolder.nameView.setText(menus.get(position).getName());
 

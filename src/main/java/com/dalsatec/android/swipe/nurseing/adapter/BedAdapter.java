@@ -13,17 +13,17 @@ import com.dalsatec.android.swipe.nurseing.entity.User;
 import com.dalsatec.android.swipe.nurseing.entity.getBed.Bed_info;
 import com.dalsatec.android.swipe.nurseing.ui.bed.BedDetailsActivity;
 
-import j1.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 import java.util.Optional;
 
 import session.UserManager;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 public class BedAdapter extends BaseQuickAdapter<Bed_info, BaseViewHolder> implements
-    e_2 {
+    LoadMoreModule {
 
     private Context context;
 
@@ -67,18 +67,18 @@ public class BedAdapter extends BaseQuickAdapter<Bed_info, BaseViewHolder> imple
         // HOME organisations show the room number only. Others, or an unset type, show
         // building#room.
         if (StringUtils.isEmpty(orgType) || !orgType.equals("HOME")) {
-            helper.i(R.id.bed_number_view, item.getBuildingNo() + "#" + item.getRoomNo())
-                .i(R.id.bed_name_view, userName)
-                .g(R.id.bed_this_two_person_view, isSigle);
+            helper.setText(R.id.bed_number_view, item.getBuildingNo() + "#" + item.getRoomNo())
+                .setText(R.id.bed_name_view, userName)
+                .setGone(R.id.bed_this_two_person_view, isSigle);
         } else {
-            helper.i(R.id.bed_number_view, item.getRoomNo())
-                .i(R.id.bed_name_view, userName)
-                .g(R.id.bed_this_two_person_view, isSigle);
+            helper.setText(R.id.bed_number_view, item.getRoomNo())
+                .setText(R.id.bed_name_view, userName)
+                .setGone(R.id.bed_this_two_person_view, isSigle);
         }
 
         if (Objects.equal("0", item.getBedMode()
             != null)) {
-            helper.h(R.id.bed_mode_view, R.mipmap.bed_state_seal);
+            helper.setImageResource(R.id.bed_mode_view, R.mipmap.bed_state_seal);
 
         } else {
             if (item.getLastStatus()
@@ -86,19 +86,19 @@ public class BedAdapter extends BaseQuickAdapter<Bed_info, BaseViewHolder> imple
                 // An unknown status leaves the previous row's image on a recycled view.
                 switch (item.getLastStatus()) {
                     case "OFFLINE":
-                        helper.h(R.id.bed_mode_view, R.mipmap.bed_state_offline);
+                        helper.setImageResource(R.id.bed_mode_view, R.mipmap.bed_state_offline);
                         break;
                     case "SECEDE":
-                        helper.h(R.id.bed_mode_view, R.drawable.bed_state_secede);
+                        helper.setImageResource(R.id.bed_mode_view, R.drawable.bed_state_secede);
                         break;
                     case "LEFTBED":
-                        helper.h(R.id.bed_mode_view, R.mipmap.bed_state_out_bed);
+                        helper.setImageResource(R.id.bed_mode_view, R.mipmap.bed_state_out_bed);
                         break;
                     case "WARN":
-                        helper.h(R.id.bed_mode_view, R.mipmap.bed_state_alarm);
+                        helper.setImageResource(R.id.bed_mode_view, R.mipmap.bed_state_alarm);
                         break;
                     case "INBED":
-                        helper.h(R.id.bed_mode_view, R.mipmap.bed_state_in_bed);
+                        helper.setImageResource(R.id.bed_mode_view, R.mipmap.bed_state_in_bed);
                         break;
                     default:
                         break;
@@ -107,7 +107,7 @@ public class BedAdapter extends BaseQuickAdapter<Bed_info, BaseViewHolder> imple
 
                 // Attached only when lastStatus is non-null. The whole Bed_info goes in as the
                 // "details" extra, so it must be Serializable or Parcelable.
-                helper.a(R.id.bed_collection_view)
+                helper.findView(R.id.bed_collection_view)
                     .setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -9,18 +9,18 @@ public class BedUserAdapter extends BaseQuickAdapter<Old_people_info, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, Old_people_info item) {
-        helper.i(R.id.item_bed_user_name,item.getUsername());
+        helper.setText(R.id.item_bed_user_name,item.getUsername());
         // Bed side 0 is left, 1 is right, and 2 is one person on a double bed. Other values leave
         // the previous row's text. getSelect_bed() must not be null.
         switch (item.getSelect_bed().getBedSide()){
             case 0:
-                helper.i(R.id.item_bed_mode_type,"左侧");
+                helper.setText(R.id.item_bed_mode_type,"左侧");
                 break;
             case 1:
-                helper.i(R.id.item_bed_mode_type,"右侧");
+                helper.setText(R.id.item_bed_mode_type,"右侧");
                 break;
             case 2:
-                helper.i(R.id.item_bed_mode_type,"个人睡双人床");
+                helper.setText(R.id.item_bed_mode_type,"个人睡双人床");
                 break;
         }
     }

@@ -13,14 +13,13 @@ import com.dalsatec.android.swipe.nurseing.entity.ClinicalHistoryData;
 import com.dalsatec.android.swipe.nurseing.ui.Base3Activity;
 import com.dalsatec.android.swipe.nurseing.ui.BaseActivity;
 
-import module.AdapterMarker;
-
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import java.util.List;
 
 /**
  * 病例信息适配器
  */
-public class CaseInformationAdapter extends BaseQuickAdapter<ClinicalHistoryData, BaseViewHolder> implements AdapterMarker {
+public class CaseInformationAdapter extends BaseQuickAdapter<ClinicalHistoryData, BaseViewHolder> implements LoadMoreModule {
 
     private Context context;
 
@@ -46,9 +45,9 @@ public class CaseInformationAdapter extends BaseQuickAdapter<ClinicalHistoryData
         // value from this row's latest bind.
         final int position = j0(data);
 
-        helper.i(R.id.tv_time, data.getDate())
-                .i(R.id.tv_detail, data.getDetail())
-                .a(R.id.iv_delete)
+        helper.setText(R.id.tv_time, data.getDate())
+                .setText(R.id.tv_detail, data.getDetail())
+                .findView(R.id.iv_delete)
                 .setOnClickListener(new View.OnClickListener() {
 
                     // Deletion goes through a centered confirmation dialog; nothing reaches the
@@ -85,7 +84,7 @@ public class CaseInformationAdapter extends BaseQuickAdapter<ClinicalHistoryData
                     }
                 });
 
-        helper.a(R.id.iv_edit).setOnClickListener(new View.OnClickListener() {
+        helper.findView(R.id.iv_edit).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -103,23 +102,23 @@ public class CaseInformationAdapter extends BaseQuickAdapter<ClinicalHistoryData
         boolean hasAction = false;
 
         if (((Base3Activity) context).hasPermission(Base3Activity.MODULE_CASE_HISTORY, Base3Activity.PERMISSION_DELETE)) {
-            helper.a(R.id.iv_delete).setVisibility(View.VISIBLE);
+            helper.findView(R.id.iv_delete).setVisibility(View.VISIBLE);
             hasAction = true;
         } else {
-            helper.a(R.id.iv_delete).setVisibility(View.GONE);
+            helper.findView(R.id.iv_delete).setVisibility(View.GONE);
         }
 
         if (((Base3Activity) context).hasPermission(Base3Activity.MODULE_CASE_HISTORY, Base3Activity.PERMISSION_EDIT)) {
-            helper.a(R.id.iv_edit).setVisibility(View.VISIBLE);
+            helper.findView(R.id.iv_edit).setVisibility(View.VISIBLE);
             hasAction = true;
         } else {
-            helper.a(R.id.iv_edit).setVisibility(View.GONE);
+            helper.findView(R.id.iv_edit).setVisibility(View.GONE);
         }
 
         if (hasAction) {
-            helper.a(R.id.ll_action).setVisibility(View.VISIBLE);
+            helper.findView(R.id.ll_action).setVisibility(View.VISIBLE);
         } else {
-            helper.a(R.id.ll_action).setVisibility(View.GONE);
+            helper.findView(R.id.ll_action).setVisibility(View.GONE);
         }
     }
 }

@@ -5,16 +5,15 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.change.ChangeItemBean;
 
-import date.DateUtils;
+import app.common.date.DateUtils;
 
-import module.AdapterMarker;
-
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import java.util.List;
 import java.util.Objects;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
-public class ChangeAdapter extends BaseQuickAdapter<ChangeItemBean, BaseViewHolder> implements AdapterMarker {
+public class ChangeAdapter extends BaseQuickAdapter<ChangeItemBean, BaseViewHolder> implements LoadMoreModule {
 
     public ChangeAdapter(int layoutResId, List<ChangeItemBean> data) {
         super(layoutResId, data);
@@ -44,13 +43,13 @@ public class ChangeAdapter extends BaseQuickAdapter<ChangeItemBean, BaseViewHold
         // night one.
         boolean isDay = "DAY".equals(datetimeType);
 
-        helper.i(R.id.tv_date, date)
-                .i(R.id.tv_user, item.getUserName())
-                .i(R.id.tv_handOverUser, item.getHandoverUserName())
-                .i(R.id.tv_region, item.getRegion())
-                .g(R.id.tv_handover, !isDraft)
-                .g(R.id.tv_day, isDraft || StringUtils.isEmpty(datetimeType))
-                .g(R.id.tv_night, isDraft)
-                .h(R.id.tv_day, isDay ? R.drawable.bg_day_bean : R.drawable.bg_night_beat);
+        helper.setText(R.id.tv_date, date)
+                .setText(R.id.tv_user, item.getUserName())
+                .setText(R.id.tv_handOverUser, item.getHandoverUserName())
+                .setText(R.id.tv_region, item.getRegion())
+                .setGone(R.id.tv_handover, !isDraft)
+                .setGone(R.id.tv_day, isDraft || StringUtils.isEmpty(datetimeType))
+                .setGone(R.id.tv_night, isDraft)
+                .setImageResource(R.id.tv_day, isDay ? R.drawable.bg_day_bean : R.drawable.bg_night_beat);
     }
 }

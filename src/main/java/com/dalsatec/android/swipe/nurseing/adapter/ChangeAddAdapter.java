@@ -9,14 +9,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.change.focusedOldPeopleHandovers;
 
-import module.AdapterMarker;
-
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import java.util.List;
 
 /**
  * 交接班
  */
-public class ChangeAddAdapter extends BaseQuickAdapter<focusedOldPeopleHandovers, BaseViewHolder> implements AdapterMarker {
+public class ChangeAddAdapter extends BaseQuickAdapter<focusedOldPeopleHandovers, BaseViewHolder> implements LoadMoreModule {
 
     public ChangeAddAdapter(int layoutResId, List<focusedOldPeopleHandovers> data) {
         super(layoutResId, data);
@@ -28,13 +27,13 @@ public class ChangeAddAdapter extends BaseQuickAdapter<focusedOldPeopleHandovers
     @Override
     protected void convert(BaseViewHolder helper, focusedOldPeopleHandovers item) {
         helper
-                .i(R.id.tv_bed_no, item.getBedNo())
-                .i(R.id.tv_old_name, item.getOldPeopleName())
-                .i(R.id.et_event, item.getRemark());
+                .setText(R.id.tv_bed_no, item.getBedNo())
+                .setText(R.id.tv_old_name, item.getOldPeopleName())
+                .setText(R.id.et_event, item.getRemark());
 
         // Each edit is written straight back into the bound item, so the adapter's list holds the
         // typed remarks without a separate save step.
-        EditText editText = (EditText) helper.a(R.id.et_event);
+        EditText editText = (EditText) helper.findView(R.id.et_event);
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -24,10 +24,10 @@ public class ChangeDetailsAdapter extends BaseQuickAdapter<focusedOldPeopleHando
     @Override
     protected void convert(BaseViewHolder helper, focusedOldPeopleHandovers item) {
         helper
-                .i(R.id.tv_row_number,  (rowNumber + ""))
-                .i(R.id.tv_detail_bed_no, item.getBedNo())
-                .i(R.id.tv_year_month_day, item.getOldPeopleName())
-                .i(R.id.tv_week_day, item.getRemark());
+                .setText(R.id.tv_row_number,  (rowNumber + ""))
+                .setText(R.id.tv_detail_bed_no, item.getBedNo())
+                .setText(R.id.tv_year_month_day, item.getOldPeopleName())
+                .setText(R.id.tv_week_day, item.getRemark());
         // Incremented after the row is filled, so the first bound row shows 1.
         rowNumber++;
     }

@@ -10,16 +10,16 @@ public class ChangeOldSelectAdapter extends BaseQuickAdapter<OldInfo, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, OldInfo item) {
         helper
-                .i(R.id.tv_select_bed_no, item.getBed_No())
-                .l(R.id.bt_add, true)
-                .i(R.id.tv_select_old_name, item.getName());
+                .setText(R.id.tv_select_bed_no, item.getBed_No())
+                .setVisible(R.id.bt_add, true)
+                .setText(R.id.tv_select_old_name, item.getName());
         // A has value of 0 selects the add state; any non-zero value selects the remove state.
         if (item.getHas() == 0) {
-            helper.l(R.id.bt_add, true);
-            helper.l(R.id.bt_remove, false);
+            helper.setVisible(R.id.bt_add, true);
+            helper.setVisible(R.id.bt_remove, false);
         } else {
-            helper.l(R.id.bt_remove, true);
-            helper.l(R.id.bt_add, false);
+            helper.setVisible(R.id.bt_remove, true);
+            helper.setVisible(R.id.bt_add, false);
         }
 
     }

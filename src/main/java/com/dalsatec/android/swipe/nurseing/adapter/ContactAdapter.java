@@ -12,7 +12,7 @@ import com.dalsatec.android.swipe.nurseing.entity.ContactItem;
 
 import java.util.List;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 public class ContactAdapter extends BaseQuickAdapter<ContactItem, BaseViewHolder> {
 
@@ -49,16 +49,16 @@ public class ContactAdapter extends BaseQuickAdapter<ContactItem, BaseViewHolder
             }
         }
 
-        helper.i(R.id.tv_contact, nameInitials)
-                .i(R.id.tv_name, item.getName())
-                .i(R.id.tv_title, item.getLetterTitle());
+        helper.setText(R.id.tv_contact, nameInitials)
+                .setText(R.id.tv_name, item.getName())
+                .setText(R.id.tv_title, item.getLetterTitle());
 
         // 列表项是否展示标题
-        helper.g(R.id.ll_title, StringUtils.isEmpty(item.getLetterTitle()));
+        helper.setGone(R.id.ll_title, StringUtils.isEmpty(item.getLetterTitle()));
 
         // Tapping a row passes the contact's phone to the callback. Failures are printed, not
         // rethrown.
-        helper.a(R.id.rl_contact).setOnClickListener(new View.OnClickListener() {
+        helper.findView(R.id.rl_contact).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {

@@ -11,14 +11,13 @@ import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.SelectIncidentRecordData;
 import com.dalsatec.android.swipe.nurseing.ui.Base3Activity;
 
-import module.AdapterMarker;
-
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import java.util.List;
 
 /**
  *事件
  */
-public class EventAdapter extends BaseQuickAdapter<SelectIncidentRecordData, BaseViewHolder> implements AdapterMarker {
+public class EventAdapter extends BaseQuickAdapter<SelectIncidentRecordData, BaseViewHolder> implements LoadMoreModule {
 
     private Context context;
 
@@ -36,14 +35,14 @@ public class EventAdapter extends BaseQuickAdapter<SelectIncidentRecordData, Bas
     @Override
     protected void convert(BaseViewHolder helper, SelectIncidentRecordData item) {
         helper
-                .i(R.id.tv_event_name, item.getOldPeopleName())
-                .i(R.id.tv_affair, item.getIncidentTypeName());
+                .setText(R.id.tv_event_name, item.getOldPeopleName())
+                .setText(R.id.tv_affair, item.getIncidentTypeName());
 
         helper
-                .i(R.id.tv_event_time, item.getCreateDate());
+                .setText(R.id.tv_event_time, item.getCreateDate());
 
         // An avatar tap goes to onIncidentUpdated. Failures are printed and swallowed.
-        helper.b(R.id.iv_avatar)
+        helper.getView(R.id.iv_avatar)
                 .setOnClickListener(new View.OnClickListener() {
 
                     @Override
@@ -58,7 +57,7 @@ public class EventAdapter extends BaseQuickAdapter<SelectIncidentRecordData, Bas
 
         // Fixed at bind time and handed to onIncidentAdded with the item.
         final int position = j0(item);
-        helper.b(R.id.iv_add)
+        helper.getView(R.id.iv_add)
                 .setOnClickListener(new View.OnClickListener() {
 
                     @Override
@@ -74,9 +73,9 @@ public class EventAdapter extends BaseQuickAdapter<SelectIncidentRecordData, Bas
         // iv_add follows the event module's PERMISSION_DELETE. The flag passed is the inverse of
         // that check.
         if (((Base3Activity) context).hasPermission(Base3Activity.MODULE_EVENT, Base3Activity.PERMISSION_DELETE)) {
-            helper.g(R.id.iv_add, false);
+            helper.setGone(R.id.iv_add, false);
         } else {
-            helper.g(R.id.iv_add, true);
+            helper.setGone(R.id.iv_add, true);
         }
     }
 }

@@ -28,15 +28,15 @@ public class FamilyAdapter extends BaseQuickAdapter<Kinsfolk, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, Kinsfolk item) {
-        helper.i(R.id.tv_family_name, item.getName())
-                .i(R.id.tv_family, item.getTypeValue())
-                .i(R.id.tv_mobile, item.getPhone());
+        helper.setText(R.id.tv_family_name, item.getName())
+                .setText(R.id.tv_family, item.getTypeValue())
+                .setText(R.id.tv_mobile, item.getPhone());
         // tv_remind is shown only with the family module's delete permission. Otherwise it is GONE
         // and takes no space.
         if (((Base3Activity) context).hasPermission(Base3Activity.MODULE_FAMILY, Base3Activity.PERMISSION_DELETE)) {
-            helper.a(R.id.tv_remind).setVisibility(View.VISIBLE);
+            helper.findView(R.id.tv_remind).setVisibility(View.VISIBLE);
         } else {
-            helper.a(R.id.tv_remind).setVisibility(View.GONE);
+            helper.findView(R.id.tv_remind).setVisibility(View.GONE);
         }
     }
 }

@@ -5,65 +5,64 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.message.Message;
 
-import module.DraggableModule;
-import module.AdapterMarker;
-
+import com.chad.library.adapter.base.module.DraggableModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import java.util.List;
 
-public class FrMessageAdapter extends BaseQuickAdapter<Message, BaseViewHolder> implements AdapterMarker, DraggableModule {
+public class FrMessageAdapter extends BaseQuickAdapter<Message, BaseViewHolder> implements LoadMoreModule, DraggableModule {
 
     public FrMessageAdapter(int layoutResId, List<Message> data) {
         super(layoutResId, data);
     }
 
     /**
-     * Overrides K0 only to delegate to the superclass.
+     * Overrides removeAt only to delegate to the superclass.
      */
     @Override
-    public void K0(int adapterPosition) {
-        super.K0(adapterPosition);
+    public void removeAt(int adapterPosition) {
+        super.removeAt(adapterPosition);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, Message item) {
-        helper.i(R.id.message_info_title, item.getTitle())
-                .i(R.id.message_info_time, item.getCreateTime())
-                .i(R.id.message_info_content, item.getContent());
+        helper.setText(R.id.message_info_title, item.getTitle())
+                .setText(R.id.message_info_time, item.getCreateTime())
+                .setText(R.id.message_info_content, item.getContent());
 
         // Appending "" turns a null type into "null", which falls to default instead of throwing
         // from a switch on null. Unknown types also get the generic icon.
         switch (item.getTypeId() + "") {
             case "LEFT_BED_REMIND":
-                helper.h(R.id.message_info_logo, R.mipmap.ic_left_bed);
+                helper.setImageResource(R.id.message_info_logo, R.mipmap.ic_left_bed);
                 break;
             case "TRACK_REMIND":
-                helper.h(R.id.message_info_logo, R.mipmap.ic_track);
+                helper.setImageResource(R.id.message_info_logo, R.mipmap.ic_track);
                 break;
             case "INSPECTION_REMIND":
-                helper.h(R.id.message_info_logo, R.mipmap.ic_inspection);
+                helper.setImageResource(R.id.message_info_logo, R.mipmap.ic_inspection);
                 break;
             // The four abnormal-health variants share one icon.
             case "ABNORMAL_TO_KINSFOLK_REMIND":
             case "ABNORMAL_FEEDBACK_REMIND":
             case "ABNORMAL_NO_FEEDBACK_REMIND":
             case "HEALTH_ABNORMAL_REMIND":
-                helper.h(R.id.message_info_logo, R.mipmap.ic_healthy);
+                helper.setImageResource(R.id.message_info_logo, R.mipmap.ic_healthy);
                 break;
             case "BR_OR_HR_ABNORMAL_REMIND":
-                helper.h(R.id.message_info_logo, R.mipmap.ic_br_or_hr);
+                helper.setImageResource(R.id.message_info_logo, R.mipmap.ic_br_or_hr);
                 break;
             default:
-                helper.h(R.id.message_info_logo, R.mipmap.ic_other);
+                helper.setImageResource(R.id.message_info_logo, R.mipmap.ic_other);
                 break;
         }
 
         // Same null guard. A read state other than READED or UNREAD leaves the marker untouched.
         switch (item.getIsRead() + "") {
             case "READED":
-                helper.l(R.id.message_info_read, false);
+                helper.setVisible(R.id.message_info_read, false);
                 break;
             case "UNREAD":
-                helper.l(R.id.message_info_read, true);
+                helper.setVisible(R.id.message_info_read, true);
                 break;
             default:
                 break;

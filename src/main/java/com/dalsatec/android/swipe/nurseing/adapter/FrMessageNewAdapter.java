@@ -5,11 +5,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.message.RestPushNotificationBean;
 
-import util.DateUtils;
+import app.util.DateUtils;
 
-import module.DraggableModule;
-import module.AdapterMarker;
-
+import com.chad.library.adapter.base.module.DraggableModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import java.text.MessageFormat;
 import java.util.List;
 import java.util.Objects;
@@ -18,18 +17,18 @@ import java.util.Objects;
  * Sectioned notification list. Header rows carry a month-day label, item rows show only the time
  * of day.
  */
-public class FrMessageNewAdapter extends BaseSectionQuickAdapter<RestPushNotificationBean, BaseViewHolder> implements AdapterMarker, DraggableModule {
+public class FrMessageNewAdapter extends BaseSectionQuickAdapter<RestPushNotificationBean, BaseViewHolder> implements LoadMoreModule, DraggableModule {
 
     public FrMessageNewAdapter(int layoutResId, int sectionLayoutResId, List<RestPushNotificationBean> data) {
         super(layoutResId, sectionLayoutResId, data);
     }
 
     /**
-     * Overrides K0 only to delegate to the superclass.
+     * Overrides removeAt only to delegate to the superclass.
      */
     @Override
-    public void K0(int adapterPosition) {
-        super.K0(adapterPosition);
+    public void removeAt(int adapterPosition) {
+        super.removeAt(adapterPosition);
     }
 
     @Override
@@ -48,46 +47,46 @@ public class FrMessageNewAdapter extends BaseSectionQuickAdapter<RestPushNotific
         // Only the time part of createTime is shown; the date appears in the section header.
         String time = DateUtils.extractTimeOfDateTime(item.getCreateTime());
 
-        helper.i(R.id.message_info_title, item.getTitle())
-                .i(R.id.message_info_time, time)
-                .i(R.id.message_info_content, intactContent);
+        helper.setText(R.id.message_info_title, item.getTitle())
+                .setText(R.id.message_info_time, time)
+                .setText(R.id.message_info_content, intactContent);
 
         // Appending "" turns a null type into "null", which reaches default instead of throwing.
         // USER_REMINDER is handled here but not in FrMessageAdapter.
         switch (typeId + "") {
             case "LEFT_BED_REMIND":
-                helper.h(R.id.message_info_logo, R.mipmap.ic_left_bed);
+                helper.setImageResource(R.id.message_info_logo, R.mipmap.ic_left_bed);
                 break;
             case "TRACK_REMIND":
-                helper.h(R.id.message_info_logo, R.mipmap.ic_track);
+                helper.setImageResource(R.id.message_info_logo, R.mipmap.ic_track);
                 break;
             case "INSPECTION_REMIND":
-                helper.h(R.id.message_info_logo, R.mipmap.ic_inspection);
+                helper.setImageResource(R.id.message_info_logo, R.mipmap.ic_inspection);
                 break;
             case "ABNORMAL_TO_KINSFOLK_REMIND":
             case "ABNORMAL_FEEDBACK_REMIND":
             case "ABNORMAL_NO_FEEDBACK_REMIND":
             case "HEALTH_ABNORMAL_REMIND":
-                helper.h(R.id.message_info_logo, R.mipmap.ic_healthy);
+                helper.setImageResource(R.id.message_info_logo, R.mipmap.ic_healthy);
                 break;
             case "BR_OR_HR_ABNORMAL_REMIND":
-                helper.h(R.id.message_info_logo, R.mipmap.ic_br_or_hr);
+                helper.setImageResource(R.id.message_info_logo, R.mipmap.ic_br_or_hr);
                 break;
             case "USER_REMINDER":
-                helper.h(R.id.message_info_logo, R.drawable.ic_event);
+                helper.setImageResource(R.id.message_info_logo, R.drawable.ic_event);
                 break;
             default:
-                helper.h(R.id.message_info_logo, R.mipmap.ic_other);
+                helper.setImageResource(R.id.message_info_logo, R.mipmap.ic_other);
                 break;
         }
 
         // Same null guard. A read state other than READED or UNREAD leaves the marker untouched.
         switch (item.getIsRead() + "") {
             case "READED":
-                helper.l(R.id.message_info_read, false);
+                helper.setVisible(R.id.message_info_read, false);
                 break;
             case "UNREAD":
-                helper.l(R.id.message_info_read, true);
+                helper.setVisible(R.id.message_info_read, true);
                 break;
             default:
                 break;
@@ -99,6 +98,6 @@ public class FrMessageNewAdapter extends BaseSectionQuickAdapter<RestPushNotific
      */
     @Override
     protected void convertHeader(BaseViewHolder helper, RestPushNotificationBean item) {
-        helper.i(butterknife.R.id.title, DateUtils.toChineseMonthDay(item.getDate()));
+        helper.setText(butterknife.R.id.title, DateUtils.toChineseMonthDay(item.getDate()));
     }
 }

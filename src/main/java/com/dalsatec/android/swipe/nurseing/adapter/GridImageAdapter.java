@@ -199,7 +199,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
 
                 try {
                     // Exceptions thrown while starting the load are ignored.
-                    RequestOptions options = new RequestOptions().c().B0(R.color.color_f6).diskCacheStrategy(DiskCacheStrategy.a);
+                    RequestOptions options = new RequestOptions().centerCrop().placeholder(R.color.color_f6).diskCacheStrategy(DiskCacheStrategy.ALL);
                     Glide.with(holder.itemView.getContext())
                             .load(path)
                             .apply(options)

@@ -65,8 +65,8 @@ public class ImageAdapter extends RecyclerView.Adapter {
         // The tag holds the bound position.
         imageHolder.itemView.setTag(position);
         RequestOptions options = new RequestOptions();
-        options.B0(2131624035);
-        Glide.with(context).i().load(ImageUtils.toFullUrl(paths.get(position))).apply(options).into(imageHolder.imageView);
+        options.placeholder(2131624035);
+        Glide.with(context).asDrawable().load(ImageUtils.toFullUrl(paths.get(position))).apply(options).into(imageHolder.imageView);
         //图片点击查看
         imageHolder.imageView.setOnClickListener(new View.OnClickListener() {
             @Override

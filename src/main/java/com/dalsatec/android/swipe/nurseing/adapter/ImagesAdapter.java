@@ -32,8 +32,8 @@ public class ImagesAdapter extends PagerAdapter {
             for(int i=0; i<this.images.size(); i++) {
                 ImageView imageView = new ImageView(this.context);
                 RequestOptions options = new RequestOptions();
-                options.B0(2131624035);
-                Glide.with(this.context).i().load(ImageUtils.toFullUrl(this.images.get(i))).apply(options).into(imageView);
+                options.placeholder(2131624035);
+                Glide.with(this.context).asDrawable().load(ImageUtils.toFullUrl(this.images.get(i))).apply(options).into(imageView);
                 imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 imageView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 imageViews.add(imageView);

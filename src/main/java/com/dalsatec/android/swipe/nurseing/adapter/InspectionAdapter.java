@@ -16,16 +16,15 @@ import com.dalsatec.android.swipe.nurseing.ui.Base3Activity;
 
 import app.adapter.ItemChildClickListener;
 
-import module.AdapterMarker;
-
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import java.util.List;
 import java.util.Objects;
 
-public class InspectionAdapter extends BaseQuickAdapter<InspectionData, BaseViewHolder> implements AdapterMarker, ItemChildClickListener {
+public class InspectionAdapter extends BaseQuickAdapter<InspectionData, BaseViewHolder> implements LoadMoreModule, ItemChildClickListener {
     private Context context;
     private InspectionItemCallback listener;
     /**
-     * context must be a Base3Activity or the cast throws. The adapter is passed to S0 only with
+     * context must be a Base3Activity or the cast throws. The adapter is passed to setOnItemClickListener only with
      * edit or re-edit permission on INSPECTION.
      */
     public InspectionAdapter(Context context, InspectionItemCallback listener, int layoutResId, List<InspectionData> data) {
@@ -34,14 +33,14 @@ public class InspectionAdapter extends BaseQuickAdapter<InspectionData, BaseView
         this.listener = listener;
         if(((Base3Activity)context).hasPermission(Base3Activity.INSPECTION, Base3Activity.ACTION_EDIT) ||
                 ((Base3Activity)this.context).hasPermission(Base3Activity.INSPECTION, Base3Activity.ACTION_REEDIT)) {
-            S0(this);
+            setOnItemClickListener(this);
         }
     }
 
     @Override
     protected void convert(BaseViewHolder helper, InspectionData item) {
-        helper.i(R.id.tv_time, item.getDateTime() + getDatetimeLabel(item.getDatetimeType())).i(R.id.tv_remark, item.getRemark());
-        RecyclerView recyclerView = helper.b(R.id.rv_imgs);
+        helper.setText(R.id.tv_time, item.getDateTime() + getDatetimeLabel(item.getDatetimeType())).setText(R.id.tv_remark, item.getRemark());
+        RecyclerView recyclerView = helper.getView(R.id.rv_imgs);
         // The image grid is always hidden in this list.
         recyclerView.setVisibility(View.GONE);
     }

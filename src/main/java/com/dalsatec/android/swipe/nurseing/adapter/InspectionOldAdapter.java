@@ -10,8 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.InspectionOldRecord;
 
-import app.module.AdapterMarker;
-
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import java.util.List;
 
 import app.util.StringUtils;
@@ -20,7 +19,7 @@ import app.util.StringUtils;
  * Binds one inspection record as a card with a morning and an afternoon status. Clicks go to the
  * callback with the row's current position.
  */
-public class InspectionOldAdapter extends BaseQuickAdapter<InspectionOldRecord, BaseViewHolder> implements AdapterMarker {
+public class InspectionOldAdapter extends BaseQuickAdapter<InspectionOldRecord, BaseViewHolder> implements LoadMoreModule {
     private Context context;
     private InspectionRecordCallback listener;
     private int viewMode;
@@ -55,32 +54,32 @@ public class InspectionOldAdapter extends BaseQuickAdapter<InspectionOldRecord, 
         helper.setText(R.id.old_first_name, name)
         .setText(R.id.old_name, row.getUserName())
         .setText(R.id.loc_txt, row.getBuildingNo() + "#" + row.getRoomNo());
-        helper.a(R.id.cardView).setVisibility(View.VISIBLE);
-        helper.a(R.id.add_img).setVisibility(View.GONE);
-        helper.a(R.id.status_layout).setVisibility(View.GONE);
-        helper.a(R.id.status_alter_layout).setVisibility(View.VISIBLE);
+        helper.findView(R.id.cardView).setVisibility(View.VISIBLE);
+        helper.findView(R.id.add_img).setVisibility(View.GONE);
+        helper.findView(R.id.status_layout).setVisibility(View.GONE);
+        helper.findView(R.id.status_alter_layout).setVisibility(View.VISIBLE);
 
         if (row.getIsMorningInspect() != null) {
             // Only the three known codes set the text and colour and pass true for the layout. Any
             // other non-null value passes false.
             switch (row.getIsMorningInspect()) {
                 case "UNINSPECTION":
-                    helper.e(R.id.start_txt, R.color.leave_color);
+                    helper.setBackgroundResource(R.id.start_txt, R.color.leave_color);
                     helper.setText(R.id.start_txt, context.getResources().getString(R.string.label_uninspected));
-                    helper.l(R.id.start_price_layout, true);
+                    helper.setVisible(R.id.start_price_layout, true);
                     break;
                 case "INSPECTIONED":
-                    helper.e(R.id.start_txt, R.color.inspected_color);
+                    helper.setBackgroundResource(R.id.start_txt, R.color.inspected_color);
                     helper.setText(R.id.start_txt, context.getResources().getString(R.string.label_inspected));
-                    helper.l(R.id.start_price_layout, true);
+                    helper.setVisible(R.id.start_price_layout, true);
                     break;
                 case "LEAVING":
-                    helper.e(R.id.start_txt, R.color.holiday_color);
+                    helper.setBackgroundResource(R.id.start_txt, R.color.holiday_color);
                     helper.setText(R.id.start_txt, context.getResources().getString(R.string.label_leaving));
-                    helper.l(R.id.start_price_layout, true);
+                    helper.setVisible(R.id.start_price_layout, true);
                     break;
                 default:
-                    helper.l(R.id.start_price_layout, false);
+                    helper.setVisible(R.id.start_price_layout, false);
             }
         }
 
@@ -88,33 +87,33 @@ public class InspectionOldAdapter extends BaseQuickAdapter<InspectionOldRecord, 
             // Same handling as the morning slot, applied to the afternoon views.
             switch (row.getIsAfternoonInspect()) {
                 case "UNINSPECTION":
-                    helper.e(R.id.noon_txt, R.color.leave_color);
+                    helper.setBackgroundResource(R.id.noon_txt, R.color.leave_color);
                     helper.setText(R.id.noon_txt, context.getResources().getString(R.string.label_uninspected));
-                    helper.l(R.id.noon_price_layout, true);
+                    helper.setVisible(R.id.noon_price_layout, true);
                     break;
                 case "INSPECTIONED":
-                    helper.e(R.id.noon_txt, R.color.inspected_color);
+                    helper.setBackgroundResource(R.id.noon_txt, R.color.inspected_color);
                     helper.setText(R.id.noon_txt, context.getResources().getString(R.string.label_inspected));
-                    helper.l(R.id.noon_price_layout, true);
+                    helper.setVisible(R.id.noon_price_layout, true);
                     break;
                 case "LEAVING":
-                    helper.e(R.id.noon_txt, R.color.holiday_color);
+                    helper.setBackgroundResource(R.id.noon_txt, R.color.holiday_color);
                     helper.setText(R.id.noon_txt, context.getResources().getString(R.string.label_leaving));
-                    helper.l(R.id.noon_price_layout, true);
+                    helper.setVisible(R.id.noon_price_layout, true);
                     break;
                 default:
-                    helper.l(R.id.noon_price_layout, false);
+                    helper.setVisible(R.id.noon_price_layout, false);
             }
         }
 
         // Mode 2 hides the delete icon; every other mode shows it.
         if (viewMode == 2) {
-            helper.a(R.id.delete_img).setVisibility(View.GONE);
+            helper.findView(R.id.delete_img).setVisibility(View.GONE);
         } else {
-            helper.a(R.id.delete_img).setVisibility(View.VISIBLE);
+            helper.findView(R.id.delete_img).setVisibility(View.VISIBLE);
         }
 
-        helper.a(R.id.old_item_layout).setOnClickListener(new View.OnClickListener() {
+        helper.findView(R.id.old_item_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The position is looked up at click time, so it reflects the row's index after

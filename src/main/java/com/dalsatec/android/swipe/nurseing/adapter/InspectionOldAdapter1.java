@@ -10,8 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.InspectionOldRecord;
 
-import app.module.AdapterMarker;
-
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import java.util.List;
 
 import app.inspection.InspectionLabelProvider;
@@ -21,7 +20,7 @@ import app.util.StringUtils;
  * Inspection card that fills in missing statuses and takes the uninspected text from
  * InspectionLabelProvider, per user and per period.
  */
-public class InspectionOldAdapter1 extends BaseQuickAdapter<InspectionOldRecord, BaseViewHolder> implements AdapterMarker {
+public class InspectionOldAdapter1 extends BaseQuickAdapter<InspectionOldRecord, BaseViewHolder> implements LoadMoreModule {
     private Context context;
     private InspectionRecordCallback listener;
     private int viewMode;
@@ -54,8 +53,8 @@ public class InspectionOldAdapter1 extends BaseQuickAdapter<InspectionOldRecord,
         helper.setText(R.id.old_first_name, name)
                 .setText(R.id.old_name, row.getUserName())
                 .setText(R.id.loc_txt, row.getBuildingNo() + "#" + row.getRoomNo());
-        helper.a(R.id.cardView).setVisibility(View.VISIBLE);
-        helper.a(R.id.status_alter_layout).setVisibility(View.VISIBLE);
+        helper.findView(R.id.cardView).setVisibility(View.VISIBLE);
+        helper.findView(R.id.status_alter_layout).setVisibility(View.VISIBLE);
 
         // Missing statuses count as not yet inspected
         if (StringUtils.isEmpty(row.getIsMorningInspect())) {
@@ -70,54 +69,54 @@ public class InspectionOldAdapter1 extends BaseQuickAdapter<InspectionOldRecord,
         if (row.getIsMorningInspect() != null) {
             switch (row.getIsMorningInspect()) {
                 case "UNINSPECTION":
-                    helper.e(R.id.start_txt, R.drawable.bg_transparent_and_orange_fbd8bb_4dp);
+                    helper.setBackgroundResource(R.id.start_txt, R.drawable.bg_transparent_and_orange_fbd8bb_4dp);
 
                     // The uninspected text depends on the user and the period key "MORNING". The
                     // other states use fixed string resources.
                     helper.setText(R.id.start_txt, statusTextHelper.getStatusTextForPeriod(row.getUserId(), "MORNING"));
-                    helper.l(R.id.start_price_layout, true);
+                    helper.setVisible(R.id.start_price_layout, true);
                     break;
                 case "INSPECTIONED":
-                    helper.e(R.id.start_txt, R.drawable.bg_transparent_and_green_b7e4c6_4dp);
+                    helper.setBackgroundResource(R.id.start_txt, R.drawable.bg_transparent_and_green_b7e4c6_4dp);
                     helper.setText(R.id.start_txt, context.getResources().getString(R.string.label_inspected));
-                    helper.l(R.id.start_price_layout, true);
+                    helper.setVisible(R.id.start_price_layout, true);
                     break;
                 case "LEAVING":
-                    helper.e(R.id.start_txt, R.drawable.bg_transparent_and_blue_c1ecf9_4dp);
+                    helper.setBackgroundResource(R.id.start_txt, R.drawable.bg_transparent_and_blue_c1ecf9_4dp);
                     helper.setText(R.id.start_txt, context.getResources().getString(R.string.label_leaving));
-                    helper.l(R.id.start_price_layout, true);
+                    helper.setVisible(R.id.start_price_layout, true);
                     break;
                 default:
                     // Unknown codes only pass false for the layout; the text and background are
                     // left as they were.
-                    helper.l(R.id.start_price_layout, false);
+                    helper.setVisible(R.id.start_price_layout, false);
             }
         }
 
         if (row.getIsAfternoonInspect() != null) {
             switch (row.getIsAfternoonInspect()) {
                 case "UNINSPECTION":
-                    helper.e(R.id.noon_txt, R.drawable.bg_transparent_and_orange_fbd8bb_4dp);
+                    helper.setBackgroundResource(R.id.noon_txt, R.drawable.bg_transparent_and_orange_fbd8bb_4dp);
                     // Same lookup as the morning slot, keyed by "AFTERNOON".
                     helper.setText(R.id.noon_txt, statusTextHelper.getStatusTextForPeriod(row.getUserId(), "AFTERNOON"));
-                    helper.l(R.id.noon_price_layout, true);
+                    helper.setVisible(R.id.noon_price_layout, true);
                     break;
                 case "INSPECTIONED":
-                    helper.e(R.id.noon_txt, R.drawable.bg_transparent_and_green_b7e4c6_4dp);
+                    helper.setBackgroundResource(R.id.noon_txt, R.drawable.bg_transparent_and_green_b7e4c6_4dp);
                     helper.setText(R.id.noon_txt, context.getResources().getString(R.string.label_inspected));
-                    helper.l(R.id.noon_price_layout, true);
+                    helper.setVisible(R.id.noon_price_layout, true);
                     break;
                 case "LEAVING":
-                    helper.e(R.id.noon_txt, R.drawable.bg_transparent_and_blue_c1ecf9_4dp);
+                    helper.setBackgroundResource(R.id.noon_txt, R.drawable.bg_transparent_and_blue_c1ecf9_4dp);
                     helper.setText(R.id.noon_txt, context.getResources().getString(R.string.label_leaving));
-                    helper.l(R.id.noon_price_layout, true);
+                    helper.setVisible(R.id.noon_price_layout, true);
                     break;
                 default:
-                    helper.l(R.id.noon_price_layout, false);
+                    helper.setVisible(R.id.noon_price_layout, false);
             }
         }
         // Unlike InspectionOldAdapter, the delete icon is shown regardless of viewMode.
-        helper.a(R.id.delete_img).setVisibility(View.VISIBLE);
+        helper.findView(R.id.delete_img).setVisibility(View.VISIBLE);
 
     }
 }

@@ -9,15 +9,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.InspectionOldRecord;
 
-import app.module.AdapterMarker;
-
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.util.StringUtils;
 
 /**
  * Reminder card: the same name and location binding as the inspection cards, without status texts.
  * Clicks go to the listener when one is set.
  */
-public class InspectionRemindAdapter extends BaseQuickAdapter<InspectionOldRecord, BaseViewHolder> implements AdapterMarker {
+public class InspectionRemindAdapter extends BaseQuickAdapter<InspectionOldRecord, BaseViewHolder> implements LoadMoreModule {
 
     private InspectionRecordCallback listener;
 
@@ -39,11 +38,11 @@ public class InspectionRemindAdapter extends BaseQuickAdapter<InspectionOldRecor
         helper.setText(R.id.old_first_name, name)
                 .setText(R.id.old_name, row.getUserName())
                 .setText(R.id.loc_txt, row.getBuildingNo() + "#" + row.getRoomNo());
-        helper.a(R.id.cardView).setVisibility(View.VISIBLE);
-        helper.a(R.id.add_img).setVisibility(View.GONE);
-        helper.a(R.id.status_layout).setVisibility(View.GONE);
-        helper.a(R.id.status_alter_layout).setVisibility(View.VISIBLE);
-        helper.a(R.id.old_item_layout).setOnClickListener(new View.OnClickListener() {
+        helper.findView(R.id.cardView).setVisibility(View.VISIBLE);
+        helper.findView(R.id.add_img).setVisibility(View.GONE);
+        helper.findView(R.id.status_layout).setVisibility(View.GONE);
+        helper.findView(R.id.status_alter_layout).setVisibility(View.VISIBLE);
+        helper.findView(R.id.old_item_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The position is looked up at click time, not at bind time.

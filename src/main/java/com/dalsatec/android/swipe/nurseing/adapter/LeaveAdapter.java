@@ -14,8 +14,7 @@ import com.dalsatec.android.swipe.nurseing.entity.LeaveData;
 import com.dalsatec.android.swipe.nurseing.ui.Base3Activity;
 import com.dalsatec.android.swipe.nurseing.ui.BaseActivity;
 
-import app.module.AdapterMarker;
-
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -28,7 +27,7 @@ import app.util.StringUtils;
  * Binds one leave entry: time range, case and reason, companions and remark. The delete and edit
  * actions are gated by the activity's permissions.
  */
-public class LeaveAdapter extends BaseQuickAdapter<LeaveData, BaseViewHolder> implements AdapterMarker {
+public class LeaveAdapter extends BaseQuickAdapter<LeaveData, BaseViewHolder> implements LoadMoreModule {
 
     private Context context;
     private LeaveCallback listener;
@@ -103,17 +102,17 @@ public class LeaveAdapter extends BaseQuickAdapter<LeaveData, BaseViewHolder> im
             // True is passed only once the end time lies in the past. A missing end time passes
             // false.
             if (now.after(end)) {
-                helper.g(R.id.bottom_img, true);
+                helper.setGone(R.id.bottom_img, true);
             } else {
-                helper.g(R.id.bottom_img, false);
+                helper.setGone(R.id.bottom_img, false);
             }
         } else {
-            helper.g(R.id.bottom_img, false);
+            helper.setGone(R.id.bottom_img, false);
         }
         // The position is taken at bind time, so all handlers below report the index from the last
         // bind.
         final int position = getItemPosition(leave);
-        helper.a(R.id.leave_delete_img).setOnClickListener(new View.OnClickListener() {
+        helper.findView(R.id.leave_delete_img).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Closes any dialog already open, so only one confirmation is shown at a time.
@@ -124,7 +123,7 @@ public class LeaveAdapter extends BaseQuickAdapter<LeaveData, BaseViewHolder> im
             }
         });
 
-        helper.a(R.id.bottom_img).setOnClickListener(new View.OnClickListener() {
+        helper.findView(R.id.bottom_img).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -135,7 +134,7 @@ public class LeaveAdapter extends BaseQuickAdapter<LeaveData, BaseViewHolder> im
             }
         });
 
-        helper.a(R.id.leave_add_img).setOnClickListener(new View.OnClickListener() {
+        helper.findView(R.id.leave_add_img).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -149,27 +148,27 @@ public class LeaveAdapter extends BaseQuickAdapter<LeaveData, BaseViewHolder> im
         int hasVisiblable = 0; //用户记录可操作标志，默认设置为不可见，主要用于页面状态的控制
         //删除按钮
         if (((Base3Activity) context).hasPermission(Base3Activity.LEAVE, Base3Activity.ACTION_DELETE)) {
-            helper.a(R.id.leave_delete_img).setVisibility(View.VISIBLE);
+            helper.findView(R.id.leave_delete_img).setVisibility(View.VISIBLE);
             hasVisiblable = 1;
         } else {
-            helper.a(R.id.leave_delete_img).setVisibility(View.GONE);
+            helper.findView(R.id.leave_delete_img).setVisibility(View.GONE);
         }
 
         //编辑按钮
         if (((Base3Activity) context).hasPermission(Base3Activity.LEAVE, Base3Activity.ACTION_EDIT)) {
-            helper.a(R.id.leave_add_img).setVisibility(View.VISIBLE);
+            helper.findView(R.id.leave_add_img).setVisibility(View.VISIBLE);
             hasVisiblable = 1;
         } else {
-            helper.a(R.id.leave_add_img).setVisibility(View.GONE);
+            helper.findView(R.id.leave_add_img).setVisibility(View.GONE);
 
         }
         //如果都不可见，那么直接设置底部和分割栏为不可见
         if (hasVisiblable == 1) {
-            helper.a(R.id.title_info_holder).setVisibility(View.VISIBLE);
-            helper.a(R.id.item_divider).setVisibility(View.VISIBLE);
+            helper.findView(R.id.title_info_holder).setVisibility(View.VISIBLE);
+            helper.findView(R.id.item_divider).setVisibility(View.VISIBLE);
         } else {
-            helper.a(R.id.title_info_holder).setVisibility(View.GONE);
-            helper.a(R.id.item_divider).setVisibility(View.GONE);
+            helper.findView(R.id.title_info_holder).setVisibility(View.GONE);
+            helper.findView(R.id.item_divider).setVisibility(View.GONE);
         }
     }
 

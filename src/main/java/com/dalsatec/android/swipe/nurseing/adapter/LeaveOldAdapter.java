@@ -8,15 +8,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.oldPeople.NewInspectionOldRecord;
 
-import app.module.AdapterMarker;
-
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.util.StringUtils;
 
 /**
  * Read-only list of people: name and apartment only. The add, status and delete views are hidden
  * and no click is handled.
  */
-public class LeaveOldAdapter extends BaseQuickAdapter<NewInspectionOldRecord, BaseViewHolder> implements AdapterMarker {
+public class LeaveOldAdapter extends BaseQuickAdapter<NewInspectionOldRecord, BaseViewHolder> implements LoadMoreModule {
     private Context context;
 
     public LeaveOldAdapter(Context context, int resId) {
@@ -45,10 +44,10 @@ public class LeaveOldAdapter extends BaseQuickAdapter<NewInspectionOldRecord, Ba
         helper.setText(R.id.old_first_name, name)
                 .setText(R.id.old_name, row.getUserName())
                 .setText(R.id.loc_txt,  location);
-        helper.a(R.id.cardView).setVisibility(View.VISIBLE);
-        helper.a(R.id.add_img).setVisibility(View.GONE);
-        helper.a(R.id.status_layout).setVisibility(View.GONE);
-        helper.a(R.id.status_alter_layout).setVisibility(View.VISIBLE);
-        helper.a(R.id.delete_img).setVisibility(View.GONE);
+        helper.findView(R.id.cardView).setVisibility(View.VISIBLE);
+        helper.findView(R.id.add_img).setVisibility(View.GONE);
+        helper.findView(R.id.status_layout).setVisibility(View.GONE);
+        helper.findView(R.id.status_alter_layout).setVisibility(View.VISIBLE);
+        helper.findView(R.id.delete_img).setVisibility(View.GONE);
     }
 }

@@ -15,15 +15,14 @@ import com.dalsatec.android.swipe.nurseing.entity.TreatmentRecordData;
 import com.dalsatec.android.swipe.nurseing.ui.Base3Activity;
 import com.dalsatec.android.swipe.nurseing.ui.BaseActivity;
 
-import app.module.AdapterMarker;
-
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import java.util.List;
 
 /**
  * Binds one treatment record. Delete asks for confirmation first, edit goes straight to the
  * callback, and each shows only with the matching permission.
  */
-public class MedicalTreatmentAdapter extends BaseQuickAdapter<TreatmentRecordData, BaseViewHolder> implements AdapterMarker {
+public class MedicalTreatmentAdapter extends BaseQuickAdapter<TreatmentRecordData, BaseViewHolder> implements LoadMoreModule {
     private Context context;
     private TreatmentRecordCallback listener;
 
@@ -41,7 +40,7 @@ public class MedicalTreatmentAdapter extends BaseQuickAdapter<TreatmentRecordDat
                 .setText(R.id.value_txt_01, record.getDepartment())
                 .setText(R.id.value_txt_02, record.getDescription())
                 .setText(R.id.value_txt_03, record.getDetail());
-        helper.a(R.id.treatment_delete_img).setOnClickListener(new View.OnClickListener() {
+        helper.findView(R.id.treatment_delete_img).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((BaseActivity) context).showAnyWhereDialog(context, Gravity.CENTER, R.layout.layout_popup_confirm, (rootView, dialog) -> {
@@ -54,7 +53,7 @@ public class MedicalTreatmentAdapter extends BaseQuickAdapter<TreatmentRecordDat
             }
         });
 
-        helper.a(R.id.item_img).setOnClickListener(new View.OnClickListener() {
+        helper.findView(R.id.item_img).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -67,14 +66,14 @@ public class MedicalTreatmentAdapter extends BaseQuickAdapter<TreatmentRecordDat
 
         // The context must be a Base3Activity; otherwise this cast throws.
         if (((Base3Activity) context).hasPermission(Base3Activity.TREATMENT_RECORD, Base3Activity.ACTION_DELETE)) {
-            helper.a(R.id.treatment_delete_img).setVisibility(View.VISIBLE);
+            helper.findView(R.id.treatment_delete_img).setVisibility(View.VISIBLE);
         } else {
-            helper.a(R.id.treatment_delete_img).setVisibility(View.GONE);
+            helper.findView(R.id.treatment_delete_img).setVisibility(View.GONE);
         }
         if (((Base3Activity) context).hasPermission(Base3Activity.TREATMENT_RECORD, Base3Activity.ACTION_EDIT)) {
-            helper.a(R.id.item_img).setVisibility(View.VISIBLE);
+            helper.findView(R.id.item_img).setVisibility(View.VISIBLE);
         } else {
-            helper.a(R.id.item_img).setVisibility(View.GONE);
+            helper.findView(R.id.item_img).setVisibility(View.GONE);
         }
     }
 

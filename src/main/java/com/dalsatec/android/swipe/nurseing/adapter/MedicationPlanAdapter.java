@@ -57,13 +57,13 @@ public class MedicationPlanAdapter extends BaseQuickAdapter<RehabMedicine, BaseV
             helper.setText(R.id.value_txt_04, tempStr);
         }
 
-        helper.a(R.id.btn_medicine_collect).setOnClickListener(new View.OnClickListener() {
+        helper.findView(R.id.btn_medicine_collect).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
         });
 
-        helper.a(R.id.medicine_delete_img).setOnClickListener(new View.OnClickListener() {
+        helper.findView(R.id.medicine_delete_img).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 BaseActivity baseActivity = (BaseActivity)context;
@@ -83,7 +83,7 @@ public class MedicationPlanAdapter extends BaseQuickAdapter<RehabMedicine, BaseV
             }
         });
 
-        helper.a(R.id.medicine_edit_img).setOnClickListener(new View.OnClickListener() {
+        helper.findView(R.id.medicine_edit_img).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -97,14 +97,14 @@ public class MedicationPlanAdapter extends BaseQuickAdapter<RehabMedicine, BaseV
         // The flag is false when the permission is granted and true when it is not; the same holds
         // for delete below. The context must be a Base3Activity.
         if (((Base3Activity)context).hasPermission(Base3Activity.MEDICINE_RECORD, Base3Activity.ACTION_EDIT)) {
-            helper.g(R.id.medicine_edit_img, false);
+            helper.setGone(R.id.medicine_edit_img, false);
         } else {
-            helper.g(R.id.medicine_edit_img, true);
+            helper.setGone(R.id.medicine_edit_img, true);
         }
         if (((Base3Activity)context).hasPermission(Base3Activity.MEDICINE_RECORD, Base3Activity.ACTION_DELETE)) {
-            helper.g(R.id.medicine_delete_img, false);
+            helper.setGone(R.id.medicine_delete_img, false);
         } else {
-            helper.g(R.id.medicine_delete_img, true);
+            helper.setGone(R.id.medicine_delete_img, true);
         }
 
     }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.hospital.RehabMedicineRecord;
 
-import marker.AdapterMarker;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import medicine.MedicineAlarmListener;
 import app.util.StringUtils;
 
@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Lists alarm records. The content view is filled according to alarmType, which is fixed at
  * construction and applies to every row.
  */
-public class MedicineAlarmAdapter extends BaseQuickAdapter<RehabMedicineRecord, BaseViewHolder> implements AdapterMarker {
+public class MedicineAlarmAdapter extends BaseQuickAdapter<RehabMedicineRecord, BaseViewHolder> implements LoadMoreModule {
     // 闹钟类型: 用药，检查，翻身
     private String alarmType;
     private MedicineAlarmListener listener;
@@ -39,8 +39,8 @@ public class MedicineAlarmAdapter extends BaseQuickAdapter<RehabMedicineRecord, 
         // Label is the name, two spaces, the room string, building, "#", room, then the bed
         // string. For example, building 3 and room 205 give "…3#205…".
         String userNameText = item.getUserName() + "  " + context.getResources().getString(R.string.common_room) + item.getBuildingNo() + "#" + item.getRoomNo() + context.getResources().getString(R.string.common_caredetail_bed);
-        helper.i(R.id.tv_item_medicine_alarm_user, userNameText)
-                .i(R.id.tv_item_medicine_alarm_time, item.getCreateTime());
+        helper.setText(R.id.tv_item_medicine_alarm_user, userNameText)
+                .setText(R.id.tv_item_medicine_alarm_time, item.getCreateTime());
 
         // An empty alarmType, or one that matches none of the three values below, leaves the
         // content view as it was.
@@ -70,18 +70,18 @@ public class MedicineAlarmAdapter extends BaseQuickAdapter<RehabMedicineRecord, 
                             }
                         }
                         // An array with no usable names shows an empty string here.
-                        helper.i(R.id.tv_item_medicine_alarm_content, name);
+                        helper.setText(R.id.tv_item_medicine_alarm_content, name);
                     } catch (Exception e) {
                         // If parsing fails, the raw content string is shown as it is. This covers
                         // text that is not an array and elements that are not objects, since the
                         // cast then throws.
-                        helper.i(R.id.tv_item_medicine_alarm_content, content);
+                        helper.setText(R.id.tv_item_medicine_alarm_content, content);
                     }
                 }
             } else if (alarmType.equals("remindalarm_inspection")) {
-                helper.i(R.id.tv_item_medicine_alarm_content, item.getContent());
+                helper.setText(R.id.tv_item_medicine_alarm_content, item.getContent());
             } else if (alarmType.equals("remindalarm_turnover")) {
-                helper.i(R.id.tv_item_medicine_alarm_content, item.getContent());
+                helper.setText(R.id.tv_item_medicine_alarm_content, item.getContent());
             }
         }
 
@@ -90,25 +90,25 @@ public class MedicineAlarmAdapter extends BaseQuickAdapter<RehabMedicineRecord, 
             // A state other than these three leaves the icon, state view and colours unchanged.
             switch (item.getState()) {
                 case "UNPROCESSED": // 未处理
-                    helper.h(R.id.img_item_medicine_alarm_touxiang, R.drawable.img_medicine_alarm_weichuli);
-                    helper.g(R.id.tv_item_medicine_alarm_state, false);
-                    helper.k(R.id.tv_item_medicine_alarm_user, R.color.color_text_cccccc);
-                    helper.k(R.id.tv_item_medicine_alarm_content, R.color.color_text_cccccc);
-                    helper.k(R.id.tv_item_medicine_alarm_time, R.color.color_text_cccccc);
+                    helper.setImageResource(R.id.img_item_medicine_alarm_touxiang, R.drawable.img_medicine_alarm_weichuli);
+                    helper.setGone(R.id.tv_item_medicine_alarm_state, false);
+                    helper.setTextColorRes(R.id.tv_item_medicine_alarm_user, R.color.color_text_cccccc);
+                    helper.setTextColorRes(R.id.tv_item_medicine_alarm_content, R.color.color_text_cccccc);
+                    helper.setTextColorRes(R.id.tv_item_medicine_alarm_time, R.color.color_text_cccccc);
                     break;
                 case "PROCESSED": // 已处理
-                    helper.h(R.id.img_item_medicine_alarm_touxiang, R.drawable.img_medicine_alarm_yichuli);
-                    helper.g(R.id.tv_item_medicine_alarm_state, true);
-                    helper.k(R.id.tv_item_medicine_alarm_user, R.color.color_text_666666);
-                    helper.k(R.id.tv_item_medicine_alarm_content, R.color.color_text_666666);
-                    helper.k(R.id.tv_item_medicine_alarm_time, R.color.color_text_666666);
+                    helper.setImageResource(R.id.img_item_medicine_alarm_touxiang, R.drawable.img_medicine_alarm_yichuli);
+                    helper.setGone(R.id.tv_item_medicine_alarm_state, true);
+                    helper.setTextColorRes(R.id.tv_item_medicine_alarm_user, R.color.color_text_666666);
+                    helper.setTextColorRes(R.id.tv_item_medicine_alarm_content, R.color.color_text_666666);
+                    helper.setTextColorRes(R.id.tv_item_medicine_alarm_time, R.color.color_text_666666);
                     break;
                 case "EXPIRED": // 超时未处理
-                    helper.h(R.id.img_item_medicine_alarm_touxiang, R.drawable.img_medicine_alarm_overtime);
-                    helper.g(R.id.tv_item_medicine_alarm_state, true);
-                    helper.k(R.id.tv_item_medicine_alarm_user, R.color.color_text_666666);
-                    helper.k(R.id.tv_item_medicine_alarm_content, R.color.color_text_666666);
-                    helper.k(R.id.tv_item_medicine_alarm_time, R.color.color_text_666666);
+                    helper.setImageResource(R.id.img_item_medicine_alarm_touxiang, R.drawable.img_medicine_alarm_overtime);
+                    helper.setGone(R.id.tv_item_medicine_alarm_state, true);
+                    helper.setTextColorRes(R.id.tv_item_medicine_alarm_user, R.color.color_text_666666);
+                    helper.setTextColorRes(R.id.tv_item_medicine_alarm_content, R.color.color_text_666666);
+                    helper.setTextColorRes(R.id.tv_item_medicine_alarm_time, R.color.color_text_666666);
                     break;
             }
         }
@@ -116,7 +116,7 @@ public class MedicineAlarmAdapter extends BaseQuickAdapter<RehabMedicineRecord, 
         // A new listener is attached on every bind, so it always holds the item bound now.
         // Exceptions from the callback are printed and swallowed, so a failing handler does not
         // take down the list.
-        helper.a(R.id.tv_item_medicine_alarm_state).setOnClickListener(new View.OnClickListener() {
+        helper.findView(R.id.tv_item_medicine_alarm_state).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {

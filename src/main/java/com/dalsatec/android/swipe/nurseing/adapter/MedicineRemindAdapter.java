@@ -31,9 +31,9 @@ public class MedicineRemindAdapter extends BaseQuickAdapter<MedicationRemindData
     protected void convert(BaseViewHolder helper, final MedicationRemindData item) {
         // Mode, dosage and name are bound straight from the item, with no formatting or empty
         // checks.
-        helper.i(R.id.tv_item_medicine2_remind_fangshi, item.getMode())
-                .i(R.id.tv_item_medicine2_remind_liang, item.getDosage())
-                .i(R.id.tv_item_medicine2_remind_name, item.getName());
+        helper.setText(R.id.tv_item_medicine2_remind_fangshi, item.getMode())
+                .setText(R.id.tv_item_medicine2_remind_liang, item.getDosage())
+                .setText(R.id.tv_item_medicine2_remind_name, item.getName());
     }
 
 

@@ -111,8 +111,8 @@ public class NewAdministrationAdapter extends RecyclerView.Adapter {
         final ItemViewHolder itemHolder = (ItemViewHolder) holder;
         itemHolder.itemView.setTag(position);
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions.B0(R.drawable.ic_icon_default);
-        Glide.t(context).i().e1(ImageUtils.toFullUrl(menus.get(position).getIcon())).a(requestOptions).a1(itemHolder.iconView);
+        requestOptions.placeholder(R.drawable.ic_icon_default);
+        Glide.with(context).asDrawable().load(ImageUtils.toFullUrl(menus.get(position).getIcon())).apply(requestOptions).into(itemHolder.iconView);
         // Type 0 rows always come from CountViewHolder, which the cast below depends on.
         if (viewType == 0) {
             ((CountViewHolder)holder).countView.setText(menus.get(position).getCount());

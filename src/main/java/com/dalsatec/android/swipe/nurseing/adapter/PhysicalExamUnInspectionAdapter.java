@@ -13,8 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.physicalexam.UnHealthExamination;
 
-import marker.AdapterMarker;
-
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import java.util.List;
 import java.util.Objects;
 
@@ -23,7 +22,7 @@ import app.util.StringUtils;
 /**
  * Rows of pending health examinations, each with a finished or not-finished badge.
  */
-public class PhysicalExamUnInspectionAdapter extends BaseQuickAdapter<UnHealthExamination, BaseViewHolder> implements AdapterMarker {
+public class PhysicalExamUnInspectionAdapter extends BaseQuickAdapter<UnHealthExamination, BaseViewHolder> implements LoadMoreModule {
 
     private int type;
 
@@ -59,37 +58,37 @@ public class PhysicalExamUnInspectionAdapter extends BaseQuickAdapter<UnHealthEx
             }
         }
 
-        helper.i(R.id.tv_medicineduty_medin_titleimg_name, userName)
-                .i(R.id.tv_medicineduty_medin_username, item.getUserName())
-                .i(R.id.tv_medicineduty_medin_userinfo, item.getBuildingNo() + "#" + item.getRoomNo());
+        helper.setText(R.id.tv_medicineduty_medin_titleimg_name, userName)
+                .setText(R.id.tv_medicineduty_medin_username, item.getUserName())
+                .setText(R.id.tv_medicineduty_medin_userinfo, item.getBuildingNo() + "#" + item.getRoomNo());
         // All four sections are set on every bind, so a recycled row does not keep another row's
         // layout.
-        helper.a(R.id.rl_medicineduty_medin_unpublished).setVisibility(View.VISIBLE);
-        helper.a(R.id.rl_medicineduty_medin_published).setVisibility(View.GONE);
-        helper.a(R.id.rl_medicineduty_medin_finished).setVisibility(View.GONE);
-        helper.a(R.id.rl_medicineduty_medin_allfinished).setVisibility(View.VISIBLE);
+        helper.findView(R.id.rl_medicineduty_medin_unpublished).setVisibility(View.VISIBLE);
+        helper.findView(R.id.rl_medicineduty_medin_published).setVisibility(View.GONE);
+        helper.findView(R.id.rl_medicineduty_medin_finished).setVisibility(View.GONE);
+        helper.findView(R.id.rl_medicineduty_medin_allfinished).setVisibility(View.VISIBLE);
 
-        helper.g(R.id.tv_medicineduty_medin_nofinished, StringUtils.isEmpty(item.getStatus()));
+        helper.setGone(R.id.tv_medicineduty_medin_nofinished, StringUtils.isEmpty(item.getStatus()));
 
         // Only the exact status "NO" shows the not-finished text in red. Anything else, including
         // null, shows finished in green.
         if (Objects.equals(item.getStatus(), "NO")) {
-            helper.i(R.id.tv_medicineduty_medin_nofinished, context.getResources().getString(R.string.common_nofinished));
-            TextView textView = helper.a(R.id.tv_medicineduty_medin_nofinished);
+            helper.setText(R.id.tv_medicineduty_medin_nofinished, context.getResources().getString(R.string.common_nofinished));
+            TextView textView = helper.findView(R.id.tv_medicineduty_medin_nofinished);
             // The badge background must be a GradientDrawable, or this cast throws. Its colour is
             // changed in place.
             GradientDrawable myGrad = (GradientDrawable) textView.getBackground();
             myGrad.setColor(Color.parseColor("#EB5757"));
             textView.setBackground(myGrad);
         } else {
-            helper.i(R.id.tv_medicineduty_medin_nofinished, context.getResources().getString(R.string.common_finished));
-            TextView textView = helper.a(R.id.tv_medicineduty_medin_nofinished);
+            helper.setText(R.id.tv_medicineduty_medin_nofinished, context.getResources().getString(R.string.common_finished));
+            TextView textView = helper.findView(R.id.tv_medicineduty_medin_nofinished);
             GradientDrawable myGrad = (GradientDrawable) textView.getBackground();
             myGrad.setColor(Color.parseColor("#57BE6A"));
             textView.setBackground(myGrad);
         }
 
-        helper.a(R.id.rl_medicineduty_medin_usernamelayout).setOnClickListener(new View.OnClickListener() {
+        helper.findView(R.id.rl_medicineduty_medin_usernamelayout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Position is looked up at click time, so it matches where the item is now, not

@@ -18,8 +18,7 @@ import com.dalsatec.android.swipe.nurseing.ui.BaseActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.selvelin.MedicineRecordActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.selvelin.ShowCareRecordAcitivity;
 
-import marker.AdapterMarker;
-
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import java.util.List;
 import java.util.Objects;
 
@@ -31,7 +30,7 @@ import util.ToastUtils;
  * Health examination rows with delete, edit, medicine record, care detail and history actions.
  * context is cast to both BaseActivity and Base3Activity, so it must be both.
  */
-public class PhysicalExaminationInfoAdapter extends BaseQuickAdapter<HealthExaminationData, BaseViewHolder> implements AdapterMarker {
+public class PhysicalExaminationInfoAdapter extends BaseQuickAdapter<HealthExaminationData, BaseViewHolder> implements LoadMoreModule {
     /**
      * 是否填写体温： true 未填写  false 已填写
      */
@@ -83,16 +82,16 @@ public class PhysicalExaminationInfoAdapter extends BaseQuickAdapter<HealthExami
         // Position is taken at bind time and reused by the delete, edit and history handlers. If
         // rows move without a rebind, those handlers report the old index.
         final int position = getItemPosition(b);
-        helper.i(R.id.tv_healthexam_oldpeople, b.getOldPeopleName()).i(R.id.tv_healthexam_body_temperature, b.getBodyTemperature())
-                .i(R.id.tv_healthexam_heart_rate, b.getHeartRate())
-                .i(R.id.tv_healthexam_systolicpressure, b.getSystolicPressure())
-                .i(R.id.tv_healthexam_diastolic_pressure, b.getDiastolicPressure())
-                .i(R.id.tv_healthexam_remark, b.getRemark())
-                .g(R.id.line_item_healthexam_par_temperature, temperatureNoFilling)
-                .g(R.id.line_item_healthexam_part_heartrate, heartRateNoFilling)
-                .g(R.id.line_item_healthexam_par_bloodsugar, bloodSugarNoFilling)
-                .g(R.id.line_item_healthexam_part_systolicpressure, bloodPressureNoFilling)
-                .g(R.id.line_item_healthexam_part_diastolicpressure, bloodPressureNoFilling);
+        helper.setText(R.id.tv_healthexam_oldpeople, b.getOldPeopleName()).setText(R.id.tv_healthexam_body_temperature, b.getBodyTemperature())
+                .setText(R.id.tv_healthexam_heart_rate, b.getHeartRate())
+                .setText(R.id.tv_healthexam_systolicpressure, b.getSystolicPressure())
+                .setText(R.id.tv_healthexam_diastolic_pressure, b.getDiastolicPressure())
+                .setText(R.id.tv_healthexam_remark, b.getRemark())
+                .setGone(R.id.line_item_healthexam_par_temperature, temperatureNoFilling)
+                .setGone(R.id.line_item_healthexam_part_heartrate, heartRateNoFilling)
+                .setGone(R.id.line_item_healthexam_par_bloodsugar, bloodSugarNoFilling)
+                .setGone(R.id.line_item_healthexam_part_systolicpressure, bloodPressureNoFilling)
+                .setGone(R.id.line_item_healthexam_part_diastolicpressure, bloodPressureNoFilling);
 
 
         // 血糖 判断 空腹 餐后 其他
@@ -117,7 +116,7 @@ public class PhysicalExaminationInfoAdapter extends BaseQuickAdapter<HealthExami
 
         }
         // A null or empty glucose value is passed through unchanged.
-        helper.i(R.id.tv_healthexam_bloodsugar, bloodSugar);
+        helper.setText(R.id.tv_healthexam_bloodsugar, bloodSugar);
 
         // dateTime is used first, and updateDate only when dateTime is empty. Both are read as
         // "yyyy-MM-dd HH:mm:ss" and shown without seconds.
@@ -125,14 +124,14 @@ public class PhysicalExaminationInfoAdapter extends BaseQuickAdapter<HealthExami
         if (!StringUtils.isEmpty(time)) {
             // 操作时间
             time = DateUtils.convertFormat(time, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm");
-            helper.i(R.id.tv_healthexam_time, time);
+            helper.setText(R.id.tv_healthexam_time, time);
         } else {
             time = DateUtils.convertFormat(b.getUpdateDate(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm");
-            helper.i(R.id.tv_healthexam_time, time);
+            helper.setText(R.id.tv_healthexam_time, time);
         }
 
         // Any open dialog is closed first, so only one confirm dialog is shown at a time.
-        helper.a(R.id.tv_healthexam_delete).setOnClickListener(new View.OnClickListener() {
+        helper.findView(R.id.tv_healthexam_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((BaseActivity) context).closeAnyWhereDialag();
@@ -158,7 +157,7 @@ public class PhysicalExaminationInfoAdapter extends BaseQuickAdapter<HealthExami
             }
         });
 
-        helper.a(R.id.tv_healthexam_modify).setOnClickListener(new View.OnClickListener() {
+        helper.findView(R.id.tv_healthexam_modify).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 修改按钮
@@ -170,7 +169,7 @@ public class PhysicalExaminationInfoAdapter extends BaseQuickAdapter<HealthExami
             }
         });
 
-        helper.a(R.id.tv_healthexam_bloodmedicinerecord).setOnClickListener(new View.OnClickListener() {
+        helper.findView(R.id.tv_healthexam_bloodmedicinerecord).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 血药记录按钮
@@ -183,7 +182,7 @@ public class PhysicalExaminationInfoAdapter extends BaseQuickAdapter<HealthExami
             }
         });
 
-        helper.a(R.id.tv_innercare_check_morein).setOnClickListener(new View.OnClickListener() {
+        helper.findView(R.id.tv_innercare_check_morein).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -202,7 +201,7 @@ public class PhysicalExaminationInfoAdapter extends BaseQuickAdapter<HealthExami
             }
         });
 
-        helper.a(R.id.tv_healthexam_history).setOnClickListener(new View.OnClickListener() {
+        helper.findView(R.id.tv_healthexam_history).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -216,15 +215,15 @@ public class PhysicalExaminationInfoAdapter extends BaseQuickAdapter<HealthExami
         // Delete and edit appear only with the matching HEALTH_INSPECTION permission. Both
         // branches set visibility, so a recycled row does not keep the other state.
         if (((Base3Activity) context).hasPermission(Base3Activity.HEALTH_INSPECTION, Base3Activity.ACTION_DELETE)) {
-            helper.a(R.id.tv_healthexam_delete).setVisibility(View.VISIBLE);
+            helper.findView(R.id.tv_healthexam_delete).setVisibility(View.VISIBLE);
         } else {
-            helper.a(R.id.tv_healthexam_delete).setVisibility(View.GONE);
+            helper.findView(R.id.tv_healthexam_delete).setVisibility(View.GONE);
         }
 
         if (((Base3Activity) context).hasPermission(Base3Activity.HEALTH_INSPECTION, Base3Activity.ACTION_EDIT)) {
-            helper.a(R.id.tv_healthexam_modify).setVisibility(View.VISIBLE);
+            helper.findView(R.id.tv_healthexam_modify).setVisibility(View.VISIBLE);
         } else {
-            helper.a(R.id.tv_healthexam_modify).setVisibility(View.GONE);
+            helper.findView(R.id.tv_healthexam_modify).setVisibility(View.GONE);
         }
     }
 }

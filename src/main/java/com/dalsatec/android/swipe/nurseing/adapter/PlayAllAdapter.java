@@ -1,7 +1,7 @@
 package com.dalsatec.android.swipe.nurseing.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.f.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.play.Listmy;
@@ -12,7 +12,7 @@ import java.util.List;
  * Binds one Listmy row: each getter's value is passed to helper.g together with the id of the item
  * view it belongs to.
  */
-public class PlayAllAdapter extends BaseQuickAdapter<Listmy, BaseViewHolder> implements e_2 {
+public class PlayAllAdapter extends BaseQuickAdapter<Listmy, BaseViewHolder> implements LoadMoreModule {
 
     public PlayAllAdapter(int layoutResId, List<Listmy> data) {
         super(layoutResId, data);
@@ -20,9 +20,9 @@ public class PlayAllAdapter extends BaseQuickAdapter<Listmy, BaseViewHolder> imp
 
     @Override
     protected void r(BaseViewHolder helper, Listmy item) {
-        helper.g(R.id.item_cus_name,item.getName());
-        helper.g(R.id.item_cus_time,item.getHoldTime());
-        helper.g(R.id.item_cus_check,item.getTypeValue());
-        helper.g(R.id.item_cus_id,item.getUserNumber());
+        helper.setGone(R.id.item_cus_name,item.getName());
+        helper.setGone(R.id.item_cus_time,item.getHoldTime());
+        helper.setGone(R.id.item_cus_check,item.getTypeValue());
+        helper.setGone(R.id.item_cus_id,item.getUserNumber());
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -13,13 +13,12 @@ import com.dalsatec.android.swipe.nurseing.entity.PeopleWithReportItem;
 
 import health.SleepHealthListener;
 
-import module.AdapterMarker;
-
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import java.util.List;
 import java.util.Objects;
 
 public class QualeTroAdapter extends BaseQuickAdapter<PeopleWithReportItem, BaseViewHolder>
-        implements AdapterMarker {
+        implements LoadMoreModule {
 
     private Context context;
     private SleepHealthListener listener;
@@ -76,26 +75,26 @@ public class QualeTroAdapter extends BaseQuickAdapter<PeopleWithReportItem, Base
         // There are three row states: no case id; a case with no reply; and a replied case, which
         // shows "recorder回复:content".
         if (StringUtils.isEmpty(item.getCaseId())) {
-            helper.g(R.id.oSIRemark, true);
-            helper.g(R.id.oSIVGo, true);
-            helper.g(R.id.oSIVFeedback, true);
-            helper.g(R.id.oSLatestFeedback, true);
+            helper.setGone(R.id.oSIRemark, true);
+            helper.setGone(R.id.oSIVGo, true);
+            helper.setGone(R.id.oSIVFeedback, true);
+            helper.setGone(R.id.oSLatestFeedback, true);
         } else {
             if (!item.getReply()) {
-                helper.l(R.id.oSIVGo, true);
-                helper.l(R.id.oSIVFeedback, true);
-                helper.g(R.id.oSIRemark, true);
-                helper.g(R.id.oSLatestFeedback, true);
+                helper.setVisible(R.id.oSIVGo, true);
+                helper.setVisible(R.id.oSIVFeedback, true);
+                helper.setGone(R.id.oSIRemark, true);
+                helper.setGone(R.id.oSLatestFeedback, true);
             } else {
-                helper.l(R.id.oSIRemark, true);
-                helper.g(R.id.oSIVGo, true);
-                helper.g(R.id.oSIVFeedback, true);
-                helper.l(R.id.oSLatestFeedback, true);
+                helper.setVisible(R.id.oSIRemark, true);
+                helper.setGone(R.id.oSIVGo, true);
+                helper.setGone(R.id.oSIVFeedback, true);
+                helper.setVisible(R.id.oSLatestFeedback, true);
                 helper.setText(R.id.oSLatestFeedback, item.getRecorder() + "回复:" + item.getContent());
             }
             // This flag is set first. Only a known device status below calls it again with false.
-            helper.g(R.id.oSAlermMsg, true);
-            TextView textView = (TextView) helper.b(R.id.oSAlermMsg);
+            helper.setGone(R.id.oSAlermMsg, true);
+            TextView textView = (TextView) helper.getView(R.id.oSAlermMsg);
             // Only OFFLINE, ONLINE and UNBIND restyle the badge, each setting text, background and
             // text appearance together. Any other value leaves the badge without text or style
             // changes.
@@ -104,27 +103,27 @@ public class QualeTroAdapter extends BaseQuickAdapter<PeopleWithReportItem, Base
                     textView.setText("离线");
                     textView.setBackground(context.getDrawable(R.drawable.sh_device_offline));
                     textView.setTextAppearance(context, R.style.text_smallest_offline);
-                    helper.g(R.id.oSAlermMsg, false);
+                    helper.setGone(R.id.oSAlermMsg, false);
                 } else if (Objects.equals(item.getDeviceStatus(), "ONLINE")) {
                     textView.setText("在线");
                     textView.setBackground(context.getDrawable(R.drawable.sh_bg_reply_time));
                     textView.setTextAppearance(context, R.style.text_smallest_ago_left);
-                    helper.g(R.id.oSAlermMsg, false);
+                    helper.setGone(R.id.oSAlermMsg, false);
                 } else if (Objects.equals(item.getDeviceStatus(), "UNBIND")) {
                     textView.setText("解绑");
                     textView.setBackground(context.getDrawable(R.drawable.sh_device_unbind));
                     textView.setTextAppearance(context, R.style.text_smallest_unbind);
-                    helper.g(R.id.oSAlermMsg, false);
+                    helper.setGone(R.id.oSAlermMsg, false);
                 }
             }
         }
 
         // Both click listeners are reattached on every bind with the item that is currently bound.
-        helper.a(2131296357).setOnClickListener(view -> {
+        helper.findView(2131296357).setOnClickListener(view -> {
             onEditClick(item, view);
         });
 
-        helper.a(R.id.oSIVFeedback).setOnClickListener(view -> {
+        helper.findView(R.id.oSIVFeedback).setOnClickListener(view -> {
             onDetailClick(item, view);
         });
     }

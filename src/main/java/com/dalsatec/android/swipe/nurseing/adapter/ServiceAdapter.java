@@ -46,16 +46,16 @@ public class ServiceAdapter extends BaseQuickAdapter<PermitMenuOfEmp, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, PermitMenuOfEmp item) {
         helper.setText(R.id.sIName, item.getName());
-        ImageView imageView = helper.a(R.id.sIImage);
+        ImageView imageView = helper.findView(R.id.sIImage);
 
         RequestOptions options = new RequestOptions();
-        options.B0(R.drawable.home_moren);
+        options.placeholder(R.drawable.home_moren);
         // The icon path goes through ImageUtils.toFullUrl before it is loaded.
-        Glide.with(context).i().e1(ImageUtils.toFullUrl(item.getIcon())).apply(options)
+        Glide.with(context).asDrawable().load(ImageUtils.toFullUrl(item.getIcon())).apply(options)
                 .into(imageView);
         // The listener is reattached on each bind, so a recycled row reports the item it currently
         // shows.
-        helper.a(R.id.sI).setOnClickListener(view -> {
+        helper.findView(R.id.sI).setOnClickListener(view -> {
             onServiceClick(item, view);
         });
     }

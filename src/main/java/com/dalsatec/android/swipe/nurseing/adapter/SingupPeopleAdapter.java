@@ -3,7 +3,7 @@ package com.dalsatec.android.swipe.nurseing.adapter;
 import android.view.View;
 
 import app.callback.UserListCallback;
-import util.StringUtils;
+import app.util.StringUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -44,7 +44,7 @@ public class SingupPeopleAdapter extends BaseQuickAdapter<User1, BaseViewHolder>
         helper.setText(R.id.oSIVShortName, shortName).setText(R.id.oSIVName, item.getName())
                 .setText(R.id.oSIVRoom, item.getBuildingNo() + "#" + item.getRoomNo());
         // The view under this raw resource id is set GONE on every bind.
-        helper.a(2131297430).setVisibility(View.GONE);
+        helper.findView(2131297430).setVisibility(View.GONE);
 
     }
 

@@ -14,15 +14,14 @@ import com.dalsatec.android.swipe.nurseing.entity.unhealth.Unhealth;
 import com.dalsatec.android.swipe.nurseing.ui.manage.unhealth.UnHealthAnswerActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.unhealth.UnHealthDetailsActivity;
 
-import module.AdapterMarker;
-
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import java.util.List;
 import java.util.Objects;
 
 import text.TextChecker;
 
 public class UnHealthAdapter extends BaseQuickAdapter<Unhealth, BaseViewHolder> implements
-        AdapterMarker {
+        LoadMoreModule {
 
     private Context context;
 
@@ -80,15 +79,15 @@ public class UnHealthAdapter extends BaseQuickAdapter<Unhealth, BaseViewHolder> 
                 .setText(R.id.uhRName, data.getUserName())
                 .setText(R.id.uhTTitle, data.getAbnormalName())
                 .setText(R.id.uhTLatest, data.getLatestReply())
-                .g(R.id.uhTLatest, TextChecker.isEmpty(data.getLatestReply()));
+                .setGone(R.id.uhTLatest, TextChecker.isEmpty(data.getLatestReply()));
 
 
         // buildStatusStyle always returns an object here, so the block below always runs.
         StatusStyle statusStyle = buildStatusStyle(data);
-        helper.g(R.id.uhAnalysis, statusStyle == null);
+        helper.setGone(R.id.uhAnalysis, statusStyle == null);
         if (statusStyle != null) {
 
-            TextView statusTV = (TextView) helper.a(R.id.uhAnalysis);
+            TextView statusTV = (TextView) helper.findView(R.id.uhAnalysis);
             try {
                 statusTV.setText(statusStyle.getLabel());
                 statusTV.setTextColor(Color.parseColor(statusStyle.getTextColor()));
@@ -103,7 +102,7 @@ public class UnHealthAdapter extends BaseQuickAdapter<Unhealth, BaseViewHolder> 
                 statusTV.setVisibility(View.GONE);
             }
 
-            TextView handleTV = (TextView) helper.a(R.id.uhHandle);
+            TextView handleTV = (TextView) helper.findView(R.id.uhHandle);
 
             // For a timed-out case the second fields are still null, so Color.parseColor throws
             // and the catch hides the handle button.
@@ -120,10 +119,10 @@ public class UnHealthAdapter extends BaseQuickAdapter<Unhealth, BaseViewHolder> 
             }
         }
 
-        helper.b(R.id.uhAll).setOnClickListener(view -> {
+        helper.getView(R.id.uhAll).setOnClickListener(view -> {
             openDetail(data, view);
         });
-        helper.b(R.id.uhHandle).setOnClickListener(view -> {
+        helper.getView(R.id.uhHandle).setOnClickListener(view -> {
             openAnswer(data, view);
         });
     }

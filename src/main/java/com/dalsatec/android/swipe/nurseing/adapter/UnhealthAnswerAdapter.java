@@ -5,12 +5,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.unhealth.QueryAbnormalChat;
 
-import module.AdapterMarker;
-
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import session.UserManager;
 
 public class UnhealthAnswerAdapter extends BaseQuickAdapter<QueryAbnormalChat, BaseViewHolder>
-        implements AdapterMarker {
+        implements LoadMoreModule {
 
     private UserManager userInfo;
 
@@ -20,11 +19,11 @@ public class UnhealthAnswerAdapter extends BaseQuickAdapter<QueryAbnormalChat, B
         // Messages whose sender id equals the current user's id use the own-message side. Any
         // other message uses the other-person side. getSenderId() must not be null.
         if (item.getSenderId().equals(userInfo.getUserId())) { // 我的
-            helper.g(R.id.itemAnswerLeftLy, false);
+            helper.setGone(R.id.itemAnswerLeftLy, false);
             helper.setText(R.id.answerMyTxt, item.getContent())
                     .setText(R.id.iaMyName, item.getSenderName());
         } else { // 他人的
-            helper.g(R.id.itemAnswerRightLy, false);
+            helper.setGone(R.id.itemAnswerRightLy, false);
             helper.setText(R.id.answerOtherTxt, item.getContent())
                     .setText(R.id.iaOherName, item.getSenderName());
         }

@@ -16,7 +16,7 @@ import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 import widget.ToastHelper;
 

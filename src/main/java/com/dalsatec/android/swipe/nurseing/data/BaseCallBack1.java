@@ -15,7 +15,7 @@ import java.net.UnknownHostException;
 
 import okhttp3.ResponseBody;
 
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Hands the raw OkHttp ResponseBody to onSuccess without parsing; T plays no part in the

@@ -14,7 +14,7 @@ import com.huawei.hms.scankit.R;
 import app.click.ClickListener;
 import app.click.RadioGroupCheckListener;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Binds the work-result list layout. It shows data's title and detail flag, and routes the radio

@@ -22,7 +22,7 @@ import com.dalsatec.android.swipe.nurseing.entity.sheet.SheetItemBean;
 
 import java.util.Map;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Binds one sheet row (title, editable input, status label, detail text and icon) to a

@@ -21,9 +21,9 @@ import com.dalsatec.android.swipe.nurseing.entity.sheet.SheetItemBean;
 
 import java.util.Map;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Location row binding. The value text is written back into the content map like an edited field,

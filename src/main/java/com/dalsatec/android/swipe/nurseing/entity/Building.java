@@ -2,9 +2,9 @@ package com.dalsatec.android.swipe.nurseing.entity;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.k1_2;
+import io.realm.com_dalsatec_android_swipe_nurseing_entity_BuildingRealmProxyInterface;
 
-public class Building extends RealmObject implements k1_2 {
+public class Building extends RealmObject implements com_dalsatec_android_swipe_nurseing_entity_BuildingRealmProxyInterface {
 
     private long id;
     private String name;
@@ -24,7 +24,7 @@ public class Building extends RealmObject implements k1_2 {
     }
 
     public void setId(long id){
-        a(id);
+        realmSet$id(id);
     }
 
     public long getId() {
@@ -32,19 +32,19 @@ public class Building extends RealmObject implements k1_2 {
     }
 
     public int getApartmentId() {
-        return w();
+        return realmGet$apartmentId();
     }
 
     public void setApartmentId(int apartment_id) {
-        y(apartment_id);
+        realmSet$apartmentId(apartment_id);
     }
 
     public void setName(String name) {
-        n(name);
+        realmSet$name(name);
     }
 
     public String getName() {
-        return o();
+        return realmGet$name();
     }
 
     @Override
@@ -52,8 +52,8 @@ public class Building extends RealmObject implements k1_2 {
 
         // The name is quoted, so a null name prints as "null" inside quotes.
         return "{" +"\"id\":" + realmGet$id() +
-                ", \"name\":" +"\"" + o() + "\""+
-                ", \"apartment_id\":" +  w() + "}";
+                ", \"name\":" +"\"" + realmGet$name() + "\""+
+                ", \"apartment_id\":" +  realmGet$apartmentId() + "}";
     }
 
     @Override
@@ -62,27 +62,27 @@ public class Building extends RealmObject implements k1_2 {
     }
 
     @Override
-    public void a(long vid) {
+    public void realmSet$id(long vid) {
         this.id = vid;
     }
 
     @Override
-    public String o() {
+    public String realmGet$name() {
         return name;
     }
 
     @Override
-    public void n(String vname) {
+    public void realmSet$name(String vname) {
         this.name = vname;
     }
 
     @Override
-    public int w() {
+    public int realmGet$apartmentId() {
         return apartmentId;
     }
 
     @Override
-    public void y(int vapartmentId) {
+    public void realmSet$apartmentId(int vapartmentId) {
         this.apartmentId = vapartmentId;
     }
 }

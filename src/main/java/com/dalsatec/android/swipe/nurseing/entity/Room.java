@@ -1,13 +1,13 @@
 package com.dalsatec.android.swipe.nurseing.entity;
 
 import io.realm.RealmObject;
-import io.realm.h1_2;
+import io.realm.com_dalsatec_android_swipe_nurseing_entity_RoomRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /*
  * POJO class, 用来存放房间实体信息
  */
-public class Room extends RealmObject implements h1_2, Comparable {
+public class Room extends RealmObject implements com_dalsatec_android_swipe_nurseing_entity_RoomRealmProxyInterface, Comparable {
     private long id;
 
     private String buildingNo;  //楼号
@@ -27,7 +27,7 @@ public class Room extends RealmObject implements h1_2, Comparable {
     public void setId(long id){
         // Goes through the overridable accessor rather than the field, so a subclass that
         // overrides it takes effect.
-        a(id);
+        realmSet$id(id);
     }
 
     public long getId() {
@@ -50,35 +50,35 @@ public class Room extends RealmObject implements h1_2, Comparable {
     }
 
     public String getApartmentId() {
-        return s();
+        return realmGet$apartmentId();
     }
 
     public String getBuildingNo() {
-        return B();
+        return realmGet$buildingNo();
     }
 
     public String getRoomNo() {
-        return r();
+        return realmGet$roomNo();
     }
 
     public void setApartmentId(String apartment_id) {
-        A(apartment_id);
+        realmSet$apartmentId(apartment_id);
     }
 
     public void setBuildingNo(String building_no) {
-        p(building_no);
+        realmSet$buildingNo(building_no);
     }
 
     public void setRoomNo(String room_no) {
-        x(room_no);
+        realmSet$roomNo(room_no);
     }
 
     @Override
     public String toString(){
         // Room and building numbers are quoted, id is unquoted, and apartmentId is left out.
         return "{" +"\"id\":" + realmGet$id() +
-                ", \"room_no\":" +"\"" + r() + "\""+
-                ", \"building_no\":" + "\"" + B() + "\"" + "}";
+                ", \"room_no\":" +"\"" + realmGet$roomNo() + "\""+
+                ", \"building_no\":" + "\"" + realmGet$buildingNo() + "\"" + "}";
     }
 
     @Override
@@ -93,37 +93,37 @@ public class Room extends RealmObject implements h1_2, Comparable {
     }
 
     @Override
-    public void a(long vid) {
+    public void realmSet$id(long vid) {
         this.id = vid;
     }
 
     @Override
-    public String r() {
+    public String realmGet$roomNo() {
         return roomNo;
     }
 
     @Override
-    public void x(String vroomNo) {
+    public void realmSet$roomNo(String vroomNo) {
         this.roomNo = vroomNo;
     }
 
     @Override
-    public String B() {
+    public String realmGet$buildingNo() {
         return buildingNo;
     }
 
     @Override
-    public void p(String vbuildingNo) {
+    public void realmSet$buildingNo(String vbuildingNo) {
         this.buildingNo = vbuildingNo;
     }
 
     @Override
-    public String s() {
+    public String realmGet$apartmentId() {
         return apartmentId;
     }
 
     @Override
-    public void A(String vapartmentId) {
+    public void realmSet$apartmentId(String vapartmentId) {
         this.apartmentId = vapartmentId;
     }
 }

@@ -16,7 +16,7 @@ public class OfflineActivitySubmitService extends OfflineInspectionContentSubmit
      */
     private void submitPendingInspections(Realm realm) {
         ActivityProfile one =
-                realm.where(ActivityProfile.class).p("count", 50).i();
+                realm.where(ActivityProfile.class).lessThan("count", 50).findFirst();
         if (one != null) {
             int res = postJson(one.getActivityId(), one.getUserId(), "doAsync_activity");
             if (res == 0) {
@@ -35,7 +35,7 @@ public class OfflineActivitySubmitService extends OfflineInspectionContentSubmit
 
     @Override
     protected void submitPendingRecords() {
-        Realm.getDefaultInstance().A0(this::submitPendingInspections);
+        Realm.getDefaultInstance().executeTransaction(this::submitPendingInspections);
     }
 
     @Override

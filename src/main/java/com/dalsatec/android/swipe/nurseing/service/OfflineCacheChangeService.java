@@ -52,7 +52,7 @@ public class OfflineCacheChangeService extends IntentService {
         NotRegisteredBean notRegisteredBean;
         // If the call with the activity id throws, a new bean carrying that id is used instead.
         try {
-            notRegisteredBean = realm.t0(NotRegisteredBean.class, contentBean.getActivityId());
+            notRegisteredBean = realm.createObject(NotRegisteredBean.class, contentBean.getActivityId());
         } catch (Exception e) {
             notRegisteredBean = new NotRegisteredBean();
             notRegisteredBean.setActivityId(contentBean.getActivityId());
@@ -112,13 +112,13 @@ public class OfflineCacheChangeService extends IntentService {
     private void handleChange(List[] userIdList, MsgContent contentBean, Realm realm) {
         // A null user list becomes empty, so an array can still be built from it below.
         userIdList[0] = Optional.ofNullable(userIdList[0]).orElse(new ArrayList());
-        RealmResults<OfflineInspectionPeoDb> userOps = realm.where(OfflineInspectionPeoDb.class).k("userId", (String[]) userIdList[0].toArray(new String[userIdList[0].size()])).h();
+        RealmResults<OfflineInspectionPeoDb> userOps = realm.where(OfflineInspectionPeoDb.class).in("userId", (String[]) userIdList[0].toArray(new String[userIdList[0].size()])).findAll();
         Logger.logInfoTagged("OfflineCacheChangeService", "toStr:" + contentBean.toString());
         // Handled types are notRegistered/registered, userReminder,
         // expiredMedicine/medicineReminder and attentionTag. Any other type matches no branch.
         if ("notRegistered".equals(contentBean.getType()) || "registered".equals(contentBean.getType())) {
             boolean isRegistered = "registered".equals(contentBean.getType());
-            realm.where(NotRegisteredBean.class).f("activityId", contentBean.getActivityId()).h().f();
+            realm.where(NotRegisteredBean.class).equalTo("activityId", contentBean.getActivityId()).findAll().deleteAllFromRealm();
             if ("delete".equals(contentBean.getMethod())) {
                 // removal above is all that is needed
             } else {
@@ -137,7 +137,7 @@ public class OfflineCacheChangeService extends IntentService {
             //delete existed
             RecordId record_existed = userOps.get(0).getOiMiveVioDb();
             if (record_existed != null) {
-                realm.where(RecordId.class).f("id", record_existed.getId()).h().f();
+                realm.where(RecordId.class).equalTo("id", record_existed.getId()).findAll().deleteAllFromRealm();
             }
             //add new
             List<MiveVioData> remainderList = (List) new Gson().fromJson(contentBean.getContent(), new TypeToken<List<MiveVioData>>() {
@@ -147,7 +147,7 @@ public class OfflineCacheChangeService extends IntentService {
             remainderList = Optional.ofNullable(remainderList).orElse(new ArrayList<>());
             MiveVioData tip = remainderList.isEmpty() ? null : remainderList.get(0);
             if (tip != null) {
-                RecordId recordId = realm.t0(RecordId.class, tip.getId());
+                RecordId recordId = realm.createObject(RecordId.class, tip.getId());
                 // The whole tip is stored as its JSON text on the record.
                 recordId.writeTag(new Gson().toJson(tip, MiveVioData.class));
                 userOps.get(0).setOiMiveVioDb(recordId);
@@ -191,7 +191,7 @@ public class OfflineCacheChangeService extends IntentService {
                 return;
             }
             //delete existed
-            realm.where(UserQuestion.class).k("userId", (String[]) userIdList[0].toArray(new String[userIdList[0].size()])).h().f();
+            realm.where(UserQuestion.class).in("userId", (String[]) userIdList[0].toArray(new String[userIdList[0].size()])).findAll().deleteAllFromRealm();
             //add new
             List<AttentionTagBean> tags = null;
             try {
@@ -220,7 +220,7 @@ public class OfflineCacheChangeService extends IntentService {
             // Wrapped in a one-element array so handleChange can replace a null list in place from
             // inside the lambda.
             List[] userIdList = new List[]{contentBean.getUserIdList()};
-            realm.A0(transactionRealm -> handleChange(userIdList, contentBean, transactionRealm));
+            realm.executeTransaction(transactionRealm -> handleChange(userIdList, contentBean, transactionRealm));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -13,7 +13,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.request.PostRequest;
 
-import io.realm.i0_2;
+import io.realm.Realm;
 
 import app.http.CommonHeaders;
 import app.offline2.UserProfileDetail;
@@ -36,8 +36,8 @@ public class OfflineInspectionContentSubmitService extends IntentService {
     /**
      * Handles at most one record per call. A later intent picks up the next one.
      */
-    private void submitPendingInspections(i0_2 realm) {
-        UserProfileDetail ui = realm.Q0(UserProfileDetail.class).p("count", 50).i();
+    private void submitPendingInspections(Realm realm) {
+        UserProfileDetail ui = realm.where(UserProfileDetail.class).lessThan("count", 50).findFirst();
         // With no matching record, nothing is posted and no broadcast is sent.
         if (ui == null) return;// nothing to submit
 
@@ -113,8 +113,8 @@ public class OfflineInspectionContentSubmitService extends IntentService {
     }
 
     protected void submitPendingRecords() {
-        i0_2 realm = i0_2.G0();
-        realm.A0(realm1 -> submitPendingInspections(realm1));
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(realm1 -> submitPendingInspections(realm1));
     }
 
     @Override

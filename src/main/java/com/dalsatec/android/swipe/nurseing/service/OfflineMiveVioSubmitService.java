@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import io.realm.i0_2;
+import io.realm.Realm;
 
 import app.offline2.UserProfile;
 
@@ -18,8 +18,8 @@ public class OfflineMiveVioSubmitService extends OfflineInspectionContentSubmitS
      * This method is private, so it does not replace the parent's method. The submitPendingRecords
      * override below is what routes here.
      */
-    private void submitPendingInspections(i0_2 realm) {
-        UserProfile ui = realm.Q0(UserProfile.class).p("count", 50).i();
+    private void submitPendingInspections(Realm realm) {
+        UserProfile ui = realm.where(UserProfile.class).lessThan("count", 50).findFirst();
         if (ui == null) return;// nothing to submit
 
         // With this tag, a 1001 status counts as a failure, unlike for inspections.
@@ -39,8 +39,8 @@ public class OfflineMiveVioSubmitService extends OfflineInspectionContentSubmitS
 
     @Override
     protected void submitPendingRecords() {
-        i0_2 realm = i0_2.G0();
-        realm.A0(realm1 -> submitPendingInspections(realm1));
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(realm1 -> submitPendingInspections(realm1));
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.dalsatec.android.swipe.nurseing.entity.inspection.offline.CacheInspectionData;
 
-import io.realm.i0_2;
+import io.realm.Realm;
 
 import app.offline2.OfflineInspectionDbManager;
 
@@ -27,7 +27,7 @@ public class OiDbSaveService extends IntentService {
         // A missing extra gives null, which is passed on as is. A value of another type throws
         // here.
         CacheInspectionData data = (CacheInspectionData) intent.getSerializableExtra("data");
-        i0_2 realm = i0_2.G0();
+        Realm realm = Realm.getDefaultInstance();
         OfflineInspectionDbManager.getInstance().importOfflineData(realm, data);
     }
 

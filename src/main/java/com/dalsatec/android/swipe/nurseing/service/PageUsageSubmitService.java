@@ -15,8 +15,8 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.request.PostRequest;
 
-import io.realm.i0_2;
-import io.realm.z0_2;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import app.http.CommonHeaders;
 import network.NetworkUtil;
@@ -38,20 +38,20 @@ public class PageUsageSubmitService extends IntentService {
      * Unlike the offline services, all records go in a single request, with no broadcasts and no
      * retry counters.
      */
-    private void submitPageUsage(i0_2 realm) {
-        z0_2<Rounte> rounte = realm.Q0(Rounte.class).h();
+    private void submitPageUsage(Realm realm) {
+        RealmResults<Rounte> rounte = realm.where(Rounte.class).findAll();
         // A null or empty result posts nothing.
         if (rounte == null || rounte.isEmpty()) return;// nothing to submit
 
-        PageSubmitReq req = new PageSubmitReq(rounte.l());
+        PageSubmitReq req = new PageSubmitReq(rounte.asJSON());
         // The status check in postJson is stricter here than for inspections: only 1000 counts as
         // success.
         int result = postJson(req.toString(), Contants.getBasicUrl("/api/daily/log/addDailyLogDataOptimize"), "doAsync_page");
 
-        // Only result 0 reaches rounte.f(). On 1 or 2, nothing else is done with the fetched
-        // records.
+        // Only result 0 reaches rounte.deleteAllFromRealm(). On 1 or 2, nothing else is done with
+        // the fetched records.
         if (result == 0) {
-            rounte.f();
+            rounte.deleteAllFromRealm();
         }
     }
 
@@ -101,8 +101,8 @@ public class PageUsageSubmitService extends IntentService {
     }
 
     protected void submitPendingRecords() {
-        i0_2 realm = i0_2.G0();
-        realm.A0(realm1 -> submitPageUsage(realm1));
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(realm1 -> submitPageUsage(realm1));
     }
 
     @Override

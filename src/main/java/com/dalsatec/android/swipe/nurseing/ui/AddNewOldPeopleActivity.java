@@ -21,12 +21,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import pickerbuilder.OptionsPickerBuilder;
-import pickerbuilder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import pickerlistener.CustomViewListener;
-import pickerlistener.OnOptionsSelectListener;
-import pickerlistener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import app.callback.DecimalInputWatcher;
 import app.callback.MaxLengthInputFilter;
@@ -48,8 +48,8 @@ import com.dalsatec.android.swipe.nurseing.ui.manage.addpeople.AddSelectSignupAc
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 
-import pickerview.OptionsPicker;
-import pickerview.TimePickerView;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import listener.UserCallback;
 
@@ -65,7 +65,7 @@ import org.json.JSONObject;
 
 import session.UserManager;
 
-import util.DateUtils;
+import app.util.DateUtils;
 import app.util.ImageUtils;
 import app.util.StringUtils;
 import util.ToastUtils;
@@ -142,12 +142,12 @@ public class AddNewOldPeopleActivity extends Base1Activity implements OldPeopleC
     private ArrayList<UserType> userTypeList = new ArrayList<>();
 
     private UserLookup phonePresenter;
-    private OptionsPicker genderPicker, heightPicker, weightPicker, aloneTypePicker;
-    private OptionsPicker selfCareTypePicker;//自理类型
+    private OptionsPickerView genderPicker, heightPicker, weightPicker, aloneTypePicker;
+    private OptionsPickerView selfCareTypePicker;//自理类型
     private TimePickerView birthdayPicker;
     private TimePickerView inDatePicker;
 
-    private OptionsPicker vipTypePicker;
+    private OptionsPickerView vipTypePicker;
     /**
      * Set only by the VIP type picker. Submission is refused while it is empty.
      */
@@ -170,7 +170,7 @@ public class AddNewOldPeopleActivity extends Base1Activity implements OldPeopleC
     private ArrayList<ArrayList<String>> roomNumbers = new ArrayList<>();
     private ArrayList<OldPeopleData> oldPeopleList = new ArrayList<>();
 
-    private OptionsPicker buildRoomPicker;
+    private OptionsPickerView buildRoomPicker;
 
     private ArrayList<User1> signupPeopleList = new ArrayList<>();
     /**
@@ -714,7 +714,7 @@ public class AddNewOldPeopleActivity extends Base1Activity implements OldPeopleC
                 }
             }
         })
-                .setLayoutRes(2131493462, new CustomViewListener() {
+                .setLayoutRes(2131493462, new CustomListener() {
 
                     @Override
                     public void customLayout(View v) {

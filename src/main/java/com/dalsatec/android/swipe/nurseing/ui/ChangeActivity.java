@@ -24,15 +24,15 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.b;
-import com.chad.library.adapter.base.e.h;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.presenter.HandoverRecordPresenter;
 import com.dalsatec.android.swipe.nurseing.adapter.ChangeAdapter;
 import com.dalsatec.android.swipe.nurseing.entity.change.GetHandoverRecord;
 import com.dalsatec.android.swipe.nurseing.entity.change.Message;
 import com.dalsatec.android.swipe.nurseing.ui.change.ChangeAddActivity;
-import com.dalsatec.android.swipe.nurseing.ui.change.ChangeDetailsActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.change.ChangeDetailsActivity;
 import com.dalsatec.android.swipe.nurseing.view.HandoverRecordView;
 
 import java.io.Serializable;
@@ -62,15 +62,15 @@ public class ChangeActivity extends Base1Activity implements HandoverRecordView 
 
     private void initRecyclerView() {
         adapter = new ChangeAdapter(R.layout.item_change, new ArrayList<>());
-        adapter.j(R.id.item_change_details);
-        adapter.b0(new b() {
+        adapter.addChildClickViewIds(R.id.item_change_details);
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 switch (view.getId()) {
                     case R.id.item_change_details:
                         // The cast requires the adapter's element type to implement Serializable;
                         // otherwise the click throws ClassCastException.
-                        startActivity(new Intent(ChangeActivity.this, ChangeDetailsActivity.class).putExtra("details", (Serializable) adapter.y().get(position)));
+                        startActivity(new Intent(ChangeActivity.this, ChangeDetailsActivity.class).putExtra("details", (Serializable) adapter.getData().get(position)));
                         break;
                 }
             }
@@ -83,14 +83,14 @@ public class ChangeActivity extends Base1Activity implements HandoverRecordView 
 
     private void showMessages(ArrayList<Message> messageList) {
         if (isFirstPage) {
-            adapter.Z(messageList);
+            adapter.setNewData(messageList);
         } else {
-            adapter.l(messageList);
+            adapter.addData(messageList);
         }
         // Load the next page when the list is scrolled to its end
-        adapter.H().w(new h() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 pageIndex++;
                 isFirstPage = false;
                 presenter.loadRecords(pageIndex);
@@ -117,14 +117,14 @@ public class ChangeActivity extends Base1Activity implements HandoverRecordView 
         if (isFirstPage) {
             showMessages(record.getList());
             if (isLastPage) {
-                adapter.H().q();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
-            adapter.l(record.getList());
+            adapter.addData(record.getList());
             if (isLastPage) {
-                adapter.H().q();
+                adapter.getLoadMoreModule().loadMoreEnd();
             } else {
-                adapter.H().p();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         }
     }

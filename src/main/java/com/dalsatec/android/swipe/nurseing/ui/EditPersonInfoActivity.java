@@ -54,7 +54,7 @@ import app.util.DateUtils;
 import app.util.ImageUtils;
 import app.util.ProgressDialogs;
 import app.util.StringUtils;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 import app.presenter5.PersonInfoPresenter;
 
@@ -171,14 +171,14 @@ public class EditPersonInfoActivity extends Base1Activity implements RefreshCall
                 genderIndex = options1;
             }
         })
-                .n("选择性别")
-                .e(getResources().getString(R.string.cancel))
-                .k(getResources().getString(R.string.ok))
-                .h(genderIndex)
-                .l(getResources().getColor(R.color.public_blue1))
-                .m(14)
-                .b();
-        genderPicker.B(genderList);
+                .setTitleText("选择性别")
+                .setCancelText(getResources().getString(R.string.cancel))
+                .setSubmitText(getResources().getString(R.string.ok))
+                .setSelectOptions(genderIndex)
+                .setTitleColor(getResources().getColor(R.color.public_blue1))
+                .setTitleSize(14)
+                .build();
+        genderPicker.setPicker(genderList);
 
 
     }
@@ -214,16 +214,16 @@ public class EditPersonInfoActivity extends Base1Activity implements RefreshCall
                     tv_birthday.setText(DateUtils.formatDate(date));
                 }
             }
-        }).f(selectedDate)
-                .j(startDate, endDate)
-                .e(20)
-                .p(new boolean[]{true, true, true, false, false, false})
-                .g("", "", "", "", "", "")
-                .i(1.6f)
-                .b(false)
-                .d(getResources().getString(R.string.cancel))
-                .l(getResources().getString(R.string.ok))
-                .a();
+        }).setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setContentTextSize(20)
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("", "", "", "", "", "")
+                .setLineSpacingMultiplier(1.6f)
+                .isCenterLabel(false)
+                .setCancelText(getResources().getString(R.string.cancel))
+                .setSubmitText(getResources().getString(R.string.ok))
+                .build();
     }
 
     /**
@@ -266,12 +266,12 @@ public class EditPersonInfoActivity extends Base1Activity implements RefreshCall
                 tv_height.setText(numberList.get(v));
             }
         })
-                .e(getResources().getString(2131821315))
-                .k(getResources().getString(R.string.ok))
-                .j(getResources().getColor(R.color.public_blue1))
-                .d(getResources().getColor(R.color.public_blue1))
-                .b();
-        heightPicker.B(numberList);
+                .setCancelText(getResources().getString(2131821315))
+                .setSubmitText(getResources().getString(R.string.ok))
+                .setSubmitColor(getResources().getColor(R.color.public_blue1))
+                .setCancelColor(getResources().getColor(R.color.public_blue1))
+                .build();
+        heightPicker.setPicker(numberList);
     }
 
     public void showWeightPicker() {
@@ -282,12 +282,12 @@ public class EditPersonInfoActivity extends Base1Activity implements RefreshCall
                 tv_weight.setText(numberList.get(v));
             }
         })
-                .e(getResources().getString(2131821315))
-                .k(getResources().getString(R.string.ok))
-                .j(getResources().getColor(R.color.public_blue1))
-                .d(getResources().getColor(R.color.public_blue1))
-                .b();
-        weightPicker.B(numberList);
+                .setCancelText(getResources().getString(2131821315))
+                .setSubmitText(getResources().getString(R.string.ok))
+                .setSubmitColor(getResources().getColor(R.color.public_blue1))
+                .setCancelColor(getResources().getColor(R.color.public_blue1))
+                .build();
+        weightPicker.setPicker(numberList);
     }
 
     @OnClick({R.id.iv_showeditstatus, R.id.et_name})
@@ -305,7 +305,7 @@ public class EditPersonInfoActivity extends Base1Activity implements RefreshCall
     public void selectGender(View v){
         hideSoftInput();
         // No null check, because initData() in onCreate always builds genderPicker.
-        genderPicker.v();
+        genderPicker.show();
     }
 
     // 选择身高
@@ -313,7 +313,7 @@ public class EditPersonInfoActivity extends Base1Activity implements RefreshCall
     public void ll_height(View v) {
         hideSoftInput();
         if (heightPicker != null) {
-            heightPicker.v();
+            heightPicker.show();
         }
     }
 
@@ -322,7 +322,7 @@ public class EditPersonInfoActivity extends Base1Activity implements RefreshCall
     public void ll_input_birthday(View v) {
         hideSoftInput();
         if (birthdayPicker != null) {
-            birthdayPicker.v();
+            birthdayPicker.show();
         }
     }
 
@@ -331,7 +331,7 @@ public class EditPersonInfoActivity extends Base1Activity implements RefreshCall
     public void ll_weight(View view) {
         hideSoftInput();
         if (weightPicker != null) {
-            weightPicker.v();
+            weightPicker.show();
         }
     }
 

@@ -198,8 +198,8 @@ public class NewBaseActivity extends com.lorlerex.activity.BaseActivity implemen
             View contentView = inflater.inflate(R.layout.fullpage_image, null);
             ImageView fullImageView = (ImageView) contentView.findViewById(R.id.fullImageView);
             RequestOptions options = new RequestOptions();
-            options.B0(R.drawable.default_photo);
-            Glide.t(context).i().e1(imageUrl).a(options).a1(fullImageView);
+            options.placeholder(R.drawable.default_photo);
+            Glide.with(context).asDrawable().load(imageUrl).apply(options).into(fullImageView);
             this.popupWindow = new PopupWindow(contentView,
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             this.popupWindow.setBackgroundDrawable(getDrawable(R.drawable.alpha_black_bg));

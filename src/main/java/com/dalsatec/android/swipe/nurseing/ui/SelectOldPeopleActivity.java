@@ -32,7 +32,7 @@ import app.util.PrefsUtils;
 import app.util.StringUtils;
 import util.ToastUtils;
 
-import e0.b;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import dialog.MessageDialog;
 
@@ -95,7 +95,7 @@ public class SelectOldPeopleActivity extends BaseOldPeopleActivity implements Vi
     public InspectionOldFragment inspectionFragment;
 
 
-    private b optionsPicker;
+    private OptionsPickerView optionsPicker;
     private int activityId = 0;
     /**
      * Stays "0" until the picker reports a selection. These fields are not reset between picker
@@ -351,7 +351,7 @@ public class SelectOldPeopleActivity extends BaseOldPeopleActivity implements Vi
                     OldPeopleDataManager.getInstance().getRoomNos(),
                     OldPeopleDataManager.getInstance().getUserNames());
                 if (optionsPicker != null) {
-                    optionsPicker.v();
+                    optionsPicker.show();
                     canShowPicker = true;
                 }
             } else {
@@ -364,7 +364,7 @@ public class SelectOldPeopleActivity extends BaseOldPeopleActivity implements Vi
                             OldPeopleDataManager.getInstance().getRoomNos(),
                             OldPeopleDataManager.getInstance().getUserNames());
                         if (optionsPicker != null) {
-                            optionsPicker.v();
+                            optionsPicker.show();
                             canShowPicker = true;
                         }
                     }
@@ -379,9 +379,9 @@ public class SelectOldPeopleActivity extends BaseOldPeopleActivity implements Vi
      */
     public void showOldPeoplePicker(final List<String> buildingNos, final ArrayList<ArrayList<String>> roomNos,
                                     final ArrayList<ArrayList<ArrayList<String>>> userNames) {
-        optionsPicker = new a0.a_2(this, new c0.e_2() {
+        optionsPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // With null userNames a scroll leaves the previous id and name in place.
                 if (null != userNames) {
                     // The three option indices address building, room and user in
@@ -390,15 +390,15 @@ public class SelectOldPeopleActivity extends BaseOldPeopleActivity implements Vi
                     selectedOldPeopleName = OldPeopleDataManager.getInstance().getUserName(options1, options2, options3);
                 }
             }
-        }).f(R.layout.pickerview_old_people, new c0.a_2() {
+        }).setLayoutRes(R.layout.pickerview_old_people, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 final TextView tvSure = (TextView) v.findViewById(R.id.tv_pickerview_sure);
                 tvSure.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v1) {
-                        optionsPicker.z();
-                        optionsPicker.f();
+                        optionsPicker.returnData();
+                        optionsPicker.dismiss();
                         Logger.logInfo("mOldPeopleId = " + selectedOldPeopleId);
                         // A null or empty name means no user at that position. The user gets a
                         // toast and no page is opened.
@@ -416,7 +416,7 @@ public class SelectOldPeopleActivity extends BaseOldPeopleActivity implements Vi
 
         if (buildingNos != null && buildingNos.size() > 0 && roomNos != null && roomNos.size() > 0
             && userNames != null && userNames.size() > 0) {
-            optionsPicker.D(buildingNos, roomNos, userNames);
+            optionsPicker.setPicker(buildingNos, roomNos, userNames);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.ui.login.LoginActivity;
 
-import app.callback2.d;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Splash screen that opens LoginActivity after 1500 ms.
@@ -28,11 +28,11 @@ public class StartupActivity extends Activity {
         }
 
         setContentView(R.layout.activity_launch);
-        d.G(this)
-                .f(false)
-                .E()
-                .A(false)
-                .h();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(false)
+                .transparentStatusBar()
+                .statusBarDarkFont(false)
+                .init();
 
         // Finishing after starting login keeps Back from returning to the splash.
         new Handler().postDelayed(new Runnable() {
@@ -47,6 +47,6 @@ public class StartupActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        d.G(this).e();
+        // ImmersionBar 3.x has no instance destroy(): it releases itself when the activity is destroyed.
     }
 }

@@ -68,7 +68,7 @@ public class WatchPersonInfoActivity extends Base1Activity implements OrgLoginVi
      * Stays null until a non-empty org list arrives. The confirm click uses this to decide between
      * fetching the list and reopening the picker.
      */
-    private e0.b orgPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView orgPicker;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -76,7 +76,7 @@ public class WatchPersonInfoActivity extends Base1Activity implements OrgLoginVi
         initTitle(1, getResources().getString(R.string.watchpersoninfo), R.layout.activity_right_btn);
         titleDivider.setVisibility(View.GONE);
         setRightIcon(R.drawable.ic_edit);
-        s3.d.G(this).y(R.color.main_blue).h();
+        com.gyf.immersionbar.ImmersionBar.with(this).statusBarColor(R.color.main_blue).init();
         setTitleBarColor(ContextCompat.getColor(this, R.color.main_blue));
         currentOrgId = UserManager.getInstance().getOrgId();
         personInfoPresenter = new PersonInfoPresenter(this, this);
@@ -113,8 +113,8 @@ public class WatchPersonInfoActivity extends Base1Activity implements OrgLoginVi
             // computed index without fetching again.
             case R.id.confirm:
                 if (orgPicker != null) {
-                    orgPicker.E(findSelectedOrgIndex(orgNames));
-                    orgPicker.v();
+                    orgPicker.setSelectOptions(findSelectedOrgIndex(orgNames));
+                    orgPicker.show();
                 } else {
                     personInfoPresenter.loadOrgList();
                 }
@@ -160,12 +160,12 @@ public class WatchPersonInfoActivity extends Base1Activity implements OrgLoginVi
         }
         orgNames = this.orgList.stream().map(info -> getOrgName(info)).collect(Collectors.toList());
         // The picker's first option index points into the list passed here.
-        orgPicker = new u3.d(this, (options1, option2, options3, v)
+        orgPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, (options1, option2, options3, v)
                 -> onOrgSelected(orgList, options1, option2, options3, v))
-                .h(findSelectedOrgIndex(orgNames))
-                .b();
-        orgPicker.B(orgNames);
-        orgPicker.v();
+                .setSelectOptions(findSelectedOrgIndex(orgNames))
+                .build();
+        orgPicker.setPicker(orgNames);
+        orgPicker.show();
     }
 
     private static String getOrgName(OrgInfo info) {

@@ -24,7 +24,7 @@ import app.dialog.DialogButtonListener;
 
 import app.permission.PermissionHelper;
 
-import log.Logger;
+import app.util.Logger;
 
 public class WebViewActivity extends Base1Activity {
 

@@ -153,15 +153,15 @@ public class MeasureActivity extends Base1Activity implements MeasureDataListene
         mTablayout.setupWithViewPager(mViewPager, false);
         for (int i = 0; i < items.size(); i++)
         {
-            mTablayout.getTabAt(i).r(items.get(i).getName());
+            mTablayout.getTabAt(i).setText(items.get(i).getName());
         }
-        mTablayout.d(new TabLayout.d()
+        mTablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener()
         {
             @Override
             public void b(TabLayout.Tab tab)
             {
-                currentIndex = tab.g();
-                fragments.get(tab.g()).refreshFromData();
+                currentIndex = tab.getPosition();
+                fragments.get(tab.getPosition()).refreshFromData();
             }
 
             @Override

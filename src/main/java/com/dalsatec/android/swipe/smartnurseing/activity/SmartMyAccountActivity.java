@@ -16,11 +16,11 @@ import com.dalsatec.android.swipe.smartnurseing.data.AccountFlowRsp;
 
 import contract.AccountFlowView;
 
-import app.adapter.h_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import app.ble.control.AccountFlowPresenter;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * @desc 资金流水
@@ -76,10 +76,10 @@ public class SmartMyAccountActivity extends Base1Activity implements AccountFlow
 
         // The callback moves pageIndex on by one and fetches again, so after page 1 the requests
         // ask for pages 2, 3 and so on.
-        adapter.m0().w(
-                new h_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(
+                new OnLoadMoreListener() {
                     @Override
-                    public void a() {
+                    public void onLoadMore() {
                         pageIndex++;
                         loadData();
                     }
@@ -107,11 +107,11 @@ public class SmartMyAccountActivity extends Base1Activity implements AccountFlow
                     "11");
 
             if (isLastPage) {
-                adapter.p(flowData.getContent());
-                adapter.m0().q();
+                adapter.addData(flowData.getContent());
+                adapter.getLoadMoreModule().loadMoreEnd();
             } else {
-                adapter.p(flowData.getContent());
-                adapter.m0().p();
+                adapter.addData(flowData.getContent());
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
             mAccountOrder.setText(orderCountFormat.replace("*", flowData.getTotalElements()));
         }

@@ -20,9 +20,9 @@ import com.dalsatec.android.swipe.nurseing.ui.Base1Activity;
 import com.dalsatec.android.swipe.smartnurseing.adapter.HomeRecommendAdapter;
 import com.dalsatec.android.swipe.smartnurseing.entity.ProductsData;
 
-import contract.ProductListView;
+import app.view.ProductListView;
 
-import app.adapter.h_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 
@@ -87,10 +87,10 @@ public class SmartServiceOrderActivity extends Base1Activity implements ProductL
 
 		// The callback requests the following page in append mode. isRefresh has to be false
 		// before loadPage is called, so the result is added instead of replacing the list.
-		adapter.m0().w(
-				new h_2() {
+		adapter.getLoadMoreModule().setOnLoadMoreListener(
+				new OnLoadMoreListener() {
 					@Override
-					public void a() {
+					public void onLoadMore() {
 						pageIndex++;
 						isRefresh = false;
 						loadPage(pageIndex);
@@ -125,7 +125,7 @@ public class SmartServiceOrderActivity extends Base1Activity implements ProductL
 	}
 
 	@Override
-	public void stopRefreshing() {
+	public void onLoadFinished() {
 		if (mSwipeRefreshLayout != null) {
 			mSwipeRefreshLayout.setRefreshing(false);
 		}
@@ -133,7 +133,7 @@ public class SmartServiceOrderActivity extends Base1Activity implements ProductL
 
 	@Override
 	public void showProducts(ArrayList<ProductsData> productsData) {
-		stopRefreshing();
+		onLoadFinished();
 		// A response that arrives after unbind finds null views and is dropped.
 		if (mRecommendService == null || adapter == null) {
 			return;
@@ -151,9 +151,9 @@ public class SmartServiceOrderActivity extends Base1Activity implements ProductL
 			if (isRefresh) {
 				adapter.setNewData(productsData);
 			} else {
-				adapter.p(productsData);
+				adapter.addData(productsData);
 			}
-			adapter.m0().q();
+			adapter.getLoadMoreModule().loadMoreEnd();
 		}
 	}
 

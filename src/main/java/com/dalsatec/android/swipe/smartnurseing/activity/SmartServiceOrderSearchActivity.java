@@ -18,7 +18,7 @@ import com.dalsatec.android.swipe.nurseing.biz.mywork.ServiceOrderDealBiz;
 import com.dalsatec.android.swipe.nurseing.ui.NewBaseActivity;
 import com.dalsatec.android.swipe.nurseing.ui.fragment.SearchFragment;
 
-import common.StringUtils;
+import app.util.StringUtils;
 
 /**
  * 服务订单搜索

@@ -1,6 +1,6 @@
 package com.dalsatec.android.swipe.smartnurseing.activity;
 
-import a0.a_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c0.e_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.ui.Base1Activity;
@@ -23,19 +23,19 @@ import com.dalsatec.android.swipe.smartnurseing.activity.devicebind.SmartUserSel
 import com.dalsatec.android.swipe.smartnurseing.data.GetProductByIdForEmpRsp;
 import com.dalsatec.android.swipe.smartnurseing.entity.UsersPagingData;
 
-import e0.b;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.ArrayList;
 
 import app.ble.control.ProductUsersLoader;
 
-import account.UserManager;
+import session.UserManager;
 
 import app.util.ImageUtils;
-import util.StringUtils;
+import app.util.StringUtils;
 import util.ToastUtils;
 
-import iview.ProductView;
+import app.view.ProductView;
 
 import text.TextChecker;
 
@@ -68,7 +68,7 @@ public class SmartSubmitOrderActivity extends Base1Activity implements ProductVi
     /**
      * 下单人
      */
-    private b servicorPicker;
+    private OptionsPickerView servicorPicker;
 
     private ArrayList<String> servicorNames = new ArrayList<>();
 
@@ -79,7 +79,7 @@ public class SmartSubmitOrderActivity extends Base1Activity implements ProductVi
     /**
      * 服务人员
      */
-    private b servicePersonPicker;
+    private OptionsPickerView servicePersonPicker;
 
     private ArrayList<String> servicePersonNames = new ArrayList<>();
 
@@ -122,21 +122,21 @@ public class SmartSubmitOrderActivity extends Base1Activity implements ProductVi
                 servicorNames.add(data.get(i).getName());
             }
             // 条件选择器
-            servicorPicker = new a_2(SmartSubmitOrderActivity.this, new e_2() {
-                public void a(int options1, int option2, int options3, View v) {
+            servicorPicker = new OptionsPickerBuilder(SmartSubmitOrderActivity.this, new OnOptionsSelectListener() {
+                public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     // options1 indexes both lists; this relies on them being filled in the same
                     // order.
                     mOrderServicor.setText(servicorNames.get(options1));
                     selectedServicor = servicors.get(options1);
                 }
             })
-                    .d(R.color.picker_button_color)
-                    .j(R.color.picker_button_color)
-                    .e(getResources().getString(R.string.public_ok))
-                    .k(getResources().getString(R.string.public_cancel))
-                    .b();
+                    .setCancelColor(R.color.picker_button_color)
+                    .setSubmitColor(R.color.picker_button_color)
+                    .setCancelText(getResources().getString(R.string.public_ok))
+                    .setSubmitText(getResources().getString(R.string.public_cancel))
+                    .build();
             if (servicorNames != null && servicorNames.size() > 0) {
-                servicorPicker.B(servicorNames);
+                servicorPicker.setPicker(servicorNames);
             }
         }
     }
@@ -155,19 +155,19 @@ public class SmartSubmitOrderActivity extends Base1Activity implements ProductVi
                 servicePersonNames.add(data.get(i).getName());
             }
             // 条件选择器
-            servicePersonPicker = new a_2(SmartSubmitOrderActivity.this, new e_2() {
-                public void a(int options1, int option2, int options3, View v) {
+            servicePersonPicker = new OptionsPickerBuilder(SmartSubmitOrderActivity.this, new OnOptionsSelectListener() {
+                public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     mOrderServicePerson.setText(servicePersonNames.get(options1));
                     selectedServicePerson = servicePersons.get(options1);
                 }
             })
-                    .d(R.color.picker_button_color)
-                    .j(R.color.picker_button_color)
-                    .e(getResources().getString(R.string.public_ok))
-                    .k(getResources().getString(R.string.public_cancel))
-                    .b();
+                    .setCancelColor(R.color.picker_button_color)
+                    .setSubmitColor(R.color.picker_button_color)
+                    .setCancelText(getResources().getString(R.string.public_ok))
+                    .setSubmitText(getResources().getString(R.string.public_cancel))
+                    .build();
             if (servicePersonNames != null && servicePersonNames.size() > 0) {
-                servicePersonPicker.B(servicePersonNames);
+                servicePersonPicker.setPicker(servicePersonNames);
             }
         }
     }
@@ -177,7 +177,7 @@ public class SmartSubmitOrderActivity extends Base1Activity implements ProductVi
      * stops the remaining fields from updating and is swallowed.
      */
     @Override
-    public void showProductInfo(GetProductByIdForEmpRsp.ProductEmpData data) {
+    public void showProduct(GetProductByIdForEmpRsp.ProductEmpData data) {
         if (data == null) {
             return;
         }
@@ -187,8 +187,8 @@ public class SmartSubmitOrderActivity extends Base1Activity implements ProductVi
             // String concatenation turns a null icon into the text "null" rather than passing
             // null.
             String iconurl = ImageUtils.getImageUrl("" + data.getIcon());
-            com.bumptech.glide.request.BaseRequestOptions<?> options = new com.bumptech.glide.request.RequestOptions().B0(R.drawable.device_exception);
-            com.bumptech.glide.Glide.with(this).i().load(iconurl).apply(options).into(mProductionImage);
+            com.bumptech.glide.request.BaseRequestOptions<?> options = new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.device_exception);
+            com.bumptech.glide.Glide.with(this).asDrawable().load(iconurl).apply(options).into(mProductionImage);
             if (!StringUtils.isEmpty(data.getProductName())) {
                 mServiceName.setText(data.getProductName());
             }
@@ -308,8 +308,8 @@ public class SmartSubmitOrderActivity extends Base1Activity implements ProductVi
 
         // The service person's id comes before the orderer's id, and the account id is passed
         // twice.
-        presenter.submitOrder(productId, selectedServicePerson.getUserId(), UserManager.getInstance().getAccountId(),
-                selectedServicor.getUserId(), UserManager.getInstance().getAccountId(), "", "", negotiable);
+        presenter.saveUser(productId, selectedServicePerson.getUserId(), UserManager.getInstance().getUserId(),
+                selectedServicor.getUserId(), UserManager.getInstance().getUserId(), "", "", negotiable);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class ToServiceActivity extends Base1Activity {
         for (int i = 0; i < tabTitles.length; i++) {
             SmartMyServiceFragment manageDeviceFragment = new SmartMyServiceFragment(i + "");
             fragments.add(manageDeviceFragment);
-            mTablayout.e(mTablayout.z());
+            mTablayout.addTab(mTablayout.newTab());
         }
 
         fragmentAdapter = new FragmentAdapter(getSupportFragmentManager());
@@ -66,25 +66,25 @@ public class ToServiceActivity extends Base1Activity {
         //设置最多可缓存4个页面
         mViewPager.setOffscreenPageLimit(4);
         //设置tablayout和viewpager关联
-        mTablayout.K(mViewPager, false);
+        mTablayout.setupWithViewPager(mViewPager, false);
 
         // Titles are applied by index, so tabTitles and fragments must keep the same length.
         for (int i = 0; i < tabTitles.length; i++) {
-            mTablayout.x(i).r(tabTitles[i]);
+            mTablayout.getTabAt(i).setText(tabTitles[i]);
         }
 
         //这里并没有去加载数据,而是进行了监听加载
-        mTablayout.d(new TabLayout.d() {
+        mTablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void a(TabLayout.Tab tab) {
             }
 
             @Override
             public void b(TabLayout.Tab tab) {
-                // Refreshes the fragment at index tab.g() and records that index in currentTab for
+                // Refreshes the fragment at index tab.getPosition() and records that index in currentTab for
                 // onRestart.
-                fragments.get(tab.g()).onRefresh();
-                currentTab = tab.g();
+                fragments.get(tab.getPosition()).onRefresh();
+                currentTab = tab.getPosition();
             }
 
             @Override

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.smartnurseing.activity.SmartSubmitOrderActivity;
-import com.dalsatec.android.swipe.smartnurseing.entity.ProductDetails;
+import com.dalsatec.android.swipe.smartnurseing.data.GetProductByIdForEmpRsp.ProductEmpData;
 import com.dalsatec.android.swipe.smartnurseing.entity.ProductsData;
 
 import module.AdapterMarker;
@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.util.ImageUtils;
 
-import common.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Binds a ProductsData row with the icon, price, name, duration and recent sales, plus a book
@@ -39,17 +39,17 @@ public class HomeRecommendAdapter extends BaseQuickAdapter<ProductsData, BaseVie
     @Override
     protected void convert(BaseViewHolder helper, ProductsData item) {
         // Only the sales line and the book button are bound when the details are null.
-        ProductDetails productDetails = item.getProductDetails();
+        ProductEmpData productDetails = item.getProductDetails();
         if (productDetails != null) {
             try {
-                ImageView imageView = (ImageView) helper.a(R.id.product_icon);
+                ImageView imageView = (ImageView) helper.findView(R.id.product_icon);
                 // The empty-string concatenation turns a null icon into the text "null" before the
                 // URL is built.
                 String avatarfile = ImageUtils.toFullUrl("" + productDetails.getIcon());
 
                 RequestOptions options = new RequestOptions()
-                        .B0(R.drawable.empty_default_icon);
-                Glide.t(context).i().e1(avatarfile).a(options).a1(imageView);
+                        .placeholder(R.drawable.empty_default_icon);
+                Glide.with(context).asDrawable().load(avatarfile).apply(options).into(imageView);
             } catch (Exception e) {
             }
             helper.setText(R.id.tv_1, "" + productDetails.getPriceStr());
@@ -57,18 +57,18 @@ public class HomeRecommendAdapter extends BaseQuickAdapter<ProductsData, BaseVie
             // comparison ignores case, and a null flag counts as not negotiable.
             if ("YES".equalsIgnoreCase(productDetails.getIsNegotiable())) {
                 helper.setText(R.id.tv_1, context.getResources().getString(R.string.price_negotiable));
-                helper.g(R.id.tv_2, true);
+                helper.setGone(R.id.tv_2, true);
             } else {
-                helper.g(R.id.tv_2, false);
+                helper.setGone(R.id.tv_2, false);
             }
             // The size follows the text that ends up in the view, so it is read back after either
             // branch. Text of 4 or more characters gets 16sp and shorter text gets 22sp: "1280" is
             // shown at 16sp, "99" at 22sp.
-            String tv1Str = ((TextView)helper.a(R.id.tv_1)).getText().toString();
+            String tv1Str = ((TextView)helper.findView(R.id.tv_1)).getText().toString();
             if (!StringUtils.isEmpty(tv1Str) && tv1Str.length() >= 4) {
-                ((TextView)helper.a(R.id.tv_1)).setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f);
+                ((TextView)helper.findView(R.id.tv_1)).setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f);
             } else {
-                ((TextView)helper.a(R.id.tv_1)).setTextSize(TypedValue.COMPLEX_UNIT_SP, 22f);
+                ((TextView)helper.findView(R.id.tv_1)).setTextSize(TypedValue.COMPLEX_UNIT_SP, 22f);
             }
 
             helper.setText(R.id.product_name, "" + productDetails.getProductName())
@@ -77,7 +77,7 @@ public class HomeRecommendAdapter extends BaseQuickAdapter<ProductsData, BaseVie
         }
         helper.setText(R.id.sale_value, item.getMonthlySales() + context.getResources().getString(R.string.sales_recently));
         // A new listener is set on each bind, so a recycled row books the product it shows now.
-        helper.a(R.id.bt_book).setOnClickListener(new View.OnClickListener() {
+        helper.findView(R.id.bt_book).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // without product details there is no product to book

@@ -47,7 +47,7 @@ public class MyAccountAdapter extends BaseQuickAdapter<AccountFlowRsp.FlowData.F
                 .setText(R.id.date, "" + item.getCompleteTime())
                 .setText(R.id.price, flowType + numberFormat.format(item.getFlow()))
                 .setText(R.id.title, "总金额 " + numberFormat.format(item.getAmount()));
-        helper.a(R.id.item).setOnClickListener(new View.OnClickListener() {
+        helper.findView(R.id.item).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, SmartAccountDetailActivity.class);

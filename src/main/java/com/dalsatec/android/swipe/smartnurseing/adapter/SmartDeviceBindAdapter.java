@@ -11,7 +11,7 @@ import module.AdapterMarker;
 
 import java.util.List;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Device rows showing a one-character code, the name, the serial number and the zone.

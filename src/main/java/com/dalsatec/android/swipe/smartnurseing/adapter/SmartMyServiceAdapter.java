@@ -16,7 +16,7 @@ import module.AdapterMarker;
 import java.util.List;
 
 import app.util.ImageUtils;
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Service order cards showing times, product, status label and colour. Cancel, remind and evaluate
@@ -106,9 +106,9 @@ public class SmartMyServiceAdapter extends BaseQuickAdapter<MyServiceData.Conten
     protected void convert(BaseViewHolder helper, final MyServiceData.ContentBean bean) {
         // Handlers are attached before the null check, so a null bean still gets them and passes
         // null to the listener.
-        helper.b(R.id.cancel_btn).setOnClickListener((View v) -> { dispatchCancel(bean, v); });
-        helper.b(R.id.remind_btn).setOnClickListener((View v) -> { dispatchRemind(bean, v); });
-        helper.b(R.id.order_evaluation_btn).setOnClickListener((View v) -> { dispatchEvaluate(bean, v); });
+        helper.getView(R.id.cancel_btn).setOnClickListener((View v) -> { dispatchCancel(bean, v); });
+        helper.getView(R.id.remind_btn).setOnClickListener((View v) -> { dispatchRemind(bean, v); });
+        helper.getView(R.id.order_evaluation_btn).setOnClickListener((View v) -> { dispatchEvaluate(bean, v); });
 
         if(bean == null){
             return;
@@ -129,23 +129,23 @@ public class SmartMyServiceAdapter extends BaseQuickAdapter<MyServiceData.Conten
         if (orderItems != null && !orderItems.isEmpty()) {
             orderItem = orderItems.get(0);
             helper.setText(R.id.desc, orderItem.getProductName());
-            YJFImageView imageView = (YJFImageView) helper.b(R.id.product_img);
+            YJFImageView imageView = (YJFImageView) helper.getView(R.id.product_img);
             // A null icon becomes the text "null" here.
             String avatarfile = ImageUtils.toFullUrl("" + orderItem.getIcon());
 
             RequestOptions options = new RequestOptions()
-                    .B0(R.drawable.s_goods_empty_default_icon);
-            Glide.t(context).i().e1(avatarfile).a(options).a1(imageView);
+                    .placeholder(R.drawable.s_goods_empty_default_icon);
+            Glide.with(context).asDrawable().load(avatarfile).apply(options).into(imageView);
         }
         // Both buttons start from the same state on every bind. Only the TO_BE_CONFIRM and
         // COMPLETED branches change them.
-        helper.g(R.id.remind_btn, true);
-        helper.g(R.id.order_evaluation_btn, true);
+        helper.setGone(R.id.remind_btn, true);
+        helper.setGone(R.id.order_evaluation_btn, true);
 
         if ("TO_ARRIVE".equals(bean.getOrderStatus())) {
-            helper.g(R.id.order_address, true)
-                    .g(R.id.order_toa, true)
-                    .g(R.id.cancel_btn, false);
+            helper.setGone(R.id.order_address, true)
+                    .setGone(R.id.order_toa, true)
+                    .setGone(R.id.cancel_btn, false);
             // Only the exact value "NO" picks wait_service. Anything else, including null, picks
             // to_be_service.
             if ("NO".equals(bean.getIsTiming())) {
@@ -154,30 +154,30 @@ public class SmartMyServiceAdapter extends BaseQuickAdapter<MyServiceData.Conten
                 helper.setText(R.id.cancel_btn, context.getString(R.string.to_be_service));
             }
         } else if ("TO_BE_CONFIRM".equals(bean.getOrderStatus())) {
-            helper.g(R.id.order_address, false)
-                    .g(R.id.order_toa, true)
-                    .g(R.id.cancel_btn, false);
+            helper.setGone(R.id.order_address, false)
+                    .setGone(R.id.order_toa, true)
+                    .setGone(R.id.cancel_btn, false);
             helper.setText(R.id.cancel_btn, context.getString(R.string.wait_service));
             // A ZHUKANG first item passes false here; any other type passes true.
-            helper.g(R.id.remind_btn, orderItem == null ? true : !"ZHUKANG".equals(orderItem.getType()));
+            helper.setGone(R.id.remind_btn, orderItem == null ? true : !"ZHUKANG".equals(orderItem.getType()));
         } else if ("COMPLETED".equals(bean.getOrderStatus())) {
-            helper.g(R.id.order_address, false)
-                    .g(R.id.order_toa, false)
-                    .g(R.id.order_car_status, false)
-                    .g(R.id.cancel_btn, true);
+            helper.setGone(R.id.order_address, false)
+                    .setGone(R.id.order_toa, false)
+                    .setGone(R.id.order_car_status, false)
+                    .setGone(R.id.cancel_btn, true);
             // Only the literal "false" passes false. Null or any other value passes true.
-            helper.g(R.id.order_evaluation_btn, !"false".equals(bean.getEvaluateFlag()));
+            helper.setGone(R.id.order_evaluation_btn, !"false".equals(bean.getEvaluateFlag()));
         } else {
-            helper.g(R.id.order_address, true)
-                    .g(R.id.order_toa, true)
-                    .g(R.id.cancel_btn, true);
+            helper.setGone(R.id.order_address, true)
+                    .setGone(R.id.order_toa, true)
+                    .setGone(R.id.cancel_btn, true);
         }
         // The label and the colour come from the same status string, so they always change
         // together.
         String statusStr = bean.getOrderStatus();
         helper.setText(R.id.order_status, getStatusText(statusStr));
         int id = getStatusColor(statusStr);
-        helper.j(R.id.order_status, context.getResources().getColor(id));
+        helper.setTextColor(R.id.order_status, context.getResources().getColor(id));
     }
 
     public void setOnServiceActionListener(OnServiceActionListener listener) {

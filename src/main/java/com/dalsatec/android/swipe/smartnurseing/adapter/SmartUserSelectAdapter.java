@@ -12,7 +12,7 @@ import module.AdapterMarker;
 
 import java.util.List;
 
-import ui.UserSelectView;
+import app.view.UserSelectView;
 
 /**
  * User rows with name, phone and a selection mark. Taps go to the UserSelectView.
@@ -33,15 +33,15 @@ public class SmartUserSelectAdapter extends BaseQuickAdapter<UsersPagingData, Ba
         // INVISIBLE rather than GONE keeps the mark's space, so the row does not shift when the
         // selection changes.
         if (item.isSelect()) {
-            helper.a(R.id.user_select).setVisibility(View.VISIBLE);
+            helper.findView(R.id.user_select).setVisibility(View.VISIBLE);
         } else {
-            helper.a(R.id.user_select).setVisibility(View.INVISIBLE);
+            helper.findView(R.id.user_select).setVisibility(View.INVISIBLE);
         }
 
         // The position is looked up once at bind time and captured. A click reports that value
         // until the row is bound again.
         final int position = this.getItemPosition(item);
-        helper.a(R.id.item_layout).setOnClickListener(new View.OnClickListener() {
+        helper.findView(R.id.item_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onUserSelected(position, item);

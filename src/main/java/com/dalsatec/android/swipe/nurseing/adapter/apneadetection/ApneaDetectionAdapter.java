@@ -16,7 +16,7 @@ import util.ToastUtils;
 
 import listener.ApneaCallback;
 
-import j1.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * Rows for breath-monitoring services. Each row shows usage, report state and a measure button,
  * and hands report and measure clicks to the callback.
  */
-public class ApneaDetectionAdapter extends BaseQuickAdapter<BreathService, BaseViewHolder> implements e_2 {
+public class ApneaDetectionAdapter extends BaseQuickAdapter<BreathService, BaseViewHolder> implements LoadMoreModule {
     private Context context;
     private ApneaCallback callback;
     public ApneaDetectionAdapter(Context context, int layoutResId, List<BreathService> data,ApneaCallback callback) {
@@ -50,70 +50,70 @@ public class ApneaDetectionAdapter extends BaseQuickAdapter<BreathService, BaseV
 
         }
         helper
-                .i(2131298837, username)
-                .i(2131298836, item.getUserName())
-                .i(2131298598, item.getApartmentName())
-                .i(2131299068, context.getResources().getString(2131820642, item.getUseCount()+"/"+item.getAllCount()));
+                .setText(2131298837, username)
+                .setText(2131298836, item.getUserName())
+                .setText(2131298598, item.getApartmentName())
+                .setText(2131299068, context.getResources().getString(2131820642, item.getUseCount()+"/"+item.getAllCount()));
         // Only "yes", in any case, counts as having a report. Null or empty takes the no-report
         // branch, which shows "-" in place of a date.
         if(!StringUtils.isEmpty(item.getHasReport())&&item.getHasReport().equalsIgnoreCase("yes")){
-            helper.g(2131296581, false);
-            helper.g(2131297329, false);
-            helper.g(2131298841, true);
+            helper.setGone(2131296581, false);
+            helper.setGone(2131297329, false);
+            helper.setGone(2131298841, true);
             //异常等级图标
-            helper.h(2131297329, 2131230835);
+            helper.setImageResource(2131297329, 2131230835);
             if(!StringUtils.isEmpty(item.getAbnormalLevel())){
                 if(item.getAbnormalLevel().equals("1")){
-                    helper.h(2131297329, 2131230832);
+                    helper.setImageResource(2131297329, 2131230832);
                 }else if(item.getAbnormalLevel().equals("2")){
-                    helper.h(2131297329, 2131230833);
+                    helper.setImageResource(2131297329, 2131230833);
                 }else if(item.getAbnormalLevel().equals("3")){
-                    helper.h(2131297329, 2131230836);
+                    helper.setImageResource(2131297329, 2131230836);
                 }
             }
-            helper.i(2131298924, context.getResources().getString(2131820641, DateUtils.formatDate(item.getDate())));
+            helper.setText(2131298924, context.getResources().getString(2131820641, DateUtils.formatDate(item.getDate())));
             //未读标记
             if(!StringUtils.isEmpty(item.getIsRead())&&item.getIsRead().equalsIgnoreCase("unread"))
             {
-                helper.h(2131297288, 2131230837);
-                helper.g(2131297288,false);
+                helper.setImageResource(2131297288, 2131230837);
+                helper.setGone(2131297288,false);
             }
             else{
-                helper.g(2131297288,true);
+                helper.setGone(2131297288,true);
             }
 
         }else{
-            helper.g(2131296581, true);
-            helper.g(2131297329, true);
-            helper.g(2131298841, false);
-            helper.i(2131298924, context.getResources().getString(2131820641, "-"));
-            helper.g(2131297288,true);
+            helper.setGone(2131296581, true);
+            helper.setGone(2131297329, true);
+            helper.setGone(2131298841, false);
+            helper.setText(2131298924, context.getResources().getString(2131820641, "-"));
+            helper.setGone(2131297288,true);
         }
         // A running measurement always leaves the button enabled. Otherwise it is enabled only
         // while uses remain: 3/5 stays enabled, 5/5 is disabled.
         if(!StringUtils.isEmpty(item.getInDuring())&&item.getInDuring().equalsIgnoreCase("YES")){
-            helper.i(2131296574, context.getResources().getString(2131820640));
-            helper.e(2131296574, 2131230967);
-            helper.j(2131296574, context.getResources().getColor(2131100161));
-            helper.a(2131296574).setEnabled(true);
+            helper.setText(2131296574, context.getResources().getString(2131820640));
+            helper.setBackgroundResource(2131296574, 2131230967);
+            helper.setTextColor(2131296574, context.getResources().getColor(2131100161));
+            helper.findView(2131296574).setEnabled(true);
         }else{
-            helper.i(2131296574, context.getResources().getString(2131820638));
+            helper.setText(2131296574, context.getResources().getString(2131820638));
             if(item.getUseCount()<item.getAllCount()){
-                helper.e(2131296574, 2131230967);
-                helper.j(2131296574, context.getResources().getColor(2131100161));
-                helper.a(2131296574).setEnabled(true);
+                helper.setBackgroundResource(2131296574, 2131230967);
+                helper.setTextColor(2131296574, context.getResources().getColor(2131100161));
+                helper.findView(2131296574).setEnabled(true);
             }else{
-                helper.e(2131296574, 2131230993);
-                helper.j(2131296574, context.getResources().getColor(2131100199));
-                helper.a(2131296574).setEnabled(false);
+                helper.setBackgroundResource(2131296574, 2131230993);
+                helper.setTextColor(2131296574, context.getResources().getColor(2131100199));
+                helper.findView(2131296574).setEnabled(false);
             }
         }
 
-        helper.a(2131296581).setOnClickListener(v -> openReport(item,v));
+        helper.findView(2131296581).setOnClickListener(v -> openReport(item,v));
         // The position is taken at bind time and passed to the measure callback as it stood then.
         final int pos=j0(item);
-        helper.a(2131296574).setOnClickListener(v -> startMeasure(item,pos,v));
-        helper.a(2131298105).setOnClickListener(v -> openDetailList(item,v));
+        helper.findView(2131296574).setOnClickListener(v -> startMeasure(item,pos,v));
+        helper.findView(2131298105).setOnClickListener(v -> openDetailList(item,v));
     }
 
     /**

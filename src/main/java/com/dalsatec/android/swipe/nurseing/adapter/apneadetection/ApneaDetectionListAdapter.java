@@ -31,30 +31,30 @@ public class ApneaDetectionListAdapter extends BaseQuickAdapter<BreathService, B
     @Override
     protected void convert(final BaseViewHolder helper, final BreathService item) {
         helper
-                .i(2131298922, item.getSerialNumber())
-                .i(2131298924, item.getCreateTime());
+                .setText(2131298922, item.getSerialNumber())
+                .setText(2131298924, item.getCreateTime());
         //异常等级图标
-        helper.h(2131297329, 2131230835);
+        helper.setImageResource(2131297329, 2131230835);
         if(!StringUtils.isEmpty(item.getAbnormalLevel())){
             if(item.getAbnormalLevel().equals("1")){
-                helper.h(2131297329, 2131230832);
+                helper.setImageResource(2131297329, 2131230832);
             }else if(item.getAbnormalLevel().equals("2")){
-                helper.h(2131297329, 2131230833);
+                helper.setImageResource(2131297329, 2131230833);
             }else if(item.getAbnormalLevel().equals("3")){
-                helper.h(2131297329, 2131230836);
+                helper.setImageResource(2131297329, 2131230836);
             }
         }
         //未读标记
         if(!StringUtils.isEmpty(item.getIsRead())&&item.getIsRead().equalsIgnoreCase("unread"))
         {
-            helper.h(2131297288, 2131230837);
-            helper.g(2131297288,false);
+            helper.setImageResource(2131297288, 2131230837);
+            helper.setGone(2131297288,false);
         }
         else{
-            helper.g(2131297288,true);
+            helper.setGone(2131297288,true);
         }
 
-                helper.a(2131298105).setOnClickListener(v -> openReport(item,v));
+                helper.findView(2131298105).setOnClickListener(v -> openReport(item,v));
     }
 
     /**

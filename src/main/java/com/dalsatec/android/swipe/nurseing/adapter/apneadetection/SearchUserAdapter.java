@@ -32,16 +32,16 @@ public class SearchUserAdapter extends BaseQuickAdapter<InsUser, BaseViewHolder>
    user_name_time=user_name_time+item.getUserName();
   if(!StringUtils.isEmpty(item.getApartmentName()))
    user_name_time=user_name_time+"("+item.getApartmentName()+")";
-  helper.i(2131298836,user_name_time);
+  helper.setText(2131298836,user_name_time);
   final int pos=j0(item);
-  helper.a(2131298147).setOnClickListener(v -> selectUser(item,pos));
+  helper.findView(2131298147).setOnClickListener(v -> selectUser(item,pos));
   //最后一项显示底部分隔线
   if(getItemCount()-1==pos)
   {
-   helper.g(2131299141,true);
+   helper.setGone(2131299141,true);
   }
   else{
-   helper.g(2131299141,false);
+   helper.setGone(2131299141,false);
   }
  }
 

@@ -16,8 +16,7 @@ import com.dalsatec.android.swipe.nurseing.entity.daynightinspection.ShowDayNigh
 
 import app.util.StringUtils;
 
-import marker.AdapterMarker;
-
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
@@ -28,7 +27,7 @@ import java.util.stream.Collectors;
  */
 
 public class DayNightInspectionAdapter extends BaseQuickAdapter<ShowDayNightInspectionBean, BaseViewHolder>
-        implements AdapterMarker {
+        implements LoadMoreModule {
     private String buildingNo;
     private Context context;
     private List<ShowDayNightInspectionBean> beans;
@@ -56,9 +55,9 @@ public class DayNightInspectionAdapter extends BaseQuickAdapter<ShowDayNightInsp
 
         // The first view gets the shortened name. The name view gets the full name.
         baseViewHolder
-                .i(R.id.dayandnightinspection_item_nameT, StringUtils.emptyIfInvalid(name))
-                .i(R.id.dayandnightinspection_item_name, StringUtils.emptyIfInvalid(bean.getName()))
-                .i(R.id.dayandnightinspection_item_address, StringUtils.emptyIfInvalid(bean.getAddr()));
+                .setText(R.id.dayandnightinspection_item_nameT, StringUtils.emptyIfInvalid(name))
+                .setText(R.id.dayandnightinspection_item_name, StringUtils.emptyIfInvalid(bean.getName()))
+                .setText(R.id.dayandnightinspection_item_address, StringUtils.emptyIfInvalid(bean.getAddr()));
         // Any status string that is not recognised maps to NOINSPECRTION, the same as
         // "UNINSPECTION".
         InspectionStatus daystatus = parseStatus(bean.getDayInspectionStatus());
@@ -69,8 +68,8 @@ public class DayNightInspectionAdapter extends BaseQuickAdapter<ShowDayNightInsp
         String dayandnightinspection_item_nightstatusStr = nightstatus.getStatus();
         String dayandnightinspection_item_nightstatusColor = nightstatus.getColor();
 
-        TextView dayandnightinspection_item_nightstatus = baseViewHolder.a(R.id.dayandnightinspection_item_nightstatus);
-        TextView dayandnightinspection_item_daynightstatus = baseViewHolder.a(R.id.dayandnightinspection_item_daynightstatus);
+        TextView dayandnightinspection_item_nightstatus = baseViewHolder.findView(R.id.dayandnightinspection_item_nightstatus);
+        TextView dayandnightinspection_item_daynightstatus = baseViewHolder.findView(R.id.dayandnightinspection_item_daynightstatus);
         dayandnightinspection_item_nightstatus.setText(dayandnightinspection_item_nightstatusStr);
         dayandnightinspection_item_daynightstatus.setText(daystatusStr);
         // The background must be a GradientDrawable or the cast throws. It is recoloured on every
@@ -83,7 +82,7 @@ public class DayNightInspectionAdapter extends BaseQuickAdapter<ShowDayNightInsp
         dayandnightinspection_item_daynightstatus.setBackground(dayDrawable);
 
         // The name badge gets the same fixed colour on every bind, whatever the bean holds.
-        View convertView = baseViewHolder.a(R.id.dayandnightinspection_item_nameT);
+        View convertView = baseViewHolder.findView(R.id.dayandnightinspection_item_nameT);
         GradientDrawable drawable = (GradientDrawable) convertView.getBackground();
         drawable.setColor(context.getResources().getColor(R.color.toast_bg));
         convertView.setBackground(drawable);

@@ -12,14 +12,13 @@ import com.dalsatec.android.swipe.nurseing.entity.daynightinspection.ShowDayNigh
 import app.common.date.DateUtils;
 import app.util.StringUtils;
 
-import marker.AdapterMarker;
-
+import com.chad.library.adapter.base.module.LoadMoreModule;
 /**
  * 日夜间巡检内容适配器
  */
 
 public class DayNightInspectionContentAdapter extends BaseQuickAdapter<ShowDayNightInspectionByPeoBean, BaseViewHolder>
-        implements AdapterMarker {
+        implements LoadMoreModule {
 
     private Context context;
     public DayNightInspectionContentAdapter(Context context) {
@@ -45,14 +44,14 @@ public class DayNightInspectionContentAdapter extends BaseQuickAdapter<ShowDayNi
 
         // The time is reformatted from "yyyy-MM-dd HH:mm:ss" to "yyyy-MM-dd HH:mm", which drops
         // the seconds.
-        baseViewHolder.i(R.id.dayandnightinspection_content_item_nameT, StringUtils.emptyIfInvalid(name))
-                .i(R.id.dayandnightinspection_item_name, StringUtils.emptyIfInvalid(bean.getName()))
-                .i(R.id.dayandnightinspection_item_address, StringUtils.emptyIfInvalid(bean.getAddr()))
-                .i(R.id.dayandnightinspection_content_item_time, DateUtils.convertFormat(bean.getDateTime(),"yyyy-MM-dd HH:mm:ss","yyyy-MM-dd HH:mm"))
-                .i(com.yalantis.ucrop.R.id.content, StringUtils.emptyIfInvalid(bean.getContent()));
+        baseViewHolder.setText(R.id.dayandnightinspection_content_item_nameT, StringUtils.emptyIfInvalid(name))
+                .setText(R.id.dayandnightinspection_item_name, StringUtils.emptyIfInvalid(bean.getName()))
+                .setText(R.id.dayandnightinspection_item_address, StringUtils.emptyIfInvalid(bean.getAddr()))
+                .setText(R.id.dayandnightinspection_content_item_time, DateUtils.convertFormat(bean.getDateTime(),"yyyy-MM-dd HH:mm:ss","yyyy-MM-dd HH:mm"))
+                .setText(com.yalantis.ucrop.R.id.content, StringUtils.emptyIfInvalid(bean.getContent()));
         // The background must be a GradientDrawable. It is recoloured each bind because views are
         // reused.
-        View convertView = baseViewHolder.a(R.id.dayandnightinspection_content_item_nameT);
+        View convertView = baseViewHolder.findView(R.id.dayandnightinspection_content_item_nameT);
         GradientDrawable drawable = (GradientDrawable) convertView.getBackground();
         drawable.setColor(context.getResources().getColor(R.color.toast_bg));
         convertView.setBackground(drawable);

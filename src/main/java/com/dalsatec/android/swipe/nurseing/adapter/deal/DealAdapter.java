@@ -13,12 +13,11 @@ import com.dalsatec.android.swipe.nurseing.entity.mywork.DealPeoInfo;
 import app.inspection.InspectionLabelProvider;
 import app.util.StringUtils;
 
-import marker.AdapterMarker;
-
+import com.chad.library.adapter.base.module.LoadMoreModule;
 /**
  * 待处理适配器
  */
-public class DealAdapter  extends BaseQuickAdapter<DealPeoInfo, BaseViewHolder> implements AdapterMarker {
+public class DealAdapter  extends BaseQuickAdapter<DealPeoInfo, BaseViewHolder> implements LoadMoreModule {
 
     private InspectionLabelProvider helper;
     private Context context;
@@ -45,17 +44,17 @@ public class DealAdapter  extends BaseQuickAdapter<DealPeoInfo, BaseViewHolder> 
         }
         // The address is built as building + "#" + room, so building "3" and room "101" give
         // "3#101".
-        baseViewHolder.i(R.id.item_name, name)
-                .i(R.id.item_username, bean.getUserName())
-                .i(R.id.item_address, bean.getBuildingNo() +  "#" + bean.getRoomNo());
+        baseViewHolder.setText(R.id.item_name, name)
+                .setText(R.id.item_username, bean.getUserName())
+                .setText(R.id.item_address, bean.getBuildingNo() +  "#" + bean.getRoomNo());
         // Both bottom sections are set visible on every bind, so reused rows never keep them
         // hidden.
-        baseViewHolder.a(R.id.bottom_wait).setVisibility(View.VISIBLE);
-        baseViewHolder.a(R.id.bottom_info).setVisibility(View.VISIBLE);
-        TextView tvStatus = baseViewHolder.a(R.id.item_status);
+        baseViewHolder.findView(R.id.bottom_wait).setVisibility(View.VISIBLE);
+        baseViewHolder.findView(R.id.bottom_info).setVisibility(View.VISIBLE);
+        TextView tvStatus = baseViewHolder.findView(R.id.item_status);
         // The status text depends only on the user id, looked up through the label provider.
         String statusStr = helper.getStatusText(bean.getUserId());
-        baseViewHolder.i(R.id.item_status,statusStr).j(R.id.item_status, context.getResources().getColor(R.color.red_status));
+        baseViewHolder.setText(R.id.item_status,statusStr).setTextColor(R.id.item_status, context.getResources().getColor(R.color.red_status));
         // Needs a GradientDrawable background; it is recoloured each bind.
         GradientDrawable tvStatusDrawable = (GradientDrawable) tvStatus.getBackground();
         tvStatusDrawable.setColor(context.getResources().getColor(R.color.dealstay_bg));

@@ -13,12 +13,11 @@ import com.dalsatec.android.swipe.nurseing.entity.mywork.DealPeoInfo;
 
 import app.util.StringUtils;
 
-import marker.AdapterMarker;
-
+import com.chad.library.adapter.base.module.LoadMoreModule;
 /**
  * 待处理_请假适配器
  */
-public class DealLeaveAdapter extends BaseQuickAdapter<DealPeoInfo, BaseViewHolder> implements AdapterMarker {
+public class DealLeaveAdapter extends BaseQuickAdapter<DealPeoInfo, BaseViewHolder> implements LoadMoreModule {
 
     private Context context;
 
@@ -42,13 +41,13 @@ public class DealLeaveAdapter extends BaseQuickAdapter<DealPeoInfo, BaseViewHold
                 name = "";
             }
         }
-        baseViewHolder.i(R.id.item_name, name)
-                .i(R.id.item_username, bean.getUserName())
-                .i(R.id.item_address, bean.getBuildingNo() + "#" + bean.getRoomNo());
+        baseViewHolder.setText(R.id.item_name, name)
+                .setText(R.id.item_username, bean.getUserName())
+                .setText(R.id.item_address, bean.getBuildingNo() + "#" + bean.getRoomNo());
         // Forced visible on every bind so that reused rows show both sections.
-        baseViewHolder.a(R.id.bottom_wait).setVisibility(View.VISIBLE);
-        baseViewHolder.a(R.id.bottom_info).setVisibility(View.VISIBLE);
-        TextView tvStatus = baseViewHolder.a(R.id.item_status);
+        baseViewHolder.findView(R.id.bottom_wait).setVisibility(View.VISIBLE);
+        baseViewHolder.findView(R.id.bottom_info).setVisibility(View.VISIBLE);
+        TextView tvStatus = baseViewHolder.findView(R.id.item_status);
         // Every row in this adapter shows the leave status with the fixed grey "#D7D7D7", whatever
         // the bean holds.
         tvStatus.setText(context.getResources().getString(R.string.leave_status));

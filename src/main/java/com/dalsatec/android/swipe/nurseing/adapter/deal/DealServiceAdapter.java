@@ -13,8 +13,7 @@ import com.dalsatec.android.swipe.nurseing.view.YJFImageView;
 import com.dalsatec.android.swipe.smartnurseing.adapter.SmartMyServiceAdapter;
 import com.dalsatec.android.swipe.smartnurseing.entity.MyServiceData;
 
-import marker.AdapterMarker;
-
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import java.util.List;
 
 import app.util.ImageUtils;
@@ -24,7 +23,7 @@ import app.util.StringUtils;
  * 待处理——服务订单列表适配器
  * 复用 MyServiceData 数据模型，处理各状态样式与按钮逻辑
  */
-public class DealServiceAdapter extends BaseQuickAdapter<MyServiceData.ContentBean, BaseViewHolder> implements AdapterMarker {
+public class DealServiceAdapter extends BaseQuickAdapter<MyServiceData.ContentBean, BaseViewHolder> implements LoadMoreModule {
 
     private Context context;
     /**
@@ -89,23 +88,23 @@ public class DealServiceAdapter extends BaseQuickAdapter<MyServiceData.ContentBe
     protected void convert(BaseViewHolder holder, MyServiceData.ContentBean data) {
         // Handlers are attached before the null check, so a null row still replaces the handlers
         // left on a reused view. The listener then receives null.
-        holder.b(R.id.service_unreceived_btn).setOnClickListener(v -> onPrimaryClick(data, v));
-        holder.b(R.id.service_received_btn).setOnClickListener(v -> onSecondaryClick(data, v));
-        holder.b(R.id.service_evaluate_btn).setOnClickListener(v -> onEvaluateClick(data, v));
+        holder.getView(R.id.service_unreceived_btn).setOnClickListener(v -> onPrimaryClick(data, v));
+        holder.getView(R.id.service_received_btn).setOnClickListener(v -> onSecondaryClick(data, v));
+        holder.getView(R.id.service_evaluate_btn).setOnClickListener(v -> onEvaluateClick(data, v));
 
         if (data == null) return;
 
         // 基础字段
-        holder.i(R.id.tv_order_no, data.getOrderId())
-                .i(R.id.tv_pay_time, data.getUserName())
-                .i(R.id.tv_order_remark, data.getServiceDate())
-                .i(R.id.tv_pay_type, data.getStartTime())
-                .i(R.id.tv_num, data.getCompletedTime());
+        holder.setText(R.id.tv_order_no, data.getOrderId())
+                .setText(R.id.tv_pay_time, data.getUserName())
+                .setText(R.id.tv_order_remark, data.getServiceDate())
+                .setText(R.id.tv_pay_type, data.getStartTime())
+                .setText(R.id.tv_num, data.getCompletedTime());
 
         // Written only for a non-empty duration, with the unit string appended, for example "30"
         // plus the unit.
         if (!StringUtils.isEmpty(data.getServiceDuration())) {
-            holder.i(R.id.service_usetime, data.getServiceDuration() + context.getString(R.string.service_time_unit));
+            holder.setText(R.id.service_usetime, data.getServiceDuration() + context.getString(R.string.service_time_unit));
         }
 
         // 订单项图标与标题
@@ -113,60 +112,60 @@ public class DealServiceAdapter extends BaseQuickAdapter<MyServiceData.ContentBe
         // Only the first order item supplies the title and icon. Any further items are not shown.
         if (items != null && !items.isEmpty()) {
             orderItem = items.get(0);
-            holder.i(R.id.tv_money, orderItem.getProductName());
-            YJFImageView icon = holder.b(R.id.item_icon);
+            holder.setText(R.id.tv_money, orderItem.getProductName());
+            YJFImageView icon = holder.getView(R.id.item_icon);
             String iconUrl = "" + orderItem.getIcon();
             String path = ImageUtils.toFullUrl(iconUrl);
             BaseRequestOptions<RequestOptions> options = new RequestOptions();
-            options.B0(R.drawable.icon_default);
-            Glide.t(context).i().e1(path).a(options).a1(icon);
+            options.placeholder(R.drawable.icon_default);
+            Glide.with(context).asDrawable().load(path).apply(options).into(icon);
         }
 
         // 按钮默认设置
-        holder.g(R.id.service_received_btn, true);
-        holder.g(R.id.service_evaluate_btn, true);
+        holder.setGone(R.id.service_received_btn, true);
+        holder.setGone(R.id.service_evaluate_btn, true);
 
         // 按订单状态切换按钮显示
         if ("TO_ARRIVE".equals(data.getOrderStatus())) {
-            holder.g(R.id.service_received_btn_wrapper, true)
-                    .g(R.id.service_received_btn_line, true)
-                    .g(R.id.facetime_service_btn, true)
-                    .g(R.id.service_unreceived_btn, false);
+            holder.setGone(R.id.service_received_btn_wrapper, true)
+                    .setGone(R.id.service_received_btn_line, true)
+                    .setGone(R.id.facetime_service_btn, true)
+                    .setGone(R.id.service_unreceived_btn, false);
             // Only the exact value "NO" selects the finish-service text; every other value,
             // including null, gets the consult text.
             if ("NO".equals(data.getIsTiming())) {
-                holder.i(R.id.service_unreceived_btn, context.getString(R.string.service_btn_finish_service));
+                holder.setText(R.id.service_unreceived_btn, context.getString(R.string.service_btn_finish_service));
             } else {
-                holder.i(R.id.service_unreceived_btn, context.getString(R.string.service_btn_text_consult));
+                holder.setText(R.id.service_unreceived_btn, context.getString(R.string.service_btn_text_consult));
             }
         } else if ("TO_BE_CONFIRM".equals(data.getOrderStatus())) {
-            holder.g(R.id.service_received_btn_wrapper, false)
-                    .g(R.id.service_received_btn_line, true)
-                    .g(R.id.facetime_service_btn, false)
-                    .g(R.id.service_unreceived_btn, false);
-            holder.i(R.id.service_unreceived_btn, context.getString(R.string.service_btn_finish_service));
+            holder.setGone(R.id.service_received_btn_wrapper, false)
+                    .setGone(R.id.service_received_btn_line, true)
+                    .setGone(R.id.facetime_service_btn, false)
+                    .setGone(R.id.service_unreceived_btn, false);
+            holder.setText(R.id.service_unreceived_btn, context.getString(R.string.service_btn_finish_service));
             // 按订单项类型是否为 ZHUKANG 设置该按钮
-            holder.g(R.id.service_received_btn, !"ZHUKANG".equals(orderItem != null ? orderItem.getType() : false));
+            holder.setGone(R.id.service_received_btn, !"ZHUKANG".equals(orderItem != null ? orderItem.getType() : false));
         } else if ("COMPLETED".equals(data.getOrderStatus())) {
-            holder.g(R.id.service_received_btn_wrapper, false)
-                    .g(R.id.service_received_btn_line, false)
-                    .g(R.id.facetime_service_btn, false)
-                    .g(R.id.service_unreceived_btn, true);
+            holder.setGone(R.id.service_received_btn_wrapper, false)
+                    .setGone(R.id.service_received_btn_line, false)
+                    .setGone(R.id.facetime_service_btn, false)
+                    .setGone(R.id.service_unreceived_btn, true);
             // Only the exact string "false" passes false; null or any other value passes true.
-            holder.g(R.id.service_evaluate_btn, !"false".equals(data.getEvaluateFlag()));
+            holder.setGone(R.id.service_evaluate_btn, !"false".equals(data.getEvaluateFlag()));
         } else {
-            holder.g(R.id.service_received_btn_wrapper, true)
-                    .g(R.id.service_received_btn_line, true)
-                    .g(R.id.facetime_service_btn, true)
-                    .g(R.id.service_unreceived_btn, true);
+            holder.setGone(R.id.service_received_btn_wrapper, true)
+                    .setGone(R.id.service_received_btn_line, true)
+                    .setGone(R.id.facetime_service_btn, true)
+                    .setGone(R.id.service_unreceived_btn, true);
         }
 
         // 状态文本与颜色
         String status = data.getOrderStatus();
         // Status text and colour are set after the branches and come from the same status value.
-        holder.i(R.id.tv_status, getStatusText(status));
+        holder.setText(R.id.tv_status, getStatusText(status));
         int colorRes = getStatusColorRes(status);
-        holder.j(R.id.tv_status, context.getResources().getColor(colorRes));
+        holder.setTextColor(R.id.tv_status, context.getResources().getColor(colorRes));
     }
 
     public void setListener(SmartMyServiceAdapter.OnServiceActionListener listener) {

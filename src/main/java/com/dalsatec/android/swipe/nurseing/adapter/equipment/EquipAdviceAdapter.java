@@ -37,11 +37,11 @@ public class EquipAdviceAdapter extends BaseQuickAdapter<EquipAdviceData, BaseVi
         }
         List<EquipAdviceData.FileBean> files = data.getFiles();
 
-        RecyclerView recyclerView = holder.b(R.id.rv_picture);
+        RecyclerView recyclerView = holder.getView(R.id.rv_picture);
 
-        holder.i(R.id.tv_description, StringUtils.nullToEmpty(data.getAdvice()))
-        .i(R.id.tv_operator, StringUtils.nullToEmpty(data.getServicePeo()))
-        .i(R.id.tv_opretor_time, StringUtils.nullToEmpty(data.getServiceDate()));
+        holder.setText(R.id.tv_description, StringUtils.nullToEmpty(data.getAdvice()))
+        .setText(R.id.tv_operator, StringUtils.nullToEmpty(data.getServicePeo()))
+        .setText(R.id.tv_opretor_time, StringUtils.nullToEmpty(data.getServiceDate()));
 
 
         // Null and empty file lists both hide the picture list, and no layout manager is set for

@@ -58,7 +58,7 @@ public class EquipAdviceFilesAdapter extends BaseQuickAdapter<EquipAdviceData.Fi
             return;
         }
 
-        holder.i(R.id.tv_name, data.getName());
+        holder.setText(R.id.tv_name, data.getName());
 
         int fileIcon;
         // Types not in the map, null included, fall back to the same icon as "OTHER".
@@ -67,9 +67,9 @@ public class EquipAdviceFilesAdapter extends BaseQuickAdapter<EquipAdviceData.Fi
         } else {
             fileIcon = 2131231201;
         }
-        holder.h(R.id.iv_icon, fileIcon);
+        holder.setImageResource(R.id.iv_icon, fileIcon);
         // The click listener is replaced on every bind, so a recycled row opens the file it now
         // shows.
-        holder.b(R.id.ll_advice_file).setOnClickListener(v -> onFileClick(data, v));
+        holder.getView(R.id.ll_advice_file).setOnClickListener(v -> onFileClick(data, v));
     }
 }

@@ -5,8 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.equipment.EquipChat;
 
-import adapter.AdapterMarker;
-
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import java.util.List;
 
 import session.UserManager;
@@ -15,7 +14,7 @@ import session.UserManager;
  * Chat rows. Messages sent by the current user fill the "from" views and all others fill the "to"
  * views.
  */
-public class EquipAnswerAdapter extends BaseQuickAdapter<EquipChat, BaseViewHolder> implements AdapterMarker {
+public class EquipAnswerAdapter extends BaseQuickAdapter<EquipChat, BaseViewHolder> implements LoadMoreModule {
 
     private UserManager userSession = UserManager.getInstance();
 
@@ -28,16 +27,16 @@ public class EquipAnswerAdapter extends BaseQuickAdapter<EquipChat, BaseViewHold
         if (item == null) {
             return;
         }
-        holder.i(R.id.chat_time, item.getCreateTime());
+        holder.setText(R.id.chat_time, item.getCreateTime());
         // getSenderId() must not be null, because equals is called on it.
         if (item.getSenderId().equals(userSession.getUserId())) {
-            holder.g(R.id.rl_chat_from, false);
-            holder.i(R.id.chat_user_from, item.getContent())
-                    .i(R.id.chat_user_from_name, item.getSenderName());
+            holder.setGone(R.id.rl_chat_from, false);
+            holder.setText(R.id.chat_user_from, item.getContent())
+                    .setText(R.id.chat_user_from_name, item.getSenderName());
         } else {
-            holder.g(R.id.rl_chat_to, false);
-            holder.i(R.id.chat_user_to, item.getContent())
-                    .i(R.id.chat_user_to_name, item.getSenderName());
+            holder.setGone(R.id.rl_chat_to, false);
+            holder.setText(R.id.chat_user_to, item.getContent())
+                    .setText(R.id.chat_user_to_name, item.getSenderName());
         }
     }
 }

@@ -19,7 +19,7 @@ import com.dalsatec.android.swipe.nurseing.entity.equipment.EquipHResultData;
 import java.util.ArrayList;
 import java.util.List;
 
-import multi.ItemTypeResolver;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 import app.util.StringUtils;
 
 /**
@@ -35,23 +35,23 @@ public class EquipMultiAdapter extends BaseDelegateMultiAdapter<EquipAdviceResul
         this.context = context;
         // The view type is each item's getItemType(). 0 is an advice entry and 1 a result entry,
         // each with its own layout below.
-        setMultiTypeDelegate(new ItemTypeResolver<EquipAdviceResultItem>() {
+        setMultiTypeDelegate(new BaseMultiTypeDelegate<EquipAdviceResultItem>() {
             @Override
-            public int resolveType(@NonNull List<? extends EquipAdviceResultItem> list, int i) {
+            public int getItemType(@NonNull List<? extends EquipAdviceResultItem> list, int i) {
                 return list.get(i).getItemType();
             }
         });
         // Only types 0 and 1 are registered, and convert handles only these two.
-        getMultiTypeDelegate().a(0, 2131493088).a(1, 2131493089);
+        getMultiTypeDelegate().addItemType(0, 2131493088).addItemType(1, 2131493089);
     }
 
     /**
-     * Sends j0 of the item and its record URL. Nothing is sent if no listener is set.
+     * Sends the position of the item and its record URL. Nothing is sent if no listener is set.
      */
     private void onRecordClick(EquipAdviceResultItem curResultItem, View view) {
         if (null != listener) {
             listener.onRecordSelected(
-                    j0(curResultItem), curResultItem.getResultData().getRecord());
+                    getItemPosition(curResultItem), curResultItem.getResultData().getRecord());
         }
     }
 
@@ -66,10 +66,10 @@ public class EquipMultiAdapter extends BaseDelegateMultiAdapter<EquipAdviceResul
                 // Type 0 rows need a non-null getAdviceData().
                 EquipAdviceData adviceData = data.getAdviceData();
                 List<EquipAdviceData.FileBean> files = adviceData.getFiles();
-                RecyclerView recyclerView = holder.b(R.id.rv_picture);
-                holder.i(R.id.tv_description, StringUtils.nullToEmpty(adviceData.getAdvice()))
-                .i(R.id.tv_operator, StringUtils.nullToEmpty(adviceData.getServicePeo()))
-                .i(R.id.tv_opretor_time, StringUtils.nullToEmpty(adviceData.getServiceDate()));
+                RecyclerView recyclerView = holder.getView(R.id.rv_picture);
+                holder.setText(R.id.tv_description, StringUtils.nullToEmpty(adviceData.getAdvice()))
+                .setText(R.id.tv_operator, StringUtils.nullToEmpty(adviceData.getServicePeo()))
+                .setText(R.id.tv_opretor_time, StringUtils.nullToEmpty(adviceData.getServiceDate()));
 
                 if (files == null || files.isEmpty()) {
                     recyclerView.setVisibility(View.GONE);
@@ -88,7 +88,7 @@ public class EquipMultiAdapter extends BaseDelegateMultiAdapter<EquipAdviceResul
                 // Type 1 rows need a non-null getResultData().
                 EquipHResultData resultData = data.getResultData();
                 List<String> resultfiles = resultData.getResultFiles();
-                RecyclerView recyclervview = holder.a(R.id.rv_picture_result);
+                RecyclerView recyclervview = holder.findView(R.id.rv_picture_result);
 
                 if (resultfiles == null || resultfiles.isEmpty()) {
                     recyclervview.setVisibility(View.GONE);
@@ -107,10 +107,10 @@ public class EquipMultiAdapter extends BaseDelegateMultiAdapter<EquipAdviceResul
                 }
 
                 if (StringUtils.isEmpty(resultData.getRecord())) {
-                    holder.g(R.id.ll_greenNav, true);
+                    holder.setGone(R.id.ll_greenNav, true);
                 } else {
-                    holder.g(R.id.ll_greenNav, false);
-                    ImageView header_reocrd = holder.a(R.id.iv_audio_record);
+                    holder.setGone(R.id.ll_greenNav, false);
+                    ImageView header_reocrd = holder.findView(R.id.iv_audio_record);
                     // Only the exact status "idel" gets the first icon. Any other status, null
                     // included, gets the second.
                     if ("idel".equals(data.getStatus())) {
@@ -131,15 +131,15 @@ public class EquipMultiAdapter extends BaseDelegateMultiAdapter<EquipAdviceResul
                     }
                 }
 
-                holder.i(R.id.tv_comment, StringUtils.nullToEmpty(resultData.getFeedBack()))
-                .i(R.id.tv_result, StringUtils.nullToEmpty(resultData.getResult()))
-                .i(2131298836, StringUtils.nullToEmpty(audiosource))
-                .i(R.id.tv_result, StringUtils.nullToEmpty(resultData.getResult()))
-                .i(R.id.tv_operator, StringUtils.nullToEmpty(resultData.getServicePeo()))
-                .i(R.id.tv_opretor_time, StringUtils.nullToEmpty(resultData.getServiceDate()));
+                holder.setText(R.id.tv_comment, StringUtils.nullToEmpty(resultData.getFeedBack()))
+                .setText(R.id.tv_result, StringUtils.nullToEmpty(resultData.getResult()))
+                .setText(2131298836, StringUtils.nullToEmpty(audiosource))
+                .setText(R.id.tv_result, StringUtils.nullToEmpty(resultData.getResult()))
+                .setText(R.id.tv_operator, StringUtils.nullToEmpty(resultData.getServicePeo()))
+                .setText(R.id.tv_opretor_time, StringUtils.nullToEmpty(resultData.getServiceDate()));
 
                 // Rebound on every bind so the tap reports the item this row now holds.
-                holder.a(R.id.iv_audio_record).setOnClickListener(view -> onRecordClick(data, view));
+                holder.findView(R.id.iv_audio_record).setOnClickListener(view -> onRecordClick(data, view));
                 break;
         }
     }

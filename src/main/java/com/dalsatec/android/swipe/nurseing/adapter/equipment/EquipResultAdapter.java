@@ -37,7 +37,7 @@ public class EquipResultAdapter extends BaseQuickAdapter<EquipHResultData, BaseV
         // getResultFiles() must return an ArrayList or null. Any other List type fails this cast.
         ArrayList<String> resultfiles = (ArrayList<String>) data.getResultFiles();
 
-        RecyclerView recyclerView = holder.a(R.id.rv_picture_result);
+        RecyclerView recyclerView = holder.findView(R.id.rv_picture_result);
 
         if (resultfiles == null || resultfiles.isEmpty()) {
             recyclerView.setVisibility(View.GONE);
@@ -51,17 +51,17 @@ public class EquipResultAdapter extends BaseQuickAdapter<EquipHResultData, BaseV
         }
 
         if (StringUtils.isEmpty(data.getRecord())) {
-            holder.g(R.id.ll_greenNav, true);
+            holder.setGone(R.id.ll_greenNav, true);
         } else {
-            holder.g(R.id.ll_greenNav, false);
+            holder.setGone(R.id.ll_greenNav, false);
         }
 
         // The record text here shows the full record value, not only its last path segment.
-        holder.i(R.id.tv_comment, StringUtils.nullToEmpty(data.getFeedBack()))
-                .i(R.id.tv_result, StringUtils.nullToEmpty(data.getResult()))
-                .i(2131298836, StringUtils.nullToEmpty(data.getRecord()))
-                .i(R.id.tv_result, StringUtils.nullToEmpty(data.getResult()))
-                .i(R.id.tv_operator, StringUtils.nullToEmpty(data.getServicePeo()))
-                .i(R.id.tv_opretor_time, StringUtils.nullToEmpty(data.getServiceDate()));
+        holder.setText(R.id.tv_comment, StringUtils.nullToEmpty(data.getFeedBack()))
+                .setText(R.id.tv_result, StringUtils.nullToEmpty(data.getResult()))
+                .setText(2131298836, StringUtils.nullToEmpty(data.getRecord()))
+                .setText(R.id.tv_result, StringUtils.nullToEmpty(data.getResult()))
+                .setText(R.id.tv_operator, StringUtils.nullToEmpty(data.getServicePeo()))
+                .setText(R.id.tv_opretor_time, StringUtils.nullToEmpty(data.getServiceDate()));
     }
 }

@@ -11,7 +11,7 @@ import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.equipment.EquipmentNewData;
 import com.dalsatec.android.swipe.nurseing.ui.manage.equipment.EquipmentOperateDetailActivity;
 
-import adapter.AdapterMarker;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.common.date.DateUtils;
 
 import java.util.List;
@@ -23,7 +23,7 @@ import app.util.StringUtils;
  * Equipment request list. Tapping a row opens EquipmentOperateDetailActivity with the whole item
  * as the "equipment_data" extra.
  */
-public class EquipmentFragAdapter extends BaseQuickAdapter<EquipmentNewData, BaseViewHolder> implements AdapterMarker {
+public class EquipmentFragAdapter extends BaseQuickAdapter<EquipmentNewData, BaseViewHolder> implements LoadMoreModule {
 
     private Context context;
 
@@ -35,22 +35,22 @@ public class EquipmentFragAdapter extends BaseQuickAdapter<EquipmentNewData, Bas
     @Override
     protected void convert(BaseViewHolder holder, EquipmentNewData item) {
         // 创建时间
-        holder.i(R.id.tv_crate_time, DateUtils.convertFormat(item.getCreateDate(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"))
-                .i(2131298836, item.getInsUser().getUserName())
-                .i(R.id.tv_qusetion, item.getQuestion());
+        holder.setText(R.id.tv_crate_time, DateUtils.convertFormat(item.getCreateDate(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"))
+                .setText(2131298836, item.getInsUser().getUserName())
+                .setText(R.id.tv_qusetion, item.getQuestion());
         // Only TIME_OUT, NO, REJECT and YES set an icon. NO and REJECT share one icon, and other
         // values leave iv_status as it was.
         if (!StringUtils.isEmpty(item.getHandlerStatus())) {
             if (item.getHandlerStatus().equals("TIME_OUT")) {
-                holder.h(R.id.iv_status, 2131231160);
+                holder.setImageResource(R.id.iv_status, 2131231160);
             } else if (item.getHandlerStatus().equals("NO") || item.getHandlerStatus().equals("REJECT")) {
-                holder.h(R.id.iv_status, 2131231456);
+                holder.setImageResource(R.id.iv_status, 2131231456);
             } else if (item.getHandlerStatus().equals("YES")) {
-                holder.h(R.id.iv_status, 2131231455);
+                holder.setImageResource(R.id.iv_status, 2131231455);
             }
         }
 
-        holder.a(R.id.cl_bg).setOnClickListener(new View.OnClickListener() {
+        holder.findView(R.id.cl_bg).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, EquipmentOperateDetailActivity.class);
@@ -60,7 +60,7 @@ public class EquipmentFragAdapter extends BaseQuickAdapter<EquipmentNewData, Bas
             }
         });
 
-        TextView newFeedBackText = holder.a(R.id.tv_new_feedback);
+        TextView newFeedBackText = holder.findView(R.id.tv_new_feedback);
         // "YES" marks new feedback as not yet viewed. Any other non-empty value shows it as
         // viewed, and an empty value hides the badge.
         if (!StringUtils.isEmpty(item.getHasNewFeedBack())) {

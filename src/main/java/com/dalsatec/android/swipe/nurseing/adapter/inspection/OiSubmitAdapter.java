@@ -9,17 +9,16 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.inspection.offline.OiSubmitItemBean;
 
-import adapter.AdapterMarker;
-
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import java.util.Date;
 
 import app.common.date.DateUtils;
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * 离线数据列表
  */
-public class OiSubmitAdapter extends BaseQuickAdapter<OiSubmitItemBean, BaseViewHolder> implements AdapterMarker {
+public class OiSubmitAdapter extends BaseQuickAdapter<OiSubmitItemBean, BaseViewHolder> implements LoadMoreModule {
 
     public OiSubmitAdapter() {
         super(R.layout.oi_submit_list_item);
@@ -82,9 +81,9 @@ public class OiSubmitAdapter extends BaseQuickAdapter<OiSubmitItemBean, BaseView
                         StringUtils.emptyIfInvalid(item.getUseName()))
                 .setText(R.id.elder_address_tv,
                         StringUtils.emptyIfInvalid(item.getAddr()))
-                .setText(R.id.inspection_type_tv, StringUtils.emptyIfInvalid(tag)).j(R.id.inspection_type_tv, Color.parseColor(tagColor))
+                .setText(R.id.inspection_type_tv, StringUtils.emptyIfInvalid(tag)).setTextColor(R.id.inspection_type_tv, Color.parseColor(tagColor))
                 .setText(R.id.oi_retry_count_tv,
-                        StringUtils.emptyIfInvalid(count)).j(R.id.oi_retry_count_tv, Color.parseColor(countColor))
+                        StringUtils.emptyIfInvalid(count)).setTextColor(R.id.oi_retry_count_tv, Color.parseColor(countColor))
                 .setText(R.id.inspection_time_tv,
                         StringUtils.emptyIfInvalid("巡检时间:" + DateUtils.formatDate(new Date(Long.parseLong(item.getSubmitTime())), "yyyy-MM-dd HH:mm")));
     }

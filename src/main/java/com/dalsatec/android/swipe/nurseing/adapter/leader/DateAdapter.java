@@ -47,7 +47,7 @@ public class DateAdapter extends BaseQuickAdapter<DateBean, BaseViewHolder> {
             return;
         }
         helper.setText(butterknife.R.id.title, dateBean.getTitle());
-        TagFlowLayout flowLayout = helper.a(R.id.list);
+        TagFlowLayout flowLayout = helper.findView(R.id.list);
         TagAdapter<WeekBean> adapter = new TagAdapter<WeekBean>(dateBean.getDates()) {
             @Override
             public View getView(oc.a_2 parent, int position, WeekBean data) {

@@ -10,17 +10,16 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.leader.HealthYwDetailListBean;
 
-import adapter.AdapterMarker;
-
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import java.text.MessageFormat;
 
 import app.util.ImageUtils;
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * 健康详情列表内数据项
  */
-public class DetailAdapter extends BaseQuickAdapter<HealthYwDetailListBean, BaseViewHolder> implements AdapterMarker {
+public class DetailAdapter extends BaseQuickAdapter<HealthYwDetailListBean, BaseViewHolder> implements LoadMoreModule {
 
     private Context context;
 
@@ -37,10 +36,10 @@ public class DetailAdapter extends BaseQuickAdapter<HealthYwDetailListBean, Base
         if (bean == null) {
             return;
         }
-        ImageView head = helper.a(R.id.head);
+        ImageView head = helper.findView(R.id.head);
         RequestOptions options = new RequestOptions();
-        options.B0(2131230820);
-        Glide.t(context).i().e1(ImageUtils.toFullUrl(bean.getPortal())).a(options).a1(head);
+        options.placeholder(2131230820);
+        Glide.with(context).asDrawable().load(ImageUtils.toFullUrl(bean.getPortal())).apply(options).into(head);
         String date = "";
         // An empty count leaves the status text blank rather than showing "未处理：条".
         if (!StringUtils.isEmpty(bean.getCount())) {

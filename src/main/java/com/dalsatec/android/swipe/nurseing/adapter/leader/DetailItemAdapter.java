@@ -7,8 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.leader.HealthYwDetailItemBean;
 
-import adapter.AdapterMarker;
-
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import java.text.MessageFormat;
 import java.util.Objects;
 
@@ -17,7 +16,7 @@ import text.TextUtil;
 /**
  * 健康详情二级列表数据项
  */
-public class DetailItemAdapter extends BaseQuickAdapter<HealthYwDetailItemBean, BaseViewHolder> implements AdapterMarker {
+public class DetailItemAdapter extends BaseQuickAdapter<HealthYwDetailItemBean, BaseViewHolder> implements LoadMoreModule {
 
     private Context context;
     private String tip;
@@ -54,11 +53,11 @@ public class DetailItemAdapter extends BaseQuickAdapter<HealthYwDetailItemBean, 
         helper.setText(R.id.desc, bean.getTitle())
                 .setText(R.id.date, date)
                 .setText(R.id.status, msg)
-                .h(R.id.icon, done ? R.drawable.leader_day_status_finish : R.drawable.leader_day_status_un);
+                .setImageResource(R.id.icon, done ? R.drawable.leader_day_status_finish : R.drawable.leader_day_status_un);
         // Visibility of the status and icon follows the detail only for finished items.
         if (done) {
-            helper.l(R.id.status, !TextUtil.isEmpty(bean.getDetail()))
-                    .l(R.id.icon, !TextUtil.isEmpty(bean.getDetail()));
+            helper.setVisible(R.id.status, !TextUtil.isEmpty(bean.getDetail()))
+                    .setVisible(R.id.icon, !TextUtil.isEmpty(bean.getDetail()));
         }
     }
 

@@ -11,7 +11,7 @@ import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.leader.ListInfo;
 
 import app.util.ImageUtils;
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * 列表内数据项
@@ -32,29 +32,29 @@ public class ListInfoAdapter extends BaseQuickAdapter<ListInfo, BaseViewHolder> 
         // Alternating backgrounds are keyed on what j0 returns for the bean: even gets the list
         // shape drawable, odd gets plain white.
         if (j0(bean) % 2 == 0) {
-            helper.e(R.id.container, R.drawable.leader_shape_list_bg);
+            helper.setBackgroundResource(R.id.container, R.drawable.leader_shape_list_bg);
         } else {
-            helper.d(R.id.container, Color.WHITE);
+            helper.setBackgroundColor(R.id.container, Color.WHITE);
         }
         // A positive icon resource takes the icon branch. Zero or negative shows a 1-based label,
         // e.g. index 0 → "No.1".
         if (bean.getIconRes() > 0) {
-            helper.g(R.id.index_tv, true);
-            helper.g(R.id.icon_imag, false);
-            helper.h(R.id.icon_imag, bean.getIconRes());
+            helper.setGone(R.id.index_tv, true);
+            helper.setGone(R.id.icon_imag, false);
+            helper.setImageResource(R.id.icon_imag, bean.getIconRes());
         } else {
-            helper.g(R.id.index_tv, false);
-            helper.g(R.id.icon_imag, true);
+            helper.setGone(R.id.index_tv, false);
+            helper.setGone(R.id.icon_imag, true);
             helper.setText(R.id.index_tv, ("No." + (bean.getIndex() + 1)));
         }
         RequestOptions options = new RequestOptions();
         // The highlight flag only chooses which avatar drawable goes into the request options.
         if (highlight) {
-            options.B0(R.drawable.cg_home_avatar_android_boy);
+            options.placeholder(R.drawable.cg_home_avatar_android_boy);
         } else {
-            options.B0(R.drawable.avatar_default);
+            options.placeholder(R.drawable.avatar_default);
         }
-        Glide.t(Q()).i().e1(ImageUtils.toFullUrl(bean.getPortal())).a(options).a1((ImageView) helper.b(R.id.head_image));
+        Glide.with(getContext()).asDrawable().load(ImageUtils.toFullUrl(bean.getPortal())).apply(options).into((ImageView) helper.getView(R.id.head_image));
         String content1 = StringUtils.emptyIfInvalid(bean.getName());
         String content2 = StringUtils.emptyIfInvalid(bean.getOrg());
         helper.setText(R.id.name_tv, content1).setText(R.id.organization_tv, content2);

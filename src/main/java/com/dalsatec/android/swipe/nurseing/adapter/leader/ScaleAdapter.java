@@ -38,35 +38,35 @@ public class ScaleAdapter extends BaseQuickAdapter<ServiceScaleData, BaseViewHol
         if (bean == null) {
             return;
         }
-        helper.e(R.id.color_bar, backgroundRes)
+        helper.setBackgroundResource(R.id.color_bar, backgroundRes)
                 .setText(R.id.name, bean.getName())
                 .setText(R.id.val, bean.getCount());
         if (showPercent) {
             // The raw product is printed with no rounding, followed by "%".
             helper.setText(R.id.scale, (bean.getPercent() * 100) + "%");
-            helper.g(R.id.scale, false);
+            helper.setGone(R.id.scale, false);
         }
         // -1 marks a bean without its own colour. Otherwise that colour resource tints both the
         // swatch and the bar background.
         if (bean.getColorSrcId() != -1) {
-            helper.g(R.id.color_txt, false);
-            helper.d(R.id.color_txt, context.getResources().getColor(bean.getColorSrcId()));
+            helper.setGone(R.id.color_txt, false);
+            helper.setBackgroundColor(R.id.color_txt, context.getResources().getColor(bean.getColorSrcId()));
             try {
                 // The cast holds only when the bar background is a GradientDrawable. Any other
                 // drawable lands in the catch and stays untinted.
-                GradientDrawable myGrad = (GradientDrawable) helper.a(R.id.color_bar).getBackground();
+                GradientDrawable myGrad = (GradientDrawable) helper.findView(R.id.color_bar).getBackground();
                 myGrad.setColor(context.getResources().getColor(bean.getColorSrcId()));
-                helper.a(R.id.color_bar).setBackground(myGrad);
+                helper.findView(R.id.color_bar).setBackground(myGrad);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            helper.g(R.id.color_txt, true);
+            helper.setGone(R.id.color_txt, true);
         }
         // Width = maxWidth dp × percent, e.g. 140dp at 3× density is 420px, and percent 0.5 gives
         // 210px. Fresh RelativeLayout params drop any rules or margins from the layout file.
         float relWidth = DensityUtil.dpToPx(context, maxWidth) * bean.getPercent();
-        helper.a(R.id.color_bar).setLayoutParams(new RelativeLayout.LayoutParams((int) relWidth, DensityUtil.dpToPx(context, barHeight)));
+        helper.findView(R.id.color_bar).setLayoutParams(new RelativeLayout.LayoutParams((int) relWidth, DensityUtil.dpToPx(context, barHeight)));
     }
 
     /**

@@ -45,10 +45,10 @@ public class ScaleAdapter2 extends BaseQuickAdapter<ServiceScaleData2, BaseViewH
         float maxDp = DensityUtil.dpToPx(context, 200);
 
         float relWidth1 = maxDp * (bean.getAllCount() / maxCount);
-        helper.a(R.id.color_bar1).setLayoutParams(new RelativeLayout.LayoutParams((int) relWidth1, DensityUtil.dpToPx(context, 12)));
+        helper.findView(R.id.color_bar1).setLayoutParams(new RelativeLayout.LayoutParams((int) relWidth1, DensityUtil.dpToPx(context, 12)));
 
         float relWidth2 = maxDp * (bean.getDoingCount() / maxCount);
-        helper.a(R.id.color_bar2).setLayoutParams(new RelativeLayout.LayoutParams((int) relWidth2, DensityUtil.dpToPx(context, 12)));
+        helper.findView(R.id.color_bar2).setLayoutParams(new RelativeLayout.LayoutParams((int) relWidth2, DensityUtil.dpToPx(context, 12)));
     }
 
 }

@@ -44,7 +44,7 @@ public class ScaleCalAdapter extends BaseQuickAdapter<ServiceScaleData, BaseView
         }
         // Binding waits until the root is laid out, because bindItem reads measured sizes that are
         // zero before layout.
-        helper.a(R.id.root).post(() -> bindItem(helper, bean));
+        helper.findView(R.id.root).post(() -> bindItem(helper, bean));
     }
 
     private int measureText2(TextView view, String text) {
@@ -63,31 +63,31 @@ public class ScaleCalAdapter extends BaseQuickAdapter<ServiceScaleData, BaseView
         // Sizes are measured once from the first laid-out item and reused for every later row.
         // Track width = root width − name column − value column − 30dp.
         if (cachedWidth == 0) {
-            cachedWidth = helper.a(R.id.root).getWidth();
-            cachedHeight = helper.a(R.id.color_bar_bg).getHeight();
+            cachedWidth = helper.findView(R.id.root).getWidth();
+            cachedHeight = helper.findView(R.id.color_bar_bg).getHeight();
             // Columns are sized for the widest expected labels, "999月" and "999%", so all rows
             // line up.
-            nameWidth = measureText2((TextView) helper.a(R.id.name), "999月");
-            countWidth = measureText2((TextView) helper.a(R.id.val), "999%");
+            nameWidth = measureText2((TextView) helper.findView(R.id.name), "999月");
+            countWidth = measureText2((TextView) helper.findView(R.id.val), "999%");
             marginWidth = DensityUtil.dpToPx(context, 30);
             barMaxWidth = cachedWidth - nameWidth - countWidth - marginWidth;
         }
-        RelativeLayout.LayoutParams barBgParams = (RelativeLayout.LayoutParams) helper.b(R.id.color_bar_bg).getLayoutParams();
+        RelativeLayout.LayoutParams barBgParams = (RelativeLayout.LayoutParams) helper.getView(R.id.color_bar_bg).getLayoutParams();
         barBgParams.width = barMaxWidth;
-        helper.a(R.id.name).getLayoutParams().width = nameWidth;
-        helper.a(R.id.val).getLayoutParams().width = countWidth;
+        helper.findView(R.id.name).getLayoutParams().width = nameWidth;
+        helper.findView(R.id.val).getLayoutParams().width = countWidth;
         // Filled width = track × percent, e.g. a 600px track at 0.4 → 240px, drawn at the track's
         // measured height.
         float relWidth = barMaxWidth * bean.getPercent();
-        helper.b(R.id.color_bar_bg).setLayoutParams(barBgParams);
-        helper.b(R.id.color_bar).setLayoutParams(new RelativeLayout.LayoutParams((int) relWidth, cachedHeight));
+        helper.getView(R.id.color_bar_bg).setLayoutParams(barBgParams);
+        helper.getView(R.id.color_bar).setLayoutParams(new RelativeLayout.LayoutParams((int) relWidth, cachedHeight));
 
-        helper.e(R.id.color_bar, barRes)
+        helper.setBackgroundResource(R.id.color_bar, barRes)
                 .setText(R.id.name, bean.getName())
                 .setText(R.id.val, bean.getCount());
         // 0 means no colour was set, and the track keeps its layout background.
         if (barColor != 0) {
-            helper.e(R.id.color_bar_bg, barColor);
+            helper.setBackgroundResource(R.id.color_bar_bg, barColor);
         }
     }
 

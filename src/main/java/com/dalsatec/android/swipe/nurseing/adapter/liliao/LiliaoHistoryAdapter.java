@@ -7,13 +7,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.jalnevo.LiliaoHistoryShowBean;
 
-import adapter.AdapterMarker;
-
+import com.chad.library.adapter.base.module.LoadMoreModule;
 /**
  * Row adapter for the treatment history list. The title comes from the shared content field, not
  * from the item.
  */
-public class LiliaoHistoryAdapter extends BaseQuickAdapter<LiliaoHistoryShowBean, BaseViewHolder> implements AdapterMarker {
+public class LiliaoHistoryAdapter extends BaseQuickAdapter<LiliaoHistoryShowBean, BaseViewHolder> implements LoadMoreModule {
     private Context context;
     private String content;
 

@@ -8,11 +8,10 @@ import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.jalnevo.BuyRecord;
 import com.dalsatec.android.swipe.nurseing.entity.jalnevo.LiliaoHistoryShowBean;
 
-import adapter.AdapterMarker;
-
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.util.StringUtils;
 
-public class LiliaoHistoryAdapter2 extends BaseQuickAdapter<LiliaoHistoryShowBean, BaseViewHolder> implements AdapterMarker {
+public class LiliaoHistoryAdapter2 extends BaseQuickAdapter<LiliaoHistoryShowBean, BaseViewHolder> implements LoadMoreModule {
     private Context context;
 
     public LiliaoHistoryAdapter2(Context context) {

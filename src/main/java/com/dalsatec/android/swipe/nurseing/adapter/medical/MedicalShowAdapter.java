@@ -13,11 +13,10 @@ import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.adapter.newbase.NewImageAdapter;
 import com.dalsatec.android.swipe.nurseing.entity.medicine.MedicalShowBean;
 
-import adapter.AdapterMarker;
-
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.util.StringUtils;
 
-public class MedicalShowAdapter extends BaseQuickAdapter<MedicalShowBean, BaseViewHolder> implements AdapterMarker {
+public class MedicalShowAdapter extends BaseQuickAdapter<MedicalShowBean, BaseViewHolder> implements LoadMoreModule {
     private Context context;
 
     /**
@@ -39,7 +38,7 @@ public class MedicalShowAdapter extends BaseQuickAdapter<MedicalShowBean, BaseVi
         }
         // The title numbers medicines from 1 by list position. For example, the third item reads
         // "药品3".
-        baseViewHolder.g(R.id.btn_delete, false)
+        baseViewHolder.setGone(R.id.btn_delete, false)
                 .setText(R.id.tv_medical_title, "药品" + (getItemPosition(item) + 1))
                 .setText(R.id.edit_name, item.getName())
                 .setText(R.id.edit_available, trimDate(item.getAvailDate()))
@@ -47,27 +46,27 @@ public class MedicalShowAdapter extends BaseQuickAdapter<MedicalShowBean, BaseVi
                 .setText(R.id.edit_dose, item.getTimes())
                 .setText(R.id.edit_next_supply, trimDate(item.getNextDate()))
                 .setText(R.id.edit_medical_code, item.getBarCode())
-                .f(R.id.edit_name,false)
-                .f(R.id.edit_available,false)
-                .f(R.id.edit_count,false)
-                .f(R.id.edit_dose,false)
-                .f(R.id.edit_next_supply,false)
-                .f(R.id.edit_medical_code,false);
-        ((TextView)baseViewHolder.b(R.id.edit_name)).setHint("");
-        ((TextView)baseViewHolder.b(R.id.edit_available)).setHint("");
-        ((TextView)baseViewHolder.b(R.id.edit_count)).setHint("");
-        ((TextView)baseViewHolder.b(R.id.edit_dose)).setHint("");
-        ((TextView)baseViewHolder.b(R.id.edit_next_supply)).setHint("");
-        ((TextView)baseViewHolder.b(R.id.edit_medical_code)).setHint("");
+                .setEnabled(R.id.edit_name,false)
+                .setEnabled(R.id.edit_available,false)
+                .setEnabled(R.id.edit_count,false)
+                .setEnabled(R.id.edit_dose,false)
+                .setEnabled(R.id.edit_next_supply,false)
+                .setEnabled(R.id.edit_medical_code,false);
+        ((TextView)baseViewHolder.getView(R.id.edit_name)).setHint("");
+        ((TextView)baseViewHolder.getView(R.id.edit_available)).setHint("");
+        ((TextView)baseViewHolder.getView(R.id.edit_count)).setHint("");
+        ((TextView)baseViewHolder.getView(R.id.edit_dose)).setHint("");
+        ((TextView)baseViewHolder.getView(R.id.edit_next_supply)).setHint("");
+        ((TextView)baseViewHolder.getView(R.id.edit_medical_code)).setHint("");
         // The hints are cleared so that empty fields show nothing instead of placeholder text.
-        RecyclerView imageRecyclerView = (RecyclerView) baseViewHolder.b(R.id.view_recycler);
+        RecyclerView imageRecyclerView = (RecyclerView) baseViewHolder.getView(R.id.view_recycler);
         // A new image adapter is built on every bind. With no images, the method returns before
         // the RecyclerView is touched, so the list keeps the adapter and visibility it had before.
         if(!StringUtils.isEmpty(item.getImgs())) {
-            baseViewHolder.g(R.id.tv_empty, false);
+            baseViewHolder.setGone(R.id.tv_empty, false);
             imageAdapter = new NewImageAdapter(context, item.getImgs());
         }else{
-            baseViewHolder.g(R.id.tv_empty, true);
+            baseViewHolder.setGone(R.id.tv_empty, true);
             return;
         }
         // Images scroll in a single horizontal row.

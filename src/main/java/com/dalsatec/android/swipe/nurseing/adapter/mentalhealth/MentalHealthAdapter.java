@@ -31,8 +31,8 @@ public class MentalHealthAdapter extends BaseQuickAdapter<AddMedicineData, BaseV
     protected void convert(BaseViewHolder helper, AddMedicineData item) {
         // The listeners are replaced on every bind, so recycled rows never stack them. The same
         // screens open whichever row is tapped.
-        helper.a(R.id.btn_apnea).setOnClickListener(this::openApneaDetection);
-        helper.a(R.id.btn_questionnaire).setOnClickListener(this::openQuestionnaire);
+        helper.findView(R.id.btn_apnea).setOnClickListener(this::openApneaDetection);
+        helper.findView(R.id.btn_questionnaire).setOnClickListener(this::openQuestionnaire);
     }
 
     /**

@@ -22,7 +22,7 @@ public class MessageDetailAdapter extends BaseQuickAdapter<MessageDetailData, Ba
             return;
         }
         // The unread badge follows any isRead value other than "READED", including null.
-        baseViewHolder.l(R.id.tv_noread_number, !"READED".equals(item.getIsRead()));
+        baseViewHolder.setVisible(R.id.tv_noread_number, !"READED".equals(item.getIsRead()));
         MessageDetailData.InfoBean infoBean = item.getInfo();
         String typeId = item.getTypeId();
         // The content defaults to the message content. When info is present, known types replace

@@ -7,11 +7,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.mainservice.ServicePeo;
 
-import adapter.AdapterMarker;
-
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.util.StringUtils;
 
-public class MainServiceAdapter extends BaseQuickAdapter<ServicePeo, BaseViewHolder> implements AdapterMarker {
+public class MainServiceAdapter extends BaseQuickAdapter<ServicePeo, BaseViewHolder> implements LoadMoreModule {
     private Context context;
 
     public MainServiceAdapter(Context context) {
@@ -47,7 +46,7 @@ public class MainServiceAdapter extends BaseQuickAdapter<ServicePeo, BaseViewHol
                 .setText(R.id.tv_room, item.getBuildingNo() + "#"  + item.getRoomNo())
                 .setText(R.id.tv_type, "健康类型：" + item.getAbnormalName())
                 .setText(R.id.tv_time, item.getAbnormalDate())
-                .g(R.id.view_line, StringUtils.isEmpty(item.getAbnormalName()));
+                .setGone(R.id.view_line, StringUtils.isEmpty(item.getAbnormalName()));
 
     }
 }

@@ -7,12 +7,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.servicearchive.ServiceArchiveBean;
 
-import adapter.AdapterMarker;
-
+import com.chad.library.adapter.base.module.LoadMoreModule;
 /**
  * The tiles show the count, name and icon of service archive categories.
  */
-public class ServiceArchiveAdapter extends BaseQuickAdapter<ServiceArchiveBean, BaseViewHolder> implements AdapterMarker {
+public class ServiceArchiveAdapter extends BaseQuickAdapter<ServiceArchiveBean, BaseViewHolder> implements LoadMoreModule {
     private Context context;
 
     public ServiceArchiveAdapter(Context context) {
@@ -26,6 +25,6 @@ public class ServiceArchiveAdapter extends BaseQuickAdapter<ServiceArchiveBean, 
        // entries.
        baseViewHolder.setText(R.id.tv_count, item.getCount())
                .setText(R.id.tv_archive_name, item.getName())
-               .h(R.id.iv_icon,item.getImgSrc());
+               .setImageResource(R.id.iv_icon,item.getImgSrc());
     }
 }

@@ -43,11 +43,11 @@ public class NewImageAdapter extends RecyclerView.Adapter {
         viewHolder.itemView.setTag(position);
 
         BaseRequestOptions<RequestOptions> options = new RequestOptions();
-        options.B0(2131624035);
+        options.placeholder(2131624035);
         // Each URL is expanded with toFullUrl only for loading. The popup and gallery receive the
         // stored normalized form.
         com.bumptech.glide.Glide.with(context)
-                .i()
+                .asDrawable()
                 .load(ImageUtils.toFullUrl(imageUrls.get(position)))
                 .apply(options)
                 .into(viewHolder.imageView);

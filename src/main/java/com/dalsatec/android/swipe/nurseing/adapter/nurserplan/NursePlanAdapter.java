@@ -6,15 +6,15 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalsatec.android.swipe.nurseing.entity.nurseplan.NplanListItem;
 
-import module.AdapterMarker;
-import module.DraggableModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.module.DraggableModule;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * 护理计划列表
  */
-public class NursePlanAdapter extends BaseQuickAdapter<NplanListItem, BaseViewHolder> implements AdapterMarker, DraggableModule {
+public class NursePlanAdapter extends BaseQuickAdapter<NplanListItem, BaseViewHolder> implements LoadMoreModule, DraggableModule {
     /**
      * Binds each item into one fixed row layout; it starts with no items.
      */
@@ -59,12 +59,12 @@ public class NursePlanAdapter extends BaseQuickAdapter<NplanListItem, BaseViewHo
         // Uses the same "0" test as getPlanTitle, so the title and this flag always agree. A null
         // flag counts as a new plan.
         boolean isEdit = "0".equals(item.getNewFlag());
-        holder.i(2131298355, StringUtils.emptyIfInvalid(name))
-                .i(
+        holder.setText(2131298355, StringUtils.emptyIfInvalid(name))
+                .setText(
                         2131297675,
                         StringUtils.emptyIfInvalid(item.getUserName()))
-                .i(2131297713, getPlanTitle(item.getNewFlag()))
-                .g(2131297466, !isEdit)
-                .i(2131296397, StringUtils.emptyIfInvalid(item.getServiceAddress()));
+                .setText(2131297713, getPlanTitle(item.getNewFlag()))
+                .setGone(2131297466, !isEdit)
+                .setText(2131296397, StringUtils.emptyIfInvalid(item.getServiceAddress()));
     }
 }

@@ -23,8 +23,8 @@ public class NursePlanSelectAdapter extends BaseQuickAdapter<NursePlanItemBean, 
     protected void convert(@NonNull BaseViewHolder helper, NursePlanItemBean item) {
         // Both resource choices follow item.isSelect() at bind time, so a changed flag shows only
         // after the row is rebound.
-        helper.i(R.id.content, item.getName())
-                .k(R.id.content, item.isSelect() ? 2131099731 : 2131099749)
-                .e(R.id.content, item.isSelect() ? 2131231014 : 2131231016);
+        helper.setText(R.id.content, item.getName())
+                .setTextColorRes(R.id.content, item.isSelect() ? 2131099731 : 2131099749)
+                .setBackgroundResource(R.id.content, item.isSelect() ? 2131231014 : 2131231016);
     }
 }

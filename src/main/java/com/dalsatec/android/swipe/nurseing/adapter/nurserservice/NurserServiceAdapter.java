@@ -8,12 +8,11 @@ import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalsatec.android.swipe.nurseing.entity.nurseservice.NServiceShowBean;
 
-import module.AdapterMarker;
-
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import java.util.Objects;
 
 // 护理服务
-public class NurserServiceAdapter extends BaseSectionQuickAdapter<NServiceShowBean, BaseViewHolder> implements AdapterMarker {
+public class NurserServiceAdapter extends BaseSectionQuickAdapter<NServiceShowBean, BaseViewHolder> implements LoadMoreModule {
 
     public NurserServiceAdapter() {
         // Starts with no data; sections and items are supplied later.
@@ -24,21 +23,21 @@ public class NurserServiceAdapter extends BaseSectionQuickAdapter<NServiceShowBe
     protected void convert(BaseViewHolder holder, NServiceShowBean commentBean) {
         // getRealData() must not be null here, because its order status picks both the flag and
         // the colour below.
-        holder.i(2131298355, commentBean.getShortName())
-                .i(2131299081, commentBean.getSname())
-                .i(2131298384, commentBean.getStatus())
-                .i(R.id.time, String.format(getContext().getString(2131821608), commentBean.getSdate()))
-                .i(
+        holder.setText(2131298355, commentBean.getShortName())
+                .setText(2131299081, commentBean.getSname())
+                .setText(2131298384, commentBean.getStatus())
+                .setText(R.id.time, String.format(getContext().getString(2131821608), commentBean.getSdate()))
+                .setText(
                         2131296397,
                         String.format(getContext().getString(2131821602), commentBean.getSaddr()))
-                .i(2131297855, String.format(getContext().getString(2131821607), commentBean.getSpro()))
-                .g(2131297684, isCompleted(commentBean.getRealData().getOrderStatus()))
-                .j(2131298384, getStatusColor(commentBean.getRealData().getOrderStatus()));
+                .setText(2131297855, String.format(getContext().getString(2131821607), commentBean.getSpro()))
+                .setGone(2131297684, isCompleted(commentBean.getRealData().getOrderStatus()))
+                .setTextColor(2131298384, getStatusColor(commentBean.getRealData().getOrderStatus()));
     }
 
     @Override
     protected void convertHeader(BaseViewHolder helper, NServiceShowBean sectionWrapperBean) {
-        helper.i(R.id.title, sectionWrapperBean.getDateType());
+        helper.setText(R.id.title, sectionWrapperBean.getDateType());
     }
 
     /**

@@ -6,7 +6,7 @@ import com.amap.api.services.core.PoiItem;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * 地址搜索结果
@@ -30,11 +30,11 @@ public class SearchResultAdapter extends BaseQuickAdapter<PoiItem, BaseViewHolde
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, PoiItem item) {
-        helper.i(2131298448, StringUtils.emptyIfInvalid(item.getTitle()))
-                .i(2131298449, StringUtils.emptyIfInvalid(item.getCityName())
+        helper.setText(2131298448, StringUtils.emptyIfInvalid(item.getTitle()))
+                .setText(2131298449, StringUtils.emptyIfInvalid(item.getCityName())
                         + StringUtils.emptyIfInvalid(item.getAdName())
                         + StringUtils.emptyIfInvalid(item.getSnippet()))
-                .g(2131297155,
+                .setGone(2131297155,
                         selectedPosition == -1 || getItemPosition(item) != selectedPosition);
 
     }

@@ -16,8 +16,8 @@ import com.dalsatec.android.swipe.nurseing.adapter.ImageAdapter;
 import com.dalsatec.android.swipe.nurseing.entity.play.newplay.PlayItem;
 import com.dalsatec.android.swipe.nurseing.utils.FullyGridLayoutManager;
 
-import module.AdapterMarker;
-import module.DraggableModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.module.DraggableModule;
 
 import app.launcher.PresetListDispatcher;
 import app.util.ImageUtils;
@@ -35,7 +35,7 @@ import java.util.stream.Collectors;
  * 活动
  */
 
-public class PlayAllAdapter extends BaseQuickAdapter<PlayItem, BaseViewHolder> implements AdapterMarker, DraggableModule {
+public class PlayAllAdapter extends BaseQuickAdapter<PlayItem, BaseViewHolder> implements LoadMoreModule, DraggableModule {
     private FullyGridLayoutManager layoutManager;
     private boolean titleHidden = false;
     private boolean actionHidden = false;
@@ -48,21 +48,21 @@ public class PlayAllAdapter extends BaseQuickAdapter<PlayItem, BaseViewHolder> i
     @Override
     protected void convert(BaseViewHolder holder, PlayItem item) {
         // The date is reformatted to drop seconds, e.g. 08:30:00 becomes 08:30.
-        holder.i(R.id.title, item.getName())
-                .i(2131296868, DateUtils.convertFormat(item.getDate(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm"))
-                .i(2131297721, item.getNum())
-                .i(2131299080, item.getType())
-                .i(2131296399, item.getAddr())
-                .g(2131298907, !titleHidden)
-                .g(2131298660, !actionHidden);
+        holder.setText(R.id.title, item.getName())
+                .setText(2131296868, DateUtils.convertFormat(item.getDate(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm"))
+                .setText(2131297721, item.getNum())
+                .setText(2131299080, item.getType())
+                .setText(2131296399, item.getAddr())
+                .setGone(2131298907, !titleHidden)
+                .setGone(2131298660, !actionHidden);
 
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions.B0(2131230820);
+        requestOptions.placeholder(2131230820);
         Glide.with(getContext())
-                .i()
-                .e1(ImageUtils.toFullUrl(item.getUrl()))
-                .a(requestOptions)
-                .a1((ImageView) holder.b(2131298718));
+                .asDrawable()
+                .load(ImageUtils.toFullUrl(item.getUrl()))
+                .apply(requestOptions)
+                .into((ImageView) holder.getView(2131298718));
 
         // A new 4-column grid is built on every bind because each recycled row gets its own photo
         // list.
@@ -87,7 +87,7 @@ public class PlayAllAdapter extends BaseQuickAdapter<PlayItem, BaseViewHolder> i
             List<String> b = new ArrayList<>();
             imageAdapter = new ImageAdapter(getContext(), (ArrayList<String>) b);
         }
-        RecyclerView recyclerView = holder.a(2131297154);
+        RecyclerView recyclerView = holder.findView(2131297154);
         recyclerView.setLayoutManager(layoutManager);
         // 加载数据
         recyclerView.setAdapter(imageAdapter);

@@ -9,8 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalsatec.android.swipe.nurseing.entity.User1;
 import com.dalsatec.android.swipe.nurseing.entity.play.newplay.PlayPeoItem;
 
-import module.AdapterMarker;
-
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import java.util.Objects;
 import java.util.Optional;
 
@@ -18,7 +17,7 @@ import java.util.Optional;
  * 按人显示，选择(求派单)
  */
 
-public class PlayPeoAdapter extends BaseQuickAdapter<PlayPeoItem, BaseViewHolder> implements AdapterMarker {
+public class PlayPeoAdapter extends BaseQuickAdapter<PlayPeoItem, BaseViewHolder> implements LoadMoreModule {
     /**
      * selectMode, mode and subMode are read during convert. Changing them has no effect until the
      * affected rows are rebound.
@@ -46,12 +45,12 @@ public class PlayPeoAdapter extends BaseQuickAdapter<PlayPeoItem, BaseViewHolder
     @SuppressLint("NewApi")
     @Override
     protected void convert(BaseViewHolder holder, PlayPeoItem item) {
-        holder.i(2131297675, item.getName())
-                .i(2131296397, item.getAddr())
-                .g(2131296615, !selectMode)
-                .g(2131297310, mode == 0)
-                .g(2131298773, mode == 0)
-                .g(2131298927, mode == 0);
+        holder.setText(2131297675, item.getName())
+                .setText(2131296397, item.getAddr())
+                .setGone(2131296615, !selectMode)
+                .setGone(2131297310, mode == 0)
+                .setGone(2131298773, mode == 0)
+                .setGone(2131298927, mode == 0);
         // In a non-zero mode, subMode 0 shows treatment and medicine states, and any other subMode
         // shows attendance.
         if (mode != 0) {
@@ -64,22 +63,22 @@ public class PlayPeoAdapter extends BaseQuickAdapter<PlayPeoItem, BaseViewHolder
                 boolean left = Objects.equals(bean.getTreamentState(), "NORMAL_YES");
                 boolean right = Objects.equals(bean.getMedicineState(), "NORMAL_YES");
 
-                holder.i(2131298773, left ? getContext().getString(2131822177) : getContext().getString(2131822178))
-                        .e(2131298773, left ? 2131231022 : 2131231025)
-                        .i(2131298927, right ? getContext().getString(2131821436) : getContext().getString(2131821446))
-                        .e(2131298927, !right ? 2131231025 : 2131231022);
+                holder.setText(2131298773, left ? getContext().getString(2131822177) : getContext().getString(2131822178))
+                        .setBackgroundResource(2131298773, left ? 2131231022 : 2131231025)
+                        .setText(2131298927, right ? getContext().getString(2131821436) : getContext().getString(2131821446))
+                        .setBackgroundResource(2131298927, !right ? 2131231025 : 2131231022);
             } else {
                 // Exactly one of the two views gets true, depending on attendance.
                 boolean attend = "NORMAL_YES".equals(item.getAttend());
-                holder.g(2131298773, attend)
-                        .g(2131298927, !attend)
-                        .i(2131298773, getContext().getString(2131821817))
-                        .i(2131298927, getContext().getString(2131821818));
+                holder.setGone(2131298773, attend)
+                        .setGone(2131298927, !attend)
+                        .setText(2131298773, getContext().getString(2131821817))
+                        .setText(2131298927, getContext().getString(2131821818));
 
             }
         }
 
-        CheckBox checkBox = holder.a(2131296615);
+        CheckBox checkBox = holder.findView(2131296615);
         // The state is restored from the item on every bind, because recycled rows would otherwise
         // keep another item's tick.
         checkBox.setChecked(item.isChecked());

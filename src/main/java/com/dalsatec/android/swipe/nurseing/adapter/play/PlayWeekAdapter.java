@@ -13,8 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalsatec.android.swipe.nurseing.entity.play.newplay.WeekDataItemBeam;
 import com.dalsatec.android.swipe.nurseing.entity.play.newplay.WeekItemBeam;
 
-import module.AdapterMarker;
-
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
@@ -24,7 +23,7 @@ import java.util.stream.Collectors;
  * 按周显示
  */
 
-public class PlayWeekAdapter extends BaseQuickAdapter<WeekDataItemBeam, BaseViewHolder> implements AdapterMarker {
+public class PlayWeekAdapter extends BaseQuickAdapter<WeekDataItemBeam, BaseViewHolder> implements LoadMoreModule {
 
     private
     OnWeekClickListener listener;
@@ -42,8 +41,8 @@ public class PlayWeekAdapter extends BaseQuickAdapter<WeekDataItemBeam, BaseView
     @SuppressLint("NewApi")
     @Override
     protected void convert(BaseViewHolder holder, WeekDataItemBeam weekDataItemBeam) {
-        holder.i(R.id.title, weekDataItemBeam.getWeek() + " " + weekDataItemBeam.getActivityDate());
-        RecyclerView recyclerView = holder.a(2131297840);
+        holder.setText(R.id.title, weekDataItemBeam.getWeek() + " " + weekDataItemBeam.getActivityDate());
+        RecyclerView recyclerView = holder.findView(2131297840);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
 
         // A null list becomes empty, so the inner adapter shows its empty view instead.
@@ -51,20 +50,20 @@ public class PlayWeekAdapter extends BaseQuickAdapter<WeekDataItemBeam, BaseView
                 .orElse(new ArrayList<>());
         // The flag is reset to true on every bind because rows are recycled. It becomes false only
         // when the list is cut below.
-        holder.g(2131297645, true);
+        holder.setGone(2131297645, true);
         // More than 6 activities are cut to 5. For example, 7 gives 5 shown, while exactly 6 shows
         // all 6.
         if (beams.size() > 6) {
             beams = beams.stream().limit(5).collect(Collectors.toList());
-            holder.g(2131297645, false);
+            holder.setGone(2131297645, false);
         }
         PlayWeekDayAdapter newAdapter = new PlayWeekDayAdapter(beams);
         View emptyView = View.inflate(getContext(), 2131493173, null);
         newAdapter.setEmptyView(emptyView);
         recyclerView.setAdapter(newAdapter);
         // Both a day-row tap and the view below report the whole week item, not the tapped day.
-        newAdapter.S0((adapter, view, position) -> onDayItemClick(weekDataItemBeam, adapter, view, position));
-        holder.a(2131296375).setOnClickListener(tv -> this.onDayClick(weekDataItemBeam, tv));
+        newAdapter.setOnItemClickListener((adapter, view, position) -> onDayItemClick(weekDataItemBeam, adapter, view, position));
+        holder.findView(2131296375).setOnClickListener(tv -> this.onDayClick(weekDataItemBeam, tv));
     }
 
     /**

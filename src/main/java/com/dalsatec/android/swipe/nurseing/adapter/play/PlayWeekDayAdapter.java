@@ -10,8 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalsatec.android.swipe.nurseing.entity.play.newplay.WeekItemBeam;
 
-import module.AdapterMarker;
-
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import java.util.List;
 
 import app.util.ImageUtils;
@@ -20,7 +19,7 @@ import app.util.ImageUtils;
  * 周内每天
  */
 
-public class PlayWeekDayAdapter extends BaseQuickAdapter<WeekItemBeam, BaseViewHolder> implements AdapterMarker {
+public class PlayWeekDayAdapter extends BaseQuickAdapter<WeekItemBeam, BaseViewHolder> implements LoadMoreModule {
 
     public PlayWeekDayAdapter(List<WeekItemBeam> dataList) {
         // The given list is this adapter's data, and each entry becomes one row in the day list.
@@ -29,18 +28,18 @@ public class PlayWeekDayAdapter extends BaseQuickAdapter<WeekItemBeam, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder holder, WeekItemBeam beam) {
-        holder.i(R.id.title, beam.getName())
-                .i(2131296868, beam.getSimpleTime())
-                .i(2131296399, beam.getAddress());
+        holder.setText(R.id.title, beam.getName())
+                .setText(2131296868, beam.getSimpleTime())
+                .setText(2131296399, beam.getAddress());
 
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions.B0(2131230820);
+        requestOptions.placeholder(2131230820);
         // getImages() holds a single path, which is expanded to a full URL before loading into the
         // row's image view.
         Glide.with(getContext())
-                .i()
-                .e1(ImageUtils.toFullUrl(beam.getImages()))
-                .a(requestOptions)
-                .a1((ImageView) holder.b(2131298718));
+                .asDrawable()
+                .load(ImageUtils.toFullUrl(beam.getImages()))
+                .apply(requestOptions)
+                .into((ImageView) holder.getView(2131298718));
     }
 }

@@ -18,7 +18,7 @@ import com.dalsatec.android.swipe.nurseing.utils.FullyGridLayoutManager;
 
 import app.util.StringUtils;
 
-import j1.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ import app.view.InspectionView;
  * Binds quality-control inspection rows. Row colours, the status label and the screen opened on
  * tap all depend on the item's state string.
  */
-public class QualityControlCheckFAdapter extends BaseQuickAdapter<RehabQCInspection, BaseViewHolder> implements e_2 {
+public class QualityControlCheckFAdapter extends BaseQuickAdapter<RehabQCInspection, BaseViewHolder> implements LoadMoreModule {
 
     private Context context;
     private InspectionView callback;
@@ -44,9 +44,9 @@ public class QualityControlCheckFAdapter extends BaseQuickAdapter<RehabQCInspect
     @Override
     protected void convert(final BaseViewHolder helper, final RehabQCInspection item) {
 
-        helper.i(R.id.qc_title, item.getTypeValue())
-                .i(R.id.qc_sentence, item.getProblem())
-                .i(R.id.qc_tv_date, item.getCreateTime());
+        helper.setText(R.id.qc_title, item.getTypeValue())
+                .setText(R.id.qc_sentence, item.getProblem())
+                .setText(R.id.qc_tv_date, item.getCreateTime());
 
         // Only "UNPROCESSED" and "PROCESSED" restyle the row. An empty or unrecognised state
         // leaves the views as they already were.
@@ -54,31 +54,31 @@ public class QualityControlCheckFAdapter extends BaseQuickAdapter<RehabQCInspect
         if (!StringUtils.isEmpty(status)) {
             switch (status) {
                 case "UNPROCESSED":
-                    helper.k(R.id.qc_title, R.color.QC_text_color)
-                            .k(R.id.qc_tv_date, R.color.QC_text_color)
-                            .k(R.id.qc_tv_check_name, R.color.QC_text_color_secondary)
-                            .k(R.id.qc_sentence, R.color.QC_text_color)
-                            .k(R.id.qc_tv_operator, R.color.QC_text_color_secondary);
-                    helper.i(R.id.qc_find_state, context.getResources().getString(R.string.QC_find_status1))
-                            .j(R.id.qc_find_state, context.getResources().getColor(R.color.QC_status_unREAD))
-                            .e(R.id.qc_find_state, R.drawable.qc_problem_list_bg_read);
+                    helper.setTextColorRes(R.id.qc_title, R.color.QC_text_color)
+                            .setTextColorRes(R.id.qc_tv_date, R.color.QC_text_color)
+                            .setTextColorRes(R.id.qc_tv_check_name, R.color.QC_text_color_secondary)
+                            .setTextColorRes(R.id.qc_sentence, R.color.QC_text_color)
+                            .setTextColorRes(R.id.qc_tv_operator, R.color.QC_text_color_secondary);
+                    helper.setText(R.id.qc_find_state, context.getResources().getString(R.string.QC_find_status1))
+                            .setTextColor(R.id.qc_find_state, context.getResources().getColor(R.color.QC_status_unREAD))
+                            .setBackgroundResource(R.id.qc_find_state, R.drawable.qc_problem_list_bg_read);
                     break;
                 case "PROCESSED":
-                    helper.k(R.id.qc_title, R.color.QC_text_color_processed)
-                            .k(R.id.qc_tv_date, R.color.QC_text_color_processed)
-                            .k(R.id.qc_tv_check_name, R.color.QC_text_color_processed)
-                            .k(R.id.qc_sentence, R.color.QC_text_color_processed)
-                            .k(R.id.qc_tv_operator, R.color.QC_text_color_processed);
-                    helper.i(R.id.qc_find_state, context.getResources().getString(R.string.QC_find_status2))
-                            .j(R.id.qc_find_state, context.getResources().getColor(R.color.QC_status_green))
-                            .e(R.id.qc_find_state, R.drawable.qc_problem_list_bg_processed);
+                    helper.setTextColorRes(R.id.qc_title, R.color.QC_text_color_processed)
+                            .setTextColorRes(R.id.qc_tv_date, R.color.QC_text_color_processed)
+                            .setTextColorRes(R.id.qc_tv_check_name, R.color.QC_text_color_processed)
+                            .setTextColorRes(R.id.qc_sentence, R.color.QC_text_color_processed)
+                            .setTextColorRes(R.id.qc_tv_operator, R.color.QC_text_color_processed);
+                    helper.setText(R.id.qc_find_state, context.getResources().getString(R.string.QC_find_status2))
+                            .setTextColor(R.id.qc_find_state, context.getResources().getColor(R.color.QC_status_green))
+                            .setBackgroundResource(R.id.qc_find_state, R.drawable.qc_problem_list_bg_processed);
                     break;
             }
         }
 
         // A null image list hides the grid, but an empty non-null list still shows it with no
         // cells. Images are laid out three per row.
-        RecyclerView recyclerView = helper.a(R.id.qc_recyclerview_image);
+        RecyclerView recyclerView = helper.findView(R.id.qc_recyclerview_image);
         if (item.getProblemImages() != null) {
             ImageAdapter imageAdapter = new ImageAdapter(context, item.getProblemImages());
             recyclerView.setLayoutManager(new FullyGridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false));
@@ -89,7 +89,7 @@ public class QualityControlCheckFAdapter extends BaseQuickAdapter<RehabQCInspect
         }
         // The listener is replaced on every bind, so a tap always refers to the item now bound to
         // this holder.
-        helper.a(R.id.qc_view_tools).setOnClickListener(new View.OnClickListener() {
+        helper.findView(R.id.qc_view_tools).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openDetail(item);

@@ -8,13 +8,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.redeemcode.CodeBean;
 
-import j1.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Lists redeem codes. Used codes get the grey styling and never report taps.
  */
 public class RedeemCodeAdapter  extends BaseQuickAdapter<CodeBean, BaseViewHolder>
-        implements e_2 {
+        implements LoadMoreModule {
 
     private OnCodeClickListener codeListener;
 
@@ -49,25 +49,25 @@ public class RedeemCodeAdapter  extends BaseQuickAdapter<CodeBean, BaseViewHolde
             return;
         }
 
-        helper.i(R.id.code_tv_id, item.getCode())
-                .i(R.id.code_tv_time, "获取日期：" + item.getCreateDate());
+        helper.setText(R.id.code_tv_id, item.getCode())
+                .setText(R.id.code_tv_time, "获取日期：" + item.getCreateDate());
         // "YES".equals treats a null isUsed as unused, which matches notifyCodeSelected.
         if ("YES".equals(item.getIsUsed())) {
-            helper.h(R.id.iv_code_status, R.mipmap.redeem_icon_code_check);
-            helper.h(R.id.tv_code_status, R.mipmap.bg_redeem_green_r);
-            helper.e(R.id.ll_code_status, R.mipmap.bg_code_status_used);
-            helper.h(R.id.tv_code_use, R.mipmap.ic_nav_next_gray);
-            helper.j(R.id.code_tv_id, Color.parseColor("#FF999999"));
+            helper.setImageResource(R.id.iv_code_status, R.mipmap.redeem_icon_code_check);
+            helper.setImageResource(R.id.tv_code_status, R.mipmap.bg_redeem_green_r);
+            helper.setBackgroundResource(R.id.ll_code_status, R.mipmap.bg_code_status_used);
+            helper.setImageResource(R.id.tv_code_use, R.mipmap.ic_nav_next_gray);
+            helper.setTextColor(R.id.code_tv_id, Color.parseColor("#FF999999"));
         } else {
-            helper.h(R.id.iv_code_status, R.mipmap.redeem_icon_code_unused);
-            helper.h(R.id.tv_code_status, R.mipmap.bg_redeem_orange_r);
-            helper.e(R.id.ll_code_status, R.mipmap.bg_code_status_unused);
-            helper.h(R.id.tv_code_use, R.mipmap.ic_nav_next_orange);
-            helper.j(R.id.code_tv_id, Color.parseColor("#FFF28D02"));
+            helper.setImageResource(R.id.iv_code_status, R.mipmap.redeem_icon_code_unused);
+            helper.setImageResource(R.id.tv_code_status, R.mipmap.bg_redeem_orange_r);
+            helper.setBackgroundResource(R.id.ll_code_status, R.mipmap.bg_code_status_unused);
+            helper.setImageResource(R.id.tv_code_use, R.mipmap.ic_nav_next_orange);
+            helper.setTextColor(R.id.code_tv_id, Color.parseColor("#FFF28D02"));
         }
 
         // The listener is rebound on each bind, so a recycled row never reports a previous item's
         // code.
-        helper.b(R.id.tv_code_use).setOnClickListener(v -> notifyCodeSelected(item, v));
+        helper.getView(R.id.tv_code_use).setOnClickListener(v -> notifyCodeSelected(item, v));
     }
 }

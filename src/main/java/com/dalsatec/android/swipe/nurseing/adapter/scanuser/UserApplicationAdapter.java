@@ -36,22 +36,22 @@ public class UserApplicationAdapter extends BaseQuickAdapter<UserApplicationBean
         // otherwise it throws IllegalArgumentException. The cast requires the layout's background
         // to be a GradientDrawable.
         if (!StringUtils.isEmpty(userAppBean.getBgColor())){//背景颜色
-            GradientDrawable drawable = (GradientDrawable) helper.b(R.id.rl_user_app).getBackground();
+            GradientDrawable drawable = (GradientDrawable) helper.getView(R.id.rl_user_app).getBackground();
             drawable.setColor(Color.parseColor(userAppBean.getBgColor()));
-            helper.a(R.id.rl_user_app).setBackground(drawable);
+            helper.findView(R.id.rl_user_app).setBackground(drawable);
         }
 
-        helper.i(R.id.tv_name, userAppBean.getName());//设置名字
-        RequestOptions options = new RequestOptions().c().B0(R.color.app_default_bg).diskCacheStrategy(DiskCacheStrategy.a);
-        Glide.with(Q()).load(ImageUtils.toFullUrl(userAppBean.getPortalUrl())).apply(options).into((ImageView) helper.b(R.id.iv_portalUrl));
+        helper.setText(R.id.tv_name, userAppBean.getName());//设置名字
+        RequestOptions options = new RequestOptions().centerCrop().placeholder(R.color.app_default_bg).diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(getContext()).load(ImageUtils.toFullUrl(userAppBean.getPortalUrl())).apply(options).into((ImageView) helper.getView(R.id.iv_portalUrl));
 
 
         // The label drawable is built only when both tip text and tip colour are present.
         // Otherwise the image keeps the drawable it already had.
         if (!StringUtils.isEmpty(userAppBean.getTip()) && !StringUtils.isEmpty(userAppBean.getTipColor())) {
             CornerLabelDrawable d = new CornerLabelDrawable(userAppBean.getTip(), userAppBean.getTipColor(), 50, 10);
-            ((ImageView) helper.a(R.id.iv_app_notify)).setImageDrawable(d);
+            ((ImageView) helper.findView(R.id.iv_app_notify)).setImageDrawable(d);
         }
-        helper.g(R.id.iv_app_notify, !userAppBean.isFlag());
+        helper.setGone(R.id.iv_app_notify, !userAppBean.isFlag());
     }
 }

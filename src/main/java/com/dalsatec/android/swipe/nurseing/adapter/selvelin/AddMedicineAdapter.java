@@ -28,7 +28,7 @@ import engine.ImageEngineProvider;
 
 import app.util.ImageUtils;
 
-import j1.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ import java.util.List;
 /**
  * Editable list of medicines, each with name, amount, remark and up to three photos.
  */
-public class AddMedicineAdapter extends BaseQuickAdapter<AddMedicineData, BaseViewHolder> implements e_2 {
+public class AddMedicineAdapter extends BaseQuickAdapter<AddMedicineData, BaseViewHolder> implements LoadMoreModule {
     private List<AddMedicineData> medicines;
     private Context context;
     private int maxPhotoCount=3;
@@ -56,9 +56,9 @@ public class AddMedicineAdapter extends BaseQuickAdapter<AddMedicineData, BaseVi
         final int position=j0(item);
         // The watchers below copy text into the model only while their field has focus. Focus is
         // cleared first so text filled in during binding isn't copied.
-        helper.b(2131296997).clearFocus();
-        helper.b(2131296996).clearFocus();
-        helper.b(2131296998).clearFocus();
+        helper.getView(2131296997).clearFocus();
+        helper.getView(2131296996).clearFocus();
+        helper.getView(2131296998).clearFocus();
         TextWatcher nameAfterHelper=new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -72,7 +72,7 @@ public class AddMedicineAdapter extends BaseQuickAdapter<AddMedicineData, BaseVi
 
             @Override
             public void afterTextChanged(Editable s) {
-                if(!helper.a(2131296997).hasFocus())
+                if(!helper.findView(2131296997).hasFocus())
                     return;
                 try{
                     // The position is captured at bind time. An out-of-range index is caught and
@@ -97,7 +97,7 @@ public class AddMedicineAdapter extends BaseQuickAdapter<AddMedicineData, BaseVi
 
             @Override
             public void afterTextChanged(Editable s) {
-                if(!helper.a(2131296996).hasFocus())
+                if(!helper.findView(2131296996).hasFocus())
                     return;
                 try{
                     AddMedicineData data=getData().get(position);
@@ -121,7 +121,7 @@ public class AddMedicineAdapter extends BaseQuickAdapter<AddMedicineData, BaseVi
 
             @Override
             public void afterTextChanged(Editable s) {
-                if(!helper.a(2131296998).hasFocus())
+                if(!helper.findView(2131296998).hasFocus())
                     return;
                 try{
                     AddMedicineData data=getData().get(position);
@@ -131,15 +131,15 @@ public class AddMedicineAdapter extends BaseQuickAdapter<AddMedicineData, BaseVi
                 }
             }
         };
-        ((EditText) helper.a(2131296997)).addTextChangedListener(nameAfterHelper);
-        ((EditText) helper.a(2131296996)).addTextChangedListener(amountAfterHelper);
-        ((EditText) helper.a(2131296998)).addTextChangedListener(remaAfterHelper);
+        ((EditText) helper.findView(2131296997)).addTextChangedListener(nameAfterHelper);
+        ((EditText) helper.findView(2131296996)).addTextChangedListener(amountAfterHelper);
+        ((EditText) helper.findView(2131296998)).addTextChangedListener(remaAfterHelper);
         // Labels are 1-based: position 0 shows "药品1".
-        helper.i(2131298786, "药品"+(position+1));
-        helper.i(2131296997,(item.getMedicineName()==null?"":item.getMedicineName()) );
-        helper.i(2131296996,(item.getMedicineAmount()==null?"":item.getMedicineAmount()) );
-        helper.i(2131296998,(item.getMedicineRemark()==null?"":item.getMedicineRemark()) );
-        helper.a(2131297297).setOnClickListener(v -> onDeleteClick(position,v));
+        helper.setText(2131298786, "药品"+(position+1));
+        helper.setText(2131296997,(item.getMedicineName()==null?"":item.getMedicineName()) );
+        helper.setText(2131296996,(item.getMedicineAmount()==null?"":item.getMedicineAmount()) );
+        helper.setText(2131296998,(item.getMedicineRemark()==null?"":item.getMedicineRemark()) );
+        helper.findView(2131297297).setOnClickListener(v -> onDeleteClick(position,v));
         item.setPosition(position);
 
         List<LocalMedia> selectList=item.getSelectList();
@@ -147,7 +147,7 @@ public class AddMedicineAdapter extends BaseQuickAdapter<AddMedicineData, BaseVi
         // later rebind doesn't add them again.
         addServerPhotos(selectList,item.getPhotoServerPath());//历史服务器数据添加
         item.setPhotoServerPath(new ArrayList<String>());
-        RecyclerView mRecyclerView=(RecyclerView) helper.a(2131298160);
+        RecyclerView mRecyclerView=(RecyclerView) helper.findView(2131298160);
         FullyGridLayoutManager manager = new FullyGridLayoutManager(context, 3,
                 GridLayoutManager.VERTICAL, false);
         item.setFullyGridLayoutManager(manager);
@@ -176,7 +176,7 @@ public class AddMedicineAdapter extends BaseQuickAdapter<AddMedicineData, BaseVi
      * new order.
      */
     private void onDeleteClick(int pos, View v){
-        K0(pos);
+        removeAt(pos);
         notifyDataSetChanged();
     }
     //添加图片

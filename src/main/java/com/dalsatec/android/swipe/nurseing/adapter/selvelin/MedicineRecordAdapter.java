@@ -4,12 +4,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalsatec.android.swipe.nurseing.entity.selvelin.AddMedicineData;
 
-import j1.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Built with layout 0. Binding writes nothing to the row.
  */
-public class MedicineRecordAdapter extends BaseQuickAdapter<AddMedicineData, BaseViewHolder>  implements e_2 {
+public class MedicineRecordAdapter extends BaseQuickAdapter<AddMedicineData, BaseViewHolder>  implements LoadMoreModule {
 
     protected MedicineRecordAdapter() {
         super(0);

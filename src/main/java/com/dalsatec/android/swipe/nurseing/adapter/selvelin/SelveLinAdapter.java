@@ -12,13 +12,13 @@ import com.dalsatec.android.swipe.nurseing.ui.manage.selvelin.ShowCareRecordAcit
 
 import util.ToastUtils;
 
-import j1.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Care-task rows that show a status icon and text and route taps by status.
  */
 @Deprecated
-public class SelveLinAdapter extends BaseQuickAdapter<SelveLinData, BaseViewHolder>  implements e_2 {
+public class SelveLinAdapter extends BaseQuickAdapter<SelveLinData, BaseViewHolder>  implements LoadMoreModule {
     private Context context;
 
     protected SelveLinAdapter() {
@@ -27,28 +27,28 @@ public class SelveLinAdapter extends BaseQuickAdapter<SelveLinData, BaseViewHold
 
     @Override
     protected void convert(final BaseViewHolder helper, final SelveLinData item) {
-        helper.i(2131298836, item.getName())
-                .i(2131299031, item.getTime());
+        helper.setText(2131298836, item.getName())
+                .setText(2131299031, item.getTime());
         // Only "TIME_OUT", "YES" and "NO" set the icon and text. A null or other status leaves
         // both as they were.
         if(item.getHandlerStatus()!=null) {
             if(item.getHandlerStatus().equals("TIME_OUT"))//已超时
             {
-                helper.e(2131297229, 2131231160);
-                helper.i(2131299032, context.getResources().getString(2131820976));
+                helper.setBackgroundResource(2131297229, 2131231160);
+                helper.setText(2131299032, context.getResources().getString(2131820976));
             }
             else if(item.getHandlerStatus().equals("YES"))//已完成
             {
-                helper.e(2131297229, 2131231219);
-                helper.i(2131299032, context.getResources().getString(2131820975));
+                helper.setBackgroundResource(2131297229, 2131231219);
+                helper.setText(2131299032, context.getResources().getString(2131820975));
             }
             else if(item.getHandlerStatus().equals("NO"))//未执行
             {
-                helper.e(2131297229, 2131231220);
-                helper.i(2131299032, context.getResources().getString(2131820974));
+                helper.setBackgroundResource(2131297229, 2131231220);
+                helper.setText(2131299032, context.getResources().getString(2131820974));
             }
         }
-        helper.a(2131298109).setOnClickListener(new View.OnClickListener() {
+        helper.findView(2131298109).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A timed-out task only shows a toast. A done task opens the record view with the

@@ -12,14 +12,14 @@ import com.dalsatec.android.swipe.nurseing.ui.manage.selvelin.ShowCareRecordAcit
 
 import util.ToastUtils;
 
-import j1.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
 /**
  * Care-task rows for the fragment. "REJECT" is treated like "NO", and both go to the listener.
  */
-public class SelveLinFragAdapter extends BaseQuickAdapter<SelveLinData, BaseViewHolder>  implements e_2 {
+public class SelveLinFragAdapter extends BaseQuickAdapter<SelveLinData, BaseViewHolder>  implements LoadMoreModule {
     private Context context;
     private CareActionListener careActionListener;
     public SelveLinFragAdapter(Context context, int layoutResId, List<SelveLinData> data) {
@@ -29,26 +29,26 @@ public class SelveLinFragAdapter extends BaseQuickAdapter<SelveLinData, BaseView
 
     @Override
     protected void convert(final BaseViewHolder helper, final SelveLinData item) {
-        helper.i(2131298836, item.getName())
-                .i(2131299031, item.getTime());
+        helper.setText(2131298836, item.getName())
+                .setText(2131299031, item.getTime());
         if(item.getHandlerStatus()!=null) {
             if(item.getHandlerStatus().equals("TIME_OUT"))//已超时
             {
-                helper.e(2131297229, 2131231218);
-                helper.i(2131299032, context.getResources().getString(2131820976));
+                helper.setBackgroundResource(2131297229, 2131231218);
+                helper.setText(2131299032, context.getResources().getString(2131820976));
             }
             else if(item.getHandlerStatus().equals("YES"))//已完成
             {
-                helper.e(2131297229, 2131231219);
-                helper.i(2131299032, context.getResources().getString(2131820975));
+                helper.setBackgroundResource(2131297229, 2131231219);
+                helper.setText(2131299032, context.getResources().getString(2131820975));
             }
             else if(item.getHandlerStatus().equals("NO")||item.getHandlerStatus().equals("REJECT"))//未执行 or 驳回
             {
-                helper.e(2131297229, 2131231220);
-                helper.i(2131299032, context.getResources().getString(2131820974));
+                helper.setBackgroundResource(2131297229, 2131231220);
+                helper.setText(2131299032, context.getResources().getString(2131820974));
             }
         }
-        helper.a(2131298109).setOnClickListener(new View.OnClickListener() {
+        helper.findView(2131298109).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(item.getHandlerStatus()!=null&&item.getHandlerStatus().equals("TIME_OUT"))

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalsatec.android.swipe.nurseing.entity.selvelin.DailtyCareChat;
 
-import j1.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ import session.UserManager;
  * Chat rows that split messages by sender. The current user is read once, when the adapter is
  * built.
  */
-public class SelvelinAnswerAdapter extends BaseQuickAdapter<DailtyCareChat, BaseViewHolder> implements e_2 {
+public class SelvelinAnswerAdapter extends BaseQuickAdapter<DailtyCareChat, BaseViewHolder> implements LoadMoreModule {
 
     private UserManager session = UserManager.getInstance();
     public SelvelinAnswerAdapter(int layoutResId, ArrayList<DailtyCareChat> dailycarechatList) {
@@ -24,17 +24,17 @@ public class SelvelinAnswerAdapter extends BaseQuickAdapter<DailtyCareChat, Base
     @Override
     protected void convert(final BaseViewHolder helper, final DailtyCareChat item) {
 
-        helper.i(2131296437, item.getCreateTime());
+        helper.setText(2131296437, item.getCreateTime());
         // The message belongs to the current user when its sender id equals the session user id.
         // Those messages fill one set of views and all others fill the other set.
         if (item.getUserId().equals(session.getUserId())) { // 当前用户发送
-            helper.g(2131296430, false)
-                    .i(2131296432,item.getContent())
-                    .i(2131296436,item.getName());
+            helper.setGone(2131296430, false)
+                    .setText(2131296432,item.getContent())
+                    .setText(2131296436,item.getName());
         } else {
-            helper.g(2131296429, false)
-                    .i(2131296431,item.getContent())
-                    .i(2131296435, item.getName());
+            helper.setGone(2131296429, false)
+                    .setText(2131296431,item.getContent())
+                    .setText(2131296435, item.getName());
         }
     }
 }

@@ -14,8 +14,7 @@ import com.dalsatec.android.swipe.nurseing.entity.selvelin.AddMedicineData;
 
 import selvelin.view.MedicineView;
 
-import marker.AdapterMarker;
-
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,7 +22,7 @@ import java.util.List;
  * 展示药品信息的适配器
  */
 
-public class ShowMedicineAdapter extends BaseQuickAdapter<AddMedicineData, BaseViewHolder> implements AdapterMarker {
+public class ShowMedicineAdapter extends BaseQuickAdapter<AddMedicineData, BaseViewHolder> implements LoadMoreModule {
     private ImageAdapter photoAdapter;
     private MedicineView listener;
     private int mode;
@@ -43,28 +42,28 @@ public class ShowMedicineAdapter extends BaseQuickAdapter<AddMedicineData, BaseV
         super.onBindViewHolder(holder, position);
         // Runs after the base binding and labels rows from 1, so position 0 shows "药品1" and
         // position 4 shows "药品5".
-        holder.i(R.id.task_content_title, "药品" + (position + 1));
+        holder.setText(R.id.task_content_title, "药品" + (position + 1));
     }
 
     @Override
     protected void convert(BaseViewHolder addmedicine_assess_item, AddMedicineData item) {
 
         //药品名称
-        addmedicine_assess_item.i(R.id.add_medicine_medicineName, item.getMedicineName() == null ? "" : item.getMedicineName())
-                .f(R.id.add_medicine_medicineName, false);
+        addmedicine_assess_item.setText(R.id.add_medicine_medicineName, item.getMedicineName() == null ? "" : item.getMedicineName())
+                .setEnabled(R.id.add_medicine_medicineName, false);
 
         // 药品用量
-        addmedicine_assess_item.i(R.id.add_medicine_amount, item.getMedicineAmount() == null ? "" : item.getMedicineAmount())
-                .f(R.id.add_medicine_amount, false);
+        addmedicine_assess_item.setText(R.id.add_medicine_amount, item.getMedicineAmount() == null ? "" : item.getMedicineAmount())
+                .setEnabled(R.id.add_medicine_amount, false);
 
         // 服药备注
-        addmedicine_assess_item.i(R.id.add_medicine_remark, item.getMedicineRemark() == null ? "" : item.getMedicineRemark())
-                .f(R.id.add_medicine_remark, false);
+        addmedicine_assess_item.setText(R.id.add_medicine_remark, item.getMedicineRemark() == null ? "" : item.getMedicineRemark())
+                .setEnabled(R.id.add_medicine_remark, false);
 
         //显示药品图片
-        addmedicine_assess_item.g(R.id.photo_info_layout, true);
+        addmedicine_assess_item.setGone(R.id.photo_info_layout, true);
         List<String> photoServerPath = item.getPhotoServerPath();
-        RecyclerView recyclerView = addmedicine_assess_item.a(R.id.photo_info_list);
+        RecyclerView recyclerView = addmedicine_assess_item.findView(R.id.photo_info_list);
 
         // A null or empty photo list leaves the photo list's layout manager and adapter as they
         // were.
@@ -81,17 +80,17 @@ public class ShowMedicineAdapter extends BaseQuickAdapter<AddMedicineData, BaseV
         // Only mode 1 takes this branch. Mode stays 0 until setMode is called, so any other value
         // takes the else branch.
         if (mode == 1) {
-            addmedicine_assess_item.g(R.id.showmedicine_view, true);
-            addmedicine_assess_item.g(R.id.showmedicine_modify, true);
-            addmedicine_assess_item.a(R.id.showmedicine_modify).setOnClickListener(new View.OnClickListener() {
+            addmedicine_assess_item.setGone(R.id.showmedicine_view, true);
+            addmedicine_assess_item.setGone(R.id.showmedicine_modify, true);
+            addmedicine_assess_item.findView(R.id.showmedicine_modify).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {//修改药品
                 }
             });
         }else {
-            addmedicine_assess_item.g(R.id.showmedicine_view, false);
-            addmedicine_assess_item.g(R.id.showmedicine_modify, true);
-            addmedicine_assess_item.a(R.id.showmedicine_view).setOnClickListener(new View.OnClickListener() {
+            addmedicine_assess_item.setGone(R.id.showmedicine_view, false);
+            addmedicine_assess_item.setGone(R.id.showmedicine_modify, true);
+            addmedicine_assess_item.findView(R.id.showmedicine_view).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (listener!=null){

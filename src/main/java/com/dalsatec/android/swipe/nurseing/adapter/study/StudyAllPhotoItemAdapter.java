@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.study.StudyPhotoData;
 
-import j1.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ import app.util.ImageUtils;
  * One row per date. Each row holds a nested list of photo groups, one group per type.
  */
 public class StudyAllPhotoItemAdapter extends BaseQuickAdapter<StudyPhotoData.ListBean, BaseViewHolder>
-        implements e_2 {
+        implements LoadMoreModule {
 
     private Context context;
     private boolean checkable;
@@ -41,9 +41,9 @@ public class StudyAllPhotoItemAdapter extends BaseQuickAdapter<StudyPhotoData.Li
     @Override
     @SuppressLint("NewApi")
     protected void convert(BaseViewHolder holder, StudyPhotoData.ListBean item) {
-        RecyclerView mRvList = holder.b(R.id.rv_list);
-        holder.i(R.id.tv_time,  item.getDate());
-        holder.g(R.id.iv_see_all, checkable);
+        RecyclerView mRvList = holder.getView(R.id.rv_list);
+        holder.setText(R.id.tv_time,  item.getDate());
+        holder.setGone(R.id.iv_see_all, checkable);
 
         // A null item list becomes an empty list, so the nested adapter never receives null.
         List<StudyPhotoData.ListBean.ItemsBean> itemsBeans = Optional.ofNullable(item.getItems()).orElse(new ArrayList<>());
@@ -54,8 +54,8 @@ public class StudyAllPhotoItemAdapter extends BaseQuickAdapter<StudyPhotoData.Li
         StudyPhotoByTypeAdapter adapter = new StudyPhotoByTypeAdapter();
         mRvList.setAdapter(adapter);
         adapter.setNewData(itemsBeans);
-        adapter.k(R.id.iv_one_photo, R.id.iv_two_photo, R.id.iv_three_photo_wrap);
-        adapter.P0((ad,v,pos) -> previewPhotos(adapter, ad, v, pos));
+        adapter.addChildClickViewIds(R.id.iv_one_photo, R.id.iv_two_photo, R.id.iv_three_photo_wrap);
+        adapter.setOnItemChildClickListener((ad,v,pos) -> previewPhotos(adapter, ad, v, pos));
 
     }
 

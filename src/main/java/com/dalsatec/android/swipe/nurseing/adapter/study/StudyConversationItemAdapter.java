@@ -7,13 +7,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.study.AllConversationData;
 
-import j1.d;
-import j1.e_2;
+import com.chad.library.adapter.base.module.DraggableModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import app.util.StringUtils;
 
 public class StudyConversationItemAdapter  extends BaseQuickAdapter<AllConversationData, BaseViewHolder>
-        implements d, e_2 {
+        implements DraggableModule, LoadMoreModule {
 
     private Context context;
 
@@ -43,12 +43,12 @@ public class StudyConversationItemAdapter  extends BaseQuickAdapter<AllConversat
         }
 
         // The name line joins user and project with "-". A null part prints as "null".
-        helper.i(R.id.tv_name, item.getUserName() + "-" + item.getProjectName())
-                .i(R.id.tv_content, item.getLastContent())
-                .i(R.id.tv_time, item.getShowTime())
+        helper.setText(R.id.tv_name, item.getUserName() + "-" + item.getProjectName())
+                .setText(R.id.tv_content, item.getLastContent())
+                .setText(R.id.tv_time, item.getShowTime())
                 //头像名称
-                .i(R.id.tv_call, name)
-                .g(R.id.tv_unread, parseNumber(item.getUnreadCount()) <= 0);
+                .setText(R.id.tv_call, name)
+                .setGone(R.id.tv_unread, parseNumber(item.getUnreadCount()) <= 0);
 
     }
 

@@ -33,28 +33,28 @@ public class StudyConversationMsgAdapter  extends BaseMultiItemQuickAdapter<Stud
     protected void convert(@NonNull BaseViewHolder helper, StudyAnswerBean item) {
 
 
-        helper.i(R.id.tv_msg_time, item.getCreateTime());
+        helper.setText(R.id.tv_msg_time, item.getCreateTime());
 
         // Objects.equals lets a null message user id match only a null uid, without throwing.
         final boolean ownUser = Objects.equals(item.getUserId(), uid);//是否是我的用户
         final boolean serviceUser = Objects.equals(item.getFeedBackType(), "ORG");//是否是服务人员
         if (ownUser){
-            helper.g(R.id.iv_left_photo, false);
-            helper.i(R.id.tv_right_call, item.getName());
+            helper.setGone(R.id.iv_left_photo, false);
+            helper.setText(R.id.tv_right_call, item.getName());
         }else{
-            helper.g(R.id.iv_right_photo, false);
-            helper.i(R.id.tv_left_call, item.getName());
+            helper.setGone(R.id.iv_right_photo, false);
+            helper.setText(R.id.tv_left_call, item.getName());
         }
 
         // Ownership picks the left or right head view. A feedBackType of "ORG" picks the gradient
         // background; any other type picks the red one.
-        helper.h(ownUser ? R.id.iv_right_head : R.id.iv_left_head,serviceUser ? R.drawable.bg_conversation_gradient : R.drawable.bg_red_r);
+        helper.setImageResource(ownUser ? R.id.iv_right_head : R.id.iv_left_head,serviceUser ? R.drawable.bg_conversation_gradient : R.drawable.bg_red_r);
 
         item.getItemType();
         if (ownUser){
-            helper.i(R.id.tv_right_msg, item.getContent());
+            helper.setText(R.id.tv_right_msg, item.getContent());
         }else{
-            helper.i(R.id.tv_left_msg, item.getContent());
+            helper.setText(R.id.tv_left_msg, item.getContent());
         }
     }
 

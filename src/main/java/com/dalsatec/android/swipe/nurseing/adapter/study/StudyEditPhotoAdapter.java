@@ -22,7 +22,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.permissions.RxPermissions;
 
-import j1.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ import app.util.ImageUtils;
  * selection cap.
  */
 public class StudyEditPhotoAdapter extends BaseQuickAdapter<AddStudyPhotoData, BaseViewHolder>
-        implements e_2 {
+        implements LoadMoreModule {
     private int maxSelectNum = 9;
     private Context context;
 
@@ -52,8 +52,8 @@ public class StudyEditPhotoAdapter extends BaseQuickAdapter<AddStudyPhotoData, B
         // The computed position goes on the item and into the grid adapter. openGallery4 later
         // uses the position it receives to index getData().
         int position = j0(item);
-        RecyclerView mRvList = holder.b(R.id.rv_list);
-        holder.i(R.id.tv_item_name, item.getType().getType());
+        RecyclerView mRvList = holder.getView(R.id.rv_list);
+        holder.setText(R.id.tv_item_name, item.getType().getType());
         item.setPosition(position);
 
         // Server paths are merged into the selection and then cleared on the item, so a later

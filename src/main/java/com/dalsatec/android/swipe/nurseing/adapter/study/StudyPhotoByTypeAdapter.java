@@ -32,7 +32,7 @@ public class StudyPhotoByTypeAdapter extends BaseQuickAdapter<StudyPhotoData.Lis
     @Override
     @SuppressLint("NewApi")
     protected void convert(@NonNull BaseViewHolder holder, StudyPhotoData.ListBean.ItemsBean item) {
-        holder.i(R.id.tv_item_name, item.getType().getType());
+        holder.setText(R.id.tv_item_name, item.getType().getType());
 
         List<StudyPhotoData.ListBean.ItemsBean.ResourcesBean> resources = Optional.ofNullable(item.getResources()).orElse(new ArrayList<>());
 
@@ -46,7 +46,7 @@ public class StudyPhotoByTypeAdapter extends BaseQuickAdapter<StudyPhotoData.Lis
 
         List<String> imgUrl = Optional.ofNullable(showPhotos).orElse(new ArrayList<>());
 
-        View[] sequence = new View[]{holder.b(R.id.iv_one_photo),holder.b(R.id.iv_two_photo),holder.b(R.id.iv_three_photo)};
+        View[] sequence = new View[]{holder.getView(R.id.iv_one_photo),holder.getView(R.id.iv_two_photo),holder.getView(R.id.iv_three_photo)};
         // INVISIBLE rather than GONE keeps each slot's space, so the row layout does not shift.
         if(imgUrl.isEmpty()){
             Arrays.stream(sequence).forEach(s -> hideView(s));
@@ -56,7 +56,7 @@ public class StudyPhotoByTypeAdapter extends BaseQuickAdapter<StudyPhotoData.Lis
             for (int i = 0; i < imgUrl.size(); i ++){
                 pop = i ;
                 sequence[i].setVisibility(View.VISIBLE);
-                Glide.with(Q()).i().load(imgUrl.get(i)).into((ImageView) sequence[i]);
+                Glide.with(getContext()).asDrawable().load(imgUrl.get(i)).into((ImageView) sequence[i]);
             }
             // Slots after the last filled one are made invisible. For example, one image leaves
             // the second and third slots hidden.
@@ -67,7 +67,7 @@ public class StudyPhotoByTypeAdapter extends BaseQuickAdapter<StudyPhotoData.Lis
             }
             // The "+N" count is only set when there are more than three resources.
             if (size > 3) {
-                holder.g(R.id.tv_photo_count, false).i(R.id.tv_photo_count, "+" + (size - 3));
+                holder.setGone(R.id.tv_photo_count, false).setText(R.id.tv_photo_count, "+" + (size - 3));
             }
         }
 

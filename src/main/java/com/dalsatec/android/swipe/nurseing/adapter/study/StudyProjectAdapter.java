@@ -7,11 +7,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.study.StudyProjectShow;
 
-import j1.d;
-import j1.e_2;
+import com.chad.library.adapter.base.module.DraggableModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 public class StudyProjectAdapter extends BaseQuickAdapter<StudyProjectShow, BaseViewHolder>
-        implements d, e_2 {
+        implements DraggableModule, LoadMoreModule {
 
     private Context context;
 
@@ -23,7 +23,7 @@ public class StudyProjectAdapter extends BaseQuickAdapter<StudyProjectShow, Base
     @Override
     protected void convert(BaseViewHolder helper, StudyProjectShow item) {
         // The item's number is passed as the format argument of the tv_call string resource.
-        helper.i(R.id.tv_name, item.getName())
-                .i(R.id.tv_content, context.getString(R.string.tv_call, item.getNum()));
+        helper.setText(R.id.tv_name, item.getName())
+                .setText(R.id.tv_content, context.getString(R.string.tv_call, item.getNum()));
     }
 }

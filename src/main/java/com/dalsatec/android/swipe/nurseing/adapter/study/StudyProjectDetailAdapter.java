@@ -7,12 +7,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.study.StudyUserBean;
 
-import j1.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import app.util.StringUtils;
 
 public class StudyProjectDetailAdapter extends BaseQuickAdapter<StudyUserBean, BaseViewHolder>
-        implements e_2 {
+        implements LoadMoreModule {
 
     private Context context;
 
@@ -57,12 +57,12 @@ public class StudyProjectDetailAdapter extends BaseQuickAdapter<StudyUserBean, B
         // assessment and recent-record views.
         boolean end = "ENDING".equals(item.getState());
 
-        helper.i(R.id.tv_call, name)
-                .i(R.id.tv_name, item.getUserName())
-                .i(R.id.tv_content, sb.toString())
-                .g(R.id.tv_annotation, !end)//待批注
-                .g(R.id.tv_assessment, end)//已评估
-                .g(R.id.tv_recent_record, end)//最近记录
+        helper.setText(R.id.tv_call, name)
+                .setText(R.id.tv_name, item.getUserName())
+                .setText(R.id.tv_content, sb.toString())
+                .setGone(R.id.tv_annotation, !end)//待批注
+                .setGone(R.id.tv_assessment, end)//已评估
+                .setGone(R.id.tv_recent_record, end)//最近记录
         ;
     }
 }

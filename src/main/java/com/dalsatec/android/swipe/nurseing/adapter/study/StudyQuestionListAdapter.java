@@ -9,14 +9,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.study.StudyQuestionShow;
 
-import common.AdapterMarker;
-
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import java.util.Objects;
 
 import text.StringCheck;
 
 // 培训问卷答题列表
-public class StudyQuestionListAdapter extends BaseQuickAdapter<StudyQuestionShow, BaseViewHolder> implements AdapterMarker {
+public class StudyQuestionListAdapter extends BaseQuickAdapter<StudyQuestionShow, BaseViewHolder> implements LoadMoreModule {
 
     private Context context;
 
@@ -31,9 +30,9 @@ public class StudyQuestionListAdapter extends BaseQuickAdapter<StudyQuestionShow
         // true unless isComplete is exactly "YES". getRealData() must be non-null or binding
         // throws.
         helper.setText(2131297675, item.getName())
-                .setText(2131297041, item.getDate()).g(2131297041, StringCheck.isEmpty(item.getDate()))
-                .setText(R.id.tag, item.getStatus()).g(R.id.tag, StringCheck.isEmpty(item.getStatus()))
-                .g(R.id.score, !Objects.equals(item.getRealData().getIsComplete(), "YES"));
+                .setText(2131297041, item.getDate()).setGone(2131297041, StringCheck.isEmpty(item.getDate()))
+                .setText(R.id.tag, item.getStatus()).setGone(R.id.tag, StringCheck.isEmpty(item.getStatus()))
+                .setGone(R.id.score, !Objects.equals(item.getRealData().getIsComplete(), "YES"));
 
         // Only the exact string "YES" counts as overdue. Null or any other value takes the normal
         // branch.
@@ -41,17 +40,17 @@ public class StudyQuestionListAdapter extends BaseQuickAdapter<StudyQuestionShow
         // Both branches restyle the same four views, so a recycled row never keeps the other
         // branch's colours or backgrounds.
         if (isOvertime) {
-            helper.e(R.id.flag, R.drawable.course_red)
-                    .j(2131297675, ContextCompat.getColor(context, R.color.gray_973))
-                    .j(2131297041, ContextCompat.getColor(context, R.color.gray_973))
-                    .j(R.id.tag, ContextCompat.getColor(context, R.color.red_282))
-                    .e(R.id.tag, R.drawable.label_red);
+            helper.setBackgroundResource(R.id.flag, R.drawable.course_red)
+                    .setTextColor(2131297675, ContextCompat.getColor(context, R.color.gray_973))
+                    .setTextColor(2131297041, ContextCompat.getColor(context, R.color.gray_973))
+                    .setTextColor(R.id.tag, ContextCompat.getColor(context, R.color.red_282))
+                    .setBackgroundResource(R.id.tag, R.drawable.label_red);
         } else {
-            helper.e(R.id.flag, R.drawable.course_blue)
-                    .j(2131297675, ContextCompat.getColor(context, 2131099749))
-                    .j(2131297041, ContextCompat.getColor(context, R.color.gray_aaa))
-                    .j(R.id.tag, ContextCompat.getColor(context, 2131099809))
-                    .e(R.id.tag, R.drawable.label_blue);
+            helper.setBackgroundResource(R.id.flag, R.drawable.course_blue)
+                    .setTextColor(2131297675, ContextCompat.getColor(context, 2131099749))
+                    .setTextColor(2131297041, ContextCompat.getColor(context, R.color.gray_aaa))
+                    .setTextColor(R.id.tag, ContextCompat.getColor(context, 2131099809))
+                    .setBackgroundResource(R.id.tag, R.drawable.label_blue);
         }
     }
 }

@@ -22,7 +22,7 @@ public class StudyTypeAdapter extends BaseQuickAdapter<PhotoType, BaseViewHolder
         // Text colour and background both follow isSelect(), so a change in selection shows only
         // after the item is rebound.
         helper.setText(com.yalantis.ucrop.R.id.content, item.getType())
-                .k(com.yalantis.ucrop.R.id.content, item.isSelect() ? 2131099731 : 2131099749)
-                .e(com.yalantis.ucrop.R.id.content, item.isSelect() ? R.drawable.custom_shape_index_4b9 : R.drawable.custom_shape_index_eee);
+                .setTextColorRes(com.yalantis.ucrop.R.id.content, item.isSelect() ? 2131099731 : 2131099749)
+                .setBackgroundResource(com.yalantis.ucrop.R.id.content, item.isSelect() ? R.drawable.custom_shape_index_4b9 : R.drawable.custom_shape_index_eee);
     }
 }

@@ -7,13 +7,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.study.StudyUserRemarkItemShow;
 
-import common.AdapterMarker;
-
+import com.chad.library.adapter.base.module.LoadMoreModule;
 /**
  * Display-only list of remarks. Each row shows the item's date, name and remark text as given,
  * with no formatting.
  */
-public class StudyUserRemarkAdapter extends BaseQuickAdapter<StudyUserRemarkItemShow, BaseViewHolder> implements AdapterMarker {
+public class StudyUserRemarkAdapter extends BaseQuickAdapter<StudyUserRemarkItemShow, BaseViewHolder> implements LoadMoreModule {
 
     private Context context;
 

@@ -42,13 +42,13 @@ public class RecordAdpter extends BaseQuickAdapter<String, BaseViewHolder> {
         super.onBindViewHolder(holder, position);
         // The super call runs convert first. The index passed on click is the bind-time position
         // and isn't refreshed if items move without a rebind.
-        holder.a(2131297244).setOnClickListener(view -> onIndexClicked(position, view));
+        holder.findView(2131297244).setOnClickListener(view -> onIndexClicked(position, view));
     }
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         // The listener is read at click time, so setListener may be called after binding.
-        helper.a(R.id.parent_content).setOnClickListener(view -> onPathClicked(item, view));
+        helper.findView(R.id.parent_content).setOnClickListener(view -> onPathClicked(item, view));
         // Only the part after the last separator is shown, e.g. "/sdcard/rec/a.amr" gives "a.amr".
         helper.setText(R.id.name, new File(item).getName());
         helper.setText(R.id.time, FileUtils.getFileTime(item));

@@ -38,7 +38,7 @@ public class RecordPlayAdpter extends BaseQuickAdapter<UnHealthRecordInfo, BaseV
         String[] path = record.getPath().split("/");
         holder.setText(R.id.name,path[path.length-1])
                 .setText(R.id.time,"");
-        ImageView imgPlay = holder.a(R.id.close);
+        ImageView imgPlay = holder.findView(R.id.close);
         // Only the exact status "idel" shows the play icon. Every other status, null included,
         // shows the stop icon.
         if("idel".equals(record.getStatus())){
@@ -49,7 +49,7 @@ public class RecordPlayAdpter extends BaseQuickAdapter<UnHealthRecordInfo, BaseV
 
         // Reports the bind-time position, which isn't updated if items move without a rebind.
         // Nothing happens when no listener is set.
-        holder.a(R.id.close).setOnClickListener(new View.OnClickListener() {
+        holder.findView(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if(listener !=null)

@@ -57,16 +57,16 @@ public class RecordPlayWithDeleteAdpter extends BaseQuickAdapter<UnHealthRecordW
 
         holder.setText(R.id.name,path)
                 .setText(R.id.time,record.getCreateDate()==null?"": DateUtils.convertFormat(record.getCreateDate(),"yyyy-MM-dd HH:mm:ss","yyyy-MM-dd HH:mm"));
-        ImageView imgPlay = holder.a(R.id.close);
+        ImageView imgPlay = holder.findView(R.id.close);
         if("idel".equals(record.getStatus())){
             imgPlay.setImageResource(R.drawable.ico_video_red_play);
         }else{
             imgPlay.setImageResource(R.drawable.ico_video_red_stopded);
         }
 
-        holder.g(R.id.delete_item, showDelete);
+        holder.setGone(R.id.delete_item, showDelete);
         // Both click handlers report the bind-time position and do nothing without a listener.
-        holder.a(R.id.close).setOnClickListener(new View.OnClickListener() {
+        holder.findView(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if(listener !=null)
@@ -74,7 +74,7 @@ public class RecordPlayWithDeleteAdpter extends BaseQuickAdapter<UnHealthRecordW
             }
         });
 
-        holder.a(R.id.delete_item).setOnClickListener(new View.OnClickListener() {
+        holder.findView(R.id.delete_item).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if(listener !=null)

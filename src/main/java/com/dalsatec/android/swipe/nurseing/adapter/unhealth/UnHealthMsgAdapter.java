@@ -108,18 +108,18 @@ public class UnHealthMsgAdapter extends BaseMultiItemQuickAdapter<UnHealthMsg, B
         // bubbles.
         RoundCornerTransform rawTransform = new RoundCornerTransform(context, 8, isSender, !isSender, true, true);
         if (isSender) {
-            helper.g(R.id.chat_item_header_left, false);
+            helper.setGone(R.id.chat_item_header_left, false);
             helper.setText(R.id.chat_item_send_name, unHealthMsg.getSenderName());
         } else {
-            helper.g(R.id.chat_item_header, false);
+            helper.setGone(R.id.chat_item_header, false);
             helper.setText(R.id.chat_item_from_name, unHealthMsg.getSenderName());
         }
         switch (unHealthMsg.getItemType()) {
             case 1: // image
                 if (isSender) {
-                    imageView = helper.a(R.id.iv_sendPicture);
+                    imageView = helper.findView(R.id.iv_sendPicture);
                 } else {
-                    imageView = helper.a(R.id.iv_chatPicture);
+                    imageView = helper.findView(R.id.iv_chatPicture);
                 }
                 RequestOptions options = new RequestOptions().placeholder(isSender ? 2131231079 : 2131231083);
                 // The full bitmap is loaded first, scaled to the bubble limit, and then passed
@@ -138,16 +138,16 @@ public class UnHealthMsgAdapter extends BaseMultiItemQuickAdapter<UnHealthMsg, B
                 break;
             case 2: // video
                 if (isSender) {
-                    imageView = helper.a(R.id.video_send1);
+                    imageView = helper.findView(R.id.video_send1);
                 } else {
-                    imageView = helper.a(R.id.video_chat1);
+                    imageView = helper.findView(R.id.video_chat1);
                 }
                 imageView.setOnClickListener(v->onVideoClick(unHealthMsg, v));
 
                 if (isSender) {
-                    videoView = helper.a(R.id.iv_videoFrame_send1);
+                    videoView = helper.findView(R.id.iv_videoFrame_send1);
                 } else {
-                    videoView = helper.a(R.id.iv_videoFrame_chat1);
+                    videoView = helper.findView(R.id.iv_videoFrame_chat1);
                 }
                 RequestOptions optionsV = new RequestOptions().placeholder(isSender ? 2131231079 : 2131231083);
                 // Looked up on every bind, because the thumbnail cache is keyed by adapter
@@ -165,21 +165,21 @@ public class UnHealthMsgAdapter extends BaseMultiItemQuickAdapter<UnHealthMsg, B
                 imageView.setOnLongClickListener(v->onVideoLongClick(unHealthMsg, v));
                 break;
             case 3: // audio
-                if (isSender) giftView = helper.a(R.id.tv_audio_send1);
-                else giftView = helper.a(R.id.tv_audio_chat1);
+                if (isSender) giftView = helper.findView(R.id.tv_audio_send1);
+                else giftView = helper.findView(R.id.tv_audio_chat1);
 
-                if (isSender) gifView = helper.a(R.id.gv_audio_send1);
-                else gifView = helper.a(R.id.gv_audio_chat1);
+                if (isSender) gifView = helper.findView(R.id.gv_audio_send1);
+                else gifView = helper.findView(R.id.gv_audio_chat1);
 
                 // The animation state is recomputed on every bind, so only the row matching
                 // currentMediaId animates after a refresh.
                 gifView.setPaused(!Objects.equals(unHealthMsg.getId(), currentMediaId));
-                helper.a(isSender ? R.id.llsend : R.id.llchat).setOnClickListener(v->onGifButtonClick(unHealthMsg, giftView, gifView, v));
+                helper.findView(isSender ? R.id.llsend : R.id.llchat).setOnClickListener(v->onGifButtonClick(unHealthMsg, giftView, gifView, v));
                 gifView.setOnClickListener(v->onGifViewClick(unHealthMsg, giftView, gifView, v));
                 giftView.setOnClickListener(v->onGifImageClick(unHealthMsg, giftView, gifView, v));
 
                 giftView.setOnLongClickListener(v->onAudioLongClick(unHealthMsg, v));
-                helper.a(!isSender ? R.id.llchat : R.id.llsend).setOnLongClickListener(v->onAudioBubbleLongClick(unHealthMsg, v));
+                helper.findView(!isSender ? R.id.llchat : R.id.llsend).setOnLongClickListener(v->onAudioBubbleLongClick(unHealthMsg, v));
                 // A separate throwaway player is prepared synchronously on the binding thread,
                 // only to log the duration. Any exception is swallowed so that binding carries on.
                 try {
@@ -198,13 +198,13 @@ public class UnHealthMsgAdapter extends BaseMultiItemQuickAdapter<UnHealthMsg, B
                 int leftImage = itemIcons[unHealthMsg.getItemType()];
                 if (isSender) {
                     helper.setText(R.id.link_send, unHealthMsg.getContent());
-                    helper.h(R.id.sendimage, leftImage);
+                    helper.setImageResource(R.id.sendimage, leftImage);
                 } else {
                     helper.setText(R.id.link_chat, unHealthMsg.getContent());
-                    helper.h(R.id.chatimage, leftImage);
+                    helper.setImageResource(R.id.chatimage, leftImage);
                 }
                 // Tapping the header on the message's side opens the content as a link.
-                helper.a(isSender ? R.id.chat_item_header_left : R.id.chat_item_header).setOnClickListener(v->onLinkClick(unHealthMsg, v));
+                helper.findView(isSender ? R.id.chat_item_header_left : R.id.chat_item_header).setOnClickListener(v->onLinkClick(unHealthMsg, v));
                 break;
             default:
                 if (isSender) {

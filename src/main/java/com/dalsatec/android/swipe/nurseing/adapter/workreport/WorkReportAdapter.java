@@ -7,15 +7,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.data.workreport.WorkReportBean;
 
-import module.AdapterMarker;
-
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.util.StringUtils;
 
 /**
  * 工作报告列表适配器
  */
 public class WorkReportAdapter extends BaseQuickAdapter<WorkReportBean, BaseViewHolder> implements
-    AdapterMarker {
+    LoadMoreModule {
 
     private Context mContext;
 

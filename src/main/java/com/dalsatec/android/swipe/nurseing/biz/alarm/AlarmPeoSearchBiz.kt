@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import log.Logger
+import app.util.Logger
 import com.lorlerex.ktbase.LoadUiState
 import presenter.AutoLoadPresenter
 import com.lorlerex.recycleview.RecycleAutoEmptyViewFragment
@@ -79,7 +79,7 @@ class AlarmPeoSearchBiz(fragment: RecycleAutoEmptyViewFragment) : AutoLoadPresen
                         is LoadUiState.Loading -> {
                             if(loadstate.isShow) recycleAutoEmptyViewFragment.showLoading() else {
                                 recycleAutoEmptyViewFragment.hideLoading()
-                                adapter.Y()?.visibility = View.VISIBLE
+                                adapter.getEmptyLayout()?.visibility = View.VISIBLE
                             }
                         }
                         is LoadUiState.Error -> ToastUtils.showToast(loadstate.message)
@@ -98,7 +98,7 @@ class AlarmPeoSearchBiz(fragment: RecycleAutoEmptyViewFragment) : AutoLoadPresen
                         is AlarmUiState.Success -> {
                             recycleAutoEmptyViewFragment.onDataLoaded(it.lastPage, it.data)
                             Logger.log("msg", recycleAutoEmptyViewFragment.recyclerView.adapter?.itemCount.toString())
-                            if(adapter.z0()) adapter.Y()?.visibility = View.VISIBLE
+                            if(adapter.hasEmptyView()) adapter.getEmptyLayout()?.visibility = View.VISIBLE
                             recycleAutoEmptyViewFragment.hideLoading()
                         }
                         else -> {}
@@ -107,7 +107,7 @@ class AlarmPeoSearchBiz(fragment: RecycleAutoEmptyViewFragment) : AutoLoadPresen
             }
         }
 
-        adapter.S0 {adapter1, view, position ->
+        adapter.setOnItemClickListener {adapter1, view, position ->
             onItemClick(adapter1,view,position)
         }
     }
@@ -116,13 +116,13 @@ class AlarmPeoSearchBiz(fragment: RecycleAutoEmptyViewFragment) : AutoLoadPresen
     override fun initView(root: View) {
         super.initView(root)
         val emptyView = LayoutInflater.from(context).inflate(R.layout.empty_page, null)
-        adapter.M0(emptyView)
+        adapter.setEmptyView(emptyView)
         setEmptyViewAction {
             showEmptyView(it)
         }
         // showEmpty is read here only once, so setShowEmpty must be called before initView to
         // affect this. loadMore reads it on every call.
-        if(!showEmpty) adapter.Y()?.visibility = View.GONE
+        if(!showEmpty) adapter.getEmptyLayout()?.visibility = View.GONE
         val srl = root.findViewById<View>(R.id.srl) as SwipeRefreshLayout
         val rlContent = root.findViewById<View>(R.id.rlContent) as RelativeLayout
         // Pull-to-refresh is turned off, so reloads come only from search and resetSearch through

@@ -44,8 +44,8 @@ public class DayNightInspectionBiz extends AutoLoadPresenter {
         // The page size of 9999 means page 1 normally holds the whole list.
         request.setPageIndex("1");
         request.setPageSize("9999");
-        adapter.M0(View.inflate(context, R.layout.belririo_footerview_all_loaded, null));
-        adapter.S0((baseQuickAdapter, view, i) -> {
+        adapter.setEmptyView(View.inflate(context, R.layout.belririo_footerview_all_loaded, null));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
             openPeopleDetail(context, baseQuickAdapter, view, i);
         });
     }
@@ -113,7 +113,7 @@ public class DayNightInspectionBiz extends AutoLoadPresenter {
     public void filterData(String buildNo) {
         adapter.setBuildingNo(buildNo);
         adapter.setNewData(adapter.getBeans());
-        adapter.m0().q();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @Override

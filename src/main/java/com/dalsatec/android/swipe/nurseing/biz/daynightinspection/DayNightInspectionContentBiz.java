@@ -41,7 +41,7 @@ public class DayNightInspectionContentBiz extends AutoLoadPresenter {
         } else {
             request = new PeoContentReq(null, null, date, peo);
         }
-        adapter.M0(View.inflate(context, R.layout.belririo_footerview_all_loaded, null));
+        adapter.setEmptyView(View.inflate(context, R.layout.belririo_footerview_all_loaded, null));
     }
 
     private static void showLoadingView(View view) {

@@ -59,8 +59,8 @@ public class OiSubmitBiz extends AutoLoadPresenter implements ResultView {
 
     public OiSubmitBiz(RecycleAutoEmptyViewFragment fragment, Context context) {
         super(fragment, context);
-        adapter.k(R.id.deleteAction, R.id.submitAction);
-        adapter.P0((adapter, view, position) -> onItemChildClick(fragment, context, adapter, view, position));
+        adapter.addChildClickViewIds(R.id.deleteAction, R.id.submitAction);
+        adapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(fragment, context, adapter, view, position));
 
     }
 
@@ -252,7 +252,7 @@ public class OiSubmitBiz extends AutoLoadPresenter implements ResultView {
         }
 
         try {
-            adapter.K0(position);
+            adapter.removeAt(position);
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -309,7 +309,7 @@ public class OiSubmitBiz extends AutoLoadPresenter implements ResultView {
         }
 
         try {
-            adapter.K0(position);
+            adapter.removeAt(position);
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -332,7 +332,7 @@ public class OiSubmitBiz extends AutoLoadPresenter implements ResultView {
         List<OiSubmitItemBean> data = adapter.getData();
         for (int i = 0; i < data.size(); i++) {
             if (Objects.equals(id, data.get(i).getId())) {
-                adapter.K0(i);
+                adapter.removeAt(i);
                 break;
             }
         }

@@ -76,9 +76,9 @@ class LeaveBiz(fragment: RecycleAutoEmptyViewFragment) : AutoLoadPresenter(fragm
                             is LeaveUiState.Success -> {
                                 recycleAutoEmptyViewFragment.onDataLoaded(leaveUiState.lastPage, leaveUiState.data)
                                 oldAdapter?.let {
-                                    if (!it.z0()) {
+                                    if (!it.hasEmptyView()) {
                                         val emptyView = View.inflate(context, R.layout.common_recycle_view_divider_10dp, null)
-                                        it.M0(emptyView)
+                                        it.setEmptyView(emptyView)
                                     }
                                 }
                                 recycleAutoEmptyViewFragment.showLoading()
@@ -107,10 +107,10 @@ class LeaveBiz(fragment: RecycleAutoEmptyViewFragment) : AutoLoadPresenter(fragm
         oldAdapter = LeaveOldAdapter(
             context, R.layout.fragment_leave_item_layout
         ).also {
-            it.k(R.id.item_rel)
+            it.addChildClickViewIds(R.id.item_rel)
         }
 
-        oldAdapter?.P0 { baseAdapter, view, position ->
+        oldAdapter?.setOnItemChildClickListener { baseAdapter, view, position ->
             val intent = Intent(context, LeaveActivity::class.java).putExtra("oldpeopleid", (baseAdapter.data[position] as? NewInspectionOldRecord)?.userId).apply {
                 // context is the application context passed to the base presenter, and starting an
                 // activity from a non-activity context requires FLAG_ACTIVITY_NEW_TASK.

@@ -3,7 +3,7 @@ package com.dalsatec.android.swipe.nurseing.biz.leave
 import android.annotation.SuppressLint
 import app.api.LeaveRecordApi
 import app.http.ApiCallback
-import app.util.ToastUtils
+import util.ToastUtils
 import com.lorlerex.ktbase.BaseViewModel
 import com.lorlerex.ktbase.IUiIntent
 import com.lorlerex.ktbase.LoadUiState

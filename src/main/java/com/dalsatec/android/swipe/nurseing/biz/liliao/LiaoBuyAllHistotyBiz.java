@@ -35,7 +35,7 @@ public class LiaoBuyAllHistotyBiz extends AutoLoadPresenter {
         recordReq = new LiliaoRecordReq("11", "1", recorduserid, recordusername);
         // Inflated with no parent, so the header root's own layout params are not applied.
         View view = View.inflate(context, R.layout.include_liliao_searchhead, null);
-        adapter.M0(view);
+        adapter.setEmptyView(view);
     }
 
     private static void showEmptyView(View v) {

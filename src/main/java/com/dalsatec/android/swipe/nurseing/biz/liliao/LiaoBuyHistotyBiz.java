@@ -36,10 +36,10 @@ public class LiaoBuyHistotyBiz extends AutoLoadPresenter {
         adapter.setContent(context.getString(R.string.recorduserid_recommend));
         requester = new BuyHistoryPresenter(recycleAutoEmptyViewFragment, context);
         recordReq = new LiliaoRecordReq("11", "1", recorduserid, recordusername);
-        adapter.M0(View.inflate(context, R.layout.include_liliao_searchhead, null));
+        adapter.setEmptyView(View.inflate(context, R.layout.include_liliao_searchhead, null));
         // Every item must be a ServicePeo, or the cast throws on tap. "recorduserid" is the
         // signed-in user's id from UserManager, not the recorduserid passed to this constructor.
-        adapter.S0((adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(context, HealthArchivesActivity.class);
             intent.putExtra("oldpeopleid", ((ServicePeo)adapter.getData().get(position)).getUserId());
             intent.putExtra("recorduserid", UserManager.getInstance().getUserId());

@@ -37,10 +37,10 @@ public class LiaoConsumeHistotyBiz extends AutoLoadPresenter {
         adapter.setContent(context.getString(R.string.pay_dalilao_history));
         requester = new CustomerHistoryPresenter(recycleAutoEmptyViewFragment, context);
         pageReq = new PageSizeAndIndexUserIdReq("11", "1", recorduserid);
-        adapter.M0(View.inflate(context, R.layout.include_liliao_searchhead, null));
+        adapter.setEmptyView(View.inflate(context, R.layout.include_liliao_searchhead, null));
         // Every item must be a ServicePeo, or the cast throws on tap. "recorduserid" comes from
         // UserManager, not from the recorduserid given to this constructor.
-        adapter.S0(
+        adapter.setOnItemClickListener(
             (adapter, view, position) -> {
                 Intent intent = new Intent(context, HealthArchivesActivity.class);
                 intent.putExtra("oldpeopleid", ((ServicePeo)adapter.getData().get(position)).getUserId());

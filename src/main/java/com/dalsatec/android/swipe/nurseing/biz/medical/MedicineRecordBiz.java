@@ -35,10 +35,10 @@ public class MedicineRecordBiz extends AutoLoadPresenter {
         super(recycleAutoEmptyViewFragment, context);
         this.callback = callback;
         adapter = new MedicalShowAdapter(context);
-        adapter.k(2131297243);
+        adapter.addChildClickViewIds(2131297243);
         // Callback failures are printed and swallowed, so a throwing handler does not propagate
         // out of the click listener.
-        adapter.P0(
+        adapter.setOnItemChildClickListener(
             (adapter, view, position) -> {
                 try {
                     callback.onItemClick(position, (MedicalShowBean)adapter.getData().get(position));
@@ -47,7 +47,7 @@ public class MedicineRecordBiz extends AutoLoadPresenter {
                 }
             });
         requestParams = new PageSizeAndIndexReq("11", "1");
-        adapter.M0(View.inflate(context, R.layout.item_medical_addheader, null));
+        adapter.setEmptyView(View.inflate(context, R.layout.item_medical_addheader, null));
         // The empty view must contain txt_scan, txt_input_key and txt_input. Each routes to its
         // own callback method, and callback exceptions are printed, not rethrown.
         setEmptyViewInitializer(
@@ -97,8 +97,8 @@ public class MedicineRecordBiz extends AutoLoadPresenter {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        adapter.m(bean);
-        adapter.m0().q();
+        adapter.addData(bean);
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     @Override
@@ -135,7 +135,7 @@ public class MedicineRecordBiz extends AutoLoadPresenter {
 
     public void showRecords(List<MedicalShowBean> records) {
         adapter.setNewData(records);
-        adapter.m0().q();
+        adapter.getLoadMoreModule().loadMoreEnd();
         try {
             // The empty state is read from the adapter after the replace, so an empty list shows
             // it.

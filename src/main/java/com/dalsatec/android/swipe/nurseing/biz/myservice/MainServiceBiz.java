@@ -34,10 +34,10 @@ public class MainServiceBiz extends AutoLoadPresenter {
         adapter = new MainServiceAdapter(context);
         requester = new ServicePeoPresenter(recycleAutoEmptyViewFragment, context);
         pageReq = new PageSizeAndIndexReq("11", "1");
-        adapter.M0(View.inflate(context, R.layout.include_liliao_searchhead, null));
+        adapter.setEmptyView(View.inflate(context, R.layout.include_liliao_searchhead, null));
         // Every item must be a ServicePeo, or the cast throws on tap. "recorduserid" is the
         // signed-in user's id from UserManager.
-        adapter.S0(
+        adapter.setOnItemClickListener(
             (adapter, view, position) -> {
                 Intent intent = new Intent(context, HealthArchivesActivity.class);
                 intent.putExtra("oldpeopleid", ((ServicePeo)adapter.getData().get(position)).getUserId());

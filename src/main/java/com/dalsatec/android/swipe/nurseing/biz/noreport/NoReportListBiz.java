@@ -50,7 +50,7 @@ public class NoReportListBiz extends AutoLoadPresenter implements ReportListView
 
         // The empty view is inflated without a parent, so it is not attached to any layout here.
         View emptyView = View.inflate(context, R.layout.basemodule_empty_list_item, null);
-        adapter.M0(emptyView);
+        adapter.setEmptyView(emptyView);
     }
 
     private static void showEmptyHint(View view) {

@@ -24,7 +24,7 @@ import app.api.CarePlanApi;
 import base.AutoLoadPresenter;
 import callback.ResponseCallback;
 import callback.ResultView;
-import common.ToastUtils;
+import util.ToastUtils;
 import contract.NursePlanCallback;
 import plan.NursePlanDataLoader;
 import plan.NursePlanOps;
@@ -60,9 +60,9 @@ public class NursePlanBiz extends AutoLoadPresenter implements ResultView, Nurse
         dataLoader = new NursePlanDataLoader(fragment, context);
         planOps = new NursePlanOps(this, context);
         View emptyView = View.inflate(context, R.layout.basemodule_empty_list_item, null);
-        adapter.M0(emptyView);
-        adapter.k(R.id.view_plan, R.id.text_delete);
-        adapter.P0((quickAdapter, view, position) -> onItemChildClick(context,
+        adapter.setEmptyView(emptyView);
+        adapter.addChildClickViewIds(R.id.view_plan, R.id.text_delete);
+        adapter.setOnItemChildClickListener((quickAdapter, view, position) -> onItemChildClick(context,
                 quickAdapter, view, position));
     }
 
@@ -152,10 +152,10 @@ public class NursePlanBiz extends AutoLoadPresenter implements ResultView, Nurse
         view.findViewById(R.id.recyclerview).setPadding(dp, dp, dp, dp);
 
         setViewInitializer(NursePlanBiz::showEmptyHint);
-        // The view hidden here is made visible again in onDataChanged whenever adapter.z0() is
+        // The view hidden here is made visible again in onDataChanged whenever adapter.hasEmptyView() is
         // true.
         if (!loadEnabled) {
-            adapter.Y().setVisibility(View.GONE);
+            adapter.getEmptyLayout().setVisibility(View.GONE);
         }
 
     }
@@ -194,8 +194,8 @@ public class NursePlanBiz extends AutoLoadPresenter implements ResultView, Nurse
     @Override
     public void onDataChanged(String message, HashMap<String, Object> data) {
         super.onDataChanged(message, data);
-        if (adapter.z0()) {
-            adapter.Y().setVisibility(View.VISIBLE);
+        if (adapter.hasEmptyView()) {
+            adapter.getEmptyLayout().setVisibility(View.VISIBLE);
         }
     }
 

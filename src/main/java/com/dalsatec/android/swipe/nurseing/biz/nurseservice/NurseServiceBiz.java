@@ -27,7 +27,7 @@ import java.util.Optional;
 import java.util.stream.Collectors;
 
 import base.AutoLoadPresenter;
-import common.StringUtils;
+import app.util.StringUtils;
 import contract.NurseServiceView;
 import app.common.date.DateUtils;
 import navigation.MapNavigator;
@@ -61,8 +61,8 @@ public class NurseServiceBiz extends AutoLoadPresenter implements NurseServiceVi
         dataLoader = new NurseServiceDataLoader(fragment, context);
         orderOperator = new NurseServiceOrderOperator(this, context);
         adapter = new NurserServiceAdapter();
-        adapter.k(R.id.view_cancel, R.id.text_nav);
-        adapter.P0((adapter, view, pos) -> {
+        adapter.addChildClickViewIds(R.id.view_cancel, R.id.text_nav);
+        adapter.setOnItemChildClickListener((adapter, view, pos) -> {
             onItemChildClick(fragment, adapter, view, pos);
         });
     }
@@ -136,11 +136,11 @@ public class NurseServiceBiz extends AutoLoadPresenter implements NurseServiceVi
             }
             adapter.setNewData(showBeans);
 
-            adapter.m0().q();
+            adapter.getLoadMoreModule().loadMoreEnd();
 
-            if (!adapter.z0()) {
+            if (!adapter.hasEmptyView()) {
                 View view = View.inflate(context, R.layout.basemodule_empty_list_item, null);
-                adapter.M0(view);
+                adapter.setEmptyView(view);
             }
         }
 

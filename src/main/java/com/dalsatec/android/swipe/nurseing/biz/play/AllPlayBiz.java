@@ -29,7 +29,7 @@ import base.AutoLoadPresenter;
 
 import callback.ResultView;
 
-import toast.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Shared by the all-plays and single-day lists. Row buttons either load a play's detail (sign /
@@ -63,10 +63,10 @@ public class AllPlayBiz extends AutoLoadPresenter implements PlayView, ResultVie
     adapter.setHiddenFlags(showDayTitle, enableCheckPeo);
     playPresenter = new PlayPresenter(this, context);
     bookPresenter = new IdPresenter(this, context);
-    adapter.M0(View.inflate(context, R.layout.no_data_holder, null));
-    adapter.k(R.id.tvPeo, R.id.tvSign, R.id.tvNotSign, R.id.tvScan, R.id.ivRemove);
+    adapter.setEmptyView(View.inflate(context, R.layout.no_data_holder, null));
+    adapter.addChildClickViewIds(R.id.tvPeo, R.id.tvSign, R.id.tvNotSign, R.id.tvScan, R.id.ivRemove);
     // The handler gets the fragment and context as well, for the scan intent.
-    adapter.P0((itemAdapter, v, pos) -> handleChildClick(view, context, itemAdapter, v, pos));
+    adapter.setOnItemChildClickListener((itemAdapter, v, pos) -> handleChildClick(view, context, itemAdapter, v, pos));
 
   }
 
@@ -208,7 +208,7 @@ public class AllPlayBiz extends AutoLoadPresenter implements PlayView, ResultVie
     ToastUtils.showToast(msg);
     // Skipped when no remove tap has set a position.
     if (selectedPosition >= 0) {
-      adapter.K0(selectedPosition);
+      adapter.removeAt(selectedPosition);
       adapter.notifyItemRemoved(selectedPosition);
     }
   }

@@ -32,7 +32,7 @@ public class WeekPlayBiz extends AutoLoadPresenter {
   public WeekPlayBiz(RecycleAutoEmptyViewFragment view, Context context) {
     super(view, context);
     presenter = new PlayListPresenter(view, context);
-    adapter.M0(View.inflate(context, R.layout.no_data_holder, null));
+    adapter.setEmptyView(View.inflate(context, R.layout.no_data_holder, null));
     adapter.setOnWeekClickListener(it -> openDateActivity(context, it));
   }
 

@@ -54,9 +54,9 @@ public class StudyBiz extends AutoLoadPresenter implements ResultView {
     super(view, context);
     adapter = new StudyProjectAdapter(context);
     presenter = new AllStudyPresenter(view, context);
-    adapter.M0(View.inflate(context, R.layout.no_data_holder, null));
-    adapter.k(R.id.ivRemove, R.id.tvCheck);
-    adapter.P0((itemAdapter, v, pos) -> handleChildClick(view, context, itemAdapter, v, pos));
+    adapter.setEmptyView(View.inflate(context, R.layout.no_data_holder, null));
+    adapter.addChildClickViewIds(R.id.ivRemove, R.id.tvCheck);
+    adapter.setOnItemChildClickListener((itemAdapter, v, pos) -> handleChildClick(view, context, itemAdapter, v, pos));
   }
 
   private void handleChildClick(RecycleAutoEmptyViewFragment view, Context context,
@@ -182,7 +182,7 @@ public class StudyBiz extends AutoLoadPresenter implements ResultView {
   @Override
   public void onDeleteResult(String id, String display) {
     ToastUtils.showToast(display);
-    adapter.K0(position);
+    adapter.removeAt(position);
   }
 
   @Override

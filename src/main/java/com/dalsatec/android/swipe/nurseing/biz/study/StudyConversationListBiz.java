@@ -39,9 +39,9 @@ public class StudyConversationListBiz extends AutoLoadPresenter implements Resul
     super(view, context);
     adapter = new StudyConversationItemAdapter(context);
     presenter = new AllConversationPresenter(view, context);
-    adapter.M0(View.inflate(context, R.layout.no_data_holder, null));
-    adapter.k(R.id.ivRemove, R.id.tvCheck);
-    adapter.P0((itemAdapter, v, pos) -> openConversation(context, itemAdapter, v, pos));
+    adapter.setEmptyView(View.inflate(context, R.layout.no_data_holder, null));
+    adapter.addChildClickViewIds(R.id.ivRemove, R.id.tvCheck);
+    adapter.setOnItemChildClickListener((itemAdapter, v, pos) -> openConversation(context, itemAdapter, v, pos));
   }
 
   private static void openConversation(Context context, BaseQuickAdapter itemAdapter, View v,
@@ -111,7 +111,7 @@ public class StudyConversationListBiz extends AutoLoadPresenter implements Resul
   @Override
   public void onDeleteResult(String id, String display) {
     ToastUtils.showToast(display);
-    adapter.K0(position);
+    adapter.removeAt(position);
   }
 
   @Override

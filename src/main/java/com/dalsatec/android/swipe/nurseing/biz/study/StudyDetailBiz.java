@@ -47,10 +47,10 @@ public class StudyDetailBiz extends AutoLoadPresenter implements StudyDetailView
     adapter = new StudyProjectDetailAdapter(context);
     presenter = new StudyUserListPresenter(view, context);
     userInfoPresenter = new StudyUserInfoPresenter(this, context);
-    adapter.M0(View.inflate(context, R.layout.no_data_holder, null));
-    adapter.k(R.id.tvUpOldPeo, R.id.tvSubmitTask, R.id.tvSession);
-    adapter.P0((itemAdapter, v, pos) -> onItemChildClick(context, itemAdapter, v, pos));
-    adapter.S0((itemAdapter, v, pos) -> onItemClick(itemAdapter, v, pos));
+    adapter.setEmptyView(View.inflate(context, R.layout.no_data_holder, null));
+    adapter.addChildClickViewIds(R.id.tvUpOldPeo, R.id.tvSubmitTask, R.id.tvSession);
+    adapter.setOnItemChildClickListener((itemAdapter, v, pos) -> onItemChildClick(context, itemAdapter, v, pos));
+    adapter.setOnItemClickListener((itemAdapter, v, pos) -> onItemClick(itemAdapter, v, pos));
   }
 
   private void onItemChildClick(Context context, BaseQuickAdapter itemAdapter, View v, int pos) {

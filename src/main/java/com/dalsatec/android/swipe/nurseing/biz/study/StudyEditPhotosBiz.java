@@ -38,7 +38,7 @@ import base.AutoLoadPresenter;
 import callback.ResponseCallback;
 import callback.ResultView;
 
-import common.Logger;
+import app.util.Logger;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -77,10 +77,10 @@ public class StudyEditPhotosBiz extends AutoLoadPresenter implements ResultView 
 
         // 设置空布局
         View emptyView = View.inflate(context, R.layout.base_empty_view, null);
-        adapter.M0(emptyView);
+        adapter.setEmptyView(emptyView);
 
-        adapter.k(R.id.fragment_add, R.id.file_delete);
-        adapter.P0((quickAdapter, view, position) -> onItemChildClick(fragment, quickAdapter, view, position));
+        adapter.addChildClickViewIds(R.id.fragment_add, R.id.file_delete);
+        adapter.setOnItemChildClickListener((quickAdapter, view, position) -> onItemChildClick(fragment, quickAdapter, view, position));
         adapter.setSelectListener(position -> setSelectedPosition(position));
     }
 
@@ -145,7 +145,7 @@ public class StudyEditPhotosBiz extends AutoLoadPresenter implements ResultView 
     private void onItemChildClick(RecycleAutoEmptyViewFragment fragment, BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.file_delete:
-                adapter.K0(position);
+                adapter.removeAt(position);
                 adapter.notifyDataSetChanged();
                 break;
             case R.id.fragment_add:
@@ -183,12 +183,12 @@ public class StudyEditPhotosBiz extends AutoLoadPresenter implements ResultView 
             studyPhotoData.setType(photoType);
             studyPhotoData.setLeft(count);
             if (clickedIndex != -1) { // 插入指定的位置
-                adapter.l(clickedIndex, studyPhotoData);
-                adapter.K0(clickedIndex + 1);
+                adapter.addData(clickedIndex, studyPhotoData);
+                adapter.removeAt(clickedIndex + 1);
             } else { // 直接在末尾添加
-                adapter.m(studyPhotoData);
+                adapter.addData(studyPhotoData);
             }
-            adapter.m0().q();
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else {
             ToastUtils.showToast("选择的类型资源已达上限");
         }
@@ -230,7 +230,7 @@ public class StudyEditPhotosBiz extends AutoLoadPresenter implements ResultView 
     public void resetDate(String date) {
         request.setDate(date);
         adapter.setNewData(new ArrayList<>());
-        adapter.m0().q();
+        adapter.getLoadMoreModule().loadMoreEnd();
     }
 
     public void updateDate(String date) {
@@ -449,7 +449,7 @@ public class StudyEditPhotosBiz extends AutoLoadPresenter implements ResultView 
      */
     @Override
     public void onDataSaved(String code, String description) {
-        common.ToastUtils.showToast(description);
+        util.ToastUtils.showToast(description);
         try {
             fragment.getActivity().finish();
         } catch (Exception e) {
@@ -477,17 +477,17 @@ public class StudyEditPhotosBiz extends AutoLoadPresenter implements ResultView 
 
     @Override
     public void onNetworkError(String err) {
-        common.ToastUtils.showToast("网络异常");
+        util.ToastUtils.showToast("网络异常");
     }
 
     @Override
     public void onRequestError(String code, String description) {
-        common.ToastUtils.showToast(description);
+        util.ToastUtils.showToast(description);
     }
 
     @Override
     public void onLoadMoreEnd() {
-        adapter.m0().r(true);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
     }
 
     private static boolean matchesTypeId(String itemTypeId, AddStudyPhotoData item) {

@@ -32,7 +32,7 @@ import java.util.Optional;
 
 import app.util.DensityUtil;
 
-import common.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Category: StudyQuestionListBiz
@@ -56,8 +56,8 @@ public class StudyQuestionListBiz extends SimpleRecycleListBiz {
         adapter = new StudyQuestionListAdapter(context);
         dataLoader = new StudyQuestionPresenter(fragment, context);
         View emptyView = View.inflate(context, R.layout.base_empty_view, null);
-        adapter.M0(emptyView);
-        adapter.S0((quickAdapter, view, position) -> onQuestionClick(quickAdapter, view, position));
+        adapter.setEmptyView(emptyView);
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> onQuestionClick(quickAdapter, view, position));
     }
 
     @Override

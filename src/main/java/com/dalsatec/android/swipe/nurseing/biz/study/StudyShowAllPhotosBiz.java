@@ -20,7 +20,7 @@ import java.util.HashMap;
 
 import base.AutoLoadPresenter;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Category: StudyShowAllPhotosBiz
@@ -45,9 +45,9 @@ public class StudyShowAllPhotosBiz extends AutoLoadPresenter {
         adapter = new StudyAllPhotoItemAdapter(context, activityByProject);
         loader = new StudyPhotoPresenter(fragment, context);
         View emptyView = View.inflate(context, R.layout.base_empty_view, null);
-        adapter.M0(emptyView);
-        adapter.k(R.id.tv_write);
-        adapter.P0((quickAdapter, view, position) -> openPhotoEditor(context, oldpeopleId, projectId, quickAdapter, view, position));
+        adapter.setEmptyView(emptyView);
+        adapter.addChildClickViewIds(R.id.tv_write);
+        adapter.setOnItemChildClickListener((quickAdapter, view, position) -> openPhotoEditor(context, oldpeopleId, projectId, quickAdapter, view, position));
     }
 
     /**

@@ -36,8 +36,8 @@ public class StudyUserRemarkBiz extends AutoLoadPresenter {
         adapter = new StudyUserRemarkAdapter(context);
         loader = new RemarkListPresenter(fragment, context);
         View emptyView = View.inflate(context, R.layout.base_empty_view, null);
-        adapter.M0(emptyView);
-        adapter.S0((quickAdapter, view, position) -> openRemarkDetail(context, quickAdapter, view, position));
+        adapter.setEmptyView(emptyView);
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> openRemarkDetail(context, quickAdapter, view, position));
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.dalsatec.android.swipe.nurseing.entity.equipment;
 
-import app.list.b;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * List entry carrying advice and result data. getItemType returns the itemType fixed at
  * construction.
  */
-public class EquipAdviceResultItem implements b {
+public class EquipAdviceResultItem implements MultiItemEntity {
     private EquipAdviceData adviceData;
     private EquipHResultData resultData;
     private int itemType;

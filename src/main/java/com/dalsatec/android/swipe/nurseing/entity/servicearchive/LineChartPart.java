@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import report.chart.ChartValueFormatter;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Base chart settings. Subclasses hide title, bottonTip and others with their own fields and

@@ -49,36 +49,36 @@ public class BedAddActivity extends Base1Activity {
 
     private String apartmentId;
 
-    private e0.b picker;
+    private com.bigkoo.pickerview.view.OptionsPickerView picker;
 
     public void showRoomPicker(List<String> buildings, ArrayList<ArrayList<String>> rooms) {
 
         //条件选择器
-        picker = new a0.a_2(this, new c0.e_2() {
+        picker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int index1, int index2, int index3, View v) {
+            public void onOptionsSelect(int index1, int index2, int index3, View v) {
                 bed_add_buildNo.setText("" + buildings.get(index1));
                 bed_add_roomNo.setText("" + rooms.get(index1).get(index2));
                 apartmentId = OldPeopleDataManager.getInstance().getRoomId(index1, index2);
             }
-        }).f(R.layout.pickerview_custom_options_custom, new c0.a_2() {
+        }).setLayoutRes(R.layout.pickerview_custom_options_custom, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
                 TextView title = v.findViewById(R.id.title);
                 title.setHint("请选择房间");
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        picker.z();
-                        picker.f();
+                        picker.returnData();
+                        picker.dismiss();
                     }
                 });
             }
-        }).i(getSelectedIndex(bed_add_buildNo, buildings), getSelectedSubIndex(getSelectedIndex(bed_add_buildNo, buildings), bed_add_roomNo, rooms)).c(false).g(true).b();
+        }).setSelectOptions(getSelectedIndex(bed_add_buildNo, buildings), getSelectedSubIndex(getSelectedIndex(bed_add_buildNo, buildings), bed_add_roomNo, rooms)).isDialog(false).setOutSideCancelable(true).build();
 
         if (buildings != null && buildings.size() > 0 && rooms != null && rooms.size() > 0) {
-            picker.C(buildings, rooms);
+            picker.setPicker(buildings, rooms);
         }
 
     }
@@ -86,14 +86,14 @@ public class BedAddActivity extends Base1Activity {
     @OnClick(R.id.bed_add_buildNo_layout)
     public void bed_add_buildNo_c(View view) {
         if (picker != null) {
-            picker.v();
+            picker.show();
         }
     }
 
     @OnClick(R.id.bed_add_roomNo_layout)
     public void bed_add_roomNo_c(View view) {
         if (picker != null) {
-            picker.v();
+            picker.show();
         }
     }
 

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c0.a_2;
-import c0.e_2;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.data.BaseCallBack;
@@ -25,7 +25,7 @@ import com.lzy.okgo.request.base.Request;
 import app.api.NurseApi2;
 import util.ToastUtils;
 
-import e0.b;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ import session.OldPeopleDataManager;
  * deviceId and bedSide to NurseApi2.bindBed.
  */
 public class BedbindingActivity extends Base1Activity  {
-    private b pickerView;
+    private OptionsPickerView pickerView;
     private BedDetails bedDetails;
     private String userId = "";
     /**
@@ -97,28 +97,28 @@ public class BedbindingActivity extends Base1Activity  {
      * building, room and that name. userId therefore stays "" until a selection is confirmed.
      */
     public void showPicker(List<String> options){
-        pickerView = new a0.a_2(this, new e_2() {
+        pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 bed_binder_old.setText(options.get(options1));
                 userId = String.valueOf(OldPeopleDataManager.getInstance().findUserId(bedDetails.getBuildingNo(), bedDetails.getRoomNo(), options.get(options1)));
 
             }
-        }).f(2131493462, new a_2() {
+        }).setLayoutRes(2131493462, new CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 TextView submitTv = v.findViewById(R.id.tv_sure);
                 submitTv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickerView.z();
-                        pickerView.f();
+                        pickerView.returnData();
+                        pickerView.dismiss();
                     }
                 });
             }
-        }).c(true).g(true).b();
+        }).isDialog(true).setOutSideCancelable(true).build();
 
-        pickerView.B(options);
+        pickerView.setPicker(options);
 
         // With an empty list, later taps on bed_binder_old show a toast instead of reaching the
         // picker.
@@ -132,7 +132,7 @@ public class BedbindingActivity extends Base1Activity  {
     public void bed_binder_Old(View v) {
         if (hasOptions) {
             if (pickerView != null) {
-                pickerView.v();
+                pickerView.show();
             }
         } else {
             ToastUtils.showToast(getResources().getString(2131821580));

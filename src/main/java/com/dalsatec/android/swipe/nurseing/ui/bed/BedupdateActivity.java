@@ -1,6 +1,6 @@
 package com.dalsatec.android.swipe.nurseing.ui.bed;
 
-import a0.a_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import android.os.Bundle;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c0.e_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.data.BaseCallBack;
@@ -27,7 +27,7 @@ import app.api.NurseApi2;
 import app.util.StringUtils;
 import util.ToastUtils;
 
-import e0.b;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ import session.UserManager;
  * NurseApi2.updateDeviceRoom.
  */
 public class BedupdateActivity extends Base1Activity {
-    private b pickerView;
+    private OptionsPickerView pickerView;
     private UpdateCallback callback;
     /**
      * Org type; "HOME" selects a separate set of title, label, hint and toast strings throughout
@@ -178,31 +178,31 @@ public class BedupdateActivity extends Base1Activity {
      * start defaults to (0, 0).
      */
     public void showRoomPicker(final List<String> buildings, final ArrayList<ArrayList<String>> rooms){
-        pickerView = new a_2(this, new e_2() {
+        pickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 bed_update_buildNo.setText("" + buildings.get(options1));
                 bed_update_roomNo.setText("" + rooms.get(options1).get(option2));
                 apartmentId = getRoomId(options1,option2);
             }
-        }).f(2131493462, new c0.a_2() {
+        }).setLayoutRes(2131493462, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 TextView submitTv = v.findViewById(R.id.tv_sure);
                 TextView tv_oldpeople_type = v.findViewById(R.id.tv_oldpeople_type);
                 tv_oldpeople_type.setHint("请选择房间");
                 submitTv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickerView.z();
-                        pickerView.f();
+                        pickerView.returnData();
+                        pickerView.dismiss();
                     }
                 });
             }
-        }).c(false).g(true).b();
+        }).isDialog(false).setOutSideCancelable(true).build();
 
         if (buildings != null && buildings.size() > 0 && rooms != null && rooms.size() > 0) {
-            pickerView.C(buildings, rooms);
+            pickerView.setPicker(buildings, rooms);
             int buildPos = 0;
             int roomPos = 0;
             // These texts come from selectCurrentRoom when bedDetails was given, so the picker
@@ -228,7 +228,7 @@ public class BedupdateActivity extends Base1Activity {
 
                 }
             }
-            pickerView.F(buildPos, roomPos);
+            pickerView.setSelectOptions(buildPos, roomPos);
         }
     }
 
@@ -236,11 +236,11 @@ public class BedupdateActivity extends Base1Activity {
     public void bed_update_buildNo_c(View v) {
         // pickerView is always assigned in onCreate via showRoomPicker, so it exists by the time a
         // click arrives.
-        pickerView.v();
+        pickerView.show();
     }
     @OnClick(R.id.bed_update_roomNo_c)
     public void bed_update_roomNo_c(View v) {
-        pickerView.v();
+        pickerView.show();
     }
 
 

@@ -29,8 +29,8 @@ import com.dalsatec.android.swipe.nurseing.entity.change.focusedOldPeopleHandove
 import com.dalsatec.android.swipe.nurseing.entity.changeNew.Changedetails;
 import com.dalsatec.android.swipe.nurseing.ui.Base1Activity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.play.PlaySelectSignupActivity;
-import com.dalsatec.android.swipe.nurseing.utils.StringUtils;
-import com.dalsatec.android.swipe.nurseing.utils.ToastUtils;
+import app.util.StringUtils;
+import util.ToastUtils;
 import com.dalsatec.android.swipe.nurseing.view.ChangeAddView;
 
 import io.realm.Realm;
@@ -215,7 +215,7 @@ public class ChangeAddActivity extends Base1Activity implements ChangeAddView{
                     handovers.add(focusedOldPeopleHandover);
                 }
             }
-            adapter.Z(handovers);
+            adapter.setNewData(handovers);
             adapter.notifyDataSetChanged();
 
             JSONObject content = new JSONObject(data.getContent());
@@ -412,7 +412,7 @@ public class ChangeAddActivity extends Base1Activity implements ChangeAddView{
                     handovers1.add(handover1);
                 }
             }
-            adapter.Z(handovers1);
+            adapter.setNewData(handovers1);
             adapter.notifyDataSetChanged();
         }
     }
@@ -423,12 +423,12 @@ public class ChangeAddActivity extends Base1Activity implements ChangeAddView{
         // showDetails dereferences adapter, so the adapter is created before the presenter.
         adapter = new ChangeAddAdapter(R.layout.item_changre_add, new ArrayList());
         recycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        adapter.j(R.id.change_add_delete);
-        adapter.b0(new com.chad.library.adapter.base.e.b() {
+        adapter.addChildClickViewIds(R.id.change_add_delete);
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.change_add_delete) {
-                    adapter.X(position);
+                    adapter.removeAt(position);
                 }
             }
         });

@@ -28,7 +28,7 @@ import com.dalsatec.android.swipe.nurseing.utils.FullyGridLayoutManager;
 
 import bedview.BedCountView;
 
-import app.adapter.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -41,11 +41,11 @@ import app.presenter5.InspectionSubmitPresenter;
 import app.presenter5.OldPeoplePresenter2;
 import app.util.DateUtils;
 import app.util.StringUtils;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
-import pickerbuilder.TimePickerBuilder;
-import pickerlistener.OnTimeSelectListener;
-import pickerview.TimePickerView;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.ArrayList;
 import java.util.Calendar;

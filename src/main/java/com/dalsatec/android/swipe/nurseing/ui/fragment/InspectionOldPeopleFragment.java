@@ -72,7 +72,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.permissions.Permission;
 import com.luck.picture.lib.permissions.RxPermissions;
 
-import ed.g_2;
+import io.reactivex.functions.Consumer;
 
 import imageengine.ImageEngineProvider;
 
@@ -248,21 +248,21 @@ public class InspectionOldPeopleFragment extends InspectionBaseFragment implemen
 
         pickerDialog = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 dateText.setText(DateUtils.formatDateTime(date));
             }
-        }).f(selectedDate).m(getResources().getColor(R.color.color_base_blue))
-                .j(startDate, endDate)
-                .e(20)
-                .p(new boolean[]{true, true, true, true, true, false})
-                .g("", "", "", "", "", "")
-                .i(1.6f)
-                .b(false)
-                .d(getResources().getString(R.string.bt_cancel))
-                .l(getResources().getString(R.string.bt_submit))
-                .c(getResources().getColor(R.color.color_base_blue))
-                .k(getResources().getColor(R.color.color_base_blue))
-                .a();
+        }).setDate(selectedDate).setTextColorCenter(getResources().getColor(R.color.color_base_blue))
+                .setRangDate(startDate, endDate)
+                .setContentTextSize(20)
+                .setType(new boolean[]{true, true, true, true, true, false})
+                .setLabel("", "", "", "", "", "")
+                .setLineSpacingMultiplier(1.6f)
+                .isCenterLabel(false)
+                .setCancelText(getResources().getString(R.string.bt_cancel))
+                .setSubmitText(getResources().getString(R.string.bt_submit))
+                .setCancelColor(getResources().getColor(R.color.color_base_blue))
+                .setSubmitColor(getResources().getColor(R.color.color_base_blue))
+                .build();
     }
 
     private void initPhotoGrid() {
@@ -359,7 +359,7 @@ public class InspectionOldPeopleFragment extends InspectionBaseFragment implemen
         public void onRequestAlbum() {
             RxPermissions permissions = new RxPermissions(activity);
             permissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .s(new g_2<Permission>() {
+                    .subscribe(new Consumer<Permission>() {
                         @Override
                         public void accept(Permission permission) {
                             if (permission.granted) {
@@ -556,18 +556,18 @@ public class InspectionOldPeopleFragment extends InspectionBaseFragment implemen
     public void initMenuPicker(ArrayList<String> items) {
         menuPicker = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 menuIndex = options1;
                 // items is the same list object as menuNames, so names loaded later are read here
                 // too.
                 showMenuItem(options1, items.get(options1));
             }
-        }).e(getResources().getString(R.string.bt_cancel_menu))
-                .k(getResources().getString(R.string.bt_submit))
-                .j(getResources().getColor(R.color.color_base_blue))
-                .d(getResources().getColor(R.color.color_base_blue))
-                .b();
-        menuPicker.B(items);
+        }).setCancelText(getResources().getString(R.string.bt_cancel_menu))
+                .setSubmitText(getResources().getString(R.string.bt_submit))
+                .setSubmitColor(getResources().getColor(R.color.color_base_blue))
+                .setCancelColor(getResources().getColor(R.color.color_base_blue))
+                .build();
+        menuPicker.setPicker(items);
     }
 
 
@@ -599,10 +599,10 @@ public class InspectionOldPeopleFragment extends InspectionBaseFragment implemen
                 }
             }
             // The first menu is selected and its tips are shown as soon as menus arrive.
-            menuPicker.E(0);
+            menuPicker.setSelectOptions(0);
             showMenuItem(0, menuNames.get(0));
         }
-        menuPicker.B(menuNames);
+        menuPicker.setPicker(menuNames);
     }
 
     public void submitInspection() {
@@ -751,7 +751,7 @@ public class InspectionOldPeopleFragment extends InspectionBaseFragment implemen
     public void onClick(View v) {
         if (v.getId() == R.id.add_photo_layout) {
             activity.hideSoftKeyboard();
-            pickerDialog.v();
+            pickerDialog.show();
         }
     }
 
@@ -808,19 +808,19 @@ public class InspectionOldPeopleFragment extends InspectionBaseFragment implemen
                     return;
                 }
                 ((BaseActivity) context).hideSoftKeyboard();
-                menuPicker.B( menuNames);
+                menuPicker.setPicker( menuNames);
                 // Opens the picker on the menu currently shown, when its name matches one in the
                 // list.
                 String nameText = menuNameText.getText().toString();
                 if (!StringUtils.isEmpty(nameText)) {
                     for (int i = 0; i < menuNames.size(); i++) {
                         if (nameText.equals(menuNames.get(i))) {
-                            menuPicker.E(i);
+                            menuPicker.setSelectOptions(i);
                             break;
                         }
                     }
                 }
-                menuPicker.v();
+                menuPicker.show();
             }
         });
         checkTipsGroup = rootView.findViewById(R.id.select_tips_group);

@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import pickerbuilder.OptionsPickerBuilder;
-import pickerlistener.CustomViewListener;
-import pickerlistener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import app.callback.StringPairCallback;
 
@@ -38,7 +38,7 @@ import com.dalsatec.android.swipe.nurseing.ui.manage.unhealth.UnHealth1Activity;
 import com.dalsatec.android.swipe.nurseing.utils.Contants;
 import com.dalsatec.android.swipe.nurseing.utils.FullyGridLayoutManager;
 
-import pickerview.OptionsPicker;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ import session.UserManager;
 
 import app.util.Logger;
 import app.util.StringUtils;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 public class MainServieFragment extends BaseFragment implements StringPairCallback {
     @BindView(R.id.container) FrameLayout container;
@@ -56,7 +56,7 @@ public class MainServieFragment extends BaseFragment implements StringPairCallba
     @BindView(R.id.tv_select_tip) TextView tv_select_tip;
     private FullyGridLayoutManager layoutManager;
     private NewAdministrationAdapter adapter;
-    private OptionsPicker optionPicker;
+    private OptionsPickerView optionPicker;
     private String oldPeopleId = "0";
     private String roomName = "";
     private boolean canShowPicker = true;
@@ -91,7 +91,7 @@ public class MainServieFragment extends BaseFragment implements StringPairCallba
                     roomName = OldPeopleDataManager.getInstance().getUserName(options1, options2, options3);
                 }
             }
-        }).setLayoutRes(2131493462, new CustomViewListener() {
+        }).setLayoutRes(2131493462, new CustomListener() {
             @Override
             public void customLayout(View view) {
                 final TextView tvSubmit = (TextView) view.findViewById(R.id.tv_finish);

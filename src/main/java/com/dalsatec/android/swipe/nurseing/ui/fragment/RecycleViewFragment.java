@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.dalsatec.android.swipe.nurseing.R;
 
-import app.adapter.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import app.presenter.RecycleViewDelegate;
 import app.view.DataListView;
 
@@ -73,8 +73,8 @@ public class RecycleViewFragment extends com.lorlerex.activity.fragment.BaseFrag
         mRecyclerView.setItemViewCacheSize(110);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setAdapter(presenter.getAdapter());
-        if (presenter.getAdapter().m0() != null) {
-            presenter.getAdapter().m0().w(new OnLoadMoreListener() {
+        if (presenter.getAdapter().getLoadMoreModule() != null) {
+            presenter.getAdapter().getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
 
                 // Requests the next page for appending. For example, after pages 1 and 2 are
                 // shown, this asks for page 3.
@@ -114,13 +114,13 @@ public class RecycleViewFragment extends com.lorlerex.activity.fragment.BaseFrag
             if (isRefresh) {
                 presenter.getAdapter().setNewData(data);
             } else {
-                presenter.getAdapter().p(data);
+                presenter.getAdapter().addData(data);
             }
-            if (presenter.getAdapter().m0() != null) {
+            if (presenter.getAdapter().getLoadMoreModule() != null) {
                 if (hasMore) {
-                    presenter.getAdapter().m0().q();
+                    presenter.getAdapter().getLoadMoreModule().loadMoreEnd();
                 } else {
-                    presenter.getAdapter().m0().p();
+                    presenter.getAdapter().getLoadMoreModule().loadMoreComplete();
                 }
             }
         }

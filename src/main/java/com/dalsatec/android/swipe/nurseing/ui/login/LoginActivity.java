@@ -16,9 +16,9 @@ import androidx.annotation.Nullable;
 
 import app.api.NurseApi2;
 import app.callback.LoginCallback;
-import pickerlistener.OnOptionsSelectListener;
-import pickerview.OptionsPicker;
-import pickerbuilder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import app.presenter5.LoginPresenter;
 import app.util.AppInfoUtil;
 import app.util.HomeRouter;
@@ -79,8 +79,8 @@ public class LoginActivity extends PrivacyTipActivity implements LoginCallback {
                 }
                 // Several organisations: let the user pick one before logging in
                 if(orgNames.size() > 0){
-                    orgPicker.setTitle(loginData1.getMessage());
-                    orgPicker.setItems(orgNames);
+                    orgPicker.setTitleText(loginData1.getMessage());
+                    orgPicker.setPicker(orgNames);
                     orgPicker.show();
                 }
             }
@@ -92,7 +92,7 @@ public class LoginActivity extends PrivacyTipActivity implements LoginCallback {
     @BindView(R.id.login_password)
     CanNotPasteEditView login_password;
     private LoginPresenter presenter;
-    private OptionsPicker orgPicker;
+    private OptionsPickerView orgPicker;
     @BindView(R.id.cb_display_password)
     CheckBox cbDisplayPassword;
     @BindView(R.id.cb_select)
@@ -262,6 +262,6 @@ public class LoginActivity extends PrivacyTipActivity implements LoginCallback {
             }
         }).setTitleText(getResources().getString(R.string.content_org)).setSubmitText(getResources().getString(R.string.complete))
                 .setTitleColor(getResources().getColor(R.color.color_009944)).setSubmitColor(getResources().getColor(R.color.color_009944)).build();
-        orgPicker.setItems(orgNames);//登陆界面的picker
+        orgPicker.setPicker(orgNames);//登陆界面的picker
     }
 }

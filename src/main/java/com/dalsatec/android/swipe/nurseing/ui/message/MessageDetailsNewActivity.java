@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.api.NurseApi2;
 
-import util.DateUtils;
+import app.util.DateUtils;
 import app.util.StringUtils;
 
 import message.MessageDetailPresenter;

@@ -24,7 +24,7 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView;
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.ui.Base1Activity;
 
-import scanner.QrScanView;
+import cn.bingoogolapple.qrcode.core.QRCodeView;
 
 import presenter.BasePresenter;
 import presenter.ScanPresenterFactory;
@@ -32,10 +32,10 @@ import presenter.ScanPresenterFactory;
 import app.util.Logger;
 
 /**
- * Scanner screen with a moving scan line and torch label. Decoded text arrives in onScanResult,
+ * Scanner screen with a moving scan line and torch label. Decoded text arrives in onScanQRCodeSuccess,
  * and a presenter chosen by the intent's type key handles it.
  */
-public class NewScanQRCodeActivity extends Base1Activity implements QrScanView.ScanCallback {
+public class NewScanQRCodeActivity extends Base1Activity implements QRCodeView.Delegate {
     @BindView(R.id.tv_tip1)
     TextView tv_tip1;
     @BindView(R.id.imgLight)
@@ -84,7 +84,7 @@ public class NewScanQRCodeActivity extends Base1Activity implements QrScanView.S
     }
 
     @Override
-    public void showPermissionDenied() {
+    public void onScanQRCodeOpenCameraError() {
         onErrorCode(R.string.no_camera_permission);
     }
 
@@ -95,12 +95,12 @@ public class NewScanQRCodeActivity extends Base1Activity implements QrScanView.S
         if (!flashOn) {
             flashOn = true;
             mFlashLight.setImageResource(R.mipmap.icon_flash_on);
-            scanView.e();
+            scanView.openFlashlight();
             tvStatus.setText(getString(R.string.trun_off_the_lamp));
         } else {
             flashOn = false;
             mFlashLight.setImageResource(R.mipmap.icon_flash_off);
-            scanView.b();
+            scanView.closeFlashlight();
             tvStatus.setText(getString(R.string.open_the_light));
         }
     }
@@ -110,14 +110,14 @@ public class NewScanQRCodeActivity extends Base1Activity implements QrScanView.S
         initTitle(1, getResources().getString(R.string.barcode), 0);
         titleRightView.setVisibility(View.GONE);
         scanView = findViewById(R.id.zxingview);
-        scanView.setResultHandler(this);
+        scanView.setDelegate(this);
         // "remindalarm" wins over "type_key" when both extras are present.
         if (getIntent().hasExtra("remindalarm")) {
             typeKey = getIntent().getStringExtra("remindalarm");
         } else {
             typeKey = getIntent().getStringExtra("type_key");
         }
-        // The presenter must exist before any scan result arrives, because onScanResult uses it
+        // The presenter must exist before any scan result arrives, because onScanQRCodeSuccess uses it
         // without a null check.
         scanPresenter = ScanPresenterFactory.create(this, typeKey);
         scanPresenter.init(getIntent());
@@ -139,8 +139,8 @@ public class NewScanQRCodeActivity extends Base1Activity implements QrScanView.S
     protected void onPause() {
         super.onPause();
         if (scanView != null) {
-            scanView.j();
-            scanView.k();
+            scanView.stopCamera();
+            scanView.stopSpot();
         }
     }
     @Override
@@ -151,7 +151,7 @@ public class NewScanQRCodeActivity extends Base1Activity implements QrScanView.S
             // granted, the screen shows a message and closes, and it is reopened with camera
             // access.
             if (!hasCameraPermission()) {
-                showPermissionDenied();
+                onScanQRCodeOpenCameraError();
             } else {
                 showMessage("请重新进入");
                 finish();
@@ -165,13 +165,13 @@ public class NewScanQRCodeActivity extends Base1Activity implements QrScanView.S
         // Runs on every resume, paired with the calls in onPause. The null check keeps both from
         // failing if the layout has no zxingview.
         if (scanView != null) {
-            scanView.h();
-            scanView.c();
+            scanView.startCamera();
+            scanView.startSpotAndShowRect();
             startScanLineAnimation();
         }
     }
     @Override
-    public void onScanResult(String result) {
+    public void onScanQRCodeSuccess(String result) {
         Logger.logInfo(result);
         // Surrounding whitespace is removed before the presenter sees the text. result must not be
         // null.

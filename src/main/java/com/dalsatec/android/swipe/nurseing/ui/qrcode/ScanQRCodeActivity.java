@@ -20,7 +20,7 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView;
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.ui.Base1Activity;
 
-import scanner.QrScanView;
+import cn.bingoogolapple.qrcode.core.QRCodeView;
 
 import presenter.BasePresenter;
 import presenter.ScanPresenterFactory;
@@ -31,7 +31,7 @@ import app.util.Logger;
  * Scanner screen with the same intent and permission flow as NewScanQRCodeActivity, but with no
  * scan line animation or torch label.
  */
-public class ScanQRCodeActivity extends Base1Activity implements QrScanView.ScanCallback {
+public class ScanQRCodeActivity extends Base1Activity implements QRCodeView.Delegate {
     @BindView(R.id.tv_tip1)
     TextView tv_tip1;
     @BindView(R.id.imgLight)
@@ -51,7 +51,7 @@ public class ScanQRCodeActivity extends Base1Activity implements QrScanView.Scan
      * 权限未同意
      */
     @Override
-    public void showPermissionDenied() {
+    public void onScanQRCodeOpenCameraError() {
         onErrorCode(R.string.no_camera_permission);
     }
 
@@ -61,11 +61,11 @@ public class ScanQRCodeActivity extends Base1Activity implements QrScanView.Scan
             flashOn = true;
             // The icons are given as raw resource ids, which must match the built resource table.
             mFlashLight.setImageResource(2131231208);
-            scanView.e();
+            scanView.openFlashlight();
         } else {
             flashOn = false;
             mFlashLight.setImageResource(2131231207);
-            scanView.b();
+            scanView.closeFlashlight();
         }
     }
     @Override
@@ -74,7 +74,7 @@ public class ScanQRCodeActivity extends Base1Activity implements QrScanView.Scan
         initTitle(1, getResources().getString(R.string.barcode), 0);
         titleRightView.setVisibility(View.GONE);
         scanView = findViewById(R.id.zxingview);
-        scanView.setResultHandler(this);
+        scanView.setDelegate(this);
         // "remindalarm" takes priority over "type_key". typeKey is null if neither extra is set.
         if (getIntent().hasExtra("remindalarm")) {
             typeKey = getIntent().getStringExtra("remindalarm");
@@ -102,8 +102,8 @@ public class ScanQRCodeActivity extends Base1Activity implements QrScanView.Scan
     protected void onPause() {
         super.onPause();
         if (scanView != null) {
-            scanView.j();
-            scanView.k();
+            scanView.stopCamera();
+            scanView.stopSpot();
         }
     }
     @Override
@@ -113,7 +113,7 @@ public class ScanQRCodeActivity extends Base1Activity implements QrScanView.Scan
             // The live permission state is checked instead of grantResults. When permission is
             // granted, the screen closes so it can be reopened with the camera available.
             if (!hasCameraPermission()) {
-                showPermissionDenied();
+                onScanQRCodeOpenCameraError();
             } else {
                 showMessage("请重新进入");
                 finish();
@@ -126,13 +126,13 @@ public class ScanQRCodeActivity extends Base1Activity implements QrScanView.Scan
         super.onResume();
         // Paired with the calls in onPause. This screen starts no line animation.
         if (scanView != null) {
-            scanView.h();
-            scanView.f();
+            scanView.startCamera();
+            scanView.startSpotAndShowRect();
         }
     }
 
     @Override
-    public void onScanResult(String result) {
+    public void onScanQRCodeSuccess(String result) {
         Logger.logInfo(result);
         // The result is trimmed before processing and must not be null.
         String trim = result.trim();

@@ -19,7 +19,7 @@ import com.dalsatec.android.swipe.nurseing.data.hospital.GetRehabMedicineRecordR
 import com.dalsatec.android.swipe.nurseing.entity.hospital.RehabMedicineRecord;
 import com.dalsatec.android.swipe.nurseing.ui.Base1Activity;
 
-import app.adapter.h_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import listener.MedicineAlarmListener;
 import app.nursing.request.MedicineReminderPicker;
 import app.util.PermissionHelper;
@@ -62,16 +62,16 @@ public class RemindAlarmActivity extends Base1Activity implements MedicineAlarmL
             case 1:
                 nice_spinner3.setEnabled(false);
                 nice_spinner2.setEnabled(false);
-                nice_spinner1.k(items);
+                nice_spinner1.attachDataSource(items);
                 break;
             case 2:
                 nice_spinner2.setEnabled(true);
                 nice_spinner3.setEnabled(false);
-                nice_spinner2.k(items);
+                nice_spinner2.attachDataSource(items);
                 break;
             case 3:
                 nice_spinner3.setEnabled(true);
-                nice_spinner3.k(items);
+                nice_spinner3.attachDataSource(items);
                 break;
             case 5:
                 nice_spinner2.setEnabled(false);
@@ -160,9 +160,9 @@ public class RemindAlarmActivity extends Base1Activity implements MedicineAlarmL
         mRecyclerView.setItemViewCacheSize(60 + 50);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setAdapter(medicineAdapter);
-        medicineAdapter.m0().w(new h_2() {
+        medicineAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // Load-more asks for the next page and clears isRefresh, so showRecords appends
                 // it.
                 pageNo++;
@@ -223,15 +223,15 @@ public class RemindAlarmActivity extends Base1Activity implements MedicineAlarmL
                 if (isRefresh) {
                     medicineAdapter.setNewData(data.getList());
                     if (lastPage) {
-                        medicineAdapter.m0().q();
+                        medicineAdapter.getLoadMoreModule().loadMoreEnd();
                     }
                 } else {
                     if (lastPage) {
-                        medicineAdapter.p(data.getList());
-                        medicineAdapter.m0().q();
+                        medicineAdapter.addData(data.getList());
+                        medicineAdapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        medicineAdapter.p(data.getList());
-                        medicineAdapter.m0().p();
+                        medicineAdapter.addData(data.getList());
+                        medicineAdapter.getLoadMoreModule().loadMoreComplete();
                     }
                 }
             }

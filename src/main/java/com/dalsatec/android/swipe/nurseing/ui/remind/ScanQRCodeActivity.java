@@ -18,7 +18,7 @@ import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.hospital.RehabMedicineRecord;
 import com.dalsatec.android.swipe.nurseing.ui.Base1Activity;
 
-import e.e_2;
+import cn.bingoogolapple.qrcode.core.QRCodeView;
 import listener.BedCheckView;
 import app.nursing.request.BedCheckRequester;
 import app.util.Logger;
@@ -29,7 +29,7 @@ import util.ToastUtils;
  * Scans a bed code and has BedCheckRequester check it against the record's user. On a match it
  * opens the detail screen for "remindalarm". It finishes itself either way.
  */
-public class ScanQRCodeActivity extends Base1Activity implements e_2.c_2, BedCheckView {
+public class ScanQRCodeActivity extends Base1Activity implements QRCodeView.Delegate, BedCheckView {
 
     private ZXingView zxingView;
     @BindView(R.id.iv_flashlight) ImageView mFlashLight;
@@ -48,7 +48,7 @@ public class ScanQRCodeActivity extends Base1Activity implements e_2.c_2, BedChe
     }
 
     @Override
-    public void R0() {
+    public void onScanQRCodeOpenCameraError() {
         showMessage(2131821911);
     }
 
@@ -58,11 +58,11 @@ public class ScanQRCodeActivity extends Base1Activity implements e_2.c_2, BedChe
         if (!flashOn) {
             flashOn = true;
             mFlashLight.setImageResource(2131231208);
-            zxingView.e();
+            zxingView.openFlashlight();
         } else {
             flashOn = false;
             mFlashLight.setImageResource(2131231207);
-            zxingView.b();
+            zxingView.closeFlashlight();
         }
     }
 
@@ -95,7 +95,7 @@ public class ScanQRCodeActivity extends Base1Activity implements e_2.c_2, BedChe
     }
 
     @Override
-    public void s1(String bedId) {
+    public void onScanQRCodeSuccess(String bedId) {
         Logger.logInfo(bedId);
         bedId = bedId.trim();
         // After trimming, the code must be exactly 16 characters and start with "KSWF04S", e.g.
@@ -131,7 +131,7 @@ public class ScanQRCodeActivity extends Base1Activity implements e_2.c_2, BedChe
         titleRightView.setVisibility(View.GONE);
 
         zxingView = findViewById(R.id.zxingview);
-        zxingView.setResultHandler(this);
+        zxingView.setDelegate(this);
 
         remindType = getIntent().getStringExtra("remindalarm");
         // This is null when the extra is missing, and s1 then sends no check.
@@ -153,15 +153,15 @@ public class ScanQRCodeActivity extends Base1Activity implements e_2.c_2, BedChe
     @Override
     protected void onPause() {
         super.onPause();
-        zxingView.j();
-        zxingView.k();
+        zxingView.stopCamera();
+        zxingView.stopSpot();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        zxingView.h();
-        zxingView.f();
+        zxingView.startCamera();
+        zxingView.startSpotAndShowRect();
     }
 
 }

@@ -84,7 +84,7 @@ public class RedeemCodeActivity extends Base1Activity implements RedeemCodeView 
         // Setup refresh listener which triggers new data loading
         mSwipeRefreshLayout.setOnRefreshListener(this::onRefreshList);
         // Adapter add OnLoadMoreListener
-        adapter.m0().w(this::loadNextPage);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
         adapter.setCodeListener(this::onCodeItemClick);
     }
 
@@ -212,17 +212,17 @@ public class RedeemCodeActivity extends Base1Activity implements RedeemCodeView 
             if (isRefresh) {
                 adapter.setNewData(data.getList());
             } else {
-                adapter.p(data.getList());
+                adapter.addData(data.getList());
             }
 
             // 判断是否是最后一页
             if ("true".equals(data.getIsLastPage())) {
                 // Reached only when isLastPage is the string "true". Any other value, including
                 // null, takes the else branch.
-                adapter.m0().q();
+                adapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 //确保加载更多是可点的，这样才能发起下一个网络请求
-                adapter.m0().p();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         }
 

@@ -33,7 +33,7 @@ import com.dalsatec.android.swipe.smartnurseing.entity.UsersPagingData;
 
 import java.util.ArrayList;
 
-import view.DeviceBindView;
+import app.view.DeviceBindView;
 
 import session.UserManager;
 
@@ -161,7 +161,7 @@ public class SmartDeviceBindActivity extends Base1Activity implements DeviceBind
      * nothing else is drawn.
      */
     @Override
-    public void showDevices(FindUserDevicesRsp.FindUserDevicesRspData data) {
+    public void showUserDevices(FindUserDevicesRsp.FindUserDevicesRspData data) {
         stopRefreshing();
         // Cleared before any check, so an empty or failed response makes the header button fall
         // back to binding.
@@ -293,7 +293,7 @@ public class SmartDeviceBindActivity extends Base1Activity implements DeviceBind
      * Any retry simply reloads, whatever retryCount is.
      */
     @Override
-    public void onRetry(int retryCount) {
+    public void onDeviceActionSuccess(int retryCount) {
         this.onRefresh();
     }
 }

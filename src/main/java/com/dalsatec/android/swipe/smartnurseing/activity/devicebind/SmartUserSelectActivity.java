@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapter.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import app.ble.control.UsersPagingLoader;
 import app.util.StringUtils;
 
@@ -28,7 +28,7 @@ import com.dalsatec.android.swipe.smartnurseing.entity.UsersPagingData;
 
 import java.util.ArrayList;
 
-import view.UserSelectView;
+import app.view.UserSelectView;
 
 /**
  * User picker. select_type 0 and 1 return the chosen user to the caller with result code 100.
@@ -155,7 +155,7 @@ public class SmartUserSelectActivity extends Base1Activity implements UserSelect
      * items untouched.
      */
     @Override
-    public void showUsers(ArrayList<UsersPagingData> users) {
+    public void showUserList(ArrayList<UsersPagingData> users) {
         stopRefreshing();
         if (mRecyclerView == null || mLlSmartList == null || adapter == null) {
             return;
@@ -246,11 +246,11 @@ public class SmartUserSelectActivity extends Base1Activity implements UserSelect
             replaceData = true;
         }
         if(selectType==0){
-            presenter.loadUsersPaging(searchKeyword);
+            presenter.loadUserPaging(searchKeyword);
         }else if(selectType==1){
-            presenter.loadUsers(searchKeyword);
+            presenter.loadUserList(searchKeyword);
         }else if(selectType==2){
-            presenter.loadUsersPaging(searchKeyword);
+            presenter.loadUserPaging(searchKeyword);
         }
     }
 

@@ -57,7 +57,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.permissions.Permission;
 import com.luck.picture.lib.permissions.RxPermissions;
 
-import ed.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.text.MessageFormat;
@@ -69,7 +69,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
-import textutils.StringUtils;
+import app.util.StringUtils;
 
 import upload.ImageUploadHelper;
 
@@ -133,7 +133,7 @@ public class UserInfoSecActivity extends BaseBindActivity<ActivityCollectUser2Ne
         // it is granted; otherwise a toast is shown.
         RxPermissions permissions = new RxPermissions(UserInfoSecActivity.this);
         permissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .s(new g_2<Permission>() {
+                .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) {
                         if (permission.granted) {

@@ -22,8 +22,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import r.AutoLoadPresenter
-import app.util.ToastUtils
-import v.Logger
+import util.ToastUtils
+import app.util.Logger
 
 class HealthReportPeoSearchBiz(fragment: RecycleAutoEmptyViewFragment) :
     AutoLoadPresenter(fragment, App.context) {

@@ -87,7 +87,7 @@ class HealthReportHistoyBiz(fragment: RecycleAutoEmptyViewFragment) :
         // current filters.
         historyReq.setPageIndex(pageId.toString())
         viewModel.sendLoadUiState(LoadUiState.Loading(true))
-        val action = HealthReportHistoryIntent.Load(historyReq.toString())
+        val action = HealthReportHistoryIntent.LoadReports(historyReq.toString())
         viewModel.sendUiIntent(action)
     }
 
@@ -127,9 +127,9 @@ class HealthReportHistoyBiz(fragment: RecycleAutoEmptyViewFragment) :
                             is HealthReportHistoryState.HistorySuccess -> {
                                 fragment.onDataLoaded(it.lastPage, it.data)
                                 // The empty view is attached only once.
-                                if (!adapter.z0()) {
+                                if (!adapter.hasEmptyView()) {
                                     val view = View.inflate(context, R.layout.common_empty_house, null)
-                                    adapter.M0(view)
+                                    adapter.setEmptyView(view)
                                 }
                                 fragment.showLoading()
                             }
@@ -199,8 +199,8 @@ class HealthReportHistoyBiz(fragment: RecycleAutoEmptyViewFragment) :
         val container = contentView.findViewById<RelativeLayout>(2131298209)
         container.setPadding(d(16).toInt(), d(12).toInt(), d(16).toInt(), 0)
         container.setBackgroundColor(ContextCompat.getColor(context, R.color.color_f5f6fa))
-        adapter.k(R.id.report_type)
-        adapter.P0 { adapter, view, position ->
+        adapter.addChildClickViewIds(R.id.report_type)
+        adapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.report_type) {
                 val reportData = adapter.getItem(position) as HealthReportHistotyShow
                 val req = HrReadReq("", reportData.data.reportId, reportData.data.userId)

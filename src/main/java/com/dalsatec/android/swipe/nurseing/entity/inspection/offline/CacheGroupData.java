@@ -2,7 +2,7 @@ package com.dalsatec.android.swipe.nurseing.entity.inspection.offline;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.u1_2;
+import io.realm.com_dalsatec_android_swipe_nurseing_entity_inspection_offline_CacheGroupDataRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ import java.io.Serializable;
  * call realmGet$/realmSet$ so that a managed proxy, which overrides those methods, reads and
  * writes the database instead of these fields.
  */
-public class CacheGroupData extends RealmObject implements Serializable, u1_2 {
+public class CacheGroupData extends RealmObject implements Serializable, com_dalsatec_android_swipe_nurseing_entity_inspection_offline_CacheGroupDataRealmProxyInterface {
     private String buildNo;
     private String searchTime;
     private String roomNo;

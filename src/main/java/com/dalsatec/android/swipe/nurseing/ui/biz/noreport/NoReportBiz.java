@@ -21,8 +21,8 @@ import com.lorlerex.activity.BaseActivity;
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.PeopleWithReportItem;
 import com.dalsatec.android.swipe.nurseing.utils.DialogUtils;
-import com.dalsatec.android.swipe.nurseing.utils.StringUtils;
-import com.dalsatec.android.swipe.nurseing.utils.ToastUtils;
+import app.util.StringUtils;
+import util.ToastUtils;
 import com.dalsatec.android.swipe.nurseing.view.MaxLengthInputFilter;
 
 import java.lang.ref.WeakReference;

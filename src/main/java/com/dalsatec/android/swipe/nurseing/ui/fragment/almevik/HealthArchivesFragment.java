@@ -59,7 +59,7 @@ import app.presenter3.UserLabelPresenter;
 import report.chart.ChartValueFormatter;
 import report.chart.ReportChartRenderer;
 
-import tagflow.TagParentLayout;
+import com.zhy.view.flowlayout.FlowLayout;
 
 /**
  * 服务档案
@@ -248,7 +248,7 @@ public class HealthArchivesFragment extends BaseFragment implements ServiceArchi
     /**
      * Every tag, including the trailing ">" tag, opens the focus screen.
      */
-    private boolean onTagClick(View view, int position, TagParentLayout parent) {
+    private boolean onTagClick(View view, int position, FlowLayout parent) {
         toFocusActivity();
         return false;
     }
@@ -321,7 +321,7 @@ public class HealthArchivesFragment extends BaseFragment implements ServiceArchi
 
         tagAdapter = new TagAdapter<LabelBean>(selfTags) {
             @Override
-            public View d(TagParentLayout parent, int position, LabelBean bean) {
+            public View getView(FlowLayout parent, int position, LabelBean bean) {
                 TextView tv = (TextView) inflater.inflate(R.layout.label_flow_item, flowLayout, false);
                 tv.setText(bean.getName());
                 return tv;

@@ -52,7 +52,7 @@ import app.nursing.view.SettingsView;
 import app.nursing.view.InspectionView;
 import app.nursing.view.MiveVioView;
 
-import toast.ToastUtils;
+import util.ToastUtils;
 
 import app.presenter2.HospitalPresenter;
 
@@ -370,12 +370,12 @@ public class DayNightInspectionContainerFragment extends BaseFragment implements
             // Page and tab are added together, so their positions stay aligned.
             fragments.add(fragment);
             fragment.setListener(this);
-            mTabLayout.e(mTabLayout.z());
+            mTabLayout.addTab(mTabLayout.newTab());
 
         }
 
         FragmentAdapter mAdapter = new FragmentAdapter(getChildFragmentManager());
-        mTabLayout.K(mViewPager, false);
+        mTabLayout.setupWithViewPager(mViewPager, false);
         mViewPager.setAdapter(mAdapter);
         // The offscreen limit equals the page count, so every page stays alive and keeps its
         // unsubmitted input for a submit-all.
@@ -385,23 +385,23 @@ public class DayNightInspectionContainerFragment extends BaseFragment implements
         // skipped.
         for (int m = 0; m < people.size(); m++) {
             try {
-                TabLayout.g_2 tab = mTabLayout.x(m);
-                tab.r((people.get(m)).getInsUser().getUserName());
+                TabLayout.Tab tab = mTabLayout.getTabAt(m);
+                tab.setText((people.get(m)).getInsUser().getUserName());
 
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
 
-        mTabLayout.d(new TabLayout.d() {
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 arg0) {
+            public void onTabReselected(TabLayout.Tab arg0) {
             }
             @Override
-            public void b(TabLayout.g_2 arg0) {
+            public void onTabSelected(TabLayout.Tab arg0) {
 
                 //切换页面时滚动到顶部
-                currentIndex = arg0.g();
+                currentIndex = arg0.getPosition();
                 try {
                     InspectionSingleFragment fragment = fragments.get(currentIndex);
 
@@ -411,7 +411,7 @@ public class DayNightInspectionContainerFragment extends BaseFragment implements
                 }
             }
             @Override
-            public void c(TabLayout.g_2 arg0) {
+            public void onTabUnselected(TabLayout.Tab arg0) {
             }
         });
     }

@@ -19,7 +19,7 @@ import com.dalsatec.android.swipe.nurseing.data.manage.equipment.EquipListReq;
 import com.dalsatec.android.swipe.nurseing.data.manage.equipment.EquipmentListRsp;
 import com.dalsatec.android.swipe.nurseing.entity.mywork.DealViewModel;
 
-import app.adapter.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import equipment.presenter.EquipmentListPresenter;
 

@@ -9,14 +9,14 @@ import com.dalsatec.android.swipe.nurseing.ui.fragment.BaseFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.LineChartOnValueSelectListener;
+import lecho.lib.hellocharts.listener.LineChartOnValueSelectListener;
 
-import chart.Axis;
-import chart.AxisValue;
-import chart.Line;
-import chart.LineChartData;
-import chart.PointValue;
-import chart.Viewport;
+import lecho.lib.hellocharts.model.Axis;
+import lecho.lib.hellocharts.model.AxisValue;
+import lecho.lib.hellocharts.model.Line;
+import lecho.lib.hellocharts.model.LineChartData;
+import lecho.lib.hellocharts.model.PointValue;
+import lecho.lib.hellocharts.model.Viewport;
 
 import lecho.lib.hellocharts.gesture.ContainerScrollType;
 import lecho.lib.hellocharts.gesture.ZoomType;
@@ -115,27 +115,27 @@ public class BloodPressureChangeFragment extends BaseFragment {
     private void setupChart() {
         // Both lines are rebuilt on each call from the current point lists. The two colour
         // resources tell the high curve from the low curve.
-        Line topLine = new Line(points).t(getResources().getColor(R.color.health_report_color));
-        Line bottomLine = new Line(secondPoints).t(getResources().getColor(R.color.health_report_data));
+        Line topLine = new Line(points).setColor(getResources().getColor(R.color.health_report_color));
+        Line bottomLine = new Line(secondPoints).setColor(getResources().getColor(R.color.health_report_data));
 
         List<Line> lines = new ArrayList<>();
 
         topLine.setShape(ValueShape.CIRCLE);
-        topLine.u(false);
-        topLine.v(false);
-        topLine.w(false);
-        topLine.x(true);
-        topLine.y(true);
-        topLine.z(true);
+        topLine.setCubic(false);
+        topLine.setFilled(false);
+        topLine.setHasLabels(false);
+        topLine.setHasLabelsOnlyForSelected(true);
+        topLine.setHasLines(true);
+        topLine.setHasPoints(true);
         lines.add(topLine);
 
         bottomLine.setShape(ValueShape.CIRCLE);
-        bottomLine.u(false);
-        bottomLine.v(false);
-        bottomLine.w(false);
-        bottomLine.x(true);
-        bottomLine.y(true);
-        bottomLine.z(true);
+        bottomLine.setCubic(false);
+        bottomLine.setFilled(false);
+        bottomLine.setHasLabels(false);
+        bottomLine.setHasLabelsOnlyForSelected(true);
+        bottomLine.setHasLines(true);
+        bottomLine.setHasPoints(true);
         lines.add(bottomLine);
 
         LineChartData chartData = new LineChartData();
@@ -143,19 +143,19 @@ public class BloodPressureChangeFragment extends BaseFragment {
 
         Axis axisX = new Axis();
 
-        axisX.o(false);
-        axisX.r(10);
+        axisX.setHasSeparationLine(false);
+        axisX.setMaxLabelChars(10);
         axisX.setValues(axisLabels);  //填充X轴的坐标名称
-        chartData.l(axisX);
+        chartData.setAxisXBottom(axisX);
 
-        axisX.n(true);
+        axisX.setHasLines(true);
 
         Axis axisY = new Axis(); //Y轴
         axisY.setName("");//y轴标注
-        axisY.r(10);
-        chartData.m(axisY);
+        axisY.setMaxLabelChars(10);
+        chartData.setAxisYLeft(axisY);
 
-        axisY.n(true);
+        axisY.setHasLines(true);
 
         chartView.setInteractive(true);
         chartView.setZoomType(ZoomType.HORIZONTAL); //缩放类型，水平
@@ -176,8 +176,8 @@ public class BloodPressureChangeFragment extends BaseFragment {
 
                     // If any list lacks this index, the exception is logged. Text views not yet
                     // reached keep their old text.
-                    secondValueText.setText("" + secondPoints.get(pointIndex).d());
-                    valueText.setText("" + points.get(pointIndex).d());
+                    secondValueText.setText("" + secondPoints.get(pointIndex).getY());
+                    valueText.setText("" + points.get(pointIndex).getY());
                     detailText.setText(DateUtils.getYear(dates[pointIndex]) + getResources().getString(R.string.chart_year)
                             + DateUtils.getMonth(dates[pointIndex]) + getResources().getString(R.string.chart_month)
                             + DateUtils.getDay(dates[pointIndex]) + getResources().getString(R.string.chart_day));
@@ -190,7 +190,7 @@ public class BloodPressureChangeFragment extends BaseFragment {
             public void onValueDeselected() {
                 Logger.logInfo("onValueDeselected");
 
-                chartView.j();
+                chartView.startDataAnimation();
             }
         });
 

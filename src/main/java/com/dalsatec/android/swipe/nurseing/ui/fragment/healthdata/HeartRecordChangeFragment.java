@@ -9,14 +9,14 @@ import com.dalsatec.android.swipe.nurseing.ui.fragment.BaseFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.LineChartOnValueSelectListener;
+import lecho.lib.hellocharts.listener.LineChartOnValueSelectListener;
 
-import chart.Axis;
-import chart.AxisValue;
-import chart.Line;
-import chart.LineChartData;
-import chart.PointValue;
-import chart.Viewport;
+import lecho.lib.hellocharts.model.Axis;
+import lecho.lib.hellocharts.model.AxisValue;
+import lecho.lib.hellocharts.model.Line;
+import lecho.lib.hellocharts.model.LineChartData;
+import lecho.lib.hellocharts.model.PointValue;
+import lecho.lib.hellocharts.model.Viewport;
 
 import lecho.lib.hellocharts.gesture.ContainerScrollType;
 import lecho.lib.hellocharts.gesture.ZoomType;
@@ -94,17 +94,17 @@ public class HeartRecordChangeFragment extends BaseFragment {
 
     private void setupChart() {
         // The line is rebuilt on every call from the current contents of points.
-        Line heartLine = new Line(points).t(getResources().getColor(R.color.health_report_color));
+        Line heartLine = new Line(points).setColor(getResources().getColor(R.color.health_report_color));
 
         List<Line> lines = new ArrayList<>();
 
         heartLine.setShape(ValueShape.CIRCLE);
-        heartLine.u(false);
-        heartLine.v(false);
-        heartLine.w(false);
-        heartLine.x(true);
-        heartLine.y(true);
-        heartLine.z(true);
+        heartLine.setCubic(false);
+        heartLine.setFilled(false);
+        heartLine.setHasLabels(false);
+        heartLine.setHasLabelsOnlyForSelected(true);
+        heartLine.setHasLines(true);
+        heartLine.setHasPoints(true);
         lines.add(heartLine);
 
         LineChartData chartData = new LineChartData();
@@ -112,19 +112,19 @@ public class HeartRecordChangeFragment extends BaseFragment {
 
         Axis axisX = new Axis();
 
-        axisX.o(false);
-        axisX.r(10);
+        axisX.setHasSeparationLine(false);
+        axisX.setMaxLabelChars(10);
         axisX.setValues(axisLabels);  //填充X轴的坐标名称
-        chartData.l(axisX);
+        chartData.setAxisXBottom(axisX);
 
-        axisX.n(true);
+        axisX.setHasLines(true);
 
         Axis axisY = new Axis(); //Y轴
         axisY.setName("");//y轴标注
-        axisY.r(10);
-        chartData.m(axisY);
+        axisY.setMaxLabelChars(10);
+        chartData.setAxisYLeft(axisY);
 
-        axisY.n(true);
+        axisY.setHasLines(true);
 
         chartView.setInteractive(true);
         chartView.setZoomType(ZoomType.HORIZONTAL); //缩放类型，水平
@@ -145,7 +145,7 @@ public class HeartRecordChangeFragment extends BaseFragment {
 
                     // Shows the touched point's own value. If dates has no entry at pointIndex,
                     // the exception is logged and the date text keeps its old value.
-                    valueText.setText("" + value.d());
+                    valueText.setText("" + value.getY());
                     detailText.setText(DateUtils.getYear(dates[pointIndex])
                             + getResources().getString(R.string.chart_year)
                             + DateUtils.getMonth(dates[pointIndex])
@@ -159,7 +159,7 @@ public class HeartRecordChangeFragment extends BaseFragment {
 
             @Override
             public void onValueDeselected() {
-                chartView.j();
+                chartView.startDataAnimation();
             }
         });
 

@@ -56,11 +56,11 @@ public class HealthCareAllFragment extends BaseFragment {
         // loop below reads titles[i] for the same indexes.
         for (int i = 0; i < 4; i++) {
             selveLinFragments.add(new SelveLinFragment());
-            mTabLayout.e(mTabLayout.z());
+            mTabLayout.addTab(mTabLayout.newTab());
         }
 
         FragmentAdapter mFragmentAdapter = new FragmentAdapter(getChildFragmentManager());
-        mTabLayout.K(mViewPager,false);
+        mTabLayout.setupWithViewPager(mViewPager,false);
         mViewPager.setAdapter(mFragmentAdapter);
         // With four pages, a limit of 4 keeps every page alive, so switching tabs does not
         // recreate them.
@@ -68,25 +68,25 @@ public class HealthCareAllFragment extends BaseFragment {
         // Tab i gets titles[i] and page i gets getStatusLabel(i), so tab order and filter order
         // stay aligned.
         for (int i = 0; i < 4; i++) {
-            mTabLayout.x(i).r(titles[i]);
+            mTabLayout.getTabAt(i).setText(titles[i]);
             selveLinFragments.get(i).setSearchKeyword(getStatusLabel(i));
         }
-        mTabLayout.d(new TabLayout.d() {
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
-                // tab.g() is used directly as a list index. Any value outside 0..3 throws
+            public void onTabSelected(TabLayout.Tab tab) {
+                // tab.getPosition() is used directly as a list index. Any value outside 0..3 throws
                 // IndexOutOfBoundsException.
-                int position = tab.g();
+                int position = tab.getPosition();
                 SelveLinFragment careFragment = selveLinFragments.get(position);
                 careFragment.onRefresh();
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
     }

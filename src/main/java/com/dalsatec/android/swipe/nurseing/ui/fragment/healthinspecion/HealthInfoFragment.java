@@ -12,8 +12,8 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import listener.CustomViewListener;
-import listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import app.callback.StringPairCallback;
 
@@ -25,9 +25,9 @@ import com.dalsatec.android.swipe.nurseing.ui.manage.physicalexam.PhysicalExamin
 import com.dalsatec.android.swipe.nurseing.utils.Contants;
 import com.dalsatec.android.swipe.nurseing.view.FixedViewPager;
 
-import pickerview.OptionsPicker;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
-import builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ import app.util.StringUtils;
 
 public class HealthInfoFragment extends BaseFragment implements StringPairCallback {
 
-    private OptionsPicker optionPicker;
+    private OptionsPickerView optionPicker;
     @BindView(R.id.select_tip)
     TextView selectTip;
     @BindView(R.id.vp_inspection_info)
@@ -129,9 +129,9 @@ public class HealthInfoFragment extends BaseFragment implements StringPairCallba
                     oldPeopleName = OldPeopleDataManager.getInstance().getUserName(options1, option2, options3);
                 }
             }
-        }).setLayoutRes(R.layout.pickerview_custom_options, new CustomViewListener() {
+        }).setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
-            public void onLayoutInflated(View v) {
+            public void customLayout(View v) {
                 TextView ivCancel = (TextView) v.findViewById(R.id.tv_finish);
                 ivCancel.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -41,10 +41,10 @@ import com.dalsatec.android.swipe.nurseing.ui.manage.inspection.NewInspectionAct
 import com.dalsatec.android.swipe.nurseing.ui.manage.leave.LeaveDataActivity;
 import com.dalsatec.android.swipe.nurseing.ui.scanqr.AfterScanQRActivity;
 
-import pickerbuilder.OptionsPickerBuilder;
-import pickerbuilder.TimePickerBuilder;
-import pickerview.OptionsPickerView;
-import pickerview.TimePickerView;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -67,7 +67,7 @@ import app.presenter2.InspectionPresenter;
 import session.UserManager;
 
 import app.util.DateUtils;
-import util.StringUtils;
+import app.util.StringUtils;
 
 import app.nursing.view.InspectionView;
 import app.nursing.view.SettingsView;
@@ -75,7 +75,7 @@ import app.nursing.view.MiveVioView;
 import app.nursing.view.OfflineGroupView;
 
 import tools.TextUtil;
-import tools.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Holds one InspectionSingleFragment per resident, shown as tabs over a ViewPager. The offline
@@ -438,7 +438,7 @@ public class InspectionContainerFragment extends BaseFragment
         optionsPicker = new OptionsPickerBuilder(getActivity(),
                 (options1, options2, options3, v) -> onAreaSelected(buildings, apartments, options1, options2, options3, v))
                 .setOutSideCancelable(false)
-                .setCyclic(true)
+                .setCyclic(true, true, true)
                 .build();
         // The second-level list is indexed by the selected building.
         optionsPicker.setPicker(buildings, apartments);

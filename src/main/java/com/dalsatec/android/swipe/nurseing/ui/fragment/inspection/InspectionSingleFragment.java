@@ -66,7 +66,7 @@ import java.util.stream.Collectors;
 
 import session.UserManager;
 
-import textutil.StringUtils;
+import app.util.StringUtils;
 
 /**
  * One page of an inspection for a single person. It shows that person's sections, checks the

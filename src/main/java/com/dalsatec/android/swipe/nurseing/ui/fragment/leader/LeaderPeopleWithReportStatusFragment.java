@@ -14,12 +14,12 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.adapter.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import app.callback.StringPairCallback;
-import pickerlistener.CustomViewListener;
-import pickerlistener.OnOptionsSelectListener;
-import picker.OptionsPicker;
-import pickerbuilder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import report.PeopleWithReportView;
 import app.qualetro.SleepReportPeoplePresenter;
 import submit.SubmitCaseDialog;
@@ -69,7 +69,7 @@ public class LeaderPeopleWithReportStatusFragment extends BaseFragment implement
     @BindView(R.id.tv_select_tip)
     TextView tv_select_tip;
 
-    private OptionsPicker pickerView;
+    private OptionsPickerView pickerView;
     private SleepReportPeoplePresenter reportService;
     private ArrayList<PeopleWithReportItem> items = new ArrayList<>();
     private QualeTroAdapter adapter;
@@ -303,7 +303,7 @@ public class LeaderPeopleWithReportStatusFragment extends BaseFragment implement
                     oldPeopleName = OldPeopleDataManager.getInstance().getUserName(options1, option2, options3);
                 }
             }
-        }).setLayoutRes(R.layout.pickerview_custom_options, new CustomViewListener() {
+        }).setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView ivCancel = (TextView) v.findViewById(R.id.tv_finish);

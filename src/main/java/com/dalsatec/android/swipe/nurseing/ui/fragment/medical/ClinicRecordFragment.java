@@ -34,18 +34,18 @@ import app.common.date.DateUtils;
 import app.presenter4.ApiRequestPresenter;
 import app.presenter4.HospDepartmentPresenter;
 import app.presenter4.HospLabelPresenter;
-import util.StringUtils;
+import app.util.StringUtils;
 import util.ToastUtils;
 
-import pickerview.OptionsPicker;
-import pickerview.TimePickerView;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import department.HospDepartmentView;
 
 import callback.ResultView;
 
-import pickerbuilder.DatePickerBuilder;
-import pickerbuilder.DepartmentPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 /**
  * 诊治档案
@@ -72,7 +72,7 @@ public class ClinicRecordFragment extends BaseFragment implements ResultView, Ho
     private HospLabelPresenter labelPresenter;
     private TreatmentRecordData treatmentRecord;
     private TimePickerView dateDialog;
-    private OptionsPicker departmentDialog;
+    private OptionsPickerView departmentDialog;
     private List<HospDepartMent> departments;
     /**
      * executor is set only through setExecutor. departmentId comes from the record or from the
@@ -256,7 +256,7 @@ public class ClinicRecordFragment extends BaseFragment implements ResultView, Ho
             // Parsed with the same yyyy-MM-dd pattern that onDatePicked writes.
             selectedDate.setTime(DateUtils.parseDate(currDate, "yyyy-MM-dd"));
         }
-        dateDialog = new DatePickerBuilder(getContext(), (date, v) -> onDatePicked(date)).setRangeDate(startDate, endDate)
+        dateDialog = new TimePickerBuilder(getContext(), (date, v) -> onDatePicked(date)).setRangDate(startDate, endDate)
                 .setDate(selectedDate).setType(new boolean[]{true, true, true, false, false, false}).build();
     }
 
@@ -268,7 +268,7 @@ public class ClinicRecordFragment extends BaseFragment implements ResultView, Ho
         this.departments = departments;
         List<String> options = Optional.ofNullable(departments).orElseGet(() -> new ArrayList<>()).stream().
                 map(HospDepartMent::getName).collect(Collectors.toList());
-        (departmentDialog = new DepartmentPickerBuilder(getActivity(), (option1, option2, option3, v) -> onDepartmentSelected(options, option1, option2, option3, v))
+        (departmentDialog = new OptionsPickerBuilder(getActivity(), (option1, option2, option3, v) -> onDepartmentSelected(options, option1, option2, option3, v))
                 .setSelectOptions(findOptionIndex(clinicTv, options)).build()).setPicker(options);
         // departmentRequested is never cleared, so after the first tap every later load also opens
         // the picker.

@@ -40,12 +40,12 @@ import java.util.stream.Collectors;
 import app.presenter4.MedicalInfoPresenter;
 import util.ToastUtils;
 
-import optionpicker.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import selvelin.request.SelveLinDeleteRequest;
 import selvelin.request.SelveLinFetchRequest;
 
-import pickerview.OptionsPicker;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import medicine.MedicineListView;
 import medicine.MedicineView;
@@ -79,7 +79,7 @@ public class MedicineRecordFragment extends BaseFragment implements MedicineView
      * options currently in the picker.
      */
     private List<MedicalInfo> medicalInfos;
-    private OptionsPicker medicineNamePicker;
+    private OptionsPickerView medicineNamePicker;
     //删除的medicineInfo的position
     private int removePosition;
     //启动界面返回的监听
@@ -287,7 +287,7 @@ public class MedicineRecordFragment extends BaseFragment implements MedicineView
         // server confirms, and errors from removal are just printed.
         if (requestId != null && "delete".equals(requestId)) {
             try {
-                medicineRecordBiz.getAdapter().K0(removePosition);
+                medicineRecordBiz.getAdapter().removeAt(removePosition);
                 medicineRecordBiz.getAdapter().notifyItemRemoved(removePosition);
                 setLoading(medicineRecordBiz.getAdapter().getData().isEmpty());
             } catch (Exception e) {
@@ -343,7 +343,7 @@ public class MedicineRecordFragment extends BaseFragment implements MedicineView
         // removePosition holds only the latest pending position, so overlapping deletes keep only
         // the last one.
         if (TextUtil.isEmpty(info.getId())) {
-            medicineRecordBiz.getAdapter().K0(position);
+            medicineRecordBiz.getAdapter().removeAt(position);
             medicineRecordBiz.getAdapter().notifyItemRemoved(position);
             setLoading(medicineRecordBiz.getAdapter().getData().isEmpty());
         } else {

@@ -105,7 +105,7 @@ public class MessageNewFragment extends BaseFragment {
                     public void onRightClick() {
                         try {
                             NurseApi2.deletePushNotification(((RestPushNotificationBean) MessageNewFragment.this.adapter.getData().get(position)).getId(), deleteCallback);
-                            MessageNewFragment.this.adapter.K0(position);
+                            MessageNewFragment.this.adapter.removeAt(position);
                             NurseApi2.getUnreadPushNotificationNum(redNumCallback);
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import app.callback.StringPairCallback;
 
-import app.adapter.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import app.qualetro.SleepReportPeoplePresenter;
 
@@ -91,9 +91,9 @@ public class PeopleWithReportStatusFragment extends BaseFragment implements Peop
         if (firstPage) {
             adapter.setNewData(activities);
         } else {
-            adapter.p(activities);
+            adapter.addData(activities);
         }
-        adapter.m0().w(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 PeopleWithReportStatusFragment.this.page++;
@@ -145,16 +145,16 @@ public class PeopleWithReportStatusFragment extends BaseFragment implements Peop
         if (firstPage) {
             bindList(result.getList());
             if (isLastPage) {
-                adapter.m0().q();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
             return;
         }
         if (isLastPage) {
-            adapter.p(result.getList());
-            adapter.m0().q();
+            adapter.addData(result.getList());
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            adapter.p(result.getList());
-            adapter.m0().p();
+            adapter.addData(result.getList());
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 

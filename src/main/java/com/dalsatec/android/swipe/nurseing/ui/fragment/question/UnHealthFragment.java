@@ -65,8 +65,8 @@ import java.util.Objects;
 import java.util.stream.Collectors;
 
 import app.util.ImageUtils;
-import utils.StringUtils;
-import utils.ToastUtils;
+import app.util.StringUtils;
+import util.ToastUtils;
 
 import text.TextHelper;
 

@@ -36,7 +36,7 @@ import java.util.Objects;
 
 import selvelin.view.SelveLinListView;
 
-import toast.ToastUtils;
+import util.ToastUtils;
 
 /**
  * 扫码处理
@@ -124,7 +124,7 @@ public class AfterScanDealFragment extends BaseFragment implements SelveLinListV
         // ViewPager raises to its minimum of 1.
         mViewPager.setOffscreenPageLimit(tabFragments.size());
         for (int i = 0; i < tabTitles.size(); i++) {
-            mTabLayout.getTabAt(i).r(tabTitles.get(i));
+            mTabLayout.getTabAt(i).setText(tabTitles.get(i));
         }
         // The placeholder shows only when no application had its flag set to "true".
         emptyRl.setVisibility(tabFragments.isEmpty() ? View.VISIBLE : View.GONE);

@@ -113,8 +113,8 @@ public class AfterScanUserFragment extends BaseFragment implements OldMessageDet
         // image.
         if (!StringUtils.isEmpty(portal)) {
 
-            RequestOptions mRequestOptions = new RequestOptions().B0(R.mipmap.default_portrait);
-            Glide.with(context).i().load(portal).apply(mRequestOptions).into(portalView);
+            RequestOptions mRequestOptions = new RequestOptions().placeholder(R.mipmap.default_portrait);
+            Glide.with(context).asDrawable().load(portal).apply(mRequestOptions).into(portalView);
 
         }
         if (showPersonalInfo) {
@@ -129,9 +129,9 @@ public class AfterScanUserFragment extends BaseFragment implements OldMessageDet
         viewpager.setOffscreenPageLimit(2);
         // Titles are set after setAdapter because attaching rebuilds the tabs without titles. Tab
         // 0 always exists; tab 1 exists only with personal info.
-        tablayout.getTabAt(0).r(tabTitles[0]);
+        tablayout.getTabAt(0).setText(tabTitles[0]);
         if (showPersonalInfo) {
-            tablayout.getTabAt(1).r(tabTitles[1]);
+            tablayout.getTabAt(1).setText(tabTitles[1]);
         }
     }
 

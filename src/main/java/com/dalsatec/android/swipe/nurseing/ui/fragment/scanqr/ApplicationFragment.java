@@ -140,7 +140,7 @@ public class ApplicationFragment extends BaseFragment implements SelveLinListVie
     }
 
     private void bindItemClick() {
-        adapter.S0((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
     }
 
 

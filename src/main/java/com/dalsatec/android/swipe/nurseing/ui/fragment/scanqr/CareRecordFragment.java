@@ -100,13 +100,13 @@ import filepath.PathResolver;
 
 import app.presenter3.UserLabelPresenter;
 
-import pickerbuilder.DateTimePickerBuilder;
-import pickerbuilder.OptionsPickerDialogBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
-import pickerlistener.DateTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
-import picker.DateTimePicker;
-import picker.OptionsPicker;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import recordcallback.RecordFileListener;
 import recordcallback.RecordStateCallback;
@@ -115,9 +115,9 @@ import recorder.AudioRecorder;
 
 import session.UserManager;
 
-import tagflow.TagContainer;
+import com.zhy.view.flowlayout.FlowLayout;
 
-import util.DateUtils;
+import app.util.DateUtils;
 import app.util.PermitMenuLoader;
 import app.util.ImageUtils;
 import app.util.StringUtils;
@@ -280,7 +280,7 @@ public class CareRecordFragment extends BaseFragment implements SelveLinMessageV
     private UnHealthFragment unHealthFragment;
     private String miveVioId;
     private ToCareDetailBean careDetail;
-    private DateTimePicker timePicker;
+    private TimePickerView timePicker;
     private SelveLinRecord recordToSubmit;
     private ScanInfoViewModel scanInfoViewModel;
 
@@ -320,7 +320,7 @@ public class CareRecordFragment extends BaseFragment implements SelveLinMessageV
     private File audioFile;
     private MediaPlayer mediaPlayer = new MediaPlayer();
     private String sugarTimeType;
-    private OptionsPicker sugarTimePicker;
+    private OptionsPickerView sugarTimePicker;
     private boolean uploadSucceeded = true;
 
     /**
@@ -656,19 +656,18 @@ public class CareRecordFragment extends BaseFragment implements SelveLinMessageV
                     DateUtils.getMonth(timeStr) - 1,
                     DateUtils.getDay(timeStr));
         }
-        timePicker = new DateTimePickerBuilder(getActivity(), new DateTimeSelectListener() {
+        timePicker = new TimePickerBuilder(getActivity(), new OnTimeSelectListener() {
             @Override
-            public void onSelected(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 time.setText(DateUtils.formatDateTime(date));
             }
         }).setDate(selectedDate) // 控件初始时间
-                .setTextColor(getResources().getColor(R.color.blue_title))
-                .setRange(startDate, endDate) // 起始和结束时间
-                .setContentSize(20)
+                .setTextColorCenter(getResources().getColor(R.color.blue_title))
+                .setRangDate(startDate, endDate) // 起始和结束时间
+                .setContentTextSize(20)
                 .setType(new boolean[]{true, true, true, true, true, false}) // 分别对应年月日时分秒，不显示秒
-                .setLabels("", "", "", "", "", "") // 单位
-                .setLineSpacing(1.6F)
-                .setAnimated(false)
+                .setLabel("", "", "", "", "", "") // 单位
+                .setLineSpacingMultiplier(1.6F)
                 .setCancelText(getResources().getString(R.string.reset))
                 .setSubmitText(getResources().getString(R.string.sure))
                 .setCancelColor(getResources().getColor(R.color.blue_title))
@@ -703,7 +702,7 @@ public class CareRecordFragment extends BaseFragment implements SelveLinMessageV
         options.add("空腹");
         options.add("餐后");
         options.add("其他");
-        sugarTimePicker = new OptionsPickerDialogBuilder(getActivity(), (options1, option2, options3, v) -> {
+        sugarTimePicker = new OptionsPickerBuilder(getActivity(), (options1, option2, options3, v) -> {
             this.onSugarTimeSelected(options, options1, option2, options3, v);
         }).setCancelText(getResources().getString(R.string.reset))
                 .setSubmitText(getResources().getString(R.string.sure))
@@ -905,7 +904,7 @@ public class CareRecordFragment extends BaseFragment implements SelveLinMessageV
         LayoutInflater mInflater = LayoutInflater.from(getActivity());
         TagAdapter<LabelBean> adapter = new TagAdapter<LabelBean>(payAttentionTags) {
             @Override
-            public View d(TagContainer parent, int position, LabelBean labelBean) {
+            public View getView(FlowLayout parent, int position, LabelBean labelBean) {
                 TextView tv = (TextView) mInflater.inflate(R.layout.textview, flowLayout, false);
                 tv.setText(labelBean.getName());
                 return tv;

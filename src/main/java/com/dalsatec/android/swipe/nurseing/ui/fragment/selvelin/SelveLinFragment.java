@@ -28,7 +28,7 @@ import selvelin.SelveLinPresenter;
 
 import selvelin.SelveLinRecordPresenter;
 
-import app.adapter.h_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 
@@ -144,12 +144,12 @@ public class SelveLinFragment extends BaseFragment implements SelveLinListView, 
         if (isRefresh) {
             adapter.setNewData(data.getList());
         } else {
-            adapter.p(data.getList());
+            adapter.addData(data.getList());
         }
         if (data.isLastPage()) {
-            adapter.m0().q();
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            adapter.m0().p();
+            adapter.getLoadMoreModule().loadMoreComplete();
 
         }
     }
@@ -178,9 +178,9 @@ public class SelveLinFragment extends BaseFragment implements SelveLinListView, 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setAdapter(adapter);
         // load the next page
-        adapter.m0().w(new h_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // Marks the response as an append before asking for the next page.
                 isRefresh = false;
                 pageIndex++;

@@ -15,7 +15,7 @@ import butterknife.BindView;
 
 import app.callback.BodyAbnormalCallback;
 
-import app.adapter.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.adapter.UnHealthAdapter;
@@ -23,14 +23,14 @@ import com.dalsatec.android.swipe.nurseing.entity.unhealth.QueryBodyAbnormalRepo
 import com.dalsatec.android.swipe.nurseing.ui.fragment.BaseFragment;
 import com.dalsatec.android.swipe.nurseing.ui.manage.unhealth.UnHealthSearchActivity;
 
-import picker.OptionsPicker;
-import picker.TimePickerView;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
-import listener.OnOptionsSelectListener;
-import listener.OnPickerDismissListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnDismissListener;
 
-import builder.OptionsPickerBuilder;
-import builder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -73,7 +73,7 @@ public class UnHealthEntranceFragment extends BaseFragment implements BodyAbnorm
     private String selectedDate;
     private boolean firstPage = true;
     private int page = 1;
-    private OptionsPicker statusPicker;
+    private OptionsPickerView statusPicker;
     private ArrayList<String> statusOptions = new ArrayList<>();
 
     private String statusFilter = "";
@@ -104,10 +104,10 @@ public class UnHealthEntranceFragment extends BaseFragment implements BodyAbnorm
                 .setItemsVisibleCount(20).setType(new boolean[]{true, true, true, false, false, false}).setLabel("", "", "", "", "", "").setLineSpacing(1.6f)
                 .setCyclic(false).setSubmitText(getResources().getString(R.string.ok)).setCancelText(getResources().getString(R.string.cancel))
                 .setSubmitColor(getResources().getColor(R.color.index_bottom_text_red)).setCancelColor(getResources().getColor(R.color.index_bottom_text_red)).build();
-        datePicker.setOnDismissListener(new OnPickerDismissListener() {
+        datePicker.setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(Object o) {
-                mNiceSpinner1.l();
+                mNiceSpinner1.dismissDropDown();
             }
         });
     }
@@ -177,11 +177,11 @@ public class UnHealthEntranceFragment extends BaseFragment implements BodyAbnorm
         statusPicker.setPicker(statusOptions);
         // Preselects "all", which matches the spinner text set in onViewCreated.
         statusPicker.setSelectOptions(0);
-        statusPicker.setOnDismissListener(new OnPickerDismissListener() {
+        statusPicker.setOnDismissListener(new OnDismissListener() {
 
             @Override
             public void onDismiss(Object o) {
-                mNiceSpinner2.l();
+                mNiceSpinner2.dismissDropDown();
             }
         });
     }
@@ -224,12 +224,12 @@ public class UnHealthEntranceFragment extends BaseFragment implements BodyAbnorm
                 if (firstPage) {
                     adapter.setNewData(report.getList());
                 } else {
-                    adapter.p(report.getList());
+                    adapter.addData(report.getList());
                 }
                 if (report.isLastPage()) {
-                    adapter.m0().q();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 } else {
-                    adapter.m0().p();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
             } else {
                 rl_search_empty.setVisibility(View.VISIBLE);
@@ -290,7 +290,7 @@ public class UnHealthEntranceFragment extends BaseFragment implements BodyAbnorm
         recycle.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         recycle.setAdapter(adapter);
         // Each load-more adds one to page and clears firstPage, so the reply is appended.
-        adapter.m0().w(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 page++;

@@ -22,8 +22,8 @@ import com.dalsatec.android.swipe.nurseing.adapter.AlarmAdapter;
 import com.dalsatec.android.swipe.nurseing.entity.alarm.AlarmMessage;
 import com.dalsatec.android.swipe.nurseing.ui.Base1Activity;
 
-import app.adapter.ItemClickListener;
-import app.adapter.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ import java.util.List;
 import org.angmarch.views.NiceSpinner;
 import org.angmarch.views.OnSpinnerItemSelectedListener;
 
-import app.text.StringUtils;
+import app.util.StringUtils;
 
 import app.presenter5.AlarmListPresenter;
 
@@ -100,13 +100,13 @@ public class AlarmActivity extends Base1Activity implements AlarmCallback {
                 adapter.setNewData(alarmMessage.getList());
             } else {
                 // 上拉加载更多
-                adapter.p(alarmMessage.getList());
+                adapter.addData(alarmMessage.getList());
             }
             // 设置加载状态
             if (alarmMessage.isLastPage()) {
-                adapter.m0().q();
+                adapter.getLoadMoreModule().loadMoreEnd();
             } else {
-                adapter.m0().p();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         } else {
             // 数据为空
@@ -219,10 +219,10 @@ public class AlarmActivity extends Base1Activity implements AlarmCallback {
             }
         });
         adapter = new AlarmAdapter(R.layout.alarm_griditem_alarms, new ArrayList());
-        adapter.k(R.id.bq);
-        adapter.P0(new ItemClickListener() {
+        adapter.addChildClickViewIds(R.id.bq);
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 switch (view.getId()) {
                     case R.id.bq:
                         // The item is passed as Serializable under "details", which
@@ -238,7 +238,7 @@ public class AlarmActivity extends Base1Activity implements AlarmCallback {
         recycle.setItemViewCacheSize(110);
         recycle.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         recycle.setAdapter(adapter);
-        adapter.m0().w(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // 加载下一页

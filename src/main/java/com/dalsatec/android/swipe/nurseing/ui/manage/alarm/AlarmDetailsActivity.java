@@ -36,11 +36,11 @@ import app.api.NurseApi2;
 
 import app.util.DensityUtil;
 import app.util.StringUtils;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
-import app.picker.OptionsPicker;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
-import app.pickerbuilder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 /**
  * 报警详情
@@ -159,7 +159,7 @@ public class AlarmDetailsActivity extends Base1Activity {
      * 正确率选项
      */
     private ArrayList<String> accuracyOptions = new ArrayList<>();
-    private OptionsPicker accuracyPicker;
+    private OptionsPickerView accuracyPicker;
     /**
      * Option order matters: index 0 must stay the "correct" text, because onAccuracyPicked maps
      * index 0 to CORRECT.

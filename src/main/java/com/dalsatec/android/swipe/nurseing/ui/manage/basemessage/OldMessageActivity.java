@@ -25,7 +25,7 @@ import com.dalsatec.android.swipe.nurseing.ui.Base1Activity;
 import com.dalsatec.android.swipe.nurseing.ui.Base3Activity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.medicine.MedicationPlanActivity;
 
-import app.adapter.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -215,12 +215,12 @@ public class OldMessageActivity extends Base1Activity implements OldMessageCallb
         person_message_recycle.setItemViewCacheSize(500);
         person_message_recycle.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         person_message_recycle.setAdapter(familyAdapter);
-        familyAdapter.k(R.id.tv_remove, R.id.tv_edit);
+        familyAdapter.addChildClickViewIds(R.id.tv_remove, R.id.tv_edit);
 
-        familyAdapter.P0(new ItemClickListener() {
+        familyAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
 
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Edit opens the fourth edit screen with num 0 and the tapped Kinsfolk. The l4
                 // entry opens the same screen with num 1.
                 switch (view.getId()) {

@@ -30,7 +30,7 @@ import com.dalsatec.android.swipe.nurseing.ui.Base3Activity;
 import com.dalsatec.android.swipe.nurseing.ui.BaseActivity;
 import com.dalsatec.android.swipe.nurseing.ui.fragment.BaseFragment;
 
-import app.adapter.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -125,10 +125,10 @@ public class OldMessageFragment extends BaseFragment implements OldMessageCallba
         person_message_recycle.setItemViewCacheSize(500);
         person_message_recycle.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         person_message_recycle.setAdapter(familyAdapter);
-        familyAdapter.k(R.id.iv_old_person_read_sign, R.id.iv_oldperson_update);
-        familyAdapter.P0(new ItemClickListener() {
+        familyAdapter.addChildClickViewIds(R.id.iv_old_person_read_sign, R.id.iv_oldperson_update);
+        familyAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 switch (view.getId()) {
                     case R.id.iv_old_person_read_sign:
                         ((BaseActivity) context).showSingleButtonDialog(new View.OnClickListener() {

@@ -1,7 +1,7 @@
 package com.dalsatec.android.swipe.nurseing.ui.manage.basemessage;
 
-import pickerbuilder.OptionsPickerBuilder;
-import pickerbuilder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import pickerlistener.CustomViewListener;
+import com.bigkoo.pickerview.listener.CustomListener;
 
 import app.callback.DecimalInputWatcher;
 import app.callback.MaxLengthInputFilter;
@@ -28,8 +28,8 @@ import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.oldMessage.OldMessageData;
 import com.dalsatec.android.swipe.nurseing.ui.Base1Activity;
 
-import pickerview.OptionsPicker;
-import pickerview.TimePickerView;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import app.presenter5.KinsfolkPresenter;
 import app.util.DateUtils;
@@ -77,14 +77,14 @@ public class OldMessageupdat1Activity extends Base1Activity implements TwoListCa
     View view;
     private OldMessageData oldMessageData;
     private TimePickerView birthdayPicker;
-    private OptionsPicker heightPicker, weightPicker, aloneOptionPicker;
+    private OptionsPickerView heightPicker, weightPicker, aloneOptionPicker;
     private String sessionKey;
     private KinsfolkPresenter presenter;
     @BindView(R.id.et_address)
     EditText et_address;
     @BindView(2131297769)
     TextView tvAlone;
-    private OptionsPicker buildRoomPicker; // 楼栋房间号选择器
+    private OptionsPickerView buildRoomPicker; // 楼栋房间号选择器
     private ArrayList<String> buildingNames = new ArrayList<>(); // 楼栋名称列表
     private ArrayList<ArrayList<String>> roomNames = new ArrayList<>(); // 每个楼栋的房间号列表
     /**
@@ -209,7 +209,7 @@ public class OldMessageupdat1Activity extends Base1Activity implements TwoListCa
             person_message_birth.setText(formatDate(date));
         })
                 .setDate(calendars)//默认选中日期
-                .setRangeDate(startDate, endDate)    //起始终止年月日设定
+                .setRangDate(startDate, endDate)    //起始终止年月日设定
                 .setSubmitText(getResources().getString(2131821316)) //确认按钮文字
                 .setCancelText(getResources().getString(2131821317)) //取消按钮文字
                 .build();
@@ -228,8 +228,8 @@ public class OldMessageupdat1Activity extends Base1Activity implements TwoListCa
         })
                 .setSubmitText(getResources().getString(2131821316)) //确认按钮文字
                 .setCancelText(getResources().getString(2131821317)) //取消按钮文字
-                .setTextSizeRes(2131099775)
-                .setBackgroundRes(2131165667)
+                .setContentTextSize(getResources().getDimensionPixelSize(2131099775))
+                .setBgColor(getResources().getColor(2131165667))
                 .build();
 
         weightPicker = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
@@ -237,8 +237,8 @@ public class OldMessageupdat1Activity extends Base1Activity implements TwoListCa
         })
                 .setSubmitText(getResources().getString(2131821316)) //确认按钮文字
                 .setCancelText(getResources().getString(2131821317)) //取消按钮文字
-                .setTextSizeRes(2131099775)
-                .setBackgroundRes(2131165667)
+                .setContentTextSize(getResources().getDimensionPixelSize(2131099775))
+                .setBgColor(getResources().getColor(2131165667))
                 .build();
 
         // Populate height picker values and set default selection
@@ -447,7 +447,7 @@ public class OldMessageupdat1Activity extends Base1Activity implements TwoListCa
                 // 异常处理
             }
         })
-                .setLayoutRes(2131493462, new CustomViewListener() {
+                .setLayoutRes(2131493462, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
                         final TextView birthdayCancelTv = (TextView) v.findViewById(2131298674);
@@ -483,8 +483,8 @@ public class OldMessageupdat1Activity extends Base1Activity implements TwoListCa
                 .setSubmitText(getResources().getString(2131821316)) // 确认按钮文字
                 .setCancelText(getResources().getString(2131821317)) // 取消按钮文字
                 .setSelectOptions(getSelectedIndex(tvAlone, aloneOptionsArr))
-                .setTextSizeRes(2131099775)
-                .setBackgroundRes(2131165667)
+                .setContentTextSize(getResources().getDimensionPixelSize(2131099775))
+                .setBgColor(getResources().getColor(2131165667))
                 .build();
 
         aloneOptionPicker.setPicker(aloneOptionsArr);

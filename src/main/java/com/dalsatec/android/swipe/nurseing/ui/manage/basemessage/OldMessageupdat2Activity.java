@@ -1,5 +1,6 @@
 package com.dalsatec.android.swipe.nurseing.ui.manage.basemessage;
 
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -15,8 +16,8 @@ import butterknife.OnClick;
 
 import app.callback.TwoListCallback;
 
-import c0.a_2;
-import c0.e_2;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import app.presenter5.KinsfolkPresenter;
 
@@ -24,7 +25,7 @@ import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.oldMessage.OldMessageData;
 import com.dalsatec.android.swipe.nurseing.ui.Base1Activity;
 
-import e0.b;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,12 +68,12 @@ public class OldMessageupdat2Activity extends Base1Activity implements TwoListCa
     TextView tv_olepeople_build;
     @BindView(R.id.tv_olepeople_room)
     TextView tv_olepeople_room;
-    private b buildingPicker;
+    private OptionsPickerView buildingPicker;
     private OldMessageData messageData;
     /**
      * Stays null until the first bed list arrives in onTwoListsLoaded.
      */
-    private b bedPicker;
+    private OptionsPickerView bedPicker;
     private String bedCode;
 
     private List<String> bedNames;
@@ -144,9 +145,9 @@ public class OldMessageupdat2Activity extends Base1Activity implements TwoListCa
 
         // The picker preselects the bed whose name matches the current bed id text. The list
         // itself is handed over after the picker is built.
-        bedPicker = new a0.a_2(this, new e_2() {
+        bedPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // String concatenation turns a null name into the text "null".
                 person_message_bed_id.setText("" + bedNames.get(options1));
                 // This only sets boxes to checked; a box checked earlier keeps its state.
@@ -164,9 +165,9 @@ public class OldMessageupdat2Activity extends Base1Activity implements TwoListCa
                 }
 
             }
-        }).f(2131493462, new a_2() {
+        }).setLayoutRes(2131493462, new CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 //自定义布局中的控件初始化及事件处理
                 TextView btnOk = (TextView) v.findViewById(R.id.btnSubmit);
                 TextView tvTitle = v.findViewById(R.id.head_txt);
@@ -175,18 +176,18 @@ public class OldMessageupdat2Activity extends Base1Activity implements TwoListCa
 
                     @Override
                     public void onClick(View v) {
-                        bedPicker.z();
-                        bedPicker.f();
+                        bedPicker.returnData();
+                        bedPicker.dismiss();
 
                     }
                 });
 
 
             }
-        }).h(indexOfText(person_message_bed_id, bedNames)).c(true)
-                .g(true)
-                .b();
-        bedPicker.B(bedNames);
+        }).setSelectOptions(indexOfText(person_message_bed_id, bedNames)).isDialog(true)
+                .setOutSideCancelable(true)
+                .build();
+        bedPicker.setPicker(bedNames);
     }
 
     /**
@@ -196,9 +197,9 @@ public class OldMessageupdat2Activity extends Base1Activity implements TwoListCa
      */
     public void showBuildingPicker(List<String> buildingNos, ArrayList<ArrayList<String>> roomNos) {
 
-        buildingPicker = new a0.a_2(this, new e_2() {
+        buildingPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int option3, View v) {
+            public void onOptionsSelect(int options1, int options2, int option3, View v) {
                 //返回的分别是三个级别的选中位置
                 String tx = "" + (buildingNos.get(options1));
                 person_message_buildno.setText(tx);
@@ -208,9 +209,9 @@ public class OldMessageupdat2Activity extends Base1Activity implements TwoListCa
                 bedCode = OldPeopleDataManager.getInstance().getRoomId(options1, options2);
                 presenter.loadBeds(bedCode);
             }
-        }).f(2131493462, new a_2() {
+        }).setLayoutRes(2131493462, new CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 //自定义布局中的控件初始化及事件处理
                 TextView btnOk = (TextView) v.findViewById(R.id.btnSubmit);
                 TextView tvTitle = v.findViewById(R.id.head_txt);
@@ -219,8 +220,8 @@ public class OldMessageupdat2Activity extends Base1Activity implements TwoListCa
 
                     @Override
                     public void onClick(View v) {
-                        buildingPicker.z();
-                        buildingPicker.f();
+                        buildingPicker.returnData();
+                        buildingPicker.dismiss();
 
                     }
                 });
@@ -228,14 +229,14 @@ public class OldMessageupdat2Activity extends Base1Activity implements TwoListCa
 
             }
         })
-                .i(indexOfText(person_message_buildno, buildingNos), indexOfSubText(indexOfText(person_message_buildno, buildingNos)
+                .setSelectOptions(indexOfText(person_message_buildno, buildingNos), indexOfSubText(indexOfText(person_message_buildno, buildingNos)
                         , person_message_room, roomNos))
-                .c(false)
-                .g(true)
-                .b();
+                .isDialog(false)
+                .setOutSideCancelable(true)
+                .build();
         // Options are set only when both lists are non-empty.
         if (buildingNos != null && buildingNos.size() > 0 && roomNos != null && roomNos.size() > 0) {
-            buildingPicker.C(buildingNos, roomNos);
+            buildingPicker.setPicker(buildingNos, roomNos);
         }
 
     }
@@ -300,14 +301,14 @@ public class OldMessageupdat2Activity extends Base1Activity implements TwoListCa
     @OnClick({R.id.person_message_c1, R.id.person_message_buildno})
     public void person_message_c1(View view) {
         if (buildingPicker != null) {
-            buildingPicker.v();
+            buildingPicker.show();
         }
     }
 
     @OnClick({R.id.person_message_c2, R.id.person_message_room})
     public void person_message_c2(View view) {
         if (buildingPicker != null) {
-            buildingPicker.v();
+            buildingPicker.show();
         }
     }
 
@@ -317,7 +318,7 @@ public class OldMessageupdat2Activity extends Base1Activity implements TwoListCa
         // An empty bed list shows a message instead of the picker.
         if (bedPicker != null) {
             if (bedNames.size() > 0) {
-                bedPicker.v();
+                bedPicker.show();
             } else {
                 if (!StringUtils.isEmpty(userType) && userType.equals("HOME")) {
                     showMessage(getResources().getString(2131821647));

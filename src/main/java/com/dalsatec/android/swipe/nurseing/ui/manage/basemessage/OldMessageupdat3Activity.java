@@ -1,6 +1,6 @@
 package com.dalsatec.android.swipe.nurseing.ui.manage.basemessage;
 
-import a0.b;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c0.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import app.callback.TwoListCallback;
 
@@ -26,7 +26,7 @@ import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.oldMessage.OldMessageData;
 import com.dalsatec.android.swipe.nurseing.ui.Base1Activity;
 
-import e0.c_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -65,7 +65,7 @@ public class OldMessageupdat3Activity extends Base1Activity implements TwoListCa
     TextView person_message_time;
     private String remindType;
 
-    private c_2 timePicker;
+    private TimePickerView timePicker;
 
 
     private OldMessageData messageData;
@@ -96,9 +96,9 @@ public class OldMessageupdat3Activity extends Base1Activity implements TwoListCa
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        timePicker = new b(this, new g_2() {
+        timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
 
                 if (type == 1) {
                     person_message_time_start.setText(formatTime(date));
@@ -109,12 +109,12 @@ public class OldMessageupdat3Activity extends Base1Activity implements TwoListCa
 
             }
         })
-                .f(selectedDate)
-                .d(getResources().getString(2131821316))
-                .l(getResources().getString(2131821317))
-                .p(new boolean[]{false, false, false, true, true
+                .setDate(selectedDate)
+                .setCancelText(getResources().getString(2131821316))
+                .setSubmitText(getResources().getString(2131821317))
+                .setType(new boolean[]{false, false, false, true, true
                         , false})
-                .a();
+                .build();
     }
 
 
@@ -222,7 +222,7 @@ public class OldMessageupdat3Activity extends Base1Activity implements TwoListCa
             e.printStackTrace();
         }
         showTimePicker(1,calendar);
-        timePicker.v();
+        timePicker.show();
     }
 
     @OnClick(R.id.person_message_c2)
@@ -236,7 +236,7 @@ public class OldMessageupdat3Activity extends Base1Activity implements TwoListCa
             e.printStackTrace();
         }
         showTimePicker(2,calendar);
-        timePicker.v();
+        timePicker.show();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.dalsatec.android.swipe.nurseing.ui.manage.basemessage;
 
-import a0.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c0.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import app.callback.MaxLengthInputFilter;
 import app.callback.TwoListCallback;
@@ -23,7 +23,7 @@ import com.dalsatec.android.swipe.nurseing.entity.oldMessage.Kinsfolk;
 import com.dalsatec.android.swipe.nurseing.entity.oldMessage.User;
 import com.dalsatec.android.swipe.nurseing.ui.Base1Activity;
 
-import e0.OptionsPickerView;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -152,7 +152,7 @@ public class OldMessageupdat4Activity extends Base1Activity implements TwoListCa
         // The picker exists only after the delayed getRelationName has run.
         if (pickerView != null) {
             hideKeyboard();
-            pickerView.v();
+            pickerView.show();
         }
     }
 
@@ -179,9 +179,9 @@ public class OldMessageupdat4Activity extends Base1Activity implements TwoListCa
                 person_message_relation.setText(kinsTypeNames.get(options1) + "");
             }
         })
-                .h(indexOfText(person_message_relation, kinsTypeNames))
-                .e(getResources().getString(R.string.lv_pickerview_cancel))
-                .k(getResources().getString(R.string.lv_pickerview_confirm))
+                .setSelectOptions(indexOfText(person_message_relation, kinsTypeNames))
+                .setCancelText(getResources().getString(R.string.lv_pickerview_cancel))
+                .setSubmitText(getResources().getString(R.string.lv_pickerview_confirm))
                 .build();
         // Names loaded after this point are not shown until getRelationName runs again.
         pickerView.setPicker(kinsTypeNames);

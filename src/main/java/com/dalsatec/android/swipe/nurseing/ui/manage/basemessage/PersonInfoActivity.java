@@ -116,19 +116,19 @@ public class PersonInfoActivity extends Base1Activity implements OldMessageDetai
             oldMessageFragment = new OldMessageFragment(oldPeopleId, this);
             fragmentList.add(oldMessageFragment);
             // Tabs are created in the same order as fragmentList, so tab i matches fragment i.
-            mTablayout.e(mTablayout.newTab());
+            mTablayout.addTab(mTablayout.newTab());
         }
 
         HealthArchivesFragment healthArchivesFragment = new HealthArchivesFragment();
         healthArchivesFragment.setOldPeopleId(oldPeopleId);
         fragmentList.add(healthArchivesFragment);
-        mTablayout.e(mTablayout.newTab());
+        mTablayout.addTab(mTablayout.newTab());
 
 
         if (isRemind) {
             remindFragment = new RemindFragment(oldPeopleId);
             fragmentList.add(remindFragment);
-            mTablayout.e(mTablayout.newTab());
+            mTablayout.addTab(mTablayout.newTab());
         }
         adapter = new FragmentAdapter(getSupportFragmentManager());
         mViewPager.setAdapter(adapter);
@@ -140,13 +140,13 @@ public class PersonInfoActivity extends Base1Activity implements OldMessageDetai
         // remind at 1. With both, they are at 1 and 2.
         int count = 0;
         if (isBasicInfo) {
-            mTablayout.getTabAt(0).r(tabTitles[0]);
+            mTablayout.getTabAt(0).setText(tabTitles[0]);
             count++;
         }
-        mTablayout.getTabAt(count).r(tabTitles[1]);
+        mTablayout.getTabAt(count).setText(tabTitles[1]);
         count++;
         if (isRemind) {
-            mTablayout.getTabAt(count).r(tabTitles[2]);
+            mTablayout.getTabAt(count).setText(tabTitles[2]);
         }
     }
 

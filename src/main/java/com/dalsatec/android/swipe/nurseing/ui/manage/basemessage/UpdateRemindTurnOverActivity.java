@@ -1,6 +1,6 @@
 package com.dalsatec.android.swipe.nurseing.ui.manage.basemessage;
 
-import builder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import app.nursing.request.DetailRequester;
 
@@ -22,7 +22,7 @@ import com.dalsatec.android.swipe.nurseing.ui.Base1Activity;
 
 import app.util.StringUtils;
 
-import picker.TimePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -15,7 +15,7 @@ import butterknife.BindView;
 
 import app.api.NurseApi2;
 import app.callback.ClinicalHistoryCallback;
-import app.adapter.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import app.presenter5.ClinicalHistoryPresenter;
 
 import com.dalsatec.android.swipe.nurseing.R;
@@ -128,13 +128,13 @@ public class CaseInformationActivity extends Base1Activity
     if (isRefresh) {
       adapter.setNewData(listData);
     } else {
-      adapter.p(listData);
+      adapter.addData(listData);
     }
 
     // The load-more listener is set again every time a page is shown.
     adapter
-        .m0()
-        .w(
+        .getLoadMoreModule()
+        .setOnLoadMoreListener(
             new OnLoadMoreListener() {
 
               @Override
@@ -176,7 +176,7 @@ public class CaseInformationActivity extends Base1Activity
 
   @Override
   public void onHistoryDeleted(int position) {
-    adapter.K0(position);
+    adapter.removeAt(position);
     adapter.notifyDataSetChanged();
     // Once the last row is removed, the empty view takes the place of the refresh layout.
     if (adapter != null && adapter.getItemCount() == 0) {
@@ -215,15 +215,15 @@ public class CaseInformationActivity extends Base1Activity
       if (isRefresh) {
         showList(data.getList());
         if (last) {
-          adapter.m0().q();
+          adapter.getLoadMoreModule().loadMoreEnd();
         }
       } else {
         if (last) {
-          adapter.p(data.getList());
-          adapter.m0().q();
+          adapter.addData(data.getList());
+          adapter.getLoadMoreModule().loadMoreEnd();
         } else {
-          adapter.p(data.getList());
-          adapter.m0().p();
+          adapter.addData(data.getList());
+          adapter.getLoadMoreModule().loadMoreComplete();
         }
       }
     }

@@ -1,6 +1,6 @@
 package com.dalsatec.android.swipe.nurseing.ui.manage.caseinfomation;
 
-import pickerbuilder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import app.api.NurseApi2;
 import app.callback.BaseCallback;
 import app.callback.MaxLengthInputFilter;
-import pickerlistener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import app.presenter5.AddHistoryPresenter;
 import app.util.DateUtils;
 import app.util.StringUtils;
@@ -30,7 +30,7 @@ import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.ClinicalHistoryData;
 import com.dalsatec.android.swipe.nurseing.ui.Base1Activity;
 
-import pickerview.TimePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -182,14 +182,14 @@ public class CaseInformationDataActivity extends Base1Activity implements BaseCa
                   }
                 })
             .setDate(now)
-            .setThemeColor(getResources().getColor(R.color.colorPrimary))
-            .setRangeDate(startDate, endDate) // 起始终止年月日设定
-            .setTextSize(20)
+            .setTextColorCenter(getResources().getColor(R.color.colorPrimary))
+            .setRangDate(startDate, endDate) // 起始终止年月日设定
+            .setContentTextSize(20)
             .setType(
                 new boolean[] {true, true, true, false, false, false}) // 只显示年月日
             .setLabel("", "", "", "", "", "")
             .setLineSpacingMultiplier(1.6f)
-            .setCenterLabel(false)
+            .isCenterLabel(false)
             .setSubmitText(getResources().getString(R.string.sure))
             .setCancelText(getResources().getString(R.string.action_cs_query))
             .setSubmitColor(getResources().getColor(R.color.colorPrimary))

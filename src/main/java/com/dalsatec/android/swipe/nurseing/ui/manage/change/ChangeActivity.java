@@ -38,8 +38,8 @@ import com.dalsatec.android.swipe.nurseing.ui.Base1Activity;
 import com.dalsatec.android.swipe.nurseing.ui.Base3Activity;
 import com.dalsatec.android.swipe.nurseing.ui.qrcode.NewScanQRCodeActivity;
 
-import app.adapter.ItemClickListener;
-import app.adapter.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import app.nurse.change.ChangeFragmentPresenter;
 
@@ -146,16 +146,16 @@ public class ChangeActivity extends Base1Activity implements ChangeItemCallback 
             if (isFirstPage) {
                 loadListData(data.getList(), data.getDraft());
                 if (isLastPage) {
-                    adapter.m0().q();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
                 if (isLastPage) {
-                    adapter.p(data.getList());
-                    adapter.m0().q();
+                    adapter.addData(data.getList());
+                    adapter.getLoadMoreModule().loadMoreEnd();
 
                 } else {
-                    adapter.p(data.getList());
-                    adapter.m0().p();
+                    adapter.addData(data.getList());
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
 
             }
@@ -177,10 +177,10 @@ public class ChangeActivity extends Base1Activity implements ChangeItemCallback 
             if (draft != null) beans.add(0, draft);
             adapter.setNewData(beans);
         } else {
-            adapter.p(groupList);
+            adapter.addData(groupList);
         }
         // The listener is registered again on every first-page load.
-        adapter.m0().w(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Both fields must change before the request, because onChangeItemLoaded reads
@@ -298,10 +298,10 @@ public class ChangeActivity extends Base1Activity implements ChangeItemCallback 
 
     private void init() {
         adapter = new ChangeAdapter(R.layout.item_user_aid_adapter, new ArrayList<>());
-        adapter.k(R.id.action_edit);
-        adapter.P0(new ItemClickListener() {
+        adapter.addChildClickViewIds(R.id.action_edit);
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 int id = view.getId();
                 if (id == R.id.action_edit) {
                     // ChangeActivity.this is needed because the parameter named adapter shadows

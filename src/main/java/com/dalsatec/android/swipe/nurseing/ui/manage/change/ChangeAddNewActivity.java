@@ -1,5 +1,9 @@
 package com.dalsatec.android.swipe.nurseing.ui.manage.change;
 
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnDismissListener;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.view.Gravity;
@@ -23,8 +27,8 @@ import app.change.ChangeItemView;
 import app.common.date.DateUtils;
 import result.ResultView;
 import session.UserManager;
-import text.StringUtils;
-import toast.ToastUtils;
+import app.util.StringUtils;
+import util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -52,7 +56,7 @@ public class ChangeAddNewActivity
 
   private List<ChangeAddrBean> addrList; // 楼号列表
   private List<String> addrNames; // 楼号名称列表
-  private e0.b addrPicker; // 楼号选择器
+  private OptionsPickerView addrPicker; // 楼号选择器
   private ChangeItemBean item; // 最终数据
   /**
    * ARGB opaque black, used as the foreground colour of the QR bitmap.
@@ -124,7 +128,7 @@ public class ChangeAddNewActivity
       if (addrList == null) {
         addrPresenter.loadList(); // 有可能还没查询到结果
       } else {
-        addrPicker.v();
+        addrPicker.show();
       }
     }
 
@@ -243,11 +247,11 @@ public class ChangeAddNewActivity
 
   public void initAddrPicker() {
     addrPicker =
-        new a0.a_2(
+        new OptionsPickerBuilder(
             this,
-            new c0.e_2() {
+            new OnOptionsSelectListener() {
               @Override
-              public void a(
+              public void onOptionsSelect(
                   int options1, int options2, int options3, View v) { // 选择一个楼号后的操作
                 // Reset so that a later dismissal of the picker does not close the page.
                 finishOnPick = false; // 重置
@@ -265,15 +269,15 @@ public class ChangeAddNewActivity
                 savePresenter.loadChangeDetail(item.getRegionId(), item.getRegion());
               }
             })
-            .e(getResources().getString(2131821315))
-            .k(getResources().getString(2131821317))
-            .a(this::finishIfNeeded)
-            .b();
+            .setCancelText(getResources().getString(2131821315))
+            .setSubmitText(getResources().getString(2131821317))
+            .addOnCancelClickListener(this::finishIfNeeded)
+            .build();
 
-    addrPicker.t(
-        new c0.c_2() { // 选择器关闭的操作
+    addrPicker.setOnDismissListener(
+        new OnDismissListener() { // 选择器关闭的操作
           @Override
-          public void a(Object o) {
+          public void onDismiss(Object o) {
             // Only an automatic first showing sets finishOnPick. Closing that picker without a
             // choice leaves the page.
             if (finishOnPick) {
@@ -296,12 +300,12 @@ public class ChangeAddNewActivity
     this.addrNames = this.addrList.stream().map(ChangeAddrBean::getBuildNo).collect(
         Collectors.toList());
 
-    addrPicker.B(addrNames);
+    addrPicker.setPicker(addrNames);
 
     // A manual request opens the picker even when the list is empty.
     if (needReload) { // 手动点
       finishOnPick = false; // 选择完不关闭页面
-      addrPicker.v();
+      addrPicker.show();
     } else if (!addrList.isEmpty() && StringUtils.isEmpty(item.getRegionId())) { // 第一次自动弹
       // A single building is chosen without showing the picker, and its detail is loaded directly.
       if (addrList.size() == 1) { // 只有一个楼号
@@ -318,7 +322,7 @@ public class ChangeAddNewActivity
       } else {
         // With several buildings, dismissing this first picker without a choice finishes the page.
         finishOnPick = true;
-        addrPicker.v();
+        addrPicker.show();
       }
     }
   }

@@ -30,7 +30,7 @@ import app.api.NurseApi2;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import util.DateUtils;
+import app.util.DateUtils;
 import app.util.StringUtils;
 import util.ToastUtils;
 

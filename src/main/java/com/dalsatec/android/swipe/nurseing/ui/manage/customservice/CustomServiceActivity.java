@@ -410,11 +410,11 @@ public class CustomServiceActivity extends NewBaseActivity implements DistanceCa
     }
 
     private void requestCameraPermission(int requestCode) {
-        (new RxPermissions(this)).requestEach(new String[]{"android.permission.CAMERA"}).s(this::onCameraPermission);
+        (new RxPermissions(this)).requestEach(new String[]{"android.permission.CAMERA"}).subscribe(this::onCameraPermission);
     }
 
     private void requestStoragePermission() {
-        (new RxPermissions(this)).requestEach(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}).s(this::onGalleryPermission);
+        (new RxPermissions(this)).requestEach(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}).subscribe(this::onGalleryPermission);
     }
 
     /**

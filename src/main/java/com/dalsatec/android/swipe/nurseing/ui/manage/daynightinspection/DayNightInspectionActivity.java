@@ -1,7 +1,7 @@
 package com.dalsatec.android.swipe.nurseing.ui.manage.daynightinspection;
 
-import builder.DateWheelBuilder;
-import builder.OptionWheelBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -24,8 +24,8 @@ import com.dalsatec.android.swipe.nurseing.ui.SearchOldPeopleActivity;
 
 import datetime.DateHelper;
 
-import popup.DateWheelPopup;
-import popup.OptionWheelPopup;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -49,8 +49,8 @@ public class DayNightInspectionActivity extends NewBaseActivity {
     NiceSpinner buildingNoniceSpinner;
 
 
-    private OptionWheelPopup buildingPicker;
-    private DateWheelPopup datePicker;
+    private OptionsPickerView buildingPicker;
+    private TimePickerView datePicker;
     private String startTime;
     private DayNightInspectionBiz inspectionBiz;
 
@@ -61,7 +61,7 @@ public class DayNightInspectionActivity extends NewBaseActivity {
      */
     private void showBuildingPicker(List<String> option) {
         buildingNoniceSpinner.setText("楼号");
-        buildingPicker = new OptionWheelBuilder(this, (options1, option2, options3, v) -> {
+        buildingPicker = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
             String building;
             // Index 0 is the "楼号" heading inserted at the head of the list, so picking it clears
             // the filter with an empty building instead of a real one.
@@ -74,11 +74,11 @@ public class DayNightInspectionActivity extends NewBaseActivity {
 
             }
             inspectionBiz.filterData(building);
-        }).setCancelText(getResources().getString(2131821315)).setConfirmText(getResources().getString(2131821317)).build();
+        }).setCancelText(getResources().getString(2131821315)).setSubmitText(getResources().getString(2131821317)).build();
 
-        buildingPicker.setOptions(option);
+        buildingPicker.setPicker(option);
         buildingPicker.setOnDismissListener(o -> {
-            buildingNoniceSpinner.l();
+            buildingNoniceSpinner.dismissDropDown();
         });
     }
 
@@ -95,28 +95,28 @@ public class DayNightInspectionActivity extends NewBaseActivity {
 
         Calendar selectDateCal = DateHelper.toCalendar(startTime);
 
-        datePicker = new DateWheelBuilder(this, (date, v) -> {
+        datePicker = new TimePickerBuilder(this, (date, v) -> {
             String selected = DateHelper.toDateString(date);
             niceSpinner.setText(selected);
             inspectionBiz.changeDate(selected);
         })
-                .setSelectedDate(selectDateCal)
-                .setHighlightColor(getResources().getColor(2131099775))
-                .setDateRange(startDate, selectDateCal)  //  设置可选日期范围
-                .setTextSize(20)//滚轮文字大小
-                .setVisibleFields(new boolean[]{true, true, true, false, false, false})  //  只显示 年月日
-                .setUnitLabels("", "", "", "", "", "")
-                .setLineSpacing(1.6f)
-                .setCyclic(false)
+                .setDate(selectDateCal)
+                .setTextColorCenter(getResources().getColor(2131099775))
+                .setRangDate(startDate, selectDateCal)  //  设置可选日期范围
+                .setContentTextSize(20)//滚轮文字大小
+                .setType(new boolean[]{true, true, true, false, false, false})  //  只显示 年月日
+                .setLabel("", "", "", "", "", "")
+                .setLineSpacingMultiplier(1.6f)
+                .isCyclic(false)
                 .setCancelText(getResources().getString(2131821316))
-                .setConfirmText(getResources().getString(2131821317))
+                .setSubmitText(getResources().getString(2131821317))
                 .setCancelColor(getResources().getColor(2131099775))  //取消按钮文字颜色
-                .setConfirmColor(getResources().getColor(2131099775))  //确定按钮文字颜色
+                .setSubmitColor(getResources().getColor(2131099775))  //确定按钮文字颜色
                 .build();
 
 
         datePicker.setOnDismissListener(o -> {
-            niceSpinner.l();
+            niceSpinner.dismissDropDown();
         });
     }
 

@@ -14,7 +14,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import dates.DateUtils;
+import app.common.date.DateUtils;
 
 import util.AmPmUtils;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import builder.DateWheelBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -25,7 +25,7 @@ import com.dalsatec.android.swipe.nurseing.biz.daynightinspection.DayNightInspec
 import com.dalsatec.android.swipe.nurseing.ui.NewBaseActivity;
 import com.dalsatec.android.swipe.nurseing.ui.qrcode.NewScanQRCodeActivity;
 
-import popup.DateWheelPopup;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -55,7 +55,7 @@ public class DayNightInspectionListByPeoActivity extends NewBaseActivity {
     private String peopleId, date;
 
     private DayNightInspectionContentBiz allTimeBiz, dateBiz;
-    private DateWheelPopup datePicker;
+    private TimePickerView datePicker;
 
     // enabled 为 true（选中“全部时间”标签）时禁用时间选择
     private void setTimeSelectorEnabled(boolean enabled) {
@@ -81,24 +81,24 @@ public class DayNightInspectionListByPeoActivity extends NewBaseActivity {
 
         Calendar selectDateCal = DateHelper.toCalendar(date);
 
-        datePicker = new DateWheelBuilder(this, (selectedDate, v) -> {
+        datePicker = new TimePickerBuilder(this, (selectedDate, v) -> {
             String selected = DateHelper.toDateString(selectedDate);
             timeSelector.setText(selected);
             // Only the by-date list reloads. The all-time biz was created with a null date.
             dateBiz.changeDate(selected);
         })
-                .setSelectedDate(selectDateCal)
-                .setHighlightColor(getResources().getColor(2131099775))
-                .setDateRange(startDate, selectDateCal)  //  设置可选日期范围
-                .setTextSize(20)//滚轮文字大小
-                .setVisibleFields(new boolean[]{true, true, true, false, false, false})  //  只显示 年月日
-                .setUnitLabels("", "", "", "", "", "")
-                .setLineSpacing(1.6f)
-                .setCyclic(false)
+                .setDate(selectDateCal)
+                .setTextColorCenter(getResources().getColor(2131099775))
+                .setRangDate(startDate, selectDateCal)  //  设置可选日期范围
+                .setContentTextSize(20)//滚轮文字大小
+                .setType(new boolean[]{true, true, true, false, false, false})  //  只显示 年月日
+                .setLabel("", "", "", "", "", "")
+                .setLineSpacingMultiplier(1.6f)
+                .isCyclic(false)
                 .setCancelText(getResources().getString(2131821316))
-                .setConfirmText(getResources().getString(2131821317))
+                .setSubmitText(getResources().getString(2131821317))
                 .setCancelColor(getResources().getColor(2131099775))  //取消按钮文字颜色
-                .setConfirmColor(getResources().getColor(2131099775))  //确定按钮文字颜色
+                .setSubmitColor(getResources().getColor(2131099775))  //确定按钮文字颜色
                 .build();
 
     }

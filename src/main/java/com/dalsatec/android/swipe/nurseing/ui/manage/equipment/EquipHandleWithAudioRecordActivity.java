@@ -48,7 +48,7 @@ import com.luck.picture.lib.permissions.RxPermissions;
 import com.zlw.main.recorderlib.recorder.RecordConfig;
 import com.zlw.main.recorderlib.recorder.RecordHelper;
 
-import ed.g_2;
+import io.reactivex.functions.Consumer;
 
 import engine.ImageEngineProvider;
 
@@ -69,10 +69,10 @@ import java.util.Locale;
 
 import loading.LoadingView;
 
-import pc.a_2;
+import com.zlw.main.recorderlib.RecordManager;
 
-import qc.c_2;
-import qc.e_2;
+import com.zlw.main.recorderlib.recorder.listener.RecordResultListener;
+import com.zlw.main.recorderlib.recorder.listener.RecordStateListener;
 
 /**
  * 设备故障处理 音频提交页面
@@ -82,7 +82,7 @@ public class EquipHandleWithAudioRecordActivity extends Base1Activity implements
     @BindView(R.id.chronometer)
     public Chronometer chronometer;
 
-    final a_2 recorder = a_2.d();
+    final RecordManager recorder = RecordManager.getInstance();
 
     @BindView(R.id.user_feedback)
     EditText userFeedBack;
@@ -147,7 +147,7 @@ public class EquipHandleWithAudioRecordActivity extends Base1Activity implements
         this.mySelfHandled = getIntent().getBooleanExtra("isMySelfHandled", false);
 
         // 初始化
-        a_2.d().g((Application) App.getContext(), false);
+        RecordManager.getInstance().init((Application) App.getContext(), false);
 
         // initRecordList runs first because it creates recordAdapter, which the recorder file
         // callback writes to.
@@ -205,9 +205,9 @@ public class EquipHandleWithAudioRecordActivity extends Base1Activity implements
     }
 
     private void initRecorderCallbacks() {
-        a_2.d().i(new e_2() {
+        RecordManager.getInstance().setRecordStateListener(new RecordStateListener() {
             @Override
-            public void b(RecordHelper.RecordState state) {
+            public void onStateChange(RecordHelper.RecordState state) {
                 if (RecordHelper.RecordState.RECORDING.equals(state)) {
                     chronometer.setBase(SystemClock.elapsedRealtime());
                     // The base was just set to now, so this is always 0 and the format reads
@@ -227,13 +227,13 @@ public class EquipHandleWithAudioRecordActivity extends Base1Activity implements
             }
 
             @Override
-            public void a(String error) {
+            public void onError(String error) {
             }
         });
 
-        a_2.d().h(new c_2() {
+        RecordManager.getInstance().setRecordResultListener(new RecordResultListener() {
             @Override
-            public void a(File file) {
+            public void onResult(File file) {
                 // A file from a discarded take is removed from disk and never shown.
                 if (isReplacingAudio) {
                     PermitMenuLoader.deleteRecursively(file);
@@ -251,7 +251,7 @@ public class EquipHandleWithAudioRecordActivity extends Base1Activity implements
 
     private void initRecordList() {
         // Restores the running timer when the screen is recreated during a recording.
-        boolean recording = (RecordHelper.RecordState.RECORDING.equals(recorder.f()));
+        boolean recording = (RecordHelper.RecordState.RECORDING.equals(recorder.getState()));
         if (recording) {
             // baseTime is used as an elapsedRealtime base. When it is absent it is 0, and the
             // timer counts from device boot.
@@ -293,7 +293,7 @@ public class EquipHandleWithAudioRecordActivity extends Base1Activity implements
     public void addRecord() {
         // The system audio picker opens only if storage read access is granted; a refusal does
         // nothing.
-        new RxPermissions(this).requestEach(Manifest.permission.READ_EXTERNAL_STORAGE).s(permission -> {
+        new RxPermissions(this).requestEach(Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(permission -> {
             openAudioPicker(permission);
         });
     }
@@ -310,7 +310,7 @@ public class EquipHandleWithAudioRecordActivity extends Base1Activity implements
 
     @OnClick(R.id.restart_recorder)
     public void restartRecord() {
-        if (RecordHelper.RecordState.RECORDING.equals(a_2.d().f())) {
+        if (RecordHelper.RecordState.RECORDING.equals(RecordManager.getInstance().getState())) {
             // Restart is only offered while recording; otherwise the user is told no recording has
             // started.
             showDialogWithListeners(this::restartAndDiscard, this::cancelRestart, "重录之前音频不保存，\n是否确定重新录制？", "", false);
@@ -322,7 +322,7 @@ public class EquipHandleWithAudioRecordActivity extends Base1Activity implements
     private void restartAndDiscard(View view) {
         // Marks the next delivered file for deletion before anything else in this handler runs.
         isReplacingAudio = true;
-        a_2.d().k();
+        RecordManager.getInstance().stop();
         chronometer.setBase(SystemClock.elapsedRealtime());
         dismissPopup();
     }
@@ -354,7 +354,7 @@ public class EquipHandleWithAudioRecordActivity extends Base1Activity implements
     private boolean confirmExitIfRecording() {
         // When not recording, this already calls super.hideKeyboardAndFinish before returning
         // false, so both callers see the screen finish in that case.
-        if (RecordHelper.RecordState.RECORDING.equals(a_2.d().f())) {
+        if (RecordHelper.RecordState.RECORDING.equals(RecordManager.getInstance().getState())) {
             showDialogWithListeners(this::stopAndExit, this::cancelExit, getString(R.string.unhealth_record_exit), "", false);
             return true;
         }
@@ -363,7 +363,7 @@ public class EquipHandleWithAudioRecordActivity extends Base1Activity implements
     }
 
     private void stopAndExit(View view) {
-        a_2.d().k();
+        RecordManager.getInstance().stop();
         dismissPopup();
         // Calls super to skip the override's recording check, which would reopen this dialog if
         // the state still reads RECORDING.
@@ -376,9 +376,9 @@ public class EquipHandleWithAudioRecordActivity extends Base1Activity implements
 
     @OnClick(R.id.start_and_stop_record)
     public void startAndStopRecord() {
-        boolean recording = RecordHelper.RecordState.RECORDING.equals(a_2.d().f());
+        boolean recording = RecordHelper.RecordState.RECORDING.equals(RecordManager.getInstance().getState());
         if (recording) {
-            a_2.d().k();
+            RecordManager.getInstance().stop();
         } else {
             // A recording already in the list is replaced by a new take, so the user confirms
             // first.
@@ -416,11 +416,11 @@ public class EquipHandleWithAudioRecordActivity extends Base1Activity implements
         } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 201);
         } else {
-            a_2.d().a(RecordConfig.RecordFormat.MP3);
-            a_2.d().b(recorder.e().setSampleRate(44100));
-            a_2.d().b(recorder.e().setEncodingConfig(AudioFormat.ENCODING_PCM_16BIT));
-            a_2.d().c(recordDir);
-            a_2.d().j();
+            RecordManager.getInstance().changeFormat(RecordConfig.RecordFormat.MP3);
+            RecordManager.getInstance().changeRecordConfig(recorder.getRecordConfig().setSampleRate(44100));
+            RecordManager.getInstance().changeRecordConfig(recorder.getRecordConfig().setEncodingConfig(AudioFormat.ENCODING_PCM_16BIT));
+            RecordManager.getInstance().changeRecordDir(recordDir);
+            RecordManager.getInstance().start();
         }
     }
 
@@ -460,7 +460,7 @@ public class EquipHandleWithAudioRecordActivity extends Base1Activity implements
 
     private void submitRecord() {
         // Submitting mid-recording is refused; the take must finish first.
-        if (RecordHelper.RecordState.RECORDING.equals(a_2.d().f())) {
+        if (RecordHelper.RecordState.RECORDING.equals(RecordManager.getInstance().getState())) {
             ToastUtils.showToast(recordFirstTip);
             return;
         }
@@ -607,7 +607,7 @@ public class EquipHandleWithAudioRecordActivity extends Base1Activity implements
         @SuppressLint("CheckResult")
         public void onRequestAlbum() {
             // The gallery needs storage write access; a refusal only shows a toast.
-            new RxPermissions(EquipHandleWithAudioRecordActivity.this).requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE).s(new g_2<Permission>() {
+            new RxPermissions(EquipHandleWithAudioRecordActivity.this).requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Permission>() {
                 @Override
                 public void accept(Permission permission) {
                     if (permission.granted) {

@@ -23,7 +23,7 @@ import com.dalsatec.android.swipe.nurseing.data.manage.equipment.EquipListReq;
 import com.dalsatec.android.swipe.nurseing.data.manage.equipment.EquipmentListRsp;
 import com.dalsatec.android.swipe.nurseing.ui.Base1Activity;
 
-import app.adapter.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import equipment.presenter.EquipmentListPresenter;
 
@@ -109,12 +109,12 @@ public class EquipmentSearchActivity extends Base1Activity
             if (isRefresh) {
                 adapter.setNewData(data.getList());
             } else {
-                adapter.p(data.getList());
+                adapter.addData(data.getList());
             }
             if (data.isLastPage()) {
-                adapter.m0().q();
+                adapter.getLoadMoreModule().loadMoreEnd();
             } else {
-                adapter.m0().p();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         }
     }
@@ -169,7 +169,7 @@ public class EquipmentSearchActivity extends Base1Activity
         mRecyclerView.setAdapter(adapter);
         // isRefresh must be false before the request so the result takes the further-page branch.
         // pageNo advances before the request is sent.
-        adapter.m0().w(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 String tmp = mSearchName.getText().toString();

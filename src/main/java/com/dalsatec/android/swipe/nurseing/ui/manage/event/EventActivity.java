@@ -24,7 +24,7 @@ import com.dalsatec.android.swipe.nurseing.entity.SelectIncidentRecordData;
 import com.dalsatec.android.swipe.nurseing.ui.Base1Activity;
 import com.dalsatec.android.swipe.nurseing.ui.Base3Activity;
 
-import app.adapter.h_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 
@@ -151,15 +151,15 @@ public class EventActivity extends Base1Activity implements IncidentRecordListCa
         if (isRefresh) {
             showIncidentList(data.getList());
             if (isLastPage) {
-                adapter.m0().q();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
             if (isLastPage) {
-                adapter.p(data.getList());
-                adapter.m0().q();
+                adapter.addData(data.getList());
+                adapter.getLoadMoreModule().loadMoreEnd();
             } else {
-                adapter.p(data.getList());
-                adapter.m0().p();
+                adapter.addData(data.getList());
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         }
 
@@ -220,13 +220,13 @@ public class EventActivity extends Base1Activity implements IncidentRecordListCa
         if (isRefresh) {
             adapter.setNewData(incidentList);
         } else {
-            adapter.p(incidentList);
+            adapter.addData(incidentList);
         }
         // Registered again on every refresh. Each trigger moves to the next page and switches to
         // append mode before loading.
-        adapter.m0().w(new h_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 pageNo++;
                 isRefresh = false;
                 loadList(pageNo, statusCode, " ");

@@ -1,5 +1,6 @@
 package com.dalsatec.android.swipe.nurseing.ui.manage.event;
 
+import com.bigkoo.pickerview.listener.CustomListener;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -20,9 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import a0.a_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
-import c0.e_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import app.callback.IncidentTypeCallback;
 import app.callback.MaxLengthInputFilter;
@@ -41,9 +42,9 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.permissions.Permission;
 import com.luck.picture.lib.permissions.RxPermissions;
 
-import e0.b;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
-import ed.g_2;
+import io.reactivex.functions.Consumer;
 
 import engine.ImageEngineProvider;
 
@@ -84,8 +85,8 @@ public class EventAddActivity extends Base1Activity implements IncidentTypeCallb
     View mViewBottom;
 
     private IncidentPresenter presenter;
-    private b optionsPicker;
-    private b typePicker;
+    private OptionsPickerView optionsPicker;
+    private OptionsPickerView typePicker;
     private String areaName;
     private String buildingName;
     private String roomName;
@@ -215,7 +216,7 @@ public class EventAddActivity extends Base1Activity implements IncidentTypeCallb
             // the gallery stays closed.
             new RxPermissions(EventAddActivity.this)
                     .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .s(new g_2<Permission>() {
+                    .subscribe(new Consumer<Permission>() {
                         @Override
                         public void accept(Permission permission) {
                             if (permission.granted) {
@@ -287,7 +288,7 @@ public class EventAddActivity extends Base1Activity implements IncidentTypeCallb
             hideKeyboardIfShown();
             // The resident can be picked only when adding; an edited record keeps its resident.
             if (mode == 0) {
-                optionsPicker.v();
+                optionsPicker.show();
             }
         }
     }
@@ -298,20 +299,20 @@ public class EventAddActivity extends Base1Activity implements IncidentTypeCallb
         // matching the current text so the picker shows the current choice.
         if (typePicker != null && typeNames != null && typeNames.size() > 0) {
             hideKeyboardIfShown();
-            typePicker.E(0);
-            typePicker.B(typeNames);
+            typePicker.setSelectOptions(0);
+            typePicker.setPicker(typeNames);
             String oldValue = tv_event_type.getText().toString();
 
             if (!StringUtils.isEmpty(oldValue)) {
                 for (int i = 0; i < typeNames.size(); i++) {
                     if (oldValue.equals(typeNames.get(i))) {
-                        typePicker.E(i);
+                        typePicker.setSelectOptions(i);
                         break;
                     }
                 }
             }
 
-            typePicker.v();
+            typePicker.show();
         }
     }
 
@@ -357,23 +358,23 @@ public class EventAddActivity extends Base1Activity implements IncidentTypeCallb
      * Both lists must stay in the same order.
      */
     public void initTypePicker(ArrayList<String> options2Items) {
-        typePicker = new a_2(this, new e_2() {
+        typePicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 tv_event_type.setText(options2Items.get(options1));
                 incidentRecord.setIncidentTypeId(typeIds.get(options1));
             }
-        }).e(getResources().getString(R.string.event_type)).k(getResources().getString(R.string.sure)).j(getResources().getColor(R.color.mainColor)).d(getResources().getColor(R.color.mainColor)).b();
-        typePicker.B(options2Items);
+        }).setCancelText(getResources().getString(R.string.event_type)).setSubmitText(getResources().getString(R.string.sure)).setSubmitColor(getResources().getColor(R.color.mainColor)).setCancelColor(getResources().getColor(R.color.mainColor)).build();
+        typePicker.setPicker(options2Items);
         if (options2Items != null && options2Items.size() > 0) {
-            typePicker.E(0);
+            typePicker.setSelectOptions(0);
 
             String oldValue = tv_event_type.getText().toString();
 
             if (!StringUtils.isEmpty(oldValue)) {
                 for (int i = 0; i < options2Items.size(); i++) {
                     if (oldValue.equals(options2Items.get(i))) {
-                        typePicker.E(i);
+                        typePicker.setSelectOptions(i);
                         break;
                     }
                 }
@@ -386,9 +387,9 @@ public class EventAddActivity extends Base1Activity implements IncidentTypeCallb
      * three levels. The resident text changes only through the custom OK button.
      */
     public void initAddressPicker(List<String> building, ArrayList<ArrayList<String>> room, ArrayList<ArrayList<ArrayList<String>>> options3Items) {
-        optionsPicker = new a_2(this, new e_2() {
+        optionsPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 try {
                     if (options3Items != null) {
                         areaName = options3Items.get(options1).get(option2).get(options3);
@@ -400,16 +401,16 @@ public class EventAddActivity extends Base1Activity implements IncidentTypeCallb
                     Logger.logError("onOptionsSelect error");
                 }
             }
-        }).f(R.layout.pickerview_custom_options, new c0.a_2() {
+        }).setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
 
                 TextView ivCancel = (TextView) v.findViewById(R.id.tv_ok);
                 ivCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        optionsPicker.z();
-                        optionsPicker.f();
+                        optionsPicker.returnData();
+                        optionsPicker.dismiss();
                         // The resident text is written only when building, room and name are all
                         // non-empty, in the form "building#room name".
                         if (areaName != null && !areaName.equals("") && buildingName != null && !buildingName.equals("") && roomName != null && !roomName.equals("")) {
@@ -418,10 +419,10 @@ public class EventAddActivity extends Base1Activity implements IncidentTypeCallb
                     }
                 });
             }
-        }).c(false).g(true).b();
+        }).isDialog(false).setOutSideCancelable(true).build();
         // Picker data is set only when all three levels are non-empty.
         if (building != null && building.size() > 0 && room != null && room.size() > 0 && options3Items != null && options3Items.size() > 0) {
-            optionsPicker.D(building, room, options3Items);
+            optionsPicker.setPicker(building, room, options3Items);
         }
 
         // In edit mode, the record's building, room and name are looked up level by level. A level
@@ -470,7 +471,7 @@ public class EventAddActivity extends Base1Activity implements IncidentTypeCallb
                             }
                         }
                     }
-                    optionsPicker.G(site1, site2, site3);
+                    optionsPicker.setSelectOptions(site1, site2, site3);
                 }
             }
         } catch (Exception e) {
@@ -530,7 +531,7 @@ public class EventAddActivity extends Base1Activity implements IncidentTypeCallb
             }
 
             if (typePicker != null) {
-                typePicker.B(typeNames);
+                typePicker.setPicker(typeNames);
             }
         }
     }

@@ -1,5 +1,8 @@
 package com.dalsatec.android.swipe.nurseing.ui.manage.groupresponsible;
 
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -40,16 +43,17 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import je.h_2;
+import lecho.lib.hellocharts.listener.PieChartOnValueSelectListener;
 
 import leader.stats.LeaderStatsPresenter;
 
-import ke.g_2;
-import ke.i_2;
-import ke.k_2;
+import lecho.lib.hellocharts.model.Line;
+import lecho.lib.hellocharts.model.PieChartData;
+import lecho.lib.hellocharts.model.SliceValue;
 
 import app.util.ChartDataBuilder;
 import app.util.DensityUtil;
+import com.gyf.immersionbar.ImmersionBar;
 import app.util.DecimalUtils;
 import app.util.ImageUtils;
 import app.util.StringUtils;
@@ -58,7 +62,7 @@ import app.callback3.GroupStatisticsListener;
 
 import session.UserManager;
 
-import v.c_2;
+import app.util.DensityUtil;
 
 public class GroupHealthStatisticsActivity extends Base1Activity implements GroupStatisticsListener {
 
@@ -118,7 +122,7 @@ public class GroupHealthStatisticsActivity extends Base1Activity implements Grou
 
     private ArrayList<Organization> organizations = new ArrayList<>();
     private ArrayList<String> orgNames = new ArrayList<>();
-    private e0.b orgPicker;
+    private OptionsPickerView orgPicker;
 
     /**
      * Stays empty until the first organization is chosen. The report tiles pass it as is.
@@ -233,7 +237,7 @@ public class GroupHealthStatisticsActivity extends Base1Activity implements Grou
                                 // A missing icon list falls back to an empty URL, so the default
                                 // drawable is shown.
                                 if (info.getIcon() != null) logoUrl = info.getIcon().get(i);
-                                Glide.u(this).i().e1(ImageUtils.buildImageUrl(logoUrl)).a(options).a1(imgLogo);
+                                Glide.with(this).load(ImageUtils.buildImageUrl(logoUrl)).apply(options).into(imgLogo);
                                 mainLinearLayout.addView(itemContent);
                             }
                             mLlCommonDiseases.addView(mainLinearLayout);
@@ -248,15 +252,15 @@ public class GroupHealthStatisticsActivity extends Base1Activity implements Grou
     private GroupHealthStatistics statistics;
 
     public void initOrgPicker() {
-        orgPicker = new a0.a_2(this, new c0.e_2() {
+        orgPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 mTvOrgName.setText(organizations.get(options1).getName());
                 orgId = organizations.get(options1).getId();
                 presenter.loadGroupStats(orgId);
             }
-        }).e(getResources().getString(R.string.be_sure)).k(getResources().getString(R.string.cancel)).b();
+        }).setCancelText(getResources().getString(R.string.be_sure)).setSubmitText(getResources().getString(R.string.cancel)).build();
     }
 
     public void showHealthChangeSection(GroupHealthStatistics statistics) {
@@ -267,9 +271,9 @@ public class GroupHealthStatisticsActivity extends Base1Activity implements Grou
                 this.statistics = statistics;
                 if (statistics.getEight() != null) {
                     int count = statistics.getEight().get(0).getExtraValue().size();
-                    // Height is c_2.a(this, 42) for each entry in the first chart's extraValue,
-                    // plus a fixed c_2.a(this, 250). With 5 entries that is 5 × a(42) + a(250).
-                    count = c_2.a(this, 42.0f) * count + c_2.a(this, 250.0f);
+                    // Height is dp2px(this, 42) for each entry in the first chart's extraValue,
+                    // plus a fixed dp2px(this, 250). With 5 entries that is 5 × a(42) + a(250).
+                    count = DensityUtil.dp2px(this, 42.0f) * count + DensityUtil.dp2px(this, 250.0f);
                     mFrameLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, count));
                     // The organization tab is the default shown after each new result.
                     showHealthChangeFragment(R.id.rbOrganization);
@@ -343,15 +347,15 @@ public class GroupHealthStatisticsActivity extends Base1Activity implements Grou
             extraMap.put("hasTiltedLabels", "true");
             chartHelper.renderMultiLineChart(mLcvSleepScore, info, new ChartDataBuilder.ChartDecorator() {
                 @Override
-                public g_2 apply(g_2 line, int index) {
-                    line.u(false);
-                    line.w(false);
-                    line.x(false);
-                    line.z(false);
+                public Line apply(Line line, int index) {
+                    line.setCubic(false);
+                    line.setHasLabels(false);
+                    line.setHasLabelsOnlyForSelected(false);
+                    line.setHasPoints(false);
                     // 取消选择时，把折线中的点隐藏
                     if (!info.getChoose().get(index)) {
                         // The line stays in the chart data and only its color becomes transparent.
-                        line.t(getResources().getColor(R.color.transparent));
+                        line.setColor(getResources().getColor(R.color.transparent));
                     }
                     return line;
                 }
@@ -361,12 +365,12 @@ public class GroupHealthStatisticsActivity extends Base1Activity implements Grou
 
     @Override
     public void initStatusBar() {
-        s3.d.G(this)
-                .o(true)
-                .f(true)
-                .y(R.color.white)
-                .A(false)
-                .h();
+        ImmersionBar.with(this)
+                .keyboardEnable(true)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(false)
+                .init();
     }
 
 
@@ -380,21 +384,21 @@ public class GroupHealthStatisticsActivity extends Base1Activity implements Grou
             ChartInfo info = statistics.getFive();
             // attribution and rate are read at the same index for both the pie and its legend.
             if (info != null && info.getAttribution() != null) {
-                i_2 mPieChartData = chartHelper.buildPieChart(info);
+                PieChartData mPieChartData = chartHelper.buildPieChart(info);
                 if (mPieChartData != null) {
                     mPcvSleep.setPieChartData(mPieChartData);
-                    mPieChartData.Q(getResources().getString(R.string.str_percent));
-                    mPcvSleep.setOnValueTouchListener(new h_2() {
+                    mPieChartData.setCenterText2(getResources().getString(R.string.str_percent));
+                    mPcvSleep.setOnValueTouchListener(new PieChartOnValueSelectListener() {
                         @Override
-                        public void c(int arcIndex, k_2 pieSliceValue) {
+                        public void onValueSelected(int arcIndex, SliceValue pieSliceValue) {
                             // Tapping a slice puts that slice's percentage (rate × 100) and its
                             // name into the pie data.
-                            mPieChartData.K(DecimalUtils.multiply(Float.valueOf(info.getRate().get(arcIndex)), 100) + "");
-                            mPieChartData.N(info.getAttribution().get(arcIndex));
+                            mPieChartData.setCenterText1(DecimalUtils.multiply(Float.valueOf(info.getRate().get(arcIndex)), 100) + "");
+                            mPieChartData.setCenterText2(info.getAttribution().get(arcIndex));
                         }
 
                         @Override
-                        public void b() {
+                        public void onValueDeselected() {
 
                         }
                     });
@@ -504,7 +508,7 @@ public class GroupHealthStatisticsActivity extends Base1Activity implements Grou
                 if (org == null || StringUtils.isEmpty(org.getName())) continue;
                 orgNames.add(org.getName());
             }
-            orgPicker.B(orgNames);
+            orgPicker.setPicker(orgNames);
         }
 
         if (this.organizations != null && this.organizations.size() > 0) {
@@ -540,14 +544,14 @@ public class GroupHealthStatisticsActivity extends Base1Activity implements Grou
         extraMap.put("hasTiltedLabels", "true");
         chartHelper.renderMultiLineChart(mLcvSleepTimeTrendGroup, info, new ChartDataBuilder.ChartDecorator() {
             @Override
-            public g_2 apply(g_2 line, int index) {
-                line.u(false);
-                line.w(false);
-                line.x(false);
-                line.z(false);
+            public Line apply(Line line, int index) {
+                line.setCubic(false);
+                line.setHasLabels(false);
+                line.setHasLabelsOnlyForSelected(false);
+                line.setHasPoints(false);
                 // 取消选择时，把折线中的点隐藏
                 if (!info.getChoose().get(index)) {
-                    line.t(getResources().getColor(R.color.transparent));
+                    line.setColor(getResources().getColor(R.color.transparent));
                 }
                 return line;
             }
@@ -650,7 +654,7 @@ public class GroupHealthStatisticsActivity extends Base1Activity implements Grou
                 // The picker opens only after at least one organization has loaded.
                 if (orgPicker != null) {
                     if (organizations != null && organizations.size() > 0) {
-                        orgPicker.v();
+                        orgPicker.show();
                     }
                 }
                 break;

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import a0.b;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import app.callback.SleepReportView;
 
@@ -22,10 +22,10 @@ import app.presenter5.ChartUrlBuilder;
 
 import app.qualetro.SleepReportPeoplePresenter;
 
-import util.DateUtils;
+import app.util.DateUtils;
 import util.ToastUtils;
 
-import c0.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dalsatec.android.swipe.nurseing.R;
@@ -33,7 +33,7 @@ import com.dalsatec.android.swipe.nurseing.data.qualetro.GetPeopleWithReportRsp;
 import com.dalsatec.android.swipe.nurseing.entity.PeopleWithReportItem;
 import com.dalsatec.android.swipe.nurseing.ui.Base1Activity;
 
-import e0.c_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import reportlist.ReportListView;
 
@@ -53,8 +53,8 @@ public class HealthDataActivity extends Base1Activity implements SleepReportView
     @BindView(R.id.health_data_type)
     RadioGroup health_data_type;
     private Calendar calendar;
-    private c_2 datePicker;
-    private c_2 monthPicker;
+    private TimePickerView datePicker;
+    private TimePickerView monthPicker;
 
     private int selectedTypeIndex = 0;
 
@@ -67,11 +67,11 @@ public class HealthDataActivity extends Base1Activity implements SleepReportView
     @OnClick(R.id.health_data_select)
     public void health_data(View view) {
         if(selectedTypeIndex == 0) {
-            datePicker.C(calendar);
-            datePicker.v();
+            datePicker.setDate(calendar);
+            datePicker.show();
         } else {
-            monthPicker.C(calendar);
-            monthPicker.v();
+            monthPicker.setDate(calendar);
+            monthPicker.show();
         }
     }
 
@@ -110,27 +110,27 @@ public class HealthDataActivity extends Base1Activity implements SleepReportView
         Calendar startDate = Calendar.getInstance();
         startDate.set(2010, 1, 1);
         //时间选择器
-        datePicker = new b(this, new g_2() {
+        datePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
                 health_data_text.setText(formatDay(date));
                 calendar.setTime(date);
                 refreshTabs();
             }
-        }).f(calendar).j(startDate, calendar).p(new boolean[]{true, true, true, false, false, false})
-                .d(getResources().getString(2131821316))
-                .l(getResources().getString(2131821317)).a();
+        }).setDate(calendar).setRangDate(startDate, calendar).setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText(getResources().getString(2131821316))
+                .setSubmitText(getResources().getString(2131821317)).build();
 
-        monthPicker = new b(this, new g_2() {
+        monthPicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
                 health_data_text.setText(formatMonth(date));
                 calendar.setTime(date);
                 refreshTabs();
             }
-        }).f(calendar).p(new boolean[]{true, true, false, false, false, false}).j(startDate, calendar)
-                .d(getResources().getString(2131821316))
-                .l(getResources().getString(2131821317)).a();
+        }).setDate(calendar).setType(new boolean[]{true, true, false, false, false, false}).setRangDate(startDate, calendar)
+                .setCancelText(getResources().getString(2131821316))
+                .setSubmitText(getResources().getString(2131821317)).build();
 
         health_data_type.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -180,14 +180,14 @@ public class HealthDataActivity extends Base1Activity implements SleepReportView
         for (int i = 0; i < tabTitles.length; i++) {
             TabFragement fragement = new TabFragement();
             tabFragments.add(fragement);
-            health_data_tablayout.e(health_data_tablayout.z());
+            health_data_tablayout.addTab(health_data_tablayout.newTab());
         }
         pageAdapter = new HePageAdapter(getSupportFragmentManager(), tabFragments);
-        health_data_tablayout.K(health_data_viewpage, false);
+        health_data_tablayout.setupWithViewPager(health_data_viewpage, false);
         health_data_viewpage.setAdapter(pageAdapter);
         health_data_viewpage.setOffscreenPageLimit(5);
         for (int i = 0; i < tabTitles.length; i++) {
-            health_data_tablayout.x(i).r(tabTitles[i]);
+            health_data_tablayout.getTabAt(i).setText(tabTitles[i]);
         }
         init();
         refreshTabs();

@@ -25,7 +25,7 @@ import com.dalsatec.android.swipe.nurseing.ui.NewBaseActivity;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import flow.TagView;
+import com.zhy.view.flowlayout.FlowLayout;
 
 import app.presenter3.LabelSavePresenter;
 import app.presenter3.OftenLabelPresenter;
@@ -38,7 +38,7 @@ import app.util.StringUtils;
 
 import result.ResultView;
 
-import toast.ToastUtils;
+import util.ToastUtils;
 
 /**
  * Edits an elder's focus flag and their focus labels. Labels are kept in memory until submit sends
@@ -196,7 +196,7 @@ public class FocusLabelActivity extends NewBaseActivity implements LabelListView
     private void setupTagAdapter() {
         tagAdapter = new TagAdapter<LabelBean>(labelList) {
             @Override
-            public View d(TagView parent, final int position, LabelBean label) {
+            public View getView(FlowLayout parent, final int position, LabelBean label) {
                 RelativeLayout tagView = (RelativeLayout) inflater.inflate(R.layout.item_tag, tfLabel, false);
                 TextView tagName = tagView.findViewById(R.id.tag_name);
                 tagName.setText(label.getName());
@@ -218,7 +218,7 @@ public class FocusLabelActivity extends NewBaseActivity implements LabelListView
         tfLabel.setAdapter(tagAdapter);
     }
 
-    private boolean onLabelClick(View view, int position, TagView parent) {
+    private boolean onLabelClick(View view, int position, FlowLayout parent) {
         etLabelName.setText(labelList.get(position).getName());
         etLabelTip.setText(labelList.get(position).getQuestion());
         return false;
@@ -231,7 +231,7 @@ public class FocusLabelActivity extends NewBaseActivity implements LabelListView
         List<LabelBean> oftenLabels = Optional.ofNullable(dataList).orElse(new ArrayList<>());
         TagAdapter tagAdapter = new TagAdapter<LabelBean>(oftenLabels) {
             @Override
-            public View d(TagView parent, int position, LabelBean label) {
+            public View getView(FlowLayout parent, int position, LabelBean label) {
                 RelativeLayout tagView = (RelativeLayout) inflater.inflate(R.layout.item_tag, tfLabel, false);
                 TextView tagName = tagView.findViewById(R.id.tag_name);
                 tagName.setText(label.getName());
@@ -253,7 +253,7 @@ public class FocusLabelActivity extends NewBaseActivity implements LabelListView
     /**
      * Only fills the inputs. The label joins the list only after the add button passes its checks.
      */
-    private boolean onOftenLabelClick(List<LabelBean> oftenLabels, View view, int position, TagView parent) {
+    private boolean onOftenLabelClick(List<LabelBean> oftenLabels, View view, int position, FlowLayout parent) {
         String name = oftenLabels.get(position).getName();
         String question = oftenLabels.get(position).getQuestion();
         etLabelName.setText(name);

@@ -53,7 +53,7 @@ import app.presenter3.UserLabelPresenter;
 import app.util.StringUtils;
 import report.chart.ReportChartRenderer;
 import report.chart.ChartValueFormatter;
-import flow.TagView;
+import com.zhy.view.flowlayout.FlowLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -326,7 +326,7 @@ public class HealthArchivesActivity extends NewBaseActivity implements ServiceAr
 
         tagAdapter = new TagAdapter<LabelBean>(labelBean) {
             @Override
-            public View getView(TagView parent, int position, LabelBean labelBean) {
+            public View getView(FlowLayout parent, int position, LabelBean labelBean) {
                 TextView view = (TextView) inflater.inflate(R.layout.label_item, flowLayout, false);
                 view.setText(labelBean.getName());
                 return view;
@@ -336,7 +336,7 @@ public class HealthArchivesActivity extends NewBaseActivity implements ServiceAr
         flowLayout.setAdapter(tagAdapter);
     }
 
-    private boolean onTagClick(View view, int position, TagView parent) {
+    private boolean onTagClick(View view, int position, FlowLayout parent) {
         toFocusActivity();
         return false;
     }

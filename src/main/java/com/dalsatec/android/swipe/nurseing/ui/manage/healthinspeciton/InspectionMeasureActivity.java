@@ -300,23 +300,23 @@ public class InspectionMeasureActivity extends Base1Activity {
         // come after this call.
         mTablayout.setupWithViewPager(mViewPager,false);
         for (int i = 0; i < items.size(); i++) {
-            mTablayout.getTabAt(i).r(items.get(i).getTitle());
+            mTablayout.getTabAt(i).setText(items.get(i).getTitle());
         }
-        mTablayout.d(new TabLayout.d() {
+        mTablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                currentIndex=tab.g();
-                fragments.get(tab.g()).onMeasureReset();
+            public void onTabSelected(TabLayout.Tab tab) {
+                currentIndex=tab.getPosition();
+                fragments.get(tab.getPosition()).onMeasureReset();
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });

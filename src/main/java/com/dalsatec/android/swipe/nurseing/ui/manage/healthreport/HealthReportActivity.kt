@@ -7,17 +7,16 @@ import com.dalsatec.android.swipe.nurseing.R
 import com.dalsatec.android.swipe.nurseing.biz.healthreport.peo.HealthReportBiz
 import com.dalsatec.android.swipe.nurseing.databinding.ActivityContainerBinding
 import com.dalsatec.android.swipe.nurseing.ui.MyBaseBindActivity
-import com.king.android.ktx.core.b
+import android.content.Intent
 
 class HealthReportActivity : MyBaseBindActivity<ActivityContainerBinding>() {
 
     override fun onTitleRightClicked() {
         super.onTitleRightClicked()
-        val intent = b.a(
+        val intent = Intent(
             this,
-            HealthReportPeoSearchActivity::class.java,
-            bundleOf()
-        )
+            HealthReportPeoSearchActivity::class.java
+        ).putExtras(bundleOf())
         startActivity(intent)
     }
 

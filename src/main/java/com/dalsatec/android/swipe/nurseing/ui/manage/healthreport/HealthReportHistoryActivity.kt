@@ -24,18 +24,18 @@ import app.dialog.AnyWhereDialogProxy
 import app.dialog.DialogButtonListener
 import util.ToastUtils
 
-import e0.b
+import com.bigkoo.pickerview.view.OptionsPickerView
 
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-import u3.d
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 
 @SuppressLint("NewApi")
 class HealthReportHistoryActivity : MyBaseBindActivity<ActivityContainerWithBottomBtBinding>() {
     private val tabTitles = listOf("健康筛查报告")
-    private var optionPicker: b<Any>? = null
+    private var optionPicker: OptionsPickerView<Any>? = null
     private var healthReportBiz: HealthReportHistoyBiz? = null
     private val viewModelDelegate by viewModels<HealthReportViewModel>()
     private var userId : String?= null
@@ -45,21 +45,21 @@ class HealthReportHistoryActivity : MyBaseBindActivity<ActivityContainerWithBott
     private fun obtainViewModel(): HealthReportViewModel = viewModelDelegate
     private fun onSelectClick(view: View?) {
         if (optionPicker != null) {
-            optionPicker!!.v()
+            optionPicker!!.show()
         }
         // Each click builds a new picker over tabTitles; options1 is the chosen index into that
         // list, and the choice submits a request built from userId.
-        optionPicker = d(this@HealthReportHistoryActivity) { options1: Int, option2: Int, options3: Int, v: View ->
+        optionPicker = OptionsPickerBuilder(this@HealthReportHistoryActivity) { options1: Int, option2: Int, options3: Int, v: View ->
             //返回的分别是三个级别的选中位置
             var tx = tabTitles[options1]
             if (tx != null) {
                 obtainViewModel().sendUiIntent(HealthReportIntent.Submit(UserIdReq(userId).toString()))
             }
         }
-            .u("")
-            .b()
-        optionPicker?.B(tabTitles)
-        optionPicker?.v()
+            .setTitleText("")
+            .build()
+        optionPicker?.setPicker(tabTitles)
+        optionPicker?.show()
     }
     override fun onTitleRightClicked() {
         super.onTitleRightClicked()

@@ -5,8 +5,7 @@ import android.view.View
 import com.dalsatec.android.swipe.nurseing.R
 import com.dalsatec.android.swipe.nurseing.ui.WebViewActivity
 import com.dalsatec.android.swipe.nurseing.ui.manage.health.HealthDataActivity
-import com.king.android.ktx.core.a_2
-import com.king.android.ktx.core.b
+import android.content.Intent
 
 class HrVipAnalysisActivity : WebViewActivity() {
     /**
@@ -25,12 +24,11 @@ class HrVipAnalysisActivity : WebViewActivity() {
     override fun initData() {
         super.initData()
         val bundle = Bundle()
-        a_2.b(bundle, "oldpeopleid", oldPeopleId)
-        val mintent = b.a(
+        bundle.putString("oldpeopleid", oldPeopleId)
+        val mintent = Intent(
             this,
-            HealthDataActivity::class.java,
-            bundle
-        )
+            HealthDataActivity::class.java
+        ).putExtras(bundle)
         startActivity(mintent)
     }
 

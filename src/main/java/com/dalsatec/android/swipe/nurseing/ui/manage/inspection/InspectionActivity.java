@@ -1,6 +1,6 @@
 package com.dalsatec.android.swipe.nurseing.ui.manage.inspection;
 
-import builder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import app.callback.InspectionItemCallback;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.adapter.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.adapter.InspectionAdapter;
 import com.dalsatec.android.swipe.nurseing.data.GetInspctionInfosRsp;
@@ -30,13 +30,13 @@ import com.dalsatec.android.swipe.nurseing.entity.inspection.offline.CacheInspec
 import com.dalsatec.android.swipe.nurseing.ui.Base1Activity;
 import com.dalsatec.android.swipe.nurseing.ui.Base3Activity;
 
-import pickerview.TimePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
-import listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import app.api.NurseApi2;
 
-import util.DateUtils;
+import app.util.DateUtils;
 import app.util.Logger;
 import util.ToastUtils;
 
@@ -178,13 +178,13 @@ public class InspectionActivity extends Base1Activity implements InspectionItemC
             }
         })
                 .setDate(calendar)
-                .setRangeDate(startDate, endDate)
-                .setItemsVisible(20)
+                .setRangDate(startDate, endDate)
+                .setContentTextSize(20)
                 .setType(new boolean[]{true, true, true,
                         false, false, false})
                 .setLabel("", "", "", "", "", "")
-                .setLineSpacing(1.6f)
-                .setCyclic(false)
+                .setLineSpacingMultiplier(1.6f)
+                .isCyclic(false)
                 .setSubmitText(getResources().getString(R.string.confirm))
                 .setCancelText(getResources().getString(R.string.cancel))
                 .build();

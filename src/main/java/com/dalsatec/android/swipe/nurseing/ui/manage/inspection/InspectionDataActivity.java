@@ -1,6 +1,6 @@
 package com.dalsatec.android.swipe.nurseing.ui.manage.inspection;
 
-import builder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,9 +24,9 @@ import com.dalsatec.android.swipe.nurseing.ui.Base1Activity;
 import com.dalsatec.android.swipe.nurseing.ui.Base3Activity;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import picker.TimePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
-import listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -34,7 +34,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import util.DateUtils;
+import app.util.DateUtils;
 import app.util.ImageUtils;
 import app.util.StringUtils;
 import util.ToastUtils;
@@ -183,19 +183,19 @@ public class InspectionDataActivity extends Base1Activity implements SessionCall
             public void onTimeSelect(Date date, View v) {
                 dateText.setText(DateUtils.formatDateTime(date));
             }
-        }).f(selectedDate)
-            .m(getResources().getColor(R.color.colorPrimary))
-            .j(startDate, endDate)
-            .e(20)
-            .p(new boolean[]{true, true, true, true, true, false})
-            .g("", "", "", "", "", "")
-            .i(1.6f)
-            .b(false)
-            .d(getResources().getString(R.string.cancel))
-            .l(getResources().getString(R.string.confirm))
-            .c(getResources().getColor(R.color.colorPrimary))
-            .k(getResources().getColor(R.color.colorPrimary))
-            .a();
+        }).setDate(selectedDate)
+            .setTextColorCenter(getResources().getColor(R.color.colorPrimary))
+            .setRangDate(startDate, endDate)
+            .setContentTextSize(20)
+            .setType(new boolean[]{true, true, true, true, true, false})
+            .setLabel("", "", "", "", "", "")
+            .setLineSpacingMultiplier(1.6f)
+            .isCenterLabel(false)
+            .setCancelText(getResources().getString(R.string.cancel))
+            .setSubmitText(getResources().getString(R.string.confirm))
+            .setCancelColor(getResources().getColor(R.color.colorPrimary))
+            .setSubmitColor(getResources().getColor(R.color.colorPrimary))
+            .build();
     }
 
     @Override
@@ -245,7 +245,7 @@ public class InspectionDataActivity extends Base1Activity implements SessionCall
     public void cl_inspection_add_time(View view) {
         // Hides the keyboard so it does not cover the picker.
         hideKeyboard();
-        timePicker.v();
+        timePicker.show();
     }
 
     @Override

@@ -33,7 +33,7 @@ import com.dalsatec.android.swipe.nurseing.data.GetInspctionInfosRsp;
 import com.dalsatec.android.swipe.nurseing.entity.InspectionData;
 import com.dalsatec.android.swipe.nurseing.ui.Base1Activity;
 
-import app.adapter.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 
@@ -168,9 +168,9 @@ public class InspectionSearchActivity extends Base1Activity implements Inspectio
         if (isRefreshing)
             adapter.setNewData(inspectionDatas);
         else
-            adapter.p(inspectionDatas);
+            adapter.addData(inspectionDatas);
 
-        adapter.m0().w(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 currentPage++;
@@ -237,15 +237,15 @@ public class InspectionSearchActivity extends Base1Activity implements Inspectio
             if (isRefreshing) {
                 this.showInspections(inspectionInfoData.getList());
                 if (flag) {
-                    adapter.m0().q();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
                 if (flag) {
-                    adapter.p(inspectionInfoData.getList());
-                    adapter.m0().q();
+                    adapter.addData(inspectionInfoData.getList());
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 } else {
-                    adapter.p(inspectionInfoData.getList());
-                    adapter.m0().p();
+                    adapter.addData(inspectionInfoData.getList());
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
         } else {

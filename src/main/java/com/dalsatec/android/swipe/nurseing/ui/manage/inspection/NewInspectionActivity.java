@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.util.PrefsUtils;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
 import app.offline3.OfflineInspectionTipHelper;
 

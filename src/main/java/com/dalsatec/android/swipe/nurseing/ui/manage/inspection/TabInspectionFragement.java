@@ -1,5 +1,7 @@
 package com.dalsatec.android.swipe.nurseing.ui.manage.inspection;
 
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import engine.ImageEngineProvider;
 
 import android.annotation.SuppressLint;
@@ -37,15 +39,15 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.permissions.Permission;
 import com.luck.picture.lib.permissions.RxPermissions;
 
-import e0.b;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
-import ed.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.util.Logger;
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Tab for one inspection entry: a menu picker whose check tips append to the remark, an image
@@ -70,7 +72,7 @@ public class TabInspectionFragement extends BaseFragment {
      */
     ArrayList<String> selectedTips = new ArrayList<>();
     ArrayList<Selection> checkTipItems = new ArrayList<>();
-    private b pickerView;
+    private OptionsPickerView pickerView;
     private FullyGridLayoutManager gridLayoutManager;
     private LinearLayout tipContainer;
     private UnHealthFragment unHealthFragment;
@@ -143,8 +145,8 @@ public class TabInspectionFragement extends BaseFragment {
             RxPermissions rxPermissions = new RxPermissions((Activity) context);
             // requestEach reports the permission result: granted opens the gallery, otherwise a
             // toast is shown.
-            rxPermissions.requestEach("android.permission.WRITE_EXTERNAL_STORAGE").s(new
-                        g_2<Permission>() {
+            rxPermissions.requestEach("android.permission.WRITE_EXTERNAL_STORAGE").subscribe(new
+                        Consumer<Permission>() {
                             @Override
                             public void accept(Permission permission) {
                                 if (permission.granted) {
@@ -240,10 +242,10 @@ public class TabInspectionFragement extends BaseFragment {
     }
 
     public void showMenuPicker(ArrayList<String> menuNames) {
-        pickerView = new a0.a_2(context,
-                new c0.e_2() {
+        pickerView = new OptionsPickerBuilder(context,
+                new OnOptionsSelectListener() {
                     @Override
-                    public void a(int position,
+                    public void onOptionsSelect(int position,
                                   int options2, int options3, View v) {
                         // The index is stored before the tips are rebuilt, so later tip clicks
                         // write to this menu's slot.
@@ -251,12 +253,12 @@ public class TabInspectionFragement extends BaseFragment {
                         updateCheckTips(position, menuNames.get(position));
                     }
                 })
-                .e(getResources().getString(R.string.health_state_health))
-                .k(getResources().getString(R.string.mutual_ok))
-                .j(getResources().getColor(R.color.c356dd4))
-                .d(getResources().getColor(R.color.c356dd4))
-                .b();
-        pickerView.B(menuNames);
+                .setCancelText(getResources().getString(R.string.health_state_health))
+                .setSubmitText(getResources().getString(R.string.mutual_ok))
+                .setSubmitColor(getResources().getColor(R.color.c356dd4))
+                .setCancelColor(getResources().getColor(R.color.c356dd4))
+                .build();
+        pickerView.setPicker(menuNames);
     }
 
     public boolean isUnHealthValid(){
@@ -315,11 +317,11 @@ public class TabInspectionFragement extends BaseFragment {
                 menuNames.add(data.getName()+"");
             }
             // The first menu is shown by default.
-            pickerView.E(0);
+            pickerView.setSelectOptions(0);
             updateCheckTips(0, menuNames.get(0));
             Logger.logInfo("setInspectionMenu 0");
         }
-        pickerView.B(menuNames);
+        pickerView.setPicker(menuNames);
     }
 
     private class CheckTipListener implements CheckTipsGroupView.OnCheckTipClickListener {
@@ -408,18 +410,18 @@ public class TabInspectionFragement extends BaseFragment {
                     return;
                 }
                 ((BaseActivity)context).hideSoftKeyboard();
-                pickerView.B(menuNames);
+                pickerView.setPicker(menuNames);
                 // Preselects the picker row whose name matches the current menu label.
                 String text = menuText.getText().toString();
                 if (!StringUtils.isEmpty(text)) {
                     for (int i = 0; i < menuNames.size(); i++) {
                         if (text.equals(menuNames.get(i))) {
-                            pickerView.E(i);
+                            pickerView.setSelectOptions(i);
                             break;
                         }
                     }
                 }
-                pickerView.v();
+                pickerView.show();
             }
         });
 

@@ -1,6 +1,6 @@
 package com.dalsatec.android.swipe.nurseing.ui.manage.jalnevo;
 
-import pickerbuilder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -20,14 +20,14 @@ import util.ToastUtils;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import pickerlistener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.jalnevo.NursePeo;
 import com.dalsatec.android.swipe.nurseing.entity.scanuser.JalneVoUser;
 import com.dalsatec.android.swipe.nurseing.ui.NewBaseActivity;
 
-import pickerview.OptionsPicker;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class JalneVoActivity extends NewBaseActivity implements JalneVoUserCallb
     TextView addr;
     @BindView(R.id.nurse_peo)
     TextView nursePeo;
-    private OptionsPicker pickerView;
+    private OptionsPickerView pickerView;
     private List<NursePeo> nursePeoList;
     private JalneVoUser jalneVoUser;
     private QrJalneVoPresenter presenter;

@@ -1,6 +1,7 @@
 package com.dalsatec.android.swipe.nurseing.ui.manage.leader;
 
-import a0.a_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -17,7 +18,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c0.e_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.leader.Organization;
@@ -47,7 +48,7 @@ public class WorkingConditionsActivity extends Base4Activity implements Organiza
 
     private OrganizationPresenter presenter;
 
-    private e0.b optionsPicker;//选择器
+    private OptionsPickerView optionsPicker;//选择器
     private ArrayList<Organization> organizations = new ArrayList<>();
     private ArrayList<String> organizationNames = new ArrayList<>();
     private String orgId = "";
@@ -115,13 +116,13 @@ public class WorkingConditionsActivity extends Base4Activity implements Organiza
         // This builds the picker before any organizations arrive. onOrganizationTree fills in the
         // names only when optionsPicker is non-null, so this has to run before
         // presenter.loadOrganizations().
-        optionsPicker = new a_2(this, new e_2() {
+        optionsPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 selectOrganization(options1);
             }
-        }).e(getResources().getString(R.string.oldpeople_select))
-                .k(getResources().getString(R.string.oldpeople_ensure)).b();
+        }).setCancelText(getResources().getString(R.string.oldpeople_select))
+                .setSubmitText(getResources().getString(R.string.oldpeople_ensure)).build();
     }
 
     @Override
@@ -141,7 +142,7 @@ public class WorkingConditionsActivity extends Base4Activity implements Organiza
                 }
                 organizationNames.add(organization.getName());
             }
-            optionsPicker.B(organizationNames);
+            optionsPicker.setPicker(organizationNames);
         }
         // The first organization is selected automatically, and selecting it also loads its page.
         selectOrganization(0);
@@ -151,7 +152,7 @@ public class WorkingConditionsActivity extends Base4Activity implements Organiza
     public void onClick(View view) {
         // Clicks before any organizations have loaded do nothing.
         if (optionsPicker != null && organizations != null && organizations.size() > 0) {
-            optionsPicker.v();
+            optionsPicker.show();
         }
     }
 

@@ -1,6 +1,6 @@
 package com.dalsatec.android.swipe.nurseing.ui.manage.leave;
 
-import a0.b;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,7 +17,7 @@ import app.api.NurseApi2;
 
 import butterknife.BindView;
 
-import c0.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import app.callback.LeaveCallback;
 import app.callback.LeaveListener;
@@ -30,9 +30,9 @@ import com.dalsatec.android.swipe.nurseing.entity.LeaveData;
 import com.dalsatec.android.swipe.nurseing.entity.SelectKinsfolkData;
 import com.dalsatec.android.swipe.nurseing.ui.Base1Activity;
 
-import e0.c_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
-import app.adapter.h_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -41,7 +41,7 @@ import java.util.Date;
 import app.presenter5.LeaveRequester;
 import app.presenter5.OldPeopleLeaveLoader;
 
-import util.DateUtils;
+import app.util.DateUtils;
 
 /**
  * 请假管理页面
@@ -57,7 +57,7 @@ public class LeaveActivity extends Base1Activity implements LeaveCallback, Leave
     @BindView(R.id.rl_search_empty)
     RelativeLayout rl_search_empty;
 
-    private c_2 datePicker;
+    private TimePickerView datePicker;
     private LeaveAdapter adapter;
     private OldPeopleLeaveLoader leavePresenter;
     private LeaveRequester dataPresenter;
@@ -95,11 +95,11 @@ public class LeaveActivity extends Base1Activity implements LeaveCallback, Leave
         if (isRefresh) {
             adapter.setNewData(leaves);
         } else {
-            adapter.p(leaves);
+            adapter.addData(leaves);
         }
-        adapter.m0().w(new h_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 pageIndex = pageIndex + 1;
                 isRefresh = false;
                 requestLeaveList(oldPeopleId, pageIndex + "");
@@ -124,9 +124,9 @@ public class LeaveActivity extends Base1Activity implements LeaveCallback, Leave
         Calendar futureDate = Calendar.getInstance();
         futureDate.set(DateUtils.getCurrentYear() + 10, DateUtils.getCurrentMonth() - 1,
                 DateUtils.getCurrentDay());
-        datePicker = new b(this, new g_2() {
+        datePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // Reads selectedLeave, actionCode and leavePosition, which onLeaveAction stores
                 // before opening the picker. onLeaveUpdated runs even if the request throws, so
                 // the row shows the new end time either way.
@@ -142,17 +142,17 @@ public class LeaveActivity extends Base1Activity implements LeaveCallback, Leave
                 }
                 dataPresenter.leaveSubmitCallback.onLeaveUpdated(actionCode, selectedLeave, leavePosition);
             }
-        }).f(startDate)
-                .j(endDate, futureDate)
-                .e(20)
-                .p(new boolean[]{true, true, true, true, true, false})
-                .g("", "", "", "", "", "")
-                .i((float) 1.6)
-                .b(false)
-                .d(getResources().getString(R.string.oldpeople_select_time))
-                .l(getResources().getString(R.string.oldpeople_ensure))
-                .c(getResources().getColor(R.color.nurse_theme_color))
-                .k(getResources().getColor(R.color.nurse_theme_color)).a();
+        }).setDate(startDate)
+                .setRangDate(endDate, futureDate)
+                .setContentTextSize(20)
+                .setType(new boolean[]{true, true, true, true, true, false})
+                .setLabel("", "", "", "", "", "")
+                .setLineSpacingMultiplier((float) 1.6)
+                .isCenterLabel(false)
+                .setCancelText(getResources().getString(R.string.oldpeople_select_time))
+                .setSubmitText(getResources().getString(R.string.oldpeople_ensure))
+                .setCancelColor(getResources().getColor(R.color.nurse_theme_color))
+                .setSubmitColor(getResources().getColor(R.color.nurse_theme_color)).build();
     }
 
     /**
@@ -161,8 +161,8 @@ public class LeaveActivity extends Base1Activity implements LeaveCallback, Leave
     @Override
     public void onLeaveUpdated(int position, LeaveData leaveData, int leavePosition) {
         try {
-            adapter.K0(leavePosition);
-            adapter.l(leavePosition, leaveData);
+            adapter.removeAt(leavePosition);
+            adapter.addData(leavePosition, leaveData);
             adapter.notifyItemChanged(leavePosition);
         } catch (Exception e) {
         }
@@ -177,7 +177,7 @@ public class LeaveActivity extends Base1Activity implements LeaveCallback, Leave
      */
     @Override
     public void onLeaveDeleted(int position) {
-        adapter.K0(position);
+        adapter.removeAt(position);
         adapter.notifyItemChanged(position);
         if (adapter != null && adapter.getItemCount() == 0) {
             rl_search_empty.setVisibility(View.VISIBLE);
@@ -202,19 +202,19 @@ public class LeaveActivity extends Base1Activity implements LeaveCallback, Leave
         boolean isLastPage = data.isLastPage();
 
         // On refresh, showLeaveList replaces the data. A later page is appended instead.
-        // isLastPage chooses which adapter.m0() call follows.
+        // isLastPage chooses which adapter.getLoadMoreModule() call follows.
         if (isRefresh) {
             showLeaveList(data.getList());
             if (isLastPage) {
-                adapter.m0().q();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
             if (isLastPage) {
-                adapter.p(data.getList());
-                adapter.m0().q();
+                adapter.addData(data.getList());
+                adapter.getLoadMoreModule().loadMoreEnd();
             } else {
-                adapter.p(data.getList());
-                adapter.m0().p();
+                adapter.addData(data.getList());
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         }
     }
@@ -256,7 +256,7 @@ public class LeaveActivity extends Base1Activity implements LeaveCallback, Leave
             this.leavePosition = leavePosition;
             this.selectedLeave = selectedLeave;
             if (datePicker != null) {
-                datePicker.v();
+                datePicker.show();
             }
         } else {
             Intent i = new Intent(LeaveActivity.this, LeaveDataActivity.class);

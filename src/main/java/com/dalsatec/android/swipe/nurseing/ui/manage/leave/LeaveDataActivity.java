@@ -29,11 +29,11 @@ import com.dalsatec.android.swipe.nurseing.entity.User2;
 import com.dalsatec.android.swipe.nurseing.ui.Base1Activity;
 import com.dalsatec.android.swipe.nurseing.ui.ChooseAccompanyActivity;
 
-import listener.OnTimeSelectListener;
-import picker.DatePickerBuilder;
-import picker.OptionsPickerBuilder;
-import widget.OptionsPicker;
-import widget.TimePickerView;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -44,7 +44,7 @@ import java.util.Optional;
 import app.api.NurseApi2;
 
 import app.util.AppInfoUtil;
-import util.DateUtils;
+import app.util.DateUtils;
 import app.util.Logger;
 import app.util.StringUtils;
 import util.ToastUtils;
@@ -108,13 +108,13 @@ public class LeaveDataActivity extends Base1Activity implements LeaveListener, S
     EditText et_leave_desc;
 
     // 申请事由picker
-    private OptionsPicker leaveCasePicker;
+    private OptionsPickerView leaveCasePicker;
 
     // 位置picker
-    private OptionsPicker addressPicker;
+    private OptionsPickerView addressPicker;
 
     // 人picker
-    private OptionsPicker peoplePicker;
+    private OptionsPickerView peoplePicker;
 
     // 页面名
     private String pageName;
@@ -369,17 +369,17 @@ public class LeaveDataActivity extends Base1Activity implements LeaveListener, S
         if (leaveCaseNames != null && leaveCaseNames.size() > 0) {
             hideSoftKeyboard();
             // 为防止为空_为空不显示_picker
-            leaveCasePicker.setSelectedOption(0);
+            leaveCasePicker.setSelectOptions(0);
             String situation = tv_leave_situation.getText().toString();
             if (!StringUtils.isEmpty(situation)) {
                 for (int i = 0; i < leaveCaseNames.size(); i++) {
                     if (situation.equals(leaveCaseNames.get(i))) {
-                        leaveCasePicker.setSelectedOption(i);
+                        leaveCasePicker.setSelectOptions(i);
                         break;
                     }
                 }
             }
-            leaveCasePicker.setOptions(leaveCaseNames);
+            leaveCasePicker.setPicker(leaveCaseNames);
             if (leaveCaseNames.isEmpty()) {
                 ToastUtils.showToast("请假类型为空");
                 return;
@@ -578,7 +578,7 @@ public class LeaveDataActivity extends Base1Activity implements LeaveListener, S
         startDate.set(1960, 0, 1);
         Calendar endDate = Calendar.getInstance();
         endDate.set(DateUtils.getCurrentYear() + 10, DateUtils.getCurrentMonth() - 1, DateUtils.getCurrentDay());
-        startTimePicker = new DatePickerBuilder(this, new OnTimeSelectListener() {
+        startTimePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 // Both pickers share this logic. pickerTarget, set just before show(), decides
@@ -591,7 +591,7 @@ public class LeaveDataActivity extends Base1Activity implements LeaveListener, S
                     tv_leave_endtime.setText(DateUtils.formatDateTime(date));
                 }
             }
-        }).setDate(selectedDate).setRange(startDate, endDate)
+        }).setDate(selectedDate).setRangDate(startDate, endDate)
                 .setType(new boolean[]{true, true, true, true, true, false}).build();
     }
 
@@ -620,7 +620,7 @@ public class LeaveDataActivity extends Base1Activity implements LeaveListener, S
         startDate.set(1960, 0, 1);
         Calendar endDate = Calendar.getInstance();
         endDate.set(DateUtils.getCurrentYear() + 10, DateUtils.getCurrentMonth() - 1, DateUtils.getCurrentDay());
-        endTimePicker = new DatePickerBuilder(this, new OnTimeSelectListener() {
+        endTimePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 if (pickerTarget == 0) {
@@ -631,7 +631,7 @@ public class LeaveDataActivity extends Base1Activity implements LeaveListener, S
                     tv_leave_endtime.setText(DateUtils.formatDateTime(date));
                 }
             }
-        }).setDate(selectedDate).setRange(startDate, endDate)
+        }).setDate(selectedDate).setRangDate(startDate, endDate)
                 .setType(new boolean[]{true, true, true, true, true, false}).build();
     }
 
@@ -642,7 +642,7 @@ public class LeaveDataActivity extends Base1Activity implements LeaveListener, S
         //条件选择器初始化
         leaveCasePicker = new OptionsPickerBuilder(this, this::onLeaveCaseSelected).build();
         /** 此处是用数组数据填充选择器 */
-        leaveCasePicker.setOptions(leaveCaseNames);
+        leaveCasePicker.setPicker(leaveCaseNames);
     }
 
     /**
@@ -672,7 +672,7 @@ public class LeaveDataActivity extends Base1Activity implements LeaveListener, S
 
             // The address picker links building to room only. Names live in peoplePicker, which
             // gets its options per room in onAddressSelected.
-            addressPicker.setLinkedOptions(buildingNoS, roonNoS);
+            addressPicker.setPicker(buildingNoS, roonNoS);
             //人选择器初始化     暂时初始化一下,防止后面地址选择人未做操作
             peoplePicker = new OptionsPickerBuilder(this, (options1, option2, options3, v) ->
                     onPeopleSelected(options1, option2, options3, v))
@@ -693,7 +693,7 @@ public class LeaveDataActivity extends Base1Activity implements LeaveListener, S
         oldPeopleId = "";
         whoLeave.setText("");
         //重新设置人数据  防止只选择楼层和房间后没选择人姓名
-        peoplePicker.setOptions(userName.get(pos1).get(pos2));
+        peoplePicker.setPicker(userName.get(pos1).get(pos2));
     }
 
     private void onPeopleSelected(int pos1, int pos2, int options3, View v) {
@@ -724,7 +724,7 @@ public class LeaveDataActivity extends Base1Activity implements LeaveListener, S
             }
         }
         /** 此处是用数组数据填充选择器 */
-        leaveCasePicker.setOptions(leaveCaseNames);
+        leaveCasePicker.setPicker(leaveCaseNames);
     }
 
     @Override

@@ -15,15 +15,15 @@ import app.callback.StringPairCallback;
 
 import app.jalnevo.SimpleRequestPresenter;
 
-import listener.CustomViewListener;
-import listener.OnPickerSelectListener;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import com.dalsatec.android.swipe.nurseing.ui.Base1Activity;
 import com.dalsatec.android.swipe.nurseing.utils.Contants;
 
-import picker.OptionsPicker;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
-import builder.PickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import app.util.Logger;
 import app.util.StringUtils;
@@ -49,7 +49,7 @@ public class LiLiaoAddActivity extends Base1Activity implements StringPairCallba
     @BindView(2131296957)
     TextView count;
 
-    private OptionsPicker picker;
+    private OptionsPickerView picker;
     /**
      * Stays "0" until a picker selection sets it. submit() checks the displayed name, not this
      * value.
@@ -204,9 +204,9 @@ public class LiLiaoAddActivity extends Base1Activity implements StringPairCallba
      * non-empty; i, i1 and i2 index building, room and user.
      */
     public void initPicker(List<String> mBuildingNos, ArrayList<ArrayList<String>> mRoomNos, final ArrayList<ArrayList<ArrayList<String>>> userNames) {
-        picker = new PickerBuilder(this, new OnPickerSelectListener() {
+        picker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void onSelect(int i, int i1, int i2, View v) {
+            public void onOptionsSelect(int i, int i1, int i2, View v) {
                 if (userNames != null) {
                     userId = OldPeopleDataManager.getInstance().getUserIdAt(i, i1, i2);
                     userName = OldPeopleDataManager.getInstance().getUserName(i, i1, i2);
@@ -214,9 +214,9 @@ public class LiLiaoAddActivity extends Base1Activity implements StringPairCallba
                 }
             }
         })
-                .setLayout(2131493462, new CustomViewListener() {
+                .setLayoutRes(2131493462, new CustomListener() {
                     @Override
-                    public void onCustomLayout(View v) {
+                    public void customLayout(View v) {
                         TextView mConfirmBtn = (TextView) v.findViewById(2131298674);
                         mConfirmBtn.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -232,8 +232,8 @@ public class LiLiaoAddActivity extends Base1Activity implements StringPairCallba
                             }
                         });
                     }
-                }).setDialog(false)
-                .setOutsideCancelable(true)
+                }).isDialog(false)
+                .setOutSideCancelable(true)
                 .build();
         if(mBuildingNos != null && mBuildingNos.size() > 0 && mRoomNos != null
                 && mRoomNos.size() > 0 && userNames != null && userNames.size() > 0) {

@@ -1,8 +1,8 @@
 package com.dalsatec.android.swipe.nurseing.ui.manage.medical;
 
-import pickerbuilder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
-import pickerbuilder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import imageselect.ImageEngineProvider;
 
@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dateformat.DateFormatUtils;
 import app.presenter5.ImageUploader;
-import util.DateUtils;
+import app.util.DateUtils;
 import app.util.ImageUtils;
 import app.util.StringUtils;
 import util.ToastUtils;
@@ -34,7 +34,7 @@ import util.ToastUtils;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import pickerlistener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import com.dalsatec.android.swipe.nurseing.App;
 import com.dalsatec.android.swipe.nurseing.R;
@@ -52,8 +52,8 @@ import com.luck.picture.lib.permissions.RxPermissions;
 
 import functions.PermissionConsumer;
 
-import pickerview.OptionsPicker;
-import pickerview.TimePickerView;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -85,7 +85,7 @@ public class MedicalAddActivity extends NewBaseActivity implements LoadingView {
     RecyclerView mRecyclerView;
 
     private TimePickerView datePicker;
-    private OptionsPicker optionsPicker;
+    private OptionsPickerView optionsPicker;
     private FullyGridLayoutManager layoutManager;
     private GridImageAdapter imageAdapter;
     private int maxImageCount = 3;
@@ -226,14 +226,14 @@ public class MedicalAddActivity extends NewBaseActivity implements LoadingView {
                 .setDate(start)
                 .setTextColorCenter(getResources().getColor(R.color.color_333333))
                 .setContentTextSize(18)
-                .setRangeDate(startDate, endDate)
+                .setRangDate(startDate, endDate)
                 .setTitleText("选择" + title)
                 .setDate(start)
-                .setSubmitTextSize(20)
+                .setSubCalSize(20)
                 .setType(new boolean[]{true, true, true, false, false, false})// 只显示年月日
                 .setLabel("", "", "", "", "", "")
                 .setLineSpacingMultiplier(1.6f)
-                .setCyclic(false)//是否循环滚动
+                .isCyclic(false)//是否循环滚动
                 .setSubmitText(MedicalAddActivity.this.getResources().getString(R.string.confirms_select))
                 .setCancelText(MedicalAddActivity.this.getResources().getString(R.string.cancel_select))
                 .setSubmitColor(getResources().getColor(R.color.blue_font))

@@ -21,9 +21,9 @@ import com.dalsatec.android.swipe.nurseing.presenter.TreatmentRecordPresenter;
 import com.dalsatec.android.swipe.nurseing.api.TreatmentApi;
 import com.dalsatec.android.swipe.nurseing.entity.TreatmentRecordData;
 import com.dalsatec.android.swipe.nurseing.ui.Base1Activity;
-import com.dalsatec.android.swipe.nurseing.utils.DateUtils;
-import com.dalsatec.android.swipe.nurseing.utils.StringUtils;
-import com.dalsatec.android.swipe.nurseing.utils.ToastUtils;
+import app.util.DateUtils;
+import app.util.StringUtils;
+import util.ToastUtils;
 import com.dalsatec.android.swipe.nurseing.view.TreatmentRecordView;
 import com.dalsatec.android.swipe.nurseing.view.MaxLengthFilter;
 
@@ -142,22 +142,22 @@ public class MedicalRecordsActivity extends Base1Activity implements
                     }
                 });
         builder.setDate(selectedDate);
-        builder.l(getResources().getColor(com.luck.picture.lib.R.color.black));
+        builder.setTextColorCenter(getResources().getColor(com.luck.picture.lib.R.color.black));
         // 时间范围
         builder.setRangDate(startDate, endDate);
-        builder.e(20);
+        builder.setContentTextSize(20);
         // The flags are in the order year, month, day, hour, minute, second, so only the date
         // columns show.
         builder.setType(new boolean[]{true, true, true, false, false, false});//控制显示时间几个
         builder.setLabel("", "", "", "", "",
                 "");
         builder.setLineSpacingMultiplier(1.6f);
-        builder.b(false);
-        builder.d(getResources().getString(R.string.setting_contract_time_cancle));
-        builder.k(getResources().getString(R.string.setting_contract_time_sure));
-        builder.c(getResources().getColor(
+        builder.isCenterLabel(false);
+        builder.setCancelText(getResources().getString(R.string.setting_contract_time_cancle));
+        builder.setSubmitText(getResources().getString(R.string.setting_contract_time_sure));
+        builder.setCancelColor(getResources().getColor(
                 com.luck.picture.lib.R.color.black));
-        builder.j(getResources().getColor(
+        builder.setSubmitColor(getResources().getColor(
                 com.luck.picture.lib.R.color.black));
         timePicker = builder.build();
     }
@@ -169,7 +169,7 @@ public class MedicalRecordsActivity extends Base1Activity implements
     @OnClick(R.id.et_medicalrecord_time)
     public void et_medicalrecord_time(View view) {
         super.hideSoftKeyboard();
-        timePicker.u();
+        timePicker.returnData();
     }
 
     /**

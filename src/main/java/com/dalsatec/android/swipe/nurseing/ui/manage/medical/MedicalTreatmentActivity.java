@@ -25,15 +25,15 @@ import com.dalsatec.android.swipe.nurseing.entity.TreatmentRecordData;
 import com.dalsatec.android.swipe.nurseing.ui.Base1Activity;
 import com.dalsatec.android.swipe.nurseing.ui.Base3Activity;
 
-import pickerview.TimePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
-import app.adapter.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import app.api.NurseApi2;
-import date.DateUtils;
+import app.common.date.DateUtils;
 import app.presenter5.TreatmentRecordPresenter;
 import app.util.StringUtils;
 import session.UserManager;
-import datepicker.DatePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -172,7 +172,7 @@ public class MedicalTreatmentActivity extends Base1Activity implements Treatment
     @Override
     public void onRecordDeleted(int position) {
         // After the row is removed, an empty adapter swaps the refresh layout for the empty view.
-        adapter.K0(position);
+        adapter.removeAt(position);
         adapter.notifyItemChanged(position);
         if(adapter != null && adapter.getItemCount() == 0) {
             rl_search_empty.setVisibility(View.VISIBLE);
@@ -236,14 +236,14 @@ public class MedicalTreatmentActivity extends Base1Activity implements Treatment
             if (isRefreshing) {
                 setRecords(data.getList());
                 if(isLastPage)
-                    adapter.m0().q();
+                    adapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 if (isLastPage) {
-                    adapter.p(data.getList());
-                    adapter.m0().q();
+                    adapter.addData(data.getList());
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 } else {
-                    adapter.p(data.getList());
-                    adapter.m0().p();
+                    adapter.addData(data.getList());
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
         }
@@ -255,10 +255,10 @@ public class MedicalTreatmentActivity extends Base1Activity implements Treatment
         if (isRefreshing) {
             adapter.setNewData(list);
         } else {
-            adapter.p(list);
+            adapter.addData(list);
         }
 
-        adapter.m0().w(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Load-more advances the page and switches to append mode; a refresh or resume
@@ -291,9 +291,9 @@ public class MedicalTreatmentActivity extends Base1Activity implements Treatment
         }
 
         //时间选择器
-        timePicker = new DatePickerBuilder(MedicalTreatmentActivity.this,
+        timePicker = new TimePickerBuilder(MedicalTreatmentActivity.this,
                 (selected, v) -> onDateSelected(selected, v))//选中事件回调
-                .setRangeDate(startDate, endDate)
+                .setRangDate(startDate, endDate)
                 .setDate(selectedDate)
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .build();
@@ -308,7 +308,7 @@ public class MedicalTreatmentActivity extends Base1Activity implements Treatment
     private void onDateSelected(Date date, View v) {
         String mDate = DateUtils.format(date, "yyyy-MM-dd");
         niceSpinner.setText(mDate);
-        niceSpinner.l();
+        niceSpinner.dismissDropDown();
         // The date is put on the request before the refresh, so page 1 is fetched for the new
         // date.
         clinicRequest.setDate(mDate);

@@ -1,6 +1,6 @@
 package com.dalsatec.android.swipe.nurseing.ui.manage.medicine;
 
-import timepicker.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -21,10 +21,10 @@ import com.dalsatec.android.swipe.nurseing.entity.hospital.RehabMedicine;
 import com.dalsatec.android.swipe.nurseing.ui.Base1Activity;
 
 import app.nursing.request.SubmitHelper;
-import util.DateUtils;
+import app.util.DateUtils;
 import app.util.StringUtils;
 import util.ToastUtils;
-import listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import contract.LoadingView;
 
 import java.util.ArrayList;
@@ -327,12 +327,12 @@ public class AddMedicationPlanActivity extends Base1Activity implements LoadingV
                 timeView.setText(selectedTime);
             }
         }).setDate(selectedDate)
-                .setRangeDate(startDate, endDate)
+                .setRangDate(startDate, endDate)
                 .setType(new boolean[]{false, false, false, true, true, false})
                 .setCancelText(getResources().getString(2131821315))
                 .setSubmitText(getResources().getString(2131821317))
-                .setTextColor(2131099775)
-                .setTextSize(2131165667)
+                .setTextColorCenter(getResources().getColor(2131099775))
+                .setContentTextSize(getResources().getDimensionPixelSize(2131165667))
                 .build()
                 .show();
     }

@@ -30,7 +30,7 @@ import com.dalsatec.android.swipe.nurseing.ui.manage.equipment.EquipmentSearchAc
 import com.dalsatec.android.swipe.nurseing.ui.manage.unhealth.UnHealthSearchActivity;
 import com.dalsatec.android.swipe.nurseing.view.FixedViewPager;
 
-import util.DateUtils;
+import app.util.DateUtils;
 import app.util.PermitMenuLoader;
 
 import java.util.ArrayList;
@@ -93,26 +93,26 @@ public class DealActivity extends NewBaseActivity {
             // "NO" requests pending items and "YES" requests done items.
             fragment.setPresenter(new HealthChangeDealBiz(fragment, this, undo?"NO":"YES"));
             fragments.add(fragment);
-            mTablayout.e(mTablayout.newTab());
+            mTablayout.addTab(mTablayout.newTab());
         }
         if (equipmentIdx != -1) {
             DealEquipmentFragement fragement = new DealEquipmentFragement();
             // Done lists are limited to today's date; pending lists pass a null date.
             fragement.setArgs(undo?"NO":"YES", undo?null: DateUtils.formatDate(new Date()));
             fragments.add(fragement);
-            mTablayout.e(mTablayout.newTab());
+            mTablayout.addTab(mTablayout.newTab());
         }
         if (healthCheckIdx != -1) {
             DealSelveLinFragment fragment = new DealSelveLinFragment();
             fragment.setSearchParams(undo?"NO":"YES",undo?null:DateUtils.formatDate(new Date()));
             fragments.add(fragment);
-            mTablayout.e(mTablayout.newTab());
+            mTablayout.addTab(mTablayout.newTab());
         }
         if (noDailyReportIdx != -1) {
             RecycleAutoEmptyViewFragment fragment = new RecycleAutoEmptyViewFragment();
             fragment.setPresenter(new NoReportListBiz(fragment, this));
             fragments.add(fragment);
-            mTablayout.e(mTablayout.newTab());
+            mTablayout.addTab(mTablayout.newTab());
         }
 
         adapter = new BaseActivity.FragmentAdapter(getSupportFragmentManager());
@@ -125,7 +125,7 @@ public class DealActivity extends NewBaseActivity {
         // Titles are applied by index after the pager is attached, each one taken from its
         // tabTitles template.
         for (int i = 0; i < tabTitles.size(); i++) {
-            mTablayout.getTabAt(i).r(tabTitles.get(i));
+            mTablayout.getTabAt(i).setText(tabTitles.get(i));
         }
     }
 
@@ -165,7 +165,7 @@ public class DealActivity extends NewBaseActivity {
             return;
         }
         try {
-            mTablayout.getTabAt(healthChangeIdx).r(tabTitles.get(healthChangeIdx).replace("-", s));
+            mTablayout.getTabAt(healthChangeIdx).setText(tabTitles.get(healthChangeIdx).replace("-", s));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -176,7 +176,7 @@ public class DealActivity extends NewBaseActivity {
             return;
         }
         TabLayout.Tab tab = mTablayout.getTabAt(equipmentIdx);
-        tab.r(tabTitles.get(equipmentIdx).replace("-", s));
+        tab.setText(tabTitles.get(equipmentIdx).replace("-", s));
     }
 
     private void updateSelveLinTabTitle(String s) {
@@ -184,7 +184,7 @@ public class DealActivity extends NewBaseActivity {
             return;
         }
         TabLayout.Tab tab = mTablayout.getTabAt(healthCheckIdx);
-        tab.r(tabTitles.get(healthCheckIdx).replace("-", s));
+        tab.setText(tabTitles.get(healthCheckIdx).replace("-", s));
     }
 
     private void updateNoReportTabTitle(String s) {
@@ -192,7 +192,7 @@ public class DealActivity extends NewBaseActivity {
             return;
         }
         TabLayout.Tab tab = mTablayout.getTabAt(noDailyReportIdx);
-        tab.r(tabTitles.get(noDailyReportIdx).replace("-", s));
+        tab.setText(tabTitles.get(noDailyReportIdx).replace("-", s));
     }
 
     @Override

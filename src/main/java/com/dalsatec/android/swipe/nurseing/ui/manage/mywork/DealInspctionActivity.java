@@ -15,8 +15,8 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import listener.OnOptionsSelectListener;
-import listener.CustomViewListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.CustomListener;
 
 import app.callback.StringPairCallback;
 
@@ -33,9 +33,9 @@ import com.dalsatec.android.swipe.nurseing.ui.SearchOldPeopleActivity;
 import com.dalsatec.android.swipe.nurseing.ui.qrcode.NewScanQRCodeActivity;
 import com.dalsatec.android.swipe.nurseing.utils.Contants;
 
-import pickerview.OptionsPicker;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
-import builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ import session.UserManager;
  */
 public class DealInspctionActivity extends Base3Activity implements View.OnClickListener,
         StringPairCallback,OfflineInspectionView {
-    private OptionsPicker picker;
+    private OptionsPickerView picker;
     @BindView(R.id.container)
     FrameLayout container;
     @BindView(R.id.title)
@@ -225,7 +225,7 @@ public class DealInspctionActivity extends Base3Activity implements View.OnClick
                     oldPeopleName = OldPeopleDataManager.getInstance().getUserName(options1,options2,options3);
                 }
             }
-        })).setLayoutRes(R.layout.pickerview_custom, new CustomViewListener() {
+        })).setLayoutRes(R.layout.pickerview_custom, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 final TextView finish = v.findViewById(R.id.finish);

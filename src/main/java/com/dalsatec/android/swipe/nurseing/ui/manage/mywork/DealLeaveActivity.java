@@ -14,8 +14,8 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import listener.CustomViewListener;
-import listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import app.callback.StringPairCallback;
 
@@ -29,9 +29,9 @@ import com.dalsatec.android.swipe.nurseing.ui.Base1Activity;
 import com.dalsatec.android.swipe.nurseing.ui.SearchOldPeopleActivity;
 import com.dalsatec.android.swipe.nurseing.utils.Contants;
 
-import pickerview.OptionsPicker;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
-import builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ import session.UserManager;
  * floating scan button or offline bar.
  */
 public class DealLeaveActivity extends Base1Activity implements View.OnClickListener, StringPairCallback {
-    private OptionsPicker picker;
+    private OptionsPickerView picker;
     @BindView(R.id.container)
     FrameLayout container;
     @BindView(R.id.title)
@@ -139,7 +139,7 @@ public class DealLeaveActivity extends Base1Activity implements View.OnClickList
                     oldPeopleName = OldPeopleDataManager.getInstance().getUserName(options1,options2,options3);
                 }
             }
-        })).setLayoutRes(R.layout.pickerview_custom, new CustomViewListener() {
+        })).setLayoutRes(R.layout.pickerview_custom, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 final TextView finish = v.findViewById(R.id.finish);

@@ -147,7 +147,7 @@ public class DetaiListActivity extends Base1Activity implements OrderListener,
         });
 
         detailAdapter = new DetailAdapter(this, R.layout.item_healthcare_list_layout);
-        detailAdapter.S0((adapter, view, position) -> onItemClick(adapter, view, position));
+        detailAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
 
         // Keeps up to 110 off-screen item views without rebinding them.
         recycle.setItemViewCacheSize(110);
@@ -203,7 +203,7 @@ public class DetaiListActivity extends Base1Activity implements OrderListener,
                     .map(DetaiListActivity::convertToDetailBean)
                     .collect(Collectors.toList());
             detailAdapter.setNewData(detailBeans);
-            detailAdapter.m0().q();
+            detailAdapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 

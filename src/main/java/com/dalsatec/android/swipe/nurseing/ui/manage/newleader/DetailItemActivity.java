@@ -74,9 +74,9 @@ public class DetailItemActivity extends
             // A null or empty rate counts as 0. Otherwise the fraction is scaled by 100 and
             // rounded to a whole percent, e.g. "0.856" gives "86%". A non-numeric string throws
             // NumberFormatException.
-            pieChartData.K(Math.round(DecimalUtils.multiplyToOneDecimal(
+            pieChartData.setCenterText1(Math.round(DecimalUtils.multiplyToOneDecimal(
                     !StringUtils.isEmpty(rateVal) ? Float.parseFloat(rateVal) : 0.0F, 100f)) + "%");
-            pieChartData.N("\u5b8c\u6210\u7387");
+            pieChartData.setCenterText2("\u5b8c\u6210\u7387");
             pieChartView.setPieChartData(pieChartData);
         } else {
             pieChartView.setPieChartData(new PieChartData());
@@ -157,7 +157,7 @@ public class DetailItemActivity extends
         TabLayout tabLayout = binding12.tabLayout;
 
         for (int i = 0; i < tabTitles.length; i++) {
-            tabLayout.e(tabLayout.z());
+            tabLayout.addTab(tabLayout.newTab());
         }
         // 设置FragmentAdapter
         BaseActivity.FragmentAdapter fragmentAdapter = new BaseActivity.FragmentAdapter(
@@ -171,7 +171,7 @@ public class DetailItemActivity extends
         // Titles are set after setupWithViewPager because it rebuilds the tabs from the adapter
         // and would drop earlier labels.
         for (int i = 0; i < tabTitles.length; i++) {
-            tabLayout.x(i).r(tabTitles[i]);
+            tabLayout.getTabAt(i).setText(tabTitles[i]);
         }
     }
 

@@ -41,11 +41,11 @@ import app.util.DecimalUtils;
 import app.util.DensityUtil;
 import app.util.ImageUtils;
 import app.util.StringUtils;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
-import picker.builder.OptionsPickerBuilder;
-import picker.listener.OnOptionsSelectListener;
-import picker.view.OptionsPicker;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.ArrayList;
 
@@ -73,7 +73,7 @@ public class HealthStatisticsActivity extends Base1Activity implements Organizat
     private ArrayList<Organization> organizations = new ArrayList<>();
     private ArrayList<String> orgNames = new ArrayList<>();
     private ChartDataBuilder chartHelper;
-    private OptionsPicker orgPicker;
+    private OptionsPickerView orgPicker;
     /**
      * Empty means no organization has been chosen yet.
      */
@@ -290,7 +290,7 @@ public class HealthStatisticsActivity extends Base1Activity implements Organizat
                             if(chartInfo.getIcon()!=null){
                                 url=chartInfo.getIcon().get(i);
                             }
-                            Glide.with(this).i().load(ImageUtils.getImageUrl(url)).apply(options2).into(mIvIcon);
+                            Glide.with(this).asDrawable().load(ImageUtils.getImageUrl(url)).apply(options2).into(mIvIcon);
 
                             linearLayout.addView(itemView);
                         }

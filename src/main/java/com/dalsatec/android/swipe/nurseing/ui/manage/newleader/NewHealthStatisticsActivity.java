@@ -12,9 +12,9 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import pickerlistener.OnOptionsSelectListener;
-import pickerbuilder.OptionsPickerBuilder;
-import pickerview.OptionsPicker;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import com.lorlerex.activity.BaseActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -32,7 +32,7 @@ import app.organization.OrganizationPresenter;
 import app.callback2.StatusBarHelper;
 import app.callback3.OrganizationTreeListener;
 import strings.TextUtil;
-import util.StringUtils;
+import app.util.StringUtils;
 import util.ToastUtils;
 import session.UserManager;
 
@@ -61,7 +61,7 @@ public class NewHealthStatisticsActivity extends NewBaseActivity implements Orga
      * while it is empty.
      */
     private String selectedOrgId = "";
-    private OptionsPicker orgPicker;
+    private OptionsPickerView orgPicker;
 
     /**
      * Built in onCreate before any organizations arrive. onOrganizationTree fills in its options

@@ -27,7 +27,7 @@ import com.dalsatec.android.swipe.nurseing.ui.fragment.leader.newadd.WorkResultW
 import java.util.ArrayList;
 import java.util.List;
 
-import pickerbuilder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import app.callback2.StatusBarHelper;
 
@@ -37,7 +37,7 @@ import app.organization.OrganizationPresenter;
 
 import app.util.StringUtils;
 
-import pickerwidget.OptionsPicker;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import session.UserManager;
 
@@ -47,7 +47,7 @@ public class NewWorkingConditionsActivity extends MyBaseBindActivity<ActivityNew
     private WsViewModel viewModel;
     private ArrayList<Organization> organizations = new ArrayList<>();
     private final List<String> orgNames = new ArrayList<>();
-    private OptionsPicker orgPicker;
+    private OptionsPickerView orgPicker;
     private Organization currentOrganization;
     private String orgId = "";
     private boolean isLeader = false;
@@ -231,7 +231,7 @@ public class NewWorkingConditionsActivity extends MyBaseBindActivity<ActivityNew
                         }
                     }
                 }
-                orgPicker.setPickerData(orgNames);
+                orgPicker.setPicker(orgNames);
             }
         }
     }

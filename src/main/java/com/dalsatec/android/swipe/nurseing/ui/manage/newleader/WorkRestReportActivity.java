@@ -191,7 +191,7 @@ public class WorkRestReportActivity extends Base1Activity implements WorkReportL
 
 				@Override
 				public void dismiss() {
-					mTvWRTime.l();
+					mTvWRTime.dismissDropDown();
 					weekPicker = null;
 				}
 			}, R.layout.dialog_date_picker, screenWidth);
@@ -209,7 +209,7 @@ public class WorkRestReportActivity extends Base1Activity implements WorkReportL
 
 				@Override
 				public void dismiss() {
-					mTvWRTime.l();
+					mTvWRTime.dismissDropDown();
 					monthPicker = null;
 				}
 			}, R.layout.dialog_date_picker1, screenWidth);

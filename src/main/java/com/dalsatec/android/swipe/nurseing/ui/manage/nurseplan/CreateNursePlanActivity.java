@@ -18,7 +18,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -63,9 +63,9 @@ import app.api.CarePlanApi;
 
 import app.callback4.ValueChangeListener;
 
-import picker.OptionsPicker;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
-import util.StringUtils;
+import app.util.StringUtils;
 import util.ToastUtils;
 
 import app.location.LocationUtil;
@@ -103,9 +103,9 @@ public class CreateNursePlanActivity extends NewBaseActivity implements NursePla
      * One observable backs every row. A picker writing index N updates the row bound to item N.
      */
     private SheetContentObservable sheetContent = new SheetContentObservable();
-    private OptionsPicker percentPicker;
-    private OptionsPicker frequencyPicker;
-    private OptionsPicker durationPicker;
+    private OptionsPickerView percentPicker;
+    private OptionsPickerView frequencyPicker;
+    private OptionsPickerView durationPicker;
     /**
      * Holds the submitted values "1" to "100", parallel to the "1%" to "100%" labels.
      */
@@ -329,7 +329,7 @@ public class CreateNursePlanActivity extends NewBaseActivity implements NursePla
     }
 
 
-    private void initPicker(int index, OptionsPicker picker, List<String> options, String[] texts) {
+    private void initPicker(int index, OptionsPickerView picker, List<String> options, String[] texts) {
         // Assigning the parameter does not set the field, because Java passes the reference by
         // value. The switch below stores the built picker in the matching field.
         picker = new OptionsPickerBuilder(this, (options1, options2, options3, v)

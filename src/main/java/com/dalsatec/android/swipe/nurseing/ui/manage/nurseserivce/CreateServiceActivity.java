@@ -1,6 +1,8 @@
 package com.dalsatec.android.swipe.nurseing.ui.manage.nurseserivce;
 
-import a0.a_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import plandialog.ProjectSelectDialog;
 
@@ -31,7 +33,7 @@ import app.common.date.DateUtils;
 
 import app.location.LocationUtil;
 
-import toast.ToastUtils;
+import util.ToastUtils;
 
 import com.lorlerex.network.BaseRsp;
 import com.dalsatec.android.swipe.nurseing.R;
@@ -49,7 +51,7 @@ import com.dalsatec.android.swipe.nurseing.entity.sheet.SheetContentObservable;
 import com.dalsatec.android.swipe.nurseing.entity.sheet.SheetItemBean;
 import com.dalsatec.android.swipe.nurseing.ui.NewBaseActivity;
 
-import e0.c_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -69,7 +71,7 @@ import httpcallback.ResponseCallback;
 
 import httpcallback.ResultView;
 
-import textutil.StringUtils;
+import app.util.StringUtils;
 
 import contract.NursePlanView;
 
@@ -90,10 +92,10 @@ public class CreateServiceActivity extends NewBaseActivity implements ResultView
     private SheetContentObservable contentObservable = new SheetContentObservable();
     private SheetItemClickListener clickListener = new SheetItemClickListener();
     private View addressView;
-    private c_2 timePicker;
-    private e0.b serviceTypePicker;
-    private e0.b durationPicker;
-    private e0.b genderPicker;
+    private TimePickerView timePicker;
+    private OptionsPickerView serviceTypePicker;
+    private OptionsPickerView durationPicker;
+    private OptionsPickerView genderPicker;
     private View projectView;
     private View feeView;
     private View detailView;
@@ -302,44 +304,44 @@ public class CreateServiceActivity extends NewBaseActivity implements ResultView
 
     private void initPickers() {
         // 服务类型选择器
-        serviceTypePicker = new a_2(this, // 上下文
+        serviceTypePicker = new OptionsPickerBuilder(this, // 上下文
                 (options1, option2, options3, v) ->
                         CreateServiceActivity.this.onServiceTypePicked(options1, option2, options3,
-                                v)).e(getResources().getString(R.string.select))
-                                                                    .k(getResources().getString(
+                                v)).setCancelText(getResources().getString(R.string.select))
+                                                                    .setSubmitText(getResources().getString(
                                                                             R.string.cancel))
-                                                                    .b();
-        serviceTypePicker.B(serviceNames);
+                                                                    .build();
+        serviceTypePicker.setPicker(serviceNames);
 
         Calendar selectedDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
         endDate.add(Calendar.MONTH, 1);
         // 服务时间选择器
-        timePicker = new a0.b(this, // 上下文
+        timePicker = new TimePickerBuilder(this, // 上下文
                 (date, v) -> CreateServiceActivity.this.onTimePicked(date,
-                        v)).f(endDate)
-                                     .m(getResources().getColor(R.color.color_primary))
-                                     .f(selectedDate)
-                                     .j(selectedDate,
+                        v)).setDate(endDate)
+                                     .setTextColorCenter(getResources().getColor(R.color.color_primary))
+                                     .setDate(selectedDate)
+                                     .setRangDate(selectedDate,
                                              endDate)
-                                     .e(20)
-                                     .p(new boolean[] { true, true, true, true, true, false })
-                                     .g("", "", "", "", "", "")
-                                     .i(1.6f)
-                                     .b(false)
-                                     .d(getResources().getString(R.string.select_time))
-                                     .l(getResources().getString(R.string.cancel))
-                                     .c(getResources().getColor(R.color.color_primary))
-                                     .k(getResources().getColor(R.color.color_primary))
-                                     .a();
-        genderPicker = new a_2(this, // 上下文
+                                     .setContentTextSize(20)
+                                     .setType(new boolean[] { true, true, true, true, true, false })
+                                     .setLabel("", "", "", "", "", "")
+                                     .setLineSpacingMultiplier(1.6f)
+                                     .isCenterLabel(false)
+                                     .setCancelText(getResources().getString(R.string.select_time))
+                                     .setSubmitText(getResources().getString(R.string.cancel))
+                                     .setCancelColor(getResources().getColor(R.color.color_primary))
+                                     .setSubmitColor(getResources().getColor(R.color.color_primary))
+                                     .build();
+        genderPicker = new OptionsPickerBuilder(this, // 上下文
                 (options1, option2, options3, v) ->
                         CreateServiceActivity.this.onGenderPicked(options1, option2, options3,
-                                v)).e(getResources().getString(R.string.select))
-                                                                    .k(getResources().getString(
+                                v)).setCancelText(getResources().getString(R.string.select))
+                                                                    .setSubmitText(getResources().getString(
                                                                             R.string.cancel))
-                                                                    .b();
-        genderPicker.B(genderNames);
+                                                                    .build();
+        genderPicker.setPicker(genderNames);
     }
 
     private void onServiceTypePicked(int options1, int option2, int options3, View v) {
@@ -395,15 +397,15 @@ public class CreateServiceActivity extends NewBaseActivity implements ResultView
             // The duration picker is rebuilt on every type change so its options match the current
             // service. For single-duration services it is never built, so durationPicker may stay
             // null.
-            durationPicker = new a_2(this, // 上下文
+            durationPicker = new OptionsPickerBuilder(this, // 上下文
                     (options11, option21, options31, v1) ->
                             CreateServiceActivity.this.onDurationPicked(options11, option21,
                                     options31,
-                                    v1)).e(getResources().getString(R.string.select))
-                                                                       .k(getResources().getString(
+                                    v1)).setCancelText(getResources().getString(R.string.select))
+                                                                       .setSubmitText(getResources().getString(
                                                                                R.string.cancel))
-                                                                       .b();
-            durationPicker.B(currentService.getDurations());
+                                                                       .build();
+            durationPicker.setPicker(currentService.getDurations());
         }
     }
 
@@ -545,14 +547,14 @@ public class CreateServiceActivity extends NewBaseActivity implements ResultView
                     // only ones for which onServiceTypePicked creates durationPicker.
                     if (currentService != null && !currentService.isOneDuration()) {
                         hideKeyboard();
-                        durationPicker.v();
+                        durationPicker.show();
                     }
                     break;
                 // 服务类型
                 case 4:
                     if (serviceTypePicker != null) {
                         hideKeyboard();
-                        serviceTypePicker.v();
+                        serviceTypePicker.show();
                     }
                     break;
                 // 服务时间
@@ -563,14 +565,14 @@ public class CreateServiceActivity extends NewBaseActivity implements ResultView
                     }
                     if (timePicker != null) {
                         hideKeyboard();
-                        timePicker.v();
+                        timePicker.show();
                     }
                     break;
                 // 性别
                 case 9:
                     hideKeyboard();
                     if (genderPicker != null) {
-                        genderPicker.v();
+                        genderPicker.show();
                     }
 
                     break;

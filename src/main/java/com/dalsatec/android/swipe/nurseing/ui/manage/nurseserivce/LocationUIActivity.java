@@ -212,7 +212,7 @@ public class LocationUIActivity extends NewBaseActivity
                 false));
 
         listView.setAdapter(resultAdapter);
-        resultAdapter.S0((adapter, view, position) -> onItemClick(adapter, view, position));
+        resultAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         searchText.addTextChangedListener(new TextWatcher() {
 
             @Override

@@ -1,6 +1,6 @@
 package com.dalsatec.android.swipe.nurseing.ui.manage.nurseserivce;
 
-import a0.b;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,7 +17,7 @@ import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.biz.nurseservice.NurseServiceBiz;
 import com.dalsatec.android.swipe.nurseing.ui.NewBaseActivity;
 
-import e0.c_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -26,7 +26,7 @@ import org.angmarch.views.NiceSpinner;
 
 import app.common.date.DateUtils;
 
-import app.common.text.StringUtils;
+import app.util.StringUtils;
 
 import app.location.LocationUtil;
 
@@ -34,7 +34,7 @@ public class NurseServiceActivity extends NewBaseActivity {
     @BindView(R.id.sp_date)
     NiceSpinner dateSpinner;
 
-    private c_2 timePicker;
+    private TimePickerView timePicker;
     private NurseServiceBiz nurseServiceBiz;
 
     @Override
@@ -92,21 +92,21 @@ public class NurseServiceActivity extends NewBaseActivity {
         startDate.set(1960, 0, 1);
         // 结束时间
         Calendar endDate = Calendar.getInstance();
-        timePicker = new b(this, (date, v) -> onDateSelected(date, v))
-            .f(endDate)
-            .m(getResources().getColor(R.color.default_title_bar))
-            .f(endDate)
-            .j(startDate,endDate)
-            .e(20)
-            .p(new boolean[] {true, true, true, false, false, false})
-            .g("", "", "", "", "", "")
-            .i(1.6f)
-            .b(false)
-            .d(getResources().getString(R.string.comfirm))
-            .l(getResources().getString(R.string.cancel))
-            .c(getResources().getColor(R.color.default_title_bar))
-            .k(getResources().getColor(R.color.default_title_bar))
-            .a();
+        timePicker = new TimePickerBuilder(this, (date, v) -> onDateSelected(date, v))
+            .setDate(endDate)
+            .setTextColorCenter(getResources().getColor(R.color.default_title_bar))
+            .setDate(endDate)
+            .setRangDate(startDate,endDate)
+            .setContentTextSize(20)
+            .setType(new boolean[] {true, true, true, false, false, false})
+            .setLabel("", "", "", "", "", "")
+            .setLineSpacingMultiplier(1.6f)
+            .isCenterLabel(false)
+            .setCancelText(getResources().getString(R.string.comfirm))
+            .setSubmitText(getResources().getString(R.string.cancel))
+            .setCancelColor(getResources().getColor(R.color.default_title_bar))
+            .setSubmitColor(getResources().getColor(R.color.default_title_bar))
+            .build();
     }
 
     /**
@@ -117,7 +117,7 @@ public class NurseServiceActivity extends NewBaseActivity {
         String dateStr = DateUtils.formatDate(date, "yyyy-MM-dd");
         dateSpinner.setText(dateStr);
         nurseServiceBiz.setSelectedDate(dateStr);
-        dateSpinner.l();
+        dateSpinner.dismissDropDown();
     }
 
     @Override
@@ -139,7 +139,7 @@ public class NurseServiceActivity extends NewBaseActivity {
     public void onClickTimePicker(){
         // Guard against a click arriving while the picker is unset.
         if (timePicker != null){
-            timePicker.v();
+            timePicker.show();
         }
     }
 

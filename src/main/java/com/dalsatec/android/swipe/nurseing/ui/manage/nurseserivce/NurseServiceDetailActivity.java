@@ -31,7 +31,7 @@ import app.api.MiveVioApi;
 import app.common.date.DateUtils;
 import app.geofence.GeoFenceManager;
 import app.util.DensityUtils;
-import util.StringUtils;
+import app.util.StringUtils;
 import util.ToastUtils;
 import text.TextHelper;
 

@@ -23,7 +23,7 @@ import com.dalsatec.android.swipe.nurseing.entity.physicalexam.UnHealthExaminati
 
 import selvelin.SelveLinPresenter;
 
-import app.adapter.h_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import selvelin.view.SelveLinListView;
 
@@ -79,9 +79,9 @@ public class PhysicalExamUnInspectionFragment extends BaseFragment  implements U
         mSwipeRefreshLayout.setOnRefreshListener(this);
 
 
-        mAdapter.m0().w(new h_2() {
+        mAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 mPageIndex++;
                 mIsRefresh = false;
                 loadData();
@@ -156,16 +156,16 @@ public class PhysicalExamUnInspectionFragment extends BaseFragment  implements U
             //刷新
             mAdapter.setNewData(data.getList());
             if (isLastPage) {
-                mAdapter.m0().q();
+                mAdapter.getLoadMoreModule().loadMoreEnd();
             }
 
         } else {
             if (isLastPage) {
-                mAdapter.p(data.getList());
-                mAdapter.m0().q();
+                mAdapter.addData(data.getList());
+                mAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
-                mAdapter.p(data.getList());
-                mAdapter.m0().p();
+                mAdapter.addData(data.getList());
+                mAdapter.getLoadMoreModule().loadMoreComplete();
             }
         }
     }

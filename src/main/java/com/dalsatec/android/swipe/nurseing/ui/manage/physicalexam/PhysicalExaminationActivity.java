@@ -1,5 +1,6 @@
 package com.dalsatec.android.swipe.nurseing.ui.manage.physicalexam;
 
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -16,8 +17,8 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c0.a_2;
-import c0.e_2;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import app.callback.StringPairCallback;
 
@@ -28,7 +29,7 @@ import com.dalsatec.android.swipe.nurseing.ui.SearchOldPeopleActivity;
 import com.dalsatec.android.swipe.nurseing.utils.Contants;
 import com.dalsatec.android.swipe.nurseing.view.FixedViewPager;
 
-import e0.b;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +55,7 @@ public class PhysicalExaminationActivity extends Base1Activity implements View.O
     private String mOldPeopleId = "0";
     private String mOldPeopleName = "";
 
-    private b mPickerView;
+    private OptionsPickerView mPickerView;
     private boolean mCanShowPicker = true;
 
     private void parseIntent() {
@@ -126,7 +127,7 @@ public class PhysicalExaminationActivity extends Base1Activity implements View.O
                             OldPeopleDataManager.getInstance().getUserNames());
 
                     if (mPickerView != null) {
-                        mPickerView.v();
+                        mPickerView.show();
 
                         mCanShowPicker = true;
                     }
@@ -138,7 +139,7 @@ public class PhysicalExaminationActivity extends Base1Activity implements View.O
                 OldPeopleDataManager.getInstance().getRoomNos(),
                 OldPeopleDataManager.getInstance().getUserNames());
         if (mPickerView != null) {
-            mPickerView.v();
+            mPickerView.show();
 
             mCanShowPicker = true;
         }
@@ -164,23 +165,23 @@ public class PhysicalExaminationActivity extends Base1Activity implements View.O
     public void showPicker(final List<String> oneData, final ArrayList<ArrayList<String>> twoData,
                             final ArrayList<ArrayList<ArrayList<String>>> threeData) {
 
-        mPickerView = new a0.a_2(this, new e_2() {
+        mPickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 if (threeData != null) {
                     mOldPeopleId = OldPeopleDataManager.getInstance().getUserIdAt(options1, option2, options3);
                     mOldPeopleName = OldPeopleDataManager.getInstance().getUserName(options1, option2, options3);
                 }
             }
-        }).f(R.layout.pickerview_custom_options, new a_2() {
+        }).setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 TextView ivCancel = (TextView) v.findViewById(R.id.tv_finish);
                 ivCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mPickerView.z();
-                        mPickerView.f();
+                        mPickerView.returnData();
+                        mPickerView.dismiss();
                         Logger.logInfo("mOldPeopleId = " + mOldPeopleId);
                         if (mOldPeopleName == null || mOldPeopleName.equals("")) {
                             return;
@@ -189,7 +190,7 @@ public class PhysicalExaminationActivity extends Base1Activity implements View.O
                     }
                 });
             }
-        }).c(false).g(true).b();
+        }).isDialog(false).setOutSideCancelable(true).build();
         if (oneData == null || oneData.size() <= 0) {
             return;
         }
@@ -199,7 +200,7 @@ public class PhysicalExaminationActivity extends Base1Activity implements View.O
         if (threeData == null || threeData.size() <= 0) {
             return;
         }
-        mPickerView.D(oneData, twoData, threeData);
+        mPickerView.setPicker(oneData, twoData, threeData);
     }
 
     @OnClick(R.id.cl_oldpeople_select)

@@ -82,54 +82,54 @@ public class PhysicalExaminationChartActivity extends Base1Activity implements H
 
         mBloodPressureFragment = new BloodPressureChangeFragment();
         mFragments.add(mBloodPressureFragment);
-        mTablayout.e(mTablayout.z());
+        mTablayout.addTab(mTablayout.newTab());
 
         mBloodSugarFragment = new BloodSugarChangeFragment();
         mFragments.add(mBloodSugarFragment);
-        mTablayout.e(mTablayout.z());
+        mTablayout.addTab(mTablayout.newTab());
 
         mHeartRateFragment = new HeartRecordChangeFragment();
         mFragments.add(mHeartRateFragment);
-        mTablayout.e(mTablayout.z());
+        mTablayout.addTab(mTablayout.newTab());
 
         mTemperatureFragment = new BodyTemperatureFragment();
         mFragments.add(mTemperatureFragment);
-        mTablayout.e(mTablayout.z());
+        mTablayout.addTab(mTablayout.newTab());
 
         mAdapter = new FragmentAdapter(getSupportFragmentManager());
 
-        mTablayout.K(mViewPager, false);
+        mTablayout.setupWithViewPager(mViewPager, false);
         mViewPager.setAdapter(mAdapter);
         mViewPager.setOffscreenPageLimit(4);
 
         for (int i = 0; i < mTabTitles.length; i++) {
-            mTablayout.x(i).r(mTabTitles[i]);
+            mTablayout.getTabAt(i).setText(mTabTitles[i]);
         }
-        mTablayout.d(new TabLayout.d() {
+        mTablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
-                if (tab.g() == mTabBloodPressure) {
+                if (tab.getPosition() == mTabBloodPressure) {
                     mBloodPressureFragment.clearDetails();
 
-                } else if (tab.g() == mTabBloodSugar) {
+                } else if (tab.getPosition() == mTabBloodSugar) {
                     mBloodSugarFragment.clearDetails();
 
-                } else if (tab.g() == mTabHeartRate) {
+                } else if (tab.getPosition() == mTabHeartRate) {
                     mHeartRateFragment.clearDetails();
 
-                } else if (tab.g() == mTabTemperature) {
+                } else if (tab.getPosition() == mTabTemperature) {
                     mTemperatureFragment.clearDetails();
                 }
 
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
         // Swiping between pages is disabled

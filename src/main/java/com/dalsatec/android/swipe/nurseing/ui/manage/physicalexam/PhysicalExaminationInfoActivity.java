@@ -29,7 +29,7 @@ import com.dalsatec.android.swipe.nurseing.ui.manage.selvelin.CareRecordAcitivit
 
 import selvelin.SelveLinRecordPresenter;
 
-import app.adapter.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 
@@ -73,9 +73,9 @@ public class PhysicalExaminationInfoActivity extends Base1Activity implements He
         if (isRefreshing) {
             physicalExaminationAdapter.setNewData(list);
         } else {
-            physicalExaminationAdapter.p(list);
+            physicalExaminationAdapter.addData(list);
         }
-        physicalExaminationAdapter.m0().w(new OnLoadMoreListener() {
+        physicalExaminationAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // The page number moves forward and the list switches to append mode before the
@@ -115,15 +115,15 @@ public class PhysicalExaminationInfoActivity extends Base1Activity implements He
         if (isRefreshing) {
             showList(data.getList());
             if (last) {
-                physicalExaminationAdapter.m0().q();
+                physicalExaminationAdapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
             if (last) {
-                physicalExaminationAdapter.p(data.getList());
-                physicalExaminationAdapter.m0().q();
+                physicalExaminationAdapter.addData(data.getList());
+                physicalExaminationAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
-                physicalExaminationAdapter.p(data.getList());
-                physicalExaminationAdapter.m0().p();
+                physicalExaminationAdapter.addData(data.getList());
+                physicalExaminationAdapter.getLoadMoreModule().loadMoreComplete();
             }
         }
     }
@@ -212,7 +212,7 @@ public class PhysicalExaminationInfoActivity extends Base1Activity implements He
      */
     @Override
     public void onExamDeleted(int position) {
-        physicalExaminationAdapter.K0(position);
+        physicalExaminationAdapter.removeAt(position);
         physicalExaminationAdapter.notifyItemChanged(position);
         if (physicalExaminationAdapter != null && physicalExaminationAdapter.getItemCount() == 0) {
             rl_search_empty.setVisibility(View.VISIBLE);

@@ -14,11 +14,11 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import pickerlistener.OnOptionsSelectListener;
-import pickerlistener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
-import pickerbuilder.OptionsPickerBuilder;
-import pickerbuilder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import app.callback.MaxLengthInputFilter;
 import app.callback.BaseCallback;
@@ -28,8 +28,8 @@ import com.dalsatec.android.swipe.nurseing.entity.HealthExaminationData;
 import com.dalsatec.android.swipe.nurseing.ui.Base1Activity;
 import com.dalsatec.android.swipe.nurseing.ui.Base3Activity;
 
-import pickerview.OptionsPicker;
-import pickerview.TimePickerView;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -37,7 +37,7 @@ import java.util.Date;
 
 import app.api.NurseApi2;
 
-import util.DateUtils;
+import app.util.DateUtils;
 import app.util.Logger;
 import app.util.StringUtils;
 import util.ToastUtils;
@@ -86,7 +86,7 @@ public class PhysicalExaminationInfoDataActivity extends Base1Activity implement
      * glucose time picker.
      */
     private TimePickerView optionsPicker;
-    private OptionsPicker timePicker;
+    private OptionsPickerView timePicker;
     private String bloodGlucoseTimeKey = "";
     /**
      * This stays -1 until the user picks a time in this session. While it is -1, saving sends an
@@ -142,18 +142,18 @@ public class PhysicalExaminationInfoDataActivity extends Base1Activity implement
                 }
             }
         })
-                .f(selectedDate)
-                .m(getResources().getColor(R.color.black))
-                .j(startDate, endDate)
-                .e(20)
-                .p(new boolean[]{true, true, true, false, false, false})
-                .g("", "", "", "", "", "")
-                .i(1.6f)
-                .b(false)
-                .d(getResources().getString(R.string.cancel))
-                .l(getResources().getString(R.string.confirm))
-                .c(getResources().getColor(R.color.black))
-                .k(getResources().getColor(R.color.black)).a();
+                .setDate(selectedDate)
+                .setTextColorCenter(getResources().getColor(R.color.black))
+                .setRangDate(startDate, endDate)
+                .setContentTextSize(20)
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("", "", "", "", "", "")
+                .setLineSpacingMultiplier(1.6f)
+                .isCenterLabel(false)
+                .setCancelText(getResources().getString(R.string.cancel))
+                .setSubmitText(getResources().getString(R.string.confirm))
+                .setCancelColor(getResources().getColor(R.color.black))
+                .setSubmitColor(getResources().getColor(R.color.black)).build();
 
     }
 
@@ -165,7 +165,7 @@ public class PhysicalExaminationInfoDataActivity extends Base1Activity implement
         hideKeyboardIfShown();
         if (mode == 0) {//新增的时候才可以编辑时间
             if (optionsPicker != null) {
-                optionsPicker.v();
+                optionsPicker.show();
             }
         }
 
@@ -194,14 +194,14 @@ public class PhysicalExaminationInfoDataActivity extends Base1Activity implement
                 tv_healthexamination_bloodsugar_time.setText(bloodGlucoseTimeLabels.get(options1));
                 selectedTimeIndex = options1;
             }
-        }).e(getResources().getString(R.string.please_choose_blood_glucose_time)).k(getResources().getString(R.string.confirm)).j(getResources().getColor(R.color.black)).d(getResources().getColor(R.color.black)).b();
-        timePicker.B(bloodGlucoseTimeLabels);
-        timePicker.E(0);
+        }).setCancelText(getResources().getString(R.string.please_choose_blood_glucose_time)).setSubmitText(getResources().getString(R.string.confirm)).setSubmitColor(getResources().getColor(R.color.black)).setCancelColor(getResources().getColor(R.color.black)).build();
+        timePicker.setPicker(bloodGlucoseTimeLabels);
+        timePicker.setSelectOptions(0);
 
         if (mode == 1 && !StringUtils.isEmpty(bloodGlucoseTimeKey)) {
             for (int i = 0; i < bloodGlucoseTimeKeys.length; i++) {
                 if (bloodGlucoseTimeKey.equals(bloodGlucoseTimeKeys[i])) {
-                    timePicker.E(i);
+                    timePicker.setSelectOptions(i);
                     tv_healthexamination_bloodsugar_time.setText(bloodGlucoseTimeLabels.get(i));
                     break;
                 }
@@ -214,7 +214,7 @@ public class PhysicalExaminationInfoDataActivity extends Base1Activity implement
         Logger.logInfo("et_medicalrecord_time");
         hideKeyboardIfShown();
         // timePicker is created in onCreate, so this click needs onCreate to have finished.
-        timePicker.v();
+        timePicker.show();
     }
 
     /**

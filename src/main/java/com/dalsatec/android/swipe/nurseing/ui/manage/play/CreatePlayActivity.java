@@ -28,7 +28,7 @@ import com.dalsatec.android.swipe.nurseing.ui.Base1Activity;
 import com.dalsatec.android.swipe.nurseing.ui.Base3Activity;
 import com.dalsatec.android.swipe.nurseing.ui.qrcode.NewScanQRCodeActivity;
 
-import app.adapter.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -70,7 +70,7 @@ public class CreatePlayActivity extends Base1Activity implements PlayView, Swipe
     if (isRefreshing) {
       adapter.setNewData(mPlayList);
     } else {
-      adapter.p(mPlayList);
+      adapter.addData(mPlayList);
     }
   }
 
@@ -127,7 +127,7 @@ public class CreatePlayActivity extends Base1Activity implements PlayView, Swipe
       if (isRefreshing) {
         setPlayList(playActivityDataBean.getList());
         if (lastPage) {
-          adapter.m0().q();
+          adapter.getLoadMoreModule().loadMoreEnd();
         }
       } else {
         if (lastPage) {
@@ -136,15 +136,15 @@ public class CreatePlayActivity extends Base1Activity implements PlayView, Swipe
                                                         .map(CreatePlayActivity::toLastPageItem)
                                                         .collect(Collectors.toList());
 
-          adapter.p(playList);
-          adapter.m0().q();
+          adapter.addData(playList);
+          adapter.getLoadMoreModule().loadMoreEnd();
         } else {
           List<PlayItem> playList = playActivityDataBean.getList()
                                                         .stream()
                                                         .map(CreatePlayActivity::toMorePageItem)
                                                         .collect(Collectors.toList());
-          adapter.p(playList);
-          adapter.m0().p();
+          adapter.addData(playList);
+          adapter.getLoadMoreModule().loadMoreComplete();
         }
       }
     } else {
@@ -188,15 +188,15 @@ public class CreatePlayActivity extends Base1Activity implements PlayView, Swipe
     presenter = new PlayPresenter(this, this);
     adapter = new PlayAllAdapter(R.layout.item_play_all);
     adapter.setHiddenFlags(canCreate, canEdit);
-    adapter.k(R.id.run, R.id.play, R.id.iv_sign);
-    adapter.P0(this::onItemChildClick);
+    adapter.addChildClickViewIds(R.id.run, R.id.play, R.id.iv_sign);
+    adapter.setOnItemChildClickListener(this::onItemChildClick);
     swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.color_btn));
     swipeRefreshLayout.setEnabled(true);
     swipeRefreshLayout.setOnRefreshListener(this);
     LinearLayoutManager manager = new LinearLayoutManager(this);
     rv_list.setLayoutManager(manager);
     rv_list.setAdapter(adapter);
-    adapter.m0().w(new OnLoadMoreListener() {
+    adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
       @Override public void onLoadMore() {
         // The page number is advanced before the request, and the result is marked as an append.
         pageNo += 1;

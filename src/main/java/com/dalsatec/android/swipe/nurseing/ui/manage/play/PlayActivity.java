@@ -46,9 +46,9 @@ public class PlayActivity extends Base1Activity {
     allFragment = new PlayMyFragement(getIntent().getStringExtra("oldpeopleid"), 1);
     joinedFragment = new PlayMyFragement(getIntent().getStringExtra("oldpeopleid"), 0);
     fragments.add(joinedFragment);
-    tablayout.e(tablayout.newTab());
+    tablayout.addTab(tablayout.newTab());
     fragments.add(allFragment);
-    tablayout.e(tablayout.newTab());
+    tablayout.addTab(tablayout.newTab());
     pagerAdapter = new PlayPageAdapter(getSupportFragmentManager(), fragments);
     tablayout.setupWithViewPager(viewpager, false);
     viewpager.setAdapter(pagerAdapter);
@@ -57,7 +57,7 @@ public class PlayActivity extends Base1Activity {
     for (int i = 0; i < tabTitles.length; i++) {
       // getTabAt requires at least as many tabs as titles; with fewer it returns null and this
       // throws.
-      tablayout.getTabAt(i).r(tabTitles[i]);
+      tablayout.getTabAt(i).setText(tabTitles[i]);
     }
     viewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override public void onPageScrolled(int i, float v, int i1) {

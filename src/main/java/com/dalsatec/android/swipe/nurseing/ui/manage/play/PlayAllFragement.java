@@ -19,8 +19,8 @@ import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.adapter.play.PlayAllAdapter;
 import com.dalsatec.android.swipe.nurseing.ui.fragment.BaseFragment;
 
-import app.adapter.ItemClickListener;
-import app.adapter.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -49,9 +49,9 @@ public class PlayAllFragement extends BaseFragment {
 
   private void initAdapter() {
     adapter = new PlayAllAdapter(R.layout.item_play_all);
-    adapter.k(R.id.card_view);
-    adapter.P0(new ItemClickListener() {
-      @Override public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+    adapter.addChildClickViewIds(R.id.card_view);
+    adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+      @Override public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         if (view.getId() == R.id.card_view) {
           // The item is passed as Serializable, so every adapter item must implement it or the
           // cast fails.
@@ -65,7 +65,7 @@ public class PlayAllFragement extends BaseFragment {
     recycle.setItemViewCacheSize(110);
     recycle.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
     recycle.setAdapter(adapter);
-    adapter.m0().w(new OnLoadMoreListener() {
+    adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
       @Override public void onLoadMore() {
         // The page number is advanced before the request, and the result is marked as an append.
         pageNumber += 1;

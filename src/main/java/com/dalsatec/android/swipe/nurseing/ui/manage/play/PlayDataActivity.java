@@ -1,5 +1,7 @@
 package com.dalsatec.android.swipe.nurseing.ui.manage.play;
 
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 import page.PageCallback;
 
 import media.PathResolver;
@@ -32,8 +34,8 @@ import butterknife.BindView;
 import butterknife.BindViews;
 import butterknife.OnClick;
 
-import c0.e_2;
-import c0.g_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import app.callback.MaxLengthInputFilter;
 import app.callback.ActivityCallback;
@@ -66,10 +68,10 @@ import app.picker.PhotoPicker;
 import app.picker.PickerFactory;
 
 import app.util.CallUtils;
-import util.DateUtils;
+import app.util.DateUtils;
 import app.util.DensityUtil;
 import app.util.ImageUtils;
-import util.StringUtils;
+import app.util.StringUtils;
 import util.ToastUtils;
 
 import format.DateFormatUtils;
@@ -91,8 +93,8 @@ import java.util.stream.Collectors;
 
 import loading.LoadingView;
 
-import u3.d;
-import u3.h_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import app.presenter5.ImageUploader;
 import presenter.PlayPresenter3;
@@ -144,9 +146,9 @@ public class PlayDataActivity extends Base1Activity implements ActivityCallback,
 
 	View selectedDateView;
 
-	private e0.c_2 datePicker;
-	private e0.b typePicker, circlePicker;
-	private e0.b weekTimePicker;
+	private TimePickerView datePicker;
+	private OptionsPickerView typePicker, circlePicker;
+	private OptionsPickerView weekTimePicker;
 
 	private ArrayList<String> typeNames = new ArrayList<>();
 	private ArrayList<ActivityType> activityTypes = new ArrayList<>();
@@ -206,7 +208,7 @@ public class PlayDataActivity extends Base1Activity implements ActivityCallback,
 	public void initWeekTimePicker() {
 		// Picker option indices equal their values because hours and minutes are added from zero
 		// with no gaps. Index 9 is "09" and index 5 is "05", giving "09:05".
-		weekTimePicker = new d(this, (optionIndex1, optionIndex2, optionsIndex3, v) -> onWeekTimeSelected(optionIndex1, optionIndex2, optionsIndex3, v)).b();
+		weekTimePicker = new OptionsPickerBuilder(this, (optionIndex1, optionIndex2, optionsIndex3, v) -> onWeekTimeSelected(optionIndex1, optionIndex2, optionsIndex3, v)).build();
 		List<String> weekTypeNames = Arrays.stream(weekNames).collect(Collectors.toList());
 		// These lists are appended to, not rebuilt, so this must run only once. ll_activity_date
 		// calls it only while weekTimePicker is null.
@@ -224,7 +226,7 @@ public class PlayDataActivity extends Base1Activity implements ActivityCallback,
 				minuteOptions.add(m + "");
 			}
 		}
-		weekTimePicker.A(weekTypeNames, hourOptions, minuteOptions);
+		weekTimePicker.setNPicker(weekTypeNames, hourOptions, minuteOptions);
 	}
 
 	/**
@@ -293,28 +295,28 @@ public class PlayDataActivity extends Base1Activity implements ActivityCallback,
 
 	@SuppressLint("NewApi")
 	public void initTypePicker() {
-		typePicker = new d(this, new e_2() {
+		typePicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
 			@Override
-			public void a(int options1, int option2, int options3, View v) {
+			public void onOptionsSelect(int options1, int option2, int options3, View v) {
 				tv_activity_type.setText(typeNames.get(options1));
 				activityTypeId = activityTypes.get(options1).getId();
 			}
-		}).b();
-		typePicker.B(typeNames);
+		}).build();
+		typePicker.setPicker(typeNames);
 		// Starts the picker on the current type. Any id other than the second type's maps to index
 		// 0.
-		typePicker.E(getActivityTypeIndex());
+		typePicker.setSelectOptions(getActivityTypeIndex());
 	}
 
 
 	@SuppressLint("NewApi")
 	public void initCirclePicker() {
-		circlePicker = new d(this, (optionIndex1, optionIndex2, optionsIndex3, v) -> onCircleTypeSelected(optionIndex1, optionIndex2, optionsIndex3, v)).b();
+		circlePicker = new OptionsPickerBuilder(this, (optionIndex1, optionIndex2, optionsIndex3, v) -> onCircleTypeSelected(optionIndex1, optionIndex2, optionsIndex3, v)).build();
 		List<String> circlePickerNames = circleTypes.stream().map(PlayDataActivity::toCircleTypeName).collect(Collectors.toList());
-		circlePicker.B(circlePickerNames);
+		circlePicker.setPicker(circlePickerNames);
 		// Only ONCE_A_WEEK is preselected as index 1. Every other id, including the multi-per-week
 		// ones, opens at index 0.
-		circlePicker.E(getCircleTypeIndex());
+		circlePicker.setSelectOptions(getCircleTypeIndex());
 	}
 
 	private static boolean hasWeekType(String s) {
@@ -360,19 +362,19 @@ public class PlayDataActivity extends Base1Activity implements ActivityCallback,
 		startCalendar.set(DateUtils.getCurrentYear(), DateUtils.getCurrentMonth() - 1, DateUtils.getCurrentDay(), DateUtils.getCurrentHour(), DateUtils.getCurrentMinute());
 		Calendar endCalendar = Calendar.getInstance();
 		endCalendar.set(DateUtils.getCurrentYear() + 1, DateUtils.getCurrentMonth() - 1, DateUtils.getCurrentDay(), DateUtils.getCurrentHour(), DateUtils.getCurrentMinute());
-		datePicker = new h_2(this, new g_2() {
+		datePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
 			@Override
-			public void a(Date date, View v) {
+			public void onTimeSelect(Date date, View v) {
 				((TextView) dates.get(0).findViewById(R.id.tv_activity_date)).setText(DateUtils.formatDateTime(date));
 			}
 		})
-				.f(startDate)
-				.j(startCalendar, endCalendar)
-				.p(new boolean[]{true, true, true, true, true, false})
-				.g("年", "月", "日", "时", "分", "秒")
-				.i(1.6f)
-				.b(false)
-				.a();
+				.setDate(startDate)
+				.setRangDate(startCalendar, endCalendar)
+				.setType(new boolean[]{true, true, true, true, true, false})
+				.setLabel("年", "月", "日", "时", "分", "秒")
+				.setLineSpacingMultiplier(1.6f)
+				.isCenterLabel(false)
+				.build();
 	}
 
 	/**
@@ -656,8 +658,8 @@ public class PlayDataActivity extends Base1Activity implements ActivityCallback,
 		mRecyclerView.setItemViewCacheSize(110);
 		mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 		mRecyclerView.setAdapter(peopleAdapter);
-		peopleAdapter.k(R.id.tv_interaction, R.id.tv_look, R.id.tv_del, R.id.tv_attendance, R.id.callImg);
-		peopleAdapter.P0((adapter, view, position) -> {
+		peopleAdapter.addChildClickViewIds(R.id.tv_interaction, R.id.tv_look, R.id.tv_del, R.id.tv_attendance, R.id.callImg);
+		peopleAdapter.setOnItemChildClickListener((adapter, view, position) -> {
 			int id = view.getId();
 			PlayPeoItem item = (PlayPeoItem) adapter.getData().get(position);
 			switch (id) {
@@ -679,7 +681,7 @@ public class PlayDataActivity extends Base1Activity implements ActivityCallback,
 					String userId = userIds.get(position);
 					if (StringUtils.isEmpty(activityId)) {
 						userIds.remove(position);
-						adapter.K0(position);
+						adapter.removeAt(position);
 						adapter.notifyItemRemoved(position);
 						refreshCountText();
 					} else {
@@ -888,16 +890,16 @@ public class PlayDataActivity extends Base1Activity implements ActivityCallback,
 			}
 			for (int i = 0; i < dates.size(); i++) {
 				if (selectedDateView.getId() == dates.get(i).getId()) {
-					weekTimePicker.G(getWeekDayIndex(weekTypes[i]), parseHour(weekTimes[i]), parseMinute(weekTimes[i]));
+					weekTimePicker.setSelectOptions(getWeekDayIndex(weekTypes[i]), parseHour(weekTimes[i]), parseMinute(weekTimes[i]));
 					break;
 				}
 			}
-			weekTimePicker.v();
+			weekTimePicker.show();
 		} else {
 			if (datePicker == null) {
 				showDatePicker();
 			}
-			datePicker.v();
+			datePicker.show();
 		}
 	}
 
@@ -983,13 +985,13 @@ public class PlayDataActivity extends Base1Activity implements ActivityCallback,
 				if (!StringUtils.isEmpty(s)) {
 					for (int i = 0; i < typeNames.size(); i++) {
 						if (s.equals(typeNames.get(i))) {
-							typePicker.E(i);
+							typePicker.setSelectOptions(i);
 							break;
 						}
 					}
 				}
 			}
-			typePicker.v();
+			typePicker.show();
 		}
 	}
 
@@ -999,7 +1001,7 @@ public class PlayDataActivity extends Base1Activity implements ActivityCallback,
 		if (circlePicker == null) {
 			initCirclePicker();
 		}
-		circlePicker.v();
+		circlePicker.show();
 	}
 
 	@OnClick(R.id.tv_activity_notify_peo)

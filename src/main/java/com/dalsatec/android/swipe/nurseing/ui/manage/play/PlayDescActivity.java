@@ -28,7 +28,7 @@ import com.dalsatec.android.swipe.nurseing.ui.Base3Activity;
 
 import java.util.ArrayList;
 
-import util.DateUtils;
+import app.util.DateUtils;
 import app.util.StringUtils;
 
 import app.presenter5.PlayPresenter;

@@ -28,7 +28,7 @@ import com.dalsatec.android.swipe.nurseing.ui.Base3Activity;
 import app.common.date.DateUtils;
 import app.util.StringUtils;
 
-import e0.c_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -37,7 +37,7 @@ import java.util.List;
 
 import org.angmarch.views.NiceSpinner;
 
-import u3.h_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 /**
  * Entry screen with two tabs: activities of the last 7 days and all activities. The date spinner
@@ -59,7 +59,7 @@ public class PlayMainEntranceActivity extends Base1Activity {
      */
     protected boolean canViewAll = false;
     protected boolean canManage = false;
-    private c_2 picker;
+    private TimePickerView picker;
 
     /**
      * style is a Typeface style for StyleSpan: 1 is bold, 0 is normal. The span covers the whole
@@ -68,7 +68,7 @@ public class PlayMainEntranceActivity extends Base1Activity {
     private void setTabTitle(TabLayout.Tab tab, String title, int style) {
         SpannableString spanString = new SpannableString(title);
         spanString.setSpan(new StyleSpan(style), 0, title.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        tab.r(spanString);
+        tab.setText(spanString);
     }
 
     private void onDatePicked(Date date, View v) {
@@ -88,9 +88,9 @@ public class PlayMainEntranceActivity extends Base1Activity {
         Calendar calendarSelect = Calendar.getInstance();
         if (!StringUtils.isEmpty(mNiceSpinnerText))
             calendarSelect.setTime(DateUtils.parseDate(mNiceSpinnerText, "yyyy.MM.dd"));
-        picker = new h_2(this, (date, v) -> onDatePicked(date, v))
-                .j(calendar, calendarEnd).f(calendarSelect)
-                .p(new boolean[]{true, true, true, false, false, false}).a();
+        picker = new TimePickerBuilder(this, (date, v) -> onDatePicked(date, v))
+                .setRangDate(calendar, calendarEnd).setDate(calendarSelect)
+                .setType(new boolean[]{true, true, true, false, false, false}).build();
     }
 
     /**
@@ -98,7 +98,7 @@ public class PlayMainEntranceActivity extends Base1Activity {
      * and swaps the dots for dashes.
      */
     protected void openSelectByDate(Date date) {
-        niceSpinner.l();
+        niceSpinner.dismissDropDown();
         startActivity(new Intent(this, PlaySelectByDateActivity.class).putExtra("date", DateUtils.formatDate(date, "yyyy.MM.dd")));
     }
 
@@ -126,23 +126,23 @@ public class PlayMainEntranceActivity extends Base1Activity {
         setTabTitle(rgType.getTabAt(1), "全部活动", 0);
         // One callback bolds a tab and another resets it to normal. The title is re-read from the
         // tab, so its text is kept.
-        rgType.d(new TabLayout.d() {
+        rgType.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                if (tab != null && tab.i() != null) {
-                    String text = tab.i().toString().trim();
+            public void onTabSelected(TabLayout.Tab tab) {
+                if (tab != null && tab.getText() != null) {
+                    String text = tab.getText().toString().trim();
                     setTabTitle(tab, text, 1);
                 }
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                if (tab != null && tab.i() != null) {
-                    String text = tab.i().toString().trim();
+            public void onTabUnselected(TabLayout.Tab tab) {
+                if (tab != null && tab.getText() != null) {
+                    String text = tab.getText().toString().trim();
                     setTabTitle(tab, text, 0);
                 }
             }
@@ -154,7 +154,7 @@ public class PlayMainEntranceActivity extends Base1Activity {
         // Built on first tap with no preset text, so the picker opens on today.
         if (picker == null)
             showDatePicker(null);
-        picker.v();
+        picker.show();
     }
 
     @Override

@@ -22,8 +22,8 @@ import com.dalsatec.android.swipe.nurseing.adapter.PlayMyAdapter;
 import com.dalsatec.android.swipe.nurseing.entity.play.GetActivityRecord;
 import com.dalsatec.android.swipe.nurseing.ui.fragment.BaseFragment;
 
-import app.adapter.ItemClickListener;
-import app.adapter.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -65,10 +65,10 @@ public class PlayMyFragement extends BaseFragment implements ActivityRecordCallb
 
     private void initRecycler() {
         adapter = new PlayMyAdapter(R.layout.item_announcement, new ArrayList<>());
-        adapter.k(R.id.rl_share);
-        adapter.P0(new ItemClickListener() {
+        adapter.addChildClickViewIds(R.id.rl_share);
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
                 switch (view.getId()) {
                     case R.id.rl_share:
                         Intent intent = new Intent(context, PlayDescActivity.class);
@@ -84,7 +84,7 @@ public class PlayMyFragement extends BaseFragment implements ActivityRecordCallb
         recycle.setItemViewCacheSize(110);
         recycle.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         recycle.setAdapter(adapter);
-        adapter.m0().w(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // With page 1 shown, the next request asks for page 2 and its rows are appended.
@@ -146,7 +146,7 @@ public class PlayMyFragement extends BaseFragment implements ActivityRecordCallb
         if (replaceData)
             adapter.setNewData(data.getList());
         else
-            adapter.p(data.getList());
+            adapter.addData(data.getList());
         // Checked after merging, so an empty appended page keeps the earlier rows. The empty view
         // shows only when the whole list is empty, and load-more state is then left as is.
         if (adapter.getData().size() == 0) {
@@ -155,8 +155,8 @@ public class PlayMyFragement extends BaseFragment implements ActivityRecordCallb
         }
         rl_search_empty.setVisibility(View.GONE);
         if (data.isLastPage())
-            adapter.m0().q();
+            adapter.getLoadMoreModule().loadMoreEnd();
         else
-            adapter.m0().p();
+            adapter.getLoadMoreModule().loadMoreComplete();
     }
 }

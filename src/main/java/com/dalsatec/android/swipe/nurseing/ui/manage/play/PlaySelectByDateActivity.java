@@ -52,7 +52,7 @@ public class PlaySelectByDateActivity extends PlayMainEntranceActivity {
     protected void openSelectByDate(Date date) {
         String dateStr = DateUtils.formatDate(date, "yyyy.MM.dd");
         niceSpinner.setText(dateStr);
-        niceSpinner.l();
+        niceSpinner.dismissDropDown();
         // The search key uses dashes: "yyyy.MM.dd" becomes "yyyy-MM-dd".
         dateBiz.applySearch(dateStr.replace(".", "-"));
     }

@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import pickerbuilder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
-import pickerlistener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.adapter.GridImageAdapter;
@@ -34,7 +34,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.permissions.Permission;
 import com.luck.picture.lib.permissions.RxPermissions;
 
-import pickerview.OptionsPicker;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import rx.PermissionConsumer;
 
@@ -63,8 +63,8 @@ public class QualityControlAddActivity extends Base1Activity implements QcInspec
     EditText mItemProblem;
     @BindView(R.id.recycler)
     RecyclerView mRecyclerView;
-    private OptionsPicker typePicker;
-    private OptionsPicker personPicker;
+    private OptionsPickerView typePicker;
+    private OptionsPickerView personPicker;
 
     private FullyGridLayoutManager gridLayoutManager;
     private ArrayList<RehabQCInspectionType> typeList = new ArrayList<RehabQCInspectionType>();

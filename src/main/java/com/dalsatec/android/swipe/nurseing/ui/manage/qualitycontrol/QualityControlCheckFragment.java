@@ -15,7 +15,7 @@ import com.dalsatec.android.swipe.nurseing.adapter.qualitycontrol.QualityControl
 import com.dalsatec.android.swipe.nurseing.data.hospital.RehabQCInspectionByCreaterRsp;
 import com.dalsatec.android.swipe.nurseing.ui.fragment.BaseFragment;
 
-import app.adapter.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import app.nursing.request.InspectionLoader;
 

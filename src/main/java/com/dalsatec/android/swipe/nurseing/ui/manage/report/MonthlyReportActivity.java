@@ -1,6 +1,6 @@
 package com.dalsatec.android.swipe.nurseing.ui.manage.report;
 
-import pickerbuilder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -17,16 +17,16 @@ import androidx.annotation.Nullable;
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.ui.Base1Activity;
 
-import pickerlistener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
-import pickerwidget.TimePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import util.DateUtils;
+import app.util.DateUtils;
 
 import app.presenter5.ConfigHolder;
 
@@ -71,7 +71,7 @@ public class MonthlyReportActivity extends Base1Activity {
                 updateQueryDate(date);
                 initView();
             }
-        }).setDate(calendar).setRangeDate(startDate, calendar).setType(new boolean[] { true, true, false, false, false, false }).setSubmitText(
+        }).setDate(calendar).setRangDate(startDate, calendar).setType(new boolean[] { true, true, false, false, false, false }).setSubmitText(
                 getResources().getString(R.string.text_confirm)).setCancelText(
                 getResources().getString(R.string.text_cancel)).build();
     }

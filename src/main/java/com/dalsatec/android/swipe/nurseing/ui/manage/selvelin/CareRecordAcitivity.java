@@ -1,5 +1,10 @@
 package com.dalsatec.android.swipe.nurseing.ui.manage.selvelin;
 
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -58,6 +63,7 @@ import com.dalsatec.android.swipe.nurseing.view.edittext.NumberDecimalEditext;
 import com.dalsatec.android.swipe.xiuzhounurseing.entity.question.QuestionsBean;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -72,7 +78,7 @@ import path.PathResolver;
 import app.record.RecordDialogController;
 import session.UserManager;
 import app.presenter3.UserLabelPresenter;
-import util.DateUtils;
+import app.util.DateUtils;
 import app.util.ImageUtils;
 import util.StringUtil;
 import util.ToastUtils;
@@ -264,8 +270,8 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
     @BindView(R.id.add_medical_record)
     TextView medicineHistory;
 
-    private e0.c_2 timePickerView;
-    private e0.b sugarTimePickerView;
+    private TimePickerView timePickerView;
+    private OptionsPickerView sugarTimePickerView;
     // LIMOSIS 空腹，AFTER_DINNER 餐后，OTHER 其他
     private String bloodGlucoseTime;
 
@@ -278,7 +284,7 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
         // 2 and so on.
         int position = medicineAdapter.getData().size();
         AddMedicineData addMedicineData = new AddMedicineData(position);
-        medicineAdapter.m(addMedicineData);
+        medicineAdapter.addData(addMedicineData);
     }
 
     /**
@@ -510,17 +516,17 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
         }
 
         // 时间选择器
-        timePickerView = new a0.b(this, new c0.g_2() {
+        timePickerView = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // 选中事件回调
                 time.setText(DateUtils.formatDateTime(date));
             }
-        }).f(selectedDate)
-            .m(getResources().getColor(R.color.color17b4b6)).j(startDate, endDate).e(20)
-            .p(new boolean[] {true, true, true, true, true, false}).g("", "", "", "", "", "").i(1.6f).b(false)
-            .d(getResources().getString(R.string.cancel)).l(getResources().getString(R.string.sure))
-            .c(getResources().getColor(R.color.color17b4b6)).k(getResources().getColor(R.color.color17b4b6)).a();
+        }).setDate(selectedDate)
+            .setTextColorCenter(getResources().getColor(R.color.color17b4b6)).setRangDate(startDate, endDate).setContentTextSize(20)
+            .setType(new boolean[] {true, true, true, true, true, false}).setLabel("", "", "", "", "", "").setLineSpacingMultiplier(1.6f).isCenterLabel(false)
+            .setCancelText(getResources().getString(R.string.cancel)).setSubmitText(getResources().getString(R.string.sure))
+            .setCancelColor(getResources().getColor(R.color.color17b4b6)).setSubmitColor(getResources().getColor(R.color.color17b4b6)).build();
     }
 
     /**
@@ -550,7 +556,7 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
         timeList.add("空腹");
         timeList.add("餐后");
         timeList.add("其他");
-        sugarTimePickerView = new a0.a_2(this, (options1, option2, options3, v) -> {
+        sugarTimePickerView = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
             // 返回的分别是三个级别的选中位置
             String text = timeList.get(options1);
             // The indexes follow the order of timeList: 0 is fasting, 1 is after a meal, 2 is
@@ -563,10 +569,10 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
                 bloodGlucoseTime = "OTHER";
             }
             sugarTime.setText(text);
-        }).e(getResources().getString(R.string.cancel))
-            .k(getResources().getString(R.string.sure)).b();
-        sugarTimePickerView.B(timeList);
-        sugarTimePickerView.v();
+        }).setCancelText(getResources().getString(R.string.cancel))
+            .setSubmitText(getResources().getString(R.string.sure)).build();
+        sugarTimePickerView.setPicker(timeList);
+        sugarTimePickerView.show();
     }
 
     @Override
@@ -592,7 +598,7 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
         TagAdapter<LabelBean> tagAdapter = new TagAdapter<LabelBean>(label) {
 
             @Override
-            public View d(oc.a_2 parent, int position, LabelBean o) {
+            public View getView(FlowLayout parent, int position, LabelBean o) {
                 TextView tv = (TextView)mInflater.inflate(R.layout.item_label, flowLayout, false);
                 tv.setText(o.getName());
                 return tv;
@@ -1332,7 +1338,7 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
 
     @OnClick({R.id.time})
     public void selectTime() {
-        timePickerView.v();// 弹出时间选择器
+        timePickerView.show();// 弹出时间选择器
     }
 
     @OnCheckedChanged({R.id.rb_have_medical, R.id.rb_no_medical})

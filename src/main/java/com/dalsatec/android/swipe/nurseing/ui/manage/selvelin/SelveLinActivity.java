@@ -66,13 +66,13 @@ public class SelveLinActivity extends Base1Activity{
         // match getTabStatus.
         for (int i = 0; i < titles.length; i++) {
             fragments.add(new SelveLinFragment());
-            mTabLayout.e(mTabLayout.z());
+            mTabLayout.addTab(mTabLayout.newTab());
         }
 
         FragmentAdapter adapter = new FragmentAdapter(getSupportFragmentManager());
 
         // tablayout和viewpager使用
-        mTabLayout.K(mViewPager, false);
+        mTabLayout.setupWithViewPager(mViewPager, false);
         mViewPager.setAdapter(adapter);
         // The limit equals the page count (4), so every status page stays alive when the user
         // swipes between them.
@@ -80,26 +80,26 @@ public class SelveLinActivity extends Base1Activity{
 
         // 设置标签
         for (int i = 0; i < titles.length; i++) {
-            mTabLayout.x(i).r(titles[i]);
+            mTabLayout.getTabAt(i).setText(titles[i]);
             // Each fragment's keyword is its tab's status. For example, index 2 gets "NO".
             fragments.get(i).setSearchKeyword(getTabStatus(i));
         }
 
         // 设置监听
-        mTabLayout.d(new TabLayout.d() {
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 bottomTab) {
+            public void onTabReselected(TabLayout.Tab bottomTab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 bottomTab) {
-                int position = bottomTab.g();
+            public void onTabSelected(TabLayout.Tab bottomTab) {
+                int position = bottomTab.getPosition();
                 fragments.get(position).onRefresh();
 
             }
 
             @Override
-            public void c(TabLayout.g_2 bottomTab) {
+            public void onTabUnselected(TabLayout.Tab bottomTab) {
 
             }
         });

@@ -83,16 +83,16 @@ public class SelveLinAnswerActivity extends Base1Activity implements SelveLinFee
                 if (isFirstPage) {
                     adapter.setNewData(selveLinFeedbackAll.getList());
                 } else {
-                    adapter.p(selveLinFeedbackAll.getList());
+                    adapter.addData(selveLinFeedbackAll.getList());
                 }
 
                 // 判断是否还有更多数据
                 if (selveLinFeedbackAll.isLastPage()) {
                     // 没有更多数据
-                    adapter.m0().q();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 } else {
                     // 有更多数据
-                    adapter.m0().p();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
                 // The list is non-empty in this branch, so the position is at least 0; the newest
                 // entry is shown at the bottom.
@@ -113,7 +113,7 @@ public class SelveLinAnswerActivity extends Base1Activity implements SelveLinFee
         // The button is re-enabled and the input cleared only when a chat item arrives; a null
         // item leaves the button disabled.
         if (dailtyCareChat != null) {
-            adapter.m(dailtyCareChat);
+            adapter.addData(dailtyCareChat);
             mRecyclerView.smoothScrollToPosition(adapter.getData().size());
             unhealth_answer_message.setText("");
             unhealth_answer_send.setEnabled(true);

@@ -30,7 +30,7 @@ import com.dalsatec.android.swipe.nurseing.ui.Base1Activity;
 
 import selvelin.SelveLinPresenter;
 
-import app.adapter.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 

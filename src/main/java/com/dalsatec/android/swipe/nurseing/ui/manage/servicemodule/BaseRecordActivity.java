@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.ui.MyBaseBindActivity;
 
-import app.adapter.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.List;
 
@@ -51,22 +51,22 @@ public class BaseRecordActivity<DB extends ViewDataBinding> extends MyBaseBindAc
             if (replaceData) {
                 adapter.setNewData(data);
             } else {
-                adapter.p(data);
+                adapter.addData(data);
             }
 
             if (isRefresh) {
-                if (adapter.m0() != null) {
-                    adapter.m0().q();
+                if (adapter.getLoadMoreModule() != null) {
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
                 if (data.isEmpty()) {
-                    if (adapter.m0() != null) {
-                        adapter.m0().q();
+                    if (adapter.getLoadMoreModule() != null) {
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     }
                     return;
                 } else {
-                    if (adapter.m0() != null) {
-                        adapter.m0().p();
+                    if (adapter.getLoadMoreModule() != null) {
+                        adapter.getLoadMoreModule().loadMoreComplete();
                     }
                 }
             }
@@ -87,8 +87,8 @@ public class BaseRecordActivity<DB extends ViewDataBinding> extends MyBaseBindAc
             RecyclerView recyclerView = this.recyclerView;
             recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
             recyclerView.setAdapter(this.adapter);
-            if (this.adapter.m0() != null) {
-                this.adapter.m0().w(
+            if (this.adapter.getLoadMoreModule() != null) {
+                this.adapter.getLoadMoreModule().setOnLoadMoreListener(
                         new OnLoadMoreListener() {
                             @Override
                             public void onLoadMore() {

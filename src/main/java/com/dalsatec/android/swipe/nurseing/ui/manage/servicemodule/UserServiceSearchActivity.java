@@ -26,7 +26,7 @@ import search.SearchPresenter;
 
 import listener.SearchResultListener;
 
-import app.adapter.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,22 +86,22 @@ public class UserServiceSearchActivity extends MyBaseBindActivity<ActivitySearch
             if (replaceData) {
                 adapter.setNewData(data);
             } else {
-                adapter.p(data);
+                adapter.addData(data);
             }
 
             if (isRefresh) {
-                if (adapter.m0() != null) {
-                    adapter.m0().q();
+                if (adapter.getLoadMoreModule() != null) {
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
                 if (data.isEmpty()) {
-                    if (adapter.m0() != null) {
-                        adapter.m0().q();
+                    if (adapter.getLoadMoreModule() != null) {
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     }
                     return;
                 } else {
-                    if (adapter.m0() != null) {
-                        adapter.m0().p();
+                    if (adapter.getLoadMoreModule() != null) {
+                        adapter.getLoadMoreModule().loadMoreComplete();
                     }
                 }
             }
@@ -122,8 +122,8 @@ public class UserServiceSearchActivity extends MyBaseBindActivity<ActivitySearch
             RecyclerView recyclerView = this.recyclerView;
             recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
             recyclerView.setAdapter(this.adapter);
-            if (this.adapter.m0() != null) {
-                this.adapter.m0().w(
+            if (this.adapter.getLoadMoreModule() != null) {
+                this.adapter.getLoadMoreModule().setOnLoadMoreListener(
                         new OnLoadMoreListener() {
                             @Override
                             public void onLoadMore() {

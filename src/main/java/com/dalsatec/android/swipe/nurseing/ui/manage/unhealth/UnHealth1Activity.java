@@ -1,6 +1,10 @@
 package com.dalsatec.android.swipe.nurseing.ui.manage.unhealth;
 
-import a0.a_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnDismissListener;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import c0.e_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import app.callback.BodyAbnormalCallback;
 
@@ -24,8 +28,8 @@ import com.dalsatec.android.swipe.nurseing.adapter.UnHealthAdapter;
 import com.dalsatec.android.swipe.nurseing.entity.unhealth.QueryBodyAbnormalReport;
 import com.dalsatec.android.swipe.nurseing.ui.Base1Activity;
 
-import e0.b;
-import e0.c_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -35,8 +39,8 @@ import org.angmarch.views.NiceSpinner;
 
 import session.UserManager;
 
-import util.DateUtils;
-import util.StringUtils;
+import app.util.DateUtils;
+import app.util.StringUtils;
 
 import app.presenter5.UnHealthLoader;
 
@@ -62,8 +66,8 @@ public class UnHealth1Activity extends Base1Activity implements BodyAbnormalCall
     private UnHealthLoader presenter;
     private int pageNum = 1;
 
-    private b optionsPicker;
-    private c_2 timePicker;
+    private OptionsPickerView optionsPicker;
+    private TimePickerView timePicker;
 
     private ArrayList<String> levelOptions = new ArrayList();
     private String levelFilter = "";
@@ -88,9 +92,9 @@ public class UnHealth1Activity extends Base1Activity implements BodyAbnormalCall
             defaultDate.set(DateUtils.parseYearOfDate(defaultDateStr),DateUtils.parseMonthOfDate(defaultDateStr) - 1,DateUtils.parseDayOfDate(defaultDateStr));
         }
         //时间选择器
-        timePicker = new a0.b(this, new c0.g_2() {
+        timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // A new date clears the list, resets to page 1, stores the date through setCode
                 // and requests again.
                 mNiceSpinner1.setText(DateUtils.formatDate(date));
@@ -100,20 +104,20 @@ public class UnHealth1Activity extends Base1Activity implements BodyAbnormalCall
                 presenter.setCode(DateUtils.formatDate(date));
                 presenter.requestUnHealth(pageNum,peopleName,levelFilter,null);
             }
-        }).f(defaultDate).m(getResources().getColor(R.color.light_blue))
-                .j(startDate,endDate).e(20).p(new boolean[]{true, true, true, false, false, false})
-                .g("", "", "", "", "", "")
-                .i(1.6F)
-                .b(false)
-                .d(getResources().getString(R.string.picker_return))
-                .l(getResources().getString(R.string.picker_title_done))
-                .c(getResources().getColor(R.color.light_blue))
-                .k(getResources().getColor(R.color.light_blue))
-                .a();
-        timePicker.t(new c0.c_2() {
+        }).setDate(defaultDate).setTextColorCenter(getResources().getColor(R.color.light_blue))
+                .setRangDate(startDate,endDate).setContentTextSize(20).setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("", "", "", "", "", "")
+                .setLineSpacingMultiplier(1.6F)
+                .isCenterLabel(false)
+                .setCancelText(getResources().getString(R.string.picker_return))
+                .setSubmitText(getResources().getString(R.string.picker_title_done))
+                .setCancelColor(getResources().getColor(R.color.light_blue))
+                .setSubmitColor(getResources().getColor(R.color.light_blue))
+                .build();
+        timePicker.setOnDismissListener(new OnDismissListener() {
             @Override
-            public void a(Object o) {
-                mNiceSpinner1.l();
+            public void onDismiss(Object o) {
+                mNiceSpinner1.dismissDropDown();
             }
         });
     }
@@ -158,12 +162,12 @@ public class UnHealth1Activity extends Base1Activity implements BodyAbnormalCall
             if (isRefresh) {
                 adapter.setNewData(data.getList());
             } else {
-                adapter.p(data.getList());
+                adapter.addData(data.getList());
             }
             if (data.isLastPage()){
-                adapter.m0().q();
+                adapter.getLoadMoreModule().loadMoreEnd();
             } else {
-                adapter.m0().p();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         }else{
             rl_search_empty.setVisibility(View.VISIBLE);
@@ -181,9 +185,9 @@ public class UnHealth1Activity extends Base1Activity implements BodyAbnormalCall
         levelOptions.add(getResources().getString(R.string.level_1));
         levelOptions.add(getResources().getString(R.string.level_2));
         levelOptions.add(getResources().getString(R.string.level_3));
-        optionsPicker = new a_2(this, new e_2() {
+        optionsPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View view) {
+            public void onOptionsSelect(int options1, int options2, int options3, View view) {
 
                 isRefresh = true;
                 pageNum = 1;
@@ -205,17 +209,17 @@ public class UnHealth1Activity extends Base1Activity implements BodyAbnormalCall
                     presenter.requestUnHealth(pageNum,peopleName,levelFilter,null);
                 }
             }
-        }).e(getResources().getString(R.string.currentSelectedItem))
-                .k(getResources().getString(R.string.picker_title_done))
-                .j(getResources().getColor(R.color.light_blue))
-                .d(getResources().getColor(R.color.light_blue))
-                .b();
-        optionsPicker.B(levelOptions);
-        optionsPicker.E(0);
-        optionsPicker.t(new c0.c_2() {
+        }).setCancelText(getResources().getString(R.string.currentSelectedItem))
+                .setSubmitText(getResources().getString(R.string.picker_title_done))
+                .setSubmitColor(getResources().getColor(R.color.light_blue))
+                .setCancelColor(getResources().getColor(R.color.light_blue))
+                .build();
+        optionsPicker.setPicker(levelOptions);
+        optionsPicker.setSelectOptions(0);
+        optionsPicker.setOnDismissListener(new OnDismissListener() {
             @Override
-            public void a(Object o) {
-                mNiceSpinner2.l();
+            public void onDismiss(Object o) {
+                mNiceSpinner2.dismissDropDown();
             }
         });
     }
@@ -252,9 +256,9 @@ public class UnHealth1Activity extends Base1Activity implements BodyAbnormalCall
         recycle.setItemViewCacheSize(110);
         recycle.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recycle.setAdapter(adapter);
-        adapter.m0().w(new h1.h_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {//加载更多
+            public void onLoadMore() {//加载更多
                 // Load-more moves to the next page and appends its results.
                 pageNum = pageNum + 1;
                 isRefresh = false;
@@ -272,7 +276,7 @@ public class UnHealth1Activity extends Base1Activity implements BodyAbnormalCall
             @Override
             public void onClick(View view) {
                 if (timePicker != null) {
-                    timePicker.v();
+                    timePicker.show();
                 }
             }
         });
@@ -283,7 +287,7 @@ public class UnHealth1Activity extends Base1Activity implements BodyAbnormalCall
             @Override
             public void onClick(View v) {
                 if (optionsPicker != null) {
-                    optionsPicker.v();
+                    optionsPicker.show();
                 }
             }
         });

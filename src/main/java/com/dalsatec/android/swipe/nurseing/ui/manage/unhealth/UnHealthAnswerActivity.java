@@ -42,7 +42,7 @@ import app.callback.DistanceCallback;
 import app.util.KeyboardHeightListener;
 import app.util.Logger;
 import app.util.PrefsUtils;
-import util.StringUtils;
+import app.util.StringUtils;
 import util.ToastUtils;
 
 import app.presenter5.ImageUploader;

@@ -42,7 +42,8 @@ import com.dalsatec.android.swipe.nurseing.ui.Base1Activity;
 import com.dalsatec.android.swipe.nurseing.ui.ShowSingLineChartActivity;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import flowtag.TagParentLayout;
+import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -185,9 +186,9 @@ public class UnHealthDetailsActivity extends Base1Activity implements UnHealthDe
         // old tags. A null bean returns early and leaves the previous tags shown.
         List<LabelBean> tags = Optional.ofNullable(labelDataBean.getPayAttentionTags()).orElse(new ArrayList<>());
         LayoutInflater inflater = LayoutInflater.from(this);
-        com.zhy.view.flowlayout.a_2 tagFlowAdapter = new com.zhy.view.flowlayout.a_2<LabelBean>(tags) {
+        TagAdapter tagFlowAdapter = new TagAdapter<LabelBean>(tags) {
             @Override
-            public View d(TagParentLayout parent, int position, LabelBean labelBean) {
+            public View getView(FlowLayout parent, int position, LabelBean labelBean) {
                 // 避免重复添加到父 View 中
                 TextView textView = (TextView) inflater.inflate(R.layout.item_labeltag,
                         flowLayout, false);

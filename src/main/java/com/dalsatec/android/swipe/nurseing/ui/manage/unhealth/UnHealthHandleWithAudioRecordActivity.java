@@ -307,7 +307,7 @@ public class UnHealthHandleWithAudioRecordActivity extends Base1Activity impleme
         // Only read access is requested before picking a file. If it is denied, nothing happens.
         new RxPermissions(this)
                 .requestEach(permission.READ_EXTERNAL_STORAGE)
-                .s(permission -> onAudioPermissionResult(permission));
+                .subscribe(permission -> onAudioPermissionResult(permission));
     }
 
     private void onAudioPermissionResult(Permission permission1) throws Exception {

@@ -5,7 +5,7 @@ import com.dalsatec.android.swipe.nurseing.entity.inspection.NotRegisteredBean;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.v1_2;
+import io.realm.com_dalsatec_android_swipe_nurseing_entity_inspection_offline_db_OfflineInspectionPeoDbRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -18,7 +18,7 @@ import app.realm.model.UserQuestion;
  * person details sit directly on this object. The warm-tip data is a single RecordId link rather
  * than a list.
  */
-public class OfflineInspectionPeoDb extends RealmObject implements Serializable, v1_2 {
+public class OfflineInspectionPeoDb extends RealmObject implements Serializable, com_dalsatec_android_swipe_nurseing_entity_inspection_offline_db_OfflineInspectionPeoDbRealmProxyInterface {
 
     private String id;
     /**

@@ -26,10 +26,10 @@ import com.dalsatec.android.swipe.nurseing.view.chartview.MyColumnChartView;
 import com.dalsatec.android.swipe.nurseing.view.chartview.MyPieChartView;
 import com.dalsatec.android.swipe.nurseing.view.chartview.TriangleChartView;
 
-import listener.PieValueTouchListener;
+import lecho.lib.hellocharts.listener.PieChartOnValueSelectListener;
 
-import model.PieChartData;
-import model.PieSliceValue;
+import lecho.lib.hellocharts.model.PieChartData;
+import lecho.lib.hellocharts.model.SliceValue;
 
 import app.util.ChartDataBuilder;
 import app.util.DensityUtil;
@@ -327,14 +327,14 @@ public class HsFragment extends BaseFragment implements UserStatisticsListener {
 
                         ImageView iconView = diseases_list_item.findViewById(R.id.icon);
                         RequestOptions options = new RequestOptions();
-                        options.B0(R.mipmap.deiseases_icon_default);
+                        options.placeholder(R.mipmap.deiseases_icon_default);
                         String iconUrl = "";
                         // The icon list may be null. When present, it must be at least as long as
                         // attribution.
                         if (info.getIcon() != null) {
                             iconUrl = info.getIcon().get(i);
                         }
-                        Glide.u(getActivity()).i().e1(ImageUtils.toFullUrl(iconUrl)).a(options).a1(iconView);
+                        Glide.with(getActivity()).asDrawable().load(ImageUtils.toFullUrl(iconUrl)).apply(options).into(iconView);
                         linearLayout.addView(diseases_list_item);
                     }
                     mLlCommonDiseases.addView(linearLayout);
@@ -356,9 +356,9 @@ public class HsFragment extends BaseFragment implements UserStatisticsListener {
                 if (pieData != null) {
                     pieData.setSuffix(getResources().getString(R.string.percent));
                     mPcvAbnormalFeedback.setPieChartData(pieData);
-                    mPcvAbnormalFeedback.setOnValueTouchListener(new PieValueTouchListener() {
+                    mPcvAbnormalFeedback.setOnValueTouchListener(new PieChartOnValueSelectListener() {
                         @Override
-                        public void onValueSelected(int arcIndex, PieSliceValue value) {
+                        public void onValueSelected(int arcIndex, SliceValue value) {
                             // arcIndex indexes rate and attribution directly, so the pie's slices
                             // must follow the order of those lists.
                             pieData.setValueText("" + DecimalUtils.multiplyToOneDecimal(Float.valueOf(info.getRate().get(arcIndex)), 100));

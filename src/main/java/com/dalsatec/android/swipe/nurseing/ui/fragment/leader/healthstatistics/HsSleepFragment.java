@@ -31,10 +31,10 @@ import com.dalsatec.android.swipe.nurseing.view.chartview.MyPieChartView;
 import java.util.Calendar;
 import java.util.Date;
 
-import chartlistener.PieValueTouchListener;
+import lecho.lib.hellocharts.listener.PieChartOnValueSelectListener;
 
-import chartmodel.PieChartData;
-import chartmodel.PieSliceValue;
+import lecho.lib.hellocharts.model.PieChartData;
+import lecho.lib.hellocharts.model.SliceValue;
 
 import org.angmarch.views.NiceSpinner;
 
@@ -282,9 +282,9 @@ public class HsSleepFragment extends BaseFragment implements ChartInfoListener {
             if (pieChartData != null) {
                 mPcvSleep.setPieChartData(pieChartData);
                 pieChartData.setValueUnit(getResources().getString(R.string.dollar_percent));
-                mPcvSleep.setOnValueTouchListener(new PieValueTouchListener() {
+                mPcvSleep.setOnValueTouchListener(new PieChartOnValueSelectListener() {
                     @Override
-                    public void onValueSelected(int arcIndex, PieSliceValue value) {
+                    public void onValueSelected(int arcIndex, SliceValue value) {
 
                         // arcIndex indexes both rate and attribution, so the two lists must be
                         // parallel to the pie slices.

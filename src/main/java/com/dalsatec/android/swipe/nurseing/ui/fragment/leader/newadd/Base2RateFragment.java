@@ -14,7 +14,7 @@ import com.dalsatec.android.swipe.nurseing.ui.fragment.groupresponsible.HealthCh
 
 import java.util.HashMap;
 
-import ke.g_2;
+import lecho.lib.hellocharts.model.Line;
 
 /**
  * Chart page for one MultiChartInfo. Legend checkboxes switch single lines between their own
@@ -44,7 +44,7 @@ public class Base2RateFragment extends HealthChangeFragment {
      * Called for each line while rendering. A line whose choose flag is false keeps its place but
      * is painted levelWhite. getChoose() must hold an entry for every lineIndex.
      */
-    private g_2 styleChartItem(MultiChartInfo chartInfo, g_2 item, int lineIndex) {
+    private Line styleChartItem(MultiChartInfo chartInfo, Line item, int lineIndex) {
         item.u(false);
         item.w(false);
         item.x(false);

@@ -38,10 +38,10 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import je.h_2;
+import lecho.lib.hellocharts.listener.PieChartOnValueSelectListener;
 
-import ke.i_2;
-import ke.k_2;
+import lecho.lib.hellocharts.model.PieChartData;
+import lecho.lib.hellocharts.model.SliceValue;
 
 import lecho.lib.hellocharts.model.SelectedValue;
 
@@ -181,15 +181,15 @@ public class WorkResultBase2Fragment extends BaseBindFragment<FragementWorkresul
         if (userChart != null) {
             // A tap rebuilds the chart data from the touched slice's value, truncated to int, with
             // the unit 人 and the label 总人数.
-            binding3.firstChart.setOnValueTouchListener(new h_2() {
+            binding3.firstChart.setOnValueTouchListener(new PieChartOnValueSelectListener() {
                 @Override
-                public void c(int i, k_2 pieSliceValue) {
+                public void onValueSelected(int i, SliceValue pieSliceValue) {
                     ((c_2)binding3.firstChart.getChartRenderer()).G(i);
                     binding3.firstChart.setPieChartData(binding3.firstChart.getPieChartData().K(((int)pieSliceValue.e()) + "人").N("总人数"));
                 }
 
                 @Override
-                public void b() {
+                public void onValueDeselected() {
                 }
             });
             // attribution must be non-null whenever users is present.
@@ -201,15 +201,15 @@ public class WorkResultBase2Fragment extends BaseBindFragment<FragementWorkresul
             buildLegend(0, userChart);
         }
         if (bedChart != null) {
-            binding3.secondChart.setOnValueTouchListener(new h_2() {
+            binding3.secondChart.setOnValueTouchListener(new PieChartOnValueSelectListener() {
                 @Override
-                public void c(int i, k_2 pieSliceValue) {
+                public void onValueSelected(int i, SliceValue pieSliceValue) {
                     ((c_2)binding3.secondChart.getChartRenderer()).G(i);
                     binding3.secondChart.setPieChartData(binding3.secondChart.getPieChartData().K(((int)pieSliceValue.e()) + "个").N("床位总数"));
                 }
 
                 @Override
-                public void b() {
+                public void onValueDeselected() {
                 }
             });
             int count = bedChart.getAttribution().size();
@@ -302,7 +302,7 @@ public class WorkResultBase2Fragment extends BaseBindFragment<FragementWorkresul
     private void updatePieChart(ChartInfo chartInfo, Set<Integer> selected, MyPieChartView myPieChartView) {
         // A null result installs empty chart data so slices from the previous response do not
         // linger.
-        i_2 pieChart = chartHelper.buildFilteredPieChart(chartInfo, selected);
+        PieChartData pieChart = chartHelper.buildFilteredPieChart(chartInfo, selected);
         if (pieChart != null) {
             myPieChartView.setPieChartData(pieChart);
             // select sector
@@ -316,7 +316,7 @@ public class WorkResultBase2Fragment extends BaseBindFragment<FragementWorkresul
                 myPieChartView.invalidate();
             }
         } else {
-            myPieChartView.setPieChartData(new i_2());
+            myPieChartView.setPieChartData(new PieChartData());
         }
     }
 

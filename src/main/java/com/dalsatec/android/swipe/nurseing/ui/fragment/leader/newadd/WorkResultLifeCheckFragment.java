@@ -21,10 +21,10 @@ import app.chart.renderer.PieChartRenderer;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.PieValueTouchListener;
+import lecho.lib.hellocharts.listener.PieChartOnValueSelectListener;
 
-import chartmodel.PieChartData;
-import chartmodel.PieSliceValue;
+import lecho.lib.hellocharts.model.PieChartData;
+import lecho.lib.hellocharts.model.SliceValue;
 
 import app.util.ChartDataBuilder;
 import app.util.DecimalUtils;
@@ -129,9 +129,9 @@ public class WorkResultLifeCheckFragment extends BaseBindFragment<FragementWorkr
         // installs a new listener.
         final int finalTotal = total;
         final List<String> finalLabels = labels;
-        binding5.pieChart.setOnValueTouchListener(new PieValueTouchListener() {
+        binding5.pieChart.setOnValueTouchListener(new PieChartOnValueSelectListener() {
             @Override
-            public void onValueSelected(int arcIndex, PieSliceValue value) {
+            public void onValueSelected(int arcIndex, SliceValue value) {
                 ((PieChartRenderer) binding5.pieChart.getChartRenderer()).selectSlice(arcIndex);
                 // The tapped slice's share of the total is scaled to a percent. For example, 3 of
                 // 8 is 0.375, and scaling by 100 and rounding gives about 38. adjustPercent then

@@ -20,9 +20,9 @@ import com.dalsatec.android.swipe.nurseing.entity.leader.WsListModel;
 import com.dalsatec.android.swipe.nurseing.entity.leader.WsViewModel;
 import com.dalsatec.android.swipe.nurseing.ui.manage.newleader.ListDetailActivity;
 
-import picker.OptionsPickerView;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
-import builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import java.util.ArrayList;
 import java.util.List;

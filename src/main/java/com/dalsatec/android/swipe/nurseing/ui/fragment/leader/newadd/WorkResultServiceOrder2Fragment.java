@@ -24,10 +24,10 @@ import app.chart.renderer.PieChartRenderer;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.PieValueTouchListener;
+import lecho.lib.hellocharts.listener.PieChartOnValueSelectListener;
 
-import chartmodel.PieChartData;
-import chartmodel.PieSliceValue;
+import lecho.lib.hellocharts.model.PieChartData;
+import lecho.lib.hellocharts.model.SliceValue;
 
 import lecho.lib.hellocharts.model.SelectedValue;
 
@@ -149,9 +149,9 @@ public class WorkResultServiceOrder2Fragment extends BaseBindFragment<FragementW
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            binding8.pieChart.setOnValueTouchListener(new PieValueTouchListener() {
+            binding8.pieChart.setOnValueTouchListener(new PieChartOnValueSelectListener() {
                 @Override
-                public void onValueSelected(int arcIndex, PieSliceValue value) {
+                public void onValueSelected(int arcIndex, SliceValue value) {
                     ((PieChartRenderer) binding8.pieChart.getChartRenderer()).selectSlice(arcIndex);
                     try {
                         // The rate fraction is scaled to a percent; for example, 0.25 gives 25. A

@@ -21,9 +21,9 @@ import com.dalsatec.android.swipe.nurseing.ui.manage.newleader.DetaiListActivity
 import com.dalsatec.android.swipe.nurseing.view.chartview.MyPieChartView;
 
 import app.callback3.BlockDataCallback;
-import chartmodel.PieChartData;
-import chartmodel.PieSliceValue;
-import listener.PieValueTouchListener;
+import lecho.lib.hellocharts.model.PieChartData;
+import lecho.lib.hellocharts.model.SliceValue;
+import lecho.lib.hellocharts.listener.PieChartOnValueSelectListener;
 import app.leader.report.ServiceOrderDetailPresenter;
 import app.chart.renderer.PieChartRenderer;
 import app.util.ChartDataBuilder;
@@ -113,9 +113,9 @@ public class WorkResultServiceOrderFragment extends BaseBindFragment<FragementWs
 
             // The listener reads attributionList and rateList by arcIndex, so they must stay
             // parallel to the slices built from valueList.
-            binding9.secondPieChart.setOnValueTouchListener(new PieValueTouchListener() {
+            binding9.secondPieChart.setOnValueTouchListener(new PieChartOnValueSelectListener() {
                 @Override
-                public void onValueTouched(int arcIndex, PieSliceValue value) {
+                public void onValueSelected(int arcIndex, SliceValue value) {
                     ((PieChartRenderer)binding9.secondPieChart.getChartRenderer()).highlightSlice(arcIndex);
                     // The rate is a fraction truncated to a whole percent, e.g. "0.456" gives 45%.
                     int percent = (int)(Float.parseFloat(rateList.get(arcIndex)) * 100);
@@ -173,9 +173,9 @@ public class WorkResultServiceOrderFragment extends BaseBindFragment<FragementWs
         }
 
         final int finalTotal = total;
-        binding9.pieChart.setOnValueTouchListener(new PieValueTouchListener() {
+        binding9.pieChart.setOnValueTouchListener(new PieChartOnValueSelectListener() {
             @Override
-            public void onValueTouched(int arcIndex, PieSliceValue value) {
+            public void onValueSelected(int arcIndex, SliceValue value) {
                 // 获取当前渲染器并高亮显示
                 ((PieChartRenderer)binding9.pieChart.getChartRenderer()).highlightSlice(arcIndex);
                 // 按总次数计算所选扇区的占比

@@ -32,15 +32,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import listeners.PieValueTouchListener;
+import lecho.lib.hellocharts.listener.PieChartOnValueSelectListener;
 
-import chartmodel.PieChartData;
-import chartmodel.PieSliceValue;
+import lecho.lib.hellocharts.model.PieChartData;
+import lecho.lib.hellocharts.model.SliceValue;
 
 import app.util.ChartDataBuilder;
 import app.util.DecimalUtils;
 import app.util.StringUtils;
-import utils.ToastUtils;
+import util.ToastUtils;
 
 import app.common.date.DateUtils;
 
@@ -543,9 +543,9 @@ public class WorkResultWorkOrderFragment extends BaseBindFragment<FragementWorkr
 
             final List<String> labels2 = labels;
             final int total2 = total;
-            binding10.pieChartA.setOnValueTouchListener(new PieValueTouchListener() {
+            binding10.pieChartA.setOnValueTouchListener(new PieChartOnValueSelectListener() {
                 @Override
-                public void onSliceSelected(int arcIndex, PieSliceValue value) {
+                public void onValueSelected(int arcIndex, SliceValue value) {
                     ((PieChartRenderer) binding10.pieChartA.getChartRenderer()).selectSlice(arcIndex);
                     // Percentage of the tapped slice against total2. With 3 handled and 1
                     // unhandled, the total is 4 and the first slice shows 75%.
@@ -623,9 +623,9 @@ public class WorkResultWorkOrderFragment extends BaseBindFragment<FragementWorkr
             binding10.panelF.setVisibility(View.VISIBLE);
         }
         final int total2 = total;
-        binding10.pieChartB.setOnValueTouchListener(new PieValueTouchListener() {
+        binding10.pieChartB.setOnValueTouchListener(new PieChartOnValueSelectListener() {
             @Override
-            public void onSliceSelected(int arcIndex, PieSliceValue value) {
+            public void onValueSelected(int arcIndex, SliceValue value) {
                 ((PieChartRenderer) binding10.pieChartB.getChartRenderer()).selectSlice(arcIndex);
                 // Same percentage as the care pie, but it goes through multiplyToOneDecimal before
                 // rounding. For example, 1 of 3 gives 33.3, shown as 33%.

@@ -61,7 +61,7 @@ public class ApneaDetectionActivtiy extends BaseServiceActivity implements Apnea
     @Override
     public void refreshItem(BreathService service, int position) {
         if (detectionAdapter != null && service != null) {
-            detectionAdapter.L0(position, service);
+            detectionAdapter.setData(position, service);
             detectionAdapter.notifyItemChanged(position);
         }
     }

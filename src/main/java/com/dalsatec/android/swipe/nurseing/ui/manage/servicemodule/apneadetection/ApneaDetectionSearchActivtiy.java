@@ -68,7 +68,7 @@ public class ApneaDetectionSearchActivtiy extends UserServiceSearchActivity impl
     @Override
     public void refreshItem(BreathService service, int position) {
         if (detectionAdapter != null && service != null) {
-            detectionAdapter.L0(position, service);
+            detectionAdapter.setData(position, service);
             detectionAdapter.notifyItemChanged(position);
         }
     }

@@ -1,8 +1,10 @@
 package com.dalsatec.android.swipe.nurseing.ui.manage.servicemodule.mentalstress;
 
-import a0.b;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnDismissListener;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import a2.m_2;
+import com.github.mikephil.charting.data.PieEntry;
 
 import android.os.Bundle;
 import android.view.View;
@@ -26,7 +28,7 @@ import com.dalsatec.android.swipe.nurseing.utils.Contants;
 import com.dalsatec.android.swipe.nurseing.view.circleprogress.TestProgressBar;
 import com.dalsatec.android.swipe.nurseing.view.circleprogress.WaveView;
 
-import e0.c_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -40,7 +42,7 @@ import presenter.StressPresenter;
 
 import report.StressReportView;
 
-import util.DateUtils;
+import app.util.DateUtils;
 import app.util.DensityUtils;
 import app.util.StringUtils;
 
@@ -98,7 +100,7 @@ public class MentalStressActivity extends Base1Activity implements StressReportV
 
     private StressPresenter presenter;
 
-    private c_2 timePicker;
+    private TimePickerView timePicker;
 
     /**
      * updatePhMarker calls this first, so at most one of the three range markers is visible at a
@@ -140,20 +142,20 @@ public class MentalStressActivity extends Base1Activity implements StressReportV
 
         // On confirm, the spinner text and the report request use the same formatted date, so the
         // shown date always matches what was requested.
-        timePicker = new b(MentalStressActivity.this, new c0.g_2() {
+        timePicker = new TimePickerBuilder(MentalStressActivity.this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 mNiceSpinner1.setText(DateUtils.formatDate(date));
                 presenter.loadNightReport(oldPeopleId, DateUtils.formatDate(date));
             }
-        }).f(selectedDate).m(getResources().getColor(2131099775)).j(startDate, endDate).e(20).p(new boolean[]{true, true, true, false, false,
-                false}).g("", "", "", "", "", "").i(1.6f).b(false).d(getResources().getString(2131821316)).l(getResources().getString(2131821317)).c(getResources().
-                getColor(2131099775)).k(getResources().getColor(2131099775)).a();
+        }).setDate(selectedDate).setTextColorCenter(getResources().getColor(2131099775)).setRangDate(startDate, endDate).setContentTextSize(20).setType(new boolean[]{true, true, true, false, false,
+                false}).setLabel("", "", "", "", "", "").setLineSpacingMultiplier(1.6f).isCenterLabel(false).setCancelText(getResources().getString(2131821316)).setSubmitText(getResources().getString(2131821317)).setCancelColor(getResources().
+                getColor(2131099775)).setSubmitColor(getResources().getColor(2131099775)).build();
 
-        timePicker.t(new c0.c_2() {
+        timePicker.setOnDismissListener(new OnDismissListener() {
             @Override
-            public void a(Object o) {
-                mNiceSpinner1.l();
+            public void onDismiss(Object o) {
+                mNiceSpinner1.dismissDropDown();
             }
         });
 
@@ -243,29 +245,29 @@ public class MentalStressActivity extends Base1Activity implements StressReportV
             }
             // Slices, colours and the five labels follow the same order, 50-70 up to 130-150. Each
             // slice uses its label's colour.
-            List<m_2> paList = new ArrayList<>();
+            List<PieEntry> paList = new ArrayList<>();
             List<Integer> colorList = new ArrayList<>();
-            paList.add(new m_2(data.getYl50_70(), ""));
+            paList.add(new PieEntry(data.getYl50_70(), ""));
             colorList.add(getResources().getColor(2131099772));
             mPressureRate1.setText(data.getYl50_70() + "%");
             mPressureRate1.setTextColor(getResources().getColor(2131099772));
 
 
-            paList.add(new m_2(data.getYl70_90(), ""));
+            paList.add(new PieEntry(data.getYl70_90(), ""));
             colorList.add(getResources().getColor(2131099768));
             mPressureRate2.setText(data.getYl70_90() + "%");
             mPressureRate2.setTextColor(getResources().getColor(2131099768));
 
-            paList.add(new m_2(data.getYl90_110(), ""));
+            paList.add(new PieEntry(data.getYl90_110(), ""));
             colorList.add(getResources().getColor(2131099769));
             mPressureRate3.setText(data.getYl90_110() + "%");
             mPressureRate3.setTextColor(getResources().getColor(2131099769));
-            paList.add(new m_2(data.getYl110_130(), ""));
+            paList.add(new PieEntry(data.getYl110_130(), ""));
             colorList.add(getResources().getColor(2131099770));
             mPressureRate4.setText(data.getYl110_130() + "%");
             mPressureRate4.setTextColor(getResources().getColor(2131099770));
 
-            paList.add(new m_2(data.getYl130_150(), ""));
+            paList.add(new PieEntry(data.getYl130_150(), ""));
             colorList.add(getResources().getColor(2131099771));
             mPressureRate5.setText(data.getYl130_150() + "%");
             mPressureRate5.setTextColor(getResources().getColor(2131099771));
@@ -307,7 +309,7 @@ public class MentalStressActivity extends Base1Activity implements StressReportV
                 // The picker is only created after this listener is set, so a missing picker is
                 // skipped.
                 if (null != timePicker) {
-                    timePicker.v();
+                    timePicker.show();
                 }
             }
         });

@@ -23,8 +23,8 @@ import com.dalsatec.android.swipe.nurseing.data.manage.study.AddStudyPeoReq;
 import com.dalsatec.android.swipe.nurseing.entity.sheet.SheetContentObservable;
 import com.dalsatec.android.swipe.nurseing.ui.NewBaseActivity;
 
-import pickerview.OptionsPicker;
-import pickerview.TimePickerView;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -33,16 +33,16 @@ import java.util.Map;
 
 import app.api.ResearchApi;
 
-import util.DateUtils;
+import app.util.DateUtils;
 import app.util.StringUtils;
 import util.ToastUtils;
 
 import callback.ResponseCallback;
 import callback.ResultView;
 
-import optionsbuilder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
-import timebuilder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 /**
  *
@@ -108,9 +108,9 @@ public class AddStudyPeoActivity extends NewBaseActivity implements ResultView {
     protected String[] workYearLabels;
     protected String[] workYearValues;
 
-    protected OptionsPicker eduPicker;
-    protected OptionsPicker marrPicker;
-    protected OptionsPicker workYearPicker;
+    protected OptionsPickerView eduPicker;
+    protected OptionsPickerView marrPicker;
+    protected OptionsPickerView workYearPicker;
     protected TimePickerView birthdayPicker;
     // Selected values keyed by field: 3 gender, 4 birthday, 5 education, 6 marital status, 7 work seniority
     protected SheetContentObservable sheetObservable = new SheetContentObservable();
@@ -238,12 +238,12 @@ public class AddStudyPeoActivity extends NewBaseActivity implements ResultView {
                 DateUtils.getCurrentDay());
         birthdayPicker = new TimePickerBuilder(this,
                 this::onBirthdaySelected)
-                .setRangeDate(startCal, endCal)
+                .setRangDate(startCal, endCal)
                 .setSubCalSize(20)
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("", "", "", "", "", "")
                 .setLineSpacingMultiplier(1.6f)
-                .setCyclic(false)
+                .isCyclic(false)
                 .setTitleText(bdTitle.getText().toString())
                 .setCancelText(getResources().getString(2131821316))
                 .setSubmitText(getResources().getString(2131821317))

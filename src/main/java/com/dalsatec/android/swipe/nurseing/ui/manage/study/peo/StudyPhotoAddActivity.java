@@ -16,20 +16,20 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a0.b;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import app.callback4.ValueChangeListener;
 
 import app.study.PhotoPresenter;
 
-import util.DateUtils;
+import app.util.DateUtils;
 import app.util.StringUtils;
 import util.ToastUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c0.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import com.lorlerex.recycleview.RecycleAutoEmptyViewFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -47,7 +47,7 @@ import com.dalsatec.android.swipe.nurseing.entity.study.StudyPhotoData;
 import com.dalsatec.android.swipe.nurseing.ui.NewBaseActivity;
 import com.dalsatec.android.swipe.nurseing.utils.FullyGridLayoutManager;
 
-import e0.c_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import contract.PhotoView;
 
@@ -69,7 +69,7 @@ public class StudyPhotoAddActivity extends NewBaseActivity implements PhotoView 
     LinearLayout           sheet;
     private List<SheetItemBean>      sheetItems    = new ArrayList<>();
     private SheetContentObservable   sheetContent  = new SheetContentObservable();
-    private c_2                      timePicker;
+    private TimePickerView                      timePicker;
     private StudyEditPhotosBiz       biz;
     private PhotoPresenter presenter;
     private List<PhotoBigType>  bigTypes;
@@ -109,9 +109,9 @@ public class StudyPhotoAddActivity extends NewBaseActivity implements PhotoView 
         Calendar endDate = Calendar.getInstance();
         endDate.set(DateUtils.getCurrentYear(), DateUtils.getCurrentMonth() - 1, DateUtils.getCurrentDay());
 
-        timePicker = new b(this, new g_2() {
+        timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 Date todayDate = Calendar.getInstance().getTime();
                 Date selectedDate = date;
                 // Date.compareTo returns 1 only when the picked date is later than now; such a
@@ -131,13 +131,13 @@ public class StudyPhotoAddActivity extends NewBaseActivity implements PhotoView 
                     }
                 }
             }
-        }).f(selectedDate).m(getResources().getColor(R.color.colorPrimary)).j(startDate, endDate)
-                .e(20).p(new boolean[]{true, true, true, false, false, false})
-                .g("", "", "", "", "", "")
-                .i(1.6F).b(false)
-                .d(getResources().getString(R.string.time_picker_title))
-                .l(getResources().getString(R.string.time_picker_complete)).c(getResources().getColor(R.color.colorPrimary))
-                .k(getResources().getColor(R.color.colorPrimary)).a();
+        }).setDate(selectedDate).setTextColorCenter(getResources().getColor(R.color.colorPrimary)).setRangDate(startDate, endDate)
+                .setContentTextSize(20).setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("", "", "", "", "", "")
+                .setLineSpacingMultiplier(1.6F).isCenterLabel(false)
+                .setCancelText(getResources().getString(R.string.time_picker_title))
+                .setSubmitText(getResources().getString(R.string.time_picker_complete)).setCancelColor(getResources().getColor(R.color.colorPrimary))
+                .setSubmitColor(getResources().getColor(R.color.colorPrimary)).build();
     }
 
     /**
@@ -152,7 +152,7 @@ public class StudyPhotoAddActivity extends NewBaseActivity implements PhotoView 
                 case 0:
                     if (!hasData) {
                         if (timePicker != null) {
-                            timePicker.v();
+                            timePicker.show();
                         }
                     }
             }
@@ -185,7 +185,7 @@ public class StudyPhotoAddActivity extends NewBaseActivity implements PhotoView 
         // An empty date blocks the type dialog and sends the user back to timePicker instead.
         if (StringUtils.isEmpty(date)) {
             ToastUtils.showToast("请选择日期");
-            timePicker.v();
+            timePicker.show();
             return;
         }
         showTypeDialog();
@@ -245,7 +245,7 @@ public class StudyPhotoAddActivity extends NewBaseActivity implements PhotoView 
         typeAdapters.add(adapter);
         typeView.setLayoutManager(gridLayoutManager);
         typeView.setAdapter(adapter);
-        adapter.S0((baseQuickAdapter, view, position) -> onTypeItemClick(adapter, baseQuickAdapter, view, position));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onTypeItemClick(adapter, baseQuickAdapter, view, position));
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT);
@@ -345,7 +345,7 @@ public class StudyPhotoAddActivity extends NewBaseActivity implements PhotoView 
         String date = (String) sheetContent.getBindableValues().get(0);
         if (StringUtils.isEmpty(date)) {
             ToastUtils.showToast("请选择日期");
-            timePicker.v();
+            timePicker.show();
             return;
         }
         biz.submit();

@@ -1,6 +1,6 @@
 package com.dalsatec.android.swipe.nurseing.ui.manage.study.peo;
 
-import a0.b;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.callback4.ValueChangeListener;
-import util.DateUtils;
+import app.util.DateUtils;
 
 import butterknife.BindView;
 
@@ -25,7 +25,7 @@ import com.dalsatec.android.swipe.nurseing.entity.sheet.SheetContentObservable;
 import com.dalsatec.android.swipe.nurseing.entity.sheet.SheetItemBean;
 import com.dalsatec.android.swipe.nurseing.ui.NewBaseActivity;
 
-import e0.c_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -39,7 +39,7 @@ public class StudyPhotoShowActivity extends NewBaseActivity {
 
     @BindView(R.id.time)
     LinearLayout                sheet;
-    private c_2                           timePicker;
+    private TimePickerView                           timePicker;
     private StudyShowAllPhotosBiz         biz;
     private List<SheetItemBean>           sheetItems     = new ArrayList<>();
     private SheetContentObservable        sheetContent   = new SheetContentObservable();
@@ -78,14 +78,14 @@ public class StudyPhotoShowActivity extends NewBaseActivity {
         Calendar endDate = Calendar.getInstance();
         endDate.set(DateUtils.getCurrentYear(), DateUtils.getCurrentMonth() - 1, DateUtils.getCurrentDay());
 
-        timePicker = new b(this, (date, v)->onDateSelected(date, v)
-        ).f(selectedDate).m(getResources().getColor(R.color.colorPrimary)).j(startDate, endDate)
-                .e(20).p(new boolean[]{true, true, true, false, false, false})
-                .g("", "", "", "", "", "")
-                .i(1.6F).b(false)
-                .d(getResources().getString(R.string.time_picker_title))
-                .l(getResources().getString(R.string.time_picker_complete)).c(getResources().getColor(R.color.colorPrimary))
-                .k(getResources().getColor(R.color.colorPrimary)).a();
+        timePicker = new TimePickerBuilder(this, (date, v)->onDateSelected(date, v)
+        ).setDate(selectedDate).setTextColorCenter(getResources().getColor(R.color.colorPrimary)).setRangDate(startDate, endDate)
+                .setContentTextSize(20).setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("", "", "", "", "", "")
+                .setLineSpacingMultiplier(1.6F).isCenterLabel(false)
+                .setCancelText(getResources().getString(R.string.time_picker_title))
+                .setSubmitText(getResources().getString(R.string.time_picker_complete)).setCancelColor(getResources().getColor(R.color.colorPrimary))
+                .setSubmitColor(getResources().getColor(R.color.colorPrimary)).build();
     }
 
     @SuppressLint("NewApi")
@@ -95,7 +95,7 @@ public class StudyPhotoShowActivity extends NewBaseActivity {
             switch (position) {
                 case 0:
                     if (timePicker != null) {
-                        timePicker.v();
+                        timePicker.show();
                     }
             }
         }

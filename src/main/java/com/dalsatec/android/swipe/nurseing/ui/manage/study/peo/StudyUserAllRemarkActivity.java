@@ -1,6 +1,6 @@
 package com.dalsatec.android.swipe.nurseing.ui.manage.study.peo;
 
-import a0.b;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,9 +17,9 @@ import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.biz.study.StudyUserRemarkBiz;
 import com.dalsatec.android.swipe.nurseing.ui.NewBaseActivity;
 
-import util.DateUtils;
+import app.util.DateUtils;
 
-import e0.c_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -34,7 +34,7 @@ public class StudyUserAllRemarkActivity extends NewBaseActivity {
     @BindView(R.id.nsp)
     NiceSpinner nsp;
     // 时间选择器
-    private c_2                 timePicker;
+    private TimePickerView                 timePicker;
     private StudyUserRemarkBiz biz;
     private String data;
     private String oldPeopleId;
@@ -47,14 +47,14 @@ public class StudyUserAllRemarkActivity extends NewBaseActivity {
         Calendar endDate = Calendar.getInstance();
         endDate.set(DateUtils.getCurrentYear(), DateUtils.getCurrentMonth() - 1, DateUtils.getCurrentDay());
 
-        timePicker = new b(this, (date, v)->onDateSelected(date, v)
-        ).f(selectedDate).m(getResources().getColor(R.color.colorPrimary)).j(startDate, endDate)
-                .e(20).p(new boolean[]{true, true, true, false, false, false})
-                .g("", "", "", "", "", "")
-                .i(1.6F).b(false)
-                .d(getResources().getString(R.string.time_picker_title))
-                .l(getResources().getString(R.string.time_picker_complete)).c(getResources().getColor(R.color.colorPrimary))
-                .k(getResources().getColor(R.color.colorPrimary)).a();
+        timePicker = new TimePickerBuilder(this, (date, v)->onDateSelected(date, v)
+        ).setDate(selectedDate).setTextColorCenter(getResources().getColor(R.color.colorPrimary)).setRangDate(startDate, endDate)
+                .setContentTextSize(20).setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("", "", "", "", "", "")
+                .setLineSpacingMultiplier(1.6F).isCenterLabel(false)
+                .setCancelText(getResources().getString(R.string.time_picker_title))
+                .setSubmitText(getResources().getString(R.string.time_picker_complete)).setCancelColor(getResources().getColor(R.color.colorPrimary))
+                .setSubmitColor(getResources().getColor(R.color.colorPrimary)).build();
     }
 
     /**
@@ -76,7 +76,7 @@ public class StudyUserAllRemarkActivity extends NewBaseActivity {
     public void onClickNsp() {
         // Taps that arrive before onCreate has built the picker are ignored.
         if (null != timePicker)
-            timePicker.v();
+            timePicker.show();
     }
 
     @Override

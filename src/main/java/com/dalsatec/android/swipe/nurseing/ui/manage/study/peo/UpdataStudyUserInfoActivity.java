@@ -218,9 +218,9 @@ public class UpdataStudyUserInfoActivity extends AddStudyPeoActivity {
         if (studyUserInfo != null) {
             // Each picker starts at the stored value's position in its value array, or at 0 when
             // that value is absent.
-            eduPicker.E(indexOfValue(studyUserInfo.getQualificationType(), eduValues));
-            marrPicker.E(indexOfValue(studyUserInfo.getMaritalStatus(), marrValues));
-            workYearPicker.E(indexOfValue(studyUserInfo.getWorkSeniority(), workYearValues));
+            eduPicker.setSelectOptions(indexOfValue(studyUserInfo.getQualificationType(), eduValues));
+            marrPicker.setSelectOptions(indexOfValue(studyUserInfo.getMaritalStatus(), marrValues));
+            workYearPicker.setSelectOptions(indexOfValue(studyUserInfo.getWorkSeniority(), workYearValues));
         }
     }
 
@@ -236,7 +236,7 @@ public class UpdataStudyUserInfoActivity extends AddStudyPeoActivity {
                 calendar.set(DateUtils.parseYearOrZero(bd),
                         DateUtils.parseMonthField(bd) - 1,
                         DateUtils.parseDayField(bd));
-                birthdayPicker.C(calendar);
+                birthdayPicker.setDate(calendar);
             }
         }
     }

@@ -21,7 +21,7 @@ import app.callback4.ValueChangeListener;
 import app.network.ResponseCallback;
 import app.network.ResultView;
 import app.util.StringUtils;
-import app.util.ToastUtils;
+import util.ToastUtils;
 
 import butterknife.BindView;
 

@@ -25,7 +25,7 @@ import app.study.OneStudyPresenter;
 
 import studyview.OneStudyView;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Screen for one study project. It shows the project's list, filters it by the name typed in the

@@ -1,0 +1,19 @@
+package com.dalsatec.android.swipe.nurseing.data.manage.newleader;
+
+import com.dalsatec.android.swipe.nurseing.data.BaseRsp;
+import com.dalsatec.android.swipe.nurseing.entity.leader.Organization;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * The organisations a leader can look at, with their menus.
+ */
+public class NewOrganizationListRsp extends BaseRsp implements Serializable {
+
+    private ArrayList<Organization> data;
+
+    public ArrayList<Organization> getData() {
+        return data;
+    }
+}

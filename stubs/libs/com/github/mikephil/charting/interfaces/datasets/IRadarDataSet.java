@@ -1,0 +1,11 @@
+/*
+ * Stand-in for MPAndroidChart v3.1.0 (com.github.PhilJay:MPAndroidChart, JitPack only; not served
+ * here). A renderer, so not rebuilt: only the members the app calls, with plain behaviour.
+ */
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.RadarEntry;
+
+/** A data set of RadarEntrys. */
+public interface IRadarDataSet extends IDataSet<RadarEntry> {
+}
