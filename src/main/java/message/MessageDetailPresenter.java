@@ -13,14 +13,13 @@ import util.ToastUtils;
 
 import app.presenter5.ResponseHelper;
 
-import app.view.MessageDetailView;
 
 public class MessageDetailPresenter extends ResponseHelper {
     private Context context;
-    private MessageDetailView view;
+    private app.message.MessageDetailCallback view;
     private MessageDetailPresenter.MessageDetailCallback callback;
 
-    public MessageDetailPresenter(Context context, MessageDetailView view) {
+    public MessageDetailPresenter(Context context, app.message.MessageDetailCallback view) {
         this.context = context;
         this.view = view;
         // One callback is built here and reused for every detail request this presenter makes.

@@ -14,7 +14,7 @@ import app.http.ResponseChecker;
 
 import app.nursing.view.MiveVioView;
 
-import app.callback.ResponseCallback;
+import callback.ResponseCallback;
 
 public class MiveVioPresenter extends ResponseChecker {
     protected ResponseCallback service;

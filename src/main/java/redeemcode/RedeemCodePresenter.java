@@ -60,7 +60,7 @@ public class RedeemCodePresenter extends ResponseHelper {
         public void onFinish() {
             super.onFinish();
             try {
-                view.onListCodesFinished();
+                view.stopRefreshing();
             } catch (Exception e) {
                 e.printStackTrace();
             }

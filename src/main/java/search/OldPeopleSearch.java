@@ -25,9 +25,9 @@ public class OldPeopleSearch  extends SearchHandler {
     public void search(String s) {
         try {
             if (type == 1) {
-                NurseApi2.searchOldPeopleByRoomOrNameType0(s, "YES", service.callBack);
+                NurseApi2.getOldPeopleByRoomNoOrUserName(s, "YES", service.callBack);
             } else
-                NurseApi2.searchOldPeopleByRoomOrNameType0(s, "NO", service.callBack);
+                NurseApi2.getOldPeopleByRoomNoOrUserName(s, "NO", service.callBack);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -267,7 +267,7 @@ public class OldPeopleDataManager {
                     if (allRoomNos.getUsers() != null) {
                         for (Users user: allRoomNos.getUsers()) {
                             Building building = new Building();
-                            building.setApartmentId(allRoomNos.getId());
+                            building.setApartmentId(Integer.valueOf(allRoomNos.getId()));
                             building.setId(Long.valueOf(user.getId()));
                             building.setName(user.getUserName());
                             buildings.add(building);
@@ -309,7 +309,7 @@ public class OldPeopleDataManager {
     public void fetchBuildings(StringPairCallback listener) {
         try {
             oldPeopleCallBack.setListener(listener);
-            NurseApi2.getApartmentOldPeopleLimitInspection(oldPeopleCallBack);
+            NurseApi2.getAllApartmentAndOldPeopleLimitInspection(oldPeopleCallBack);
         } catch (Exception e) {
             e.printStackTrace();
         }

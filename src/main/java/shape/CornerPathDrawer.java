@@ -1,5 +1,6 @@
 package shape;
 
+import com.google.android.material.shape.CornerSize;
 import android.graphics.RectF;
 
 import androidx.annotation.NonNull;

@@ -2,7 +2,7 @@ package workreport;
 
 import com.dalsatec.android.swipe.nurseing.data.workreport.WorkReportBean;
 
-import base.ResultView;
+import callback.ResultView;
 
 /**
  * submitWorkReport may throw, so the caller handles the failure.

@@ -2,27 +2,27 @@ package animation.job;
 
 import android.view.View;
 
-import j2.f_2;
-import j2.g_2;
-import j2.j_2;
+import com.github.mikephil.charting.utils.ObjectPool;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public class PooledTransformJob extends TransformJob {
     /**
      * One pool shared by every caller; obtain and recycle are its only users here.
      */
-    private static   f_2<PooledTransformJob> POOL = f_2.a(2,new PooledTransformJob(null,0,0,null,null));
+    private static   ObjectPool<PooledTransformJob> POOL = ObjectPool.create(2,new PooledTransformJob(null,0,0,null,null));
     static {
-        POOL.g(0.5f);
+        POOL.setReplenishPercentage(0.5f);
     }
-    public PooledTransformJob(j_2 transformer, float pointX, float pointY, g_2 updater, View view) {
+    public PooledTransformJob(ViewPortHandler transformer, float pointX, float pointY, Transformer updater, View view) {
         super(transformer, pointX, pointY, updater, view);
     }
 
     /**
      * Every field is overwritten, so no state from the job's previous use survives.
      */
-    public static PooledTransformJob obtain(j_2 transformer, float pointX, float pointY, g_2 updater, View view){
-        PooledTransformJob job = POOL.b();
+    public static PooledTransformJob obtain(ViewPortHandler transformer, float pointX, float pointY, Transformer updater, View view){
+        PooledTransformJob job = POOL.get();
         job.transformer  = transformer;
         job.pointX = pointX;
         job.pointY = pointY;
@@ -33,11 +33,11 @@ public class PooledTransformJob extends TransformJob {
     }
 
     public static void recycle(PooledTransformJob job){
-        POOL.c(job);
+        POOL.recycle(job);
     }
 
     @Override
-    protected f_2.a_2 a() {
+    protected ObjectPool.Poolable instantiate() {
         // Builds a fresh job that carries this job's current fields.
         return new PooledTransformJob(transformer,pointX,pointY,updater,view);
     }
@@ -48,8 +48,8 @@ public class PooledTransformJob extends TransformJob {
         // or transformer don't reach the next use.
         pointBuffer[0] = pointX;
         pointBuffer[1]= pointY;
-        updater.h(pointBuffer);
-        transformer.e(pointBuffer,view);
+        updater.pointValuesToPixel(pointBuffer);
+        transformer.centerViewPort(pointBuffer,view);
         // The job is handed back here; callers must not keep or rerun it after run(), since obtain
         // may return it again.
         PooledTransformJob.recycle(this);

@@ -29,7 +29,7 @@ public class LogoutPresenter {
 
     public void logout() {
         try {
-            NurseApi2.cancelAccount(callback);
+            NurseApi2.CancelAccount(callback);
         } catch (Exception e) {
         }
     }

@@ -4,7 +4,7 @@ import com.dalsatec.android.swipe.nurseing.data.manage.healthreport.HrHistoryRsp
 import com.dalsatec.android.swipe.nurseing.data.manage.healthreport.HrPeoRsp;
 import com.dalsatec.android.swipe.nurseing.utils.Contants;
 
-import app.callback.ResponseCallback;
+import callback.ResponseCallback;
 import app.http.ApiCallback;
 import app.http.ApiFactory;
 

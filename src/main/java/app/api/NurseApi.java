@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import app.callback.ResponseCallback;
+import callback.ResponseCallback;
 import app.http.ApiCallback;
 import app.http.ApiFactory;
 

@@ -135,7 +135,7 @@ public class NurseApi2 {
     }
 
     //检测版本并且获取版本信息
-    public static void CheckVersion(BaseCallBack1<ResponseBody> calllback) throws Exception {
+    public static void checkVersion(BaseCallBack1<ResponseBody> calllback) throws Exception {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(new CheckVersionReq()));
         HttpHeaders headers = new HttpHeaders();
         headers.headersMap = AES.GetHeaderOfLogin();
@@ -1469,7 +1469,7 @@ public class NurseApi2 {
         headers.headersMap = AES.GetHeaderOfLogin();
         PostRequest<CheckIsEnjoyRsp> postRequest = OkGo.<CheckIsEnjoyRsp>post("http://api.carehome.example/INS-MOBILE/api/v4/person/bed/checkIsEnjoy");
         postRequest.headers(headers);
-        postRequest.upRequestBody(RequestBody.create(new JSONObject().put("userId", userId).toString(), mediaType)).execute(calllback);
+        postRequest.upRequestBody(RequestBody.create(mediaType, new JSONObject().put("userId", userId).toString())).execute(calllback);
     }
 
     public static void insertIncidentRecord(String userId, String incidentType, String incidentTime, String location, String content, String handle, String remark,

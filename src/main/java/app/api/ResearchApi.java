@@ -1,6 +1,6 @@
 package app.api;
 
-import app.callback.ResponseCallback;
+import callback.ResponseCallback;
 import app.http.ApiCallback;
 import app.http.ApiFactory;
 

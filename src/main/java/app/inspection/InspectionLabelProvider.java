@@ -12,7 +12,6 @@ import app.common.date.DateUtils;
 import app.offline2.OfflineInspectionDbManager;
 
 import app.util.PrefsUtils;
-import app.util.TimeUtils;
 
 /**
  * Builds a room's inspection status text. Date and period are fixed at construction, so an
@@ -34,7 +33,7 @@ public class InspectionLabelProvider {
         }
         String current = DateUtils.formatDate(new Date(), "yyyy-MM-dd hh:mm");
         // Period code "0" maps to MORNING; every other code maps to AFTERNOON.
-        if (TimeUtils.getPeriodCode(current).equals("0")) {
+        if (app.util.DateUtils.getPeriod(current).equals("0")) {
             period = "MORNING";
         } else {
             period = "AFTERNOON";

@@ -15,7 +15,7 @@ import util.ToastUtils;
 
 import app.roomview.JalneVoView;
 
-import app.result.ResponseCallback;
+import callback.ResponseCallback;
 
 /**
  * Loads and updates one health room. Reads use a one-off typed callback; updates share one

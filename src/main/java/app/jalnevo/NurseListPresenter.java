@@ -48,7 +48,7 @@ public class NurseListPresenter extends ResponseChecker {
                             NurseListRsp resp = baseRsp.body();
                             // A null body or data throws here; the exception is only logged, the
                             // view is not updated, and onFinish still hides loading.
-                            view.showNurseList(resp.getData());
+                            view.onNursePeoList(resp.getData());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -7,9 +7,9 @@ import com.lorlerex.network.BaseRsp;
 import app.api.NurseApi;
 import app.http.ResponseChecker;
 
-import app.result.ResponseCallback;
+import callback.ResponseCallback;
 
-import app.result.ResultView;
+import callback.ResultView;
 
 /**
  * Sends a single buy record and reports the result through the shared BaseRsp callback.

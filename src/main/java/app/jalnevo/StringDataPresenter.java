@@ -13,7 +13,7 @@ import app.http.ResponseChecker;
 
 import util.ToastUtils;
 
-import app.result.ResponseCallback;
+import callback.ResponseCallback;
 
 import app.dataview.StringDataView;
 
@@ -65,7 +65,7 @@ public class StringDataPresenter extends ResponseChecker {
                             StringDataRsp resp = rsp.body();
                             // If the body or its data is null, the exception is logged and the
                             // view is not updated; loading is still hidden in onFinish.
-                            view.showStringData(resp.getData());
+                            view.onCountLoaded(resp.getData());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -46,14 +46,14 @@ public class ScaleReportPresenter extends RecyclePresenter {
 
         presenter = new ReportPresenter(fragment, context);
         adapter = new ScaleCalAdapter(context, 2131493348);
-        adapter.setBarDrawable(2131231309);
+        adapter.setBarRes(2131231309);
 
         // 只有类型 "0" 的条目可点击查看详情
         isSleep = "0".equals(type);
         if (isSleep)
             adapter.setOnItemClickListener(this::onItemClick);
         else
-            adapter.setDisabledBarDrawable(2131231310);
+            adapter.setBarRes(2131231310);
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {

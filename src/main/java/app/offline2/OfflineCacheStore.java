@@ -137,8 +137,8 @@ public class OfflineCacheStore {
      */
     private static void addNotRegistered(OfflineInspectionPeoDb peoDb, NotRegisteredBean tip) {
         NotRegisteredBean question = new NotRegisteredBean();
-        logging.Logger.logTagged("getNotRegistered", "id" + tip.getActivityId());
-        logging.Logger.logTagged("getNotRegistered", "getQuestion" + tip.getQuestion());
+        app.util.Logger.logTagged("getNotRegistered", "id" + tip.getActivityId());
+        app.util.Logger.logTagged("getNotRegistered", "getQuestion" + tip.getQuestion());
         question.setActivityId(tip.getActivityId());
         question.setQuestion(tip.getQuestion());
         question.setType("0");
@@ -189,8 +189,8 @@ public class OfflineCacheStore {
 
     private static void addNotRegisteredAlt(OfflineInspectionPeoDb peoDb, NotRegisteredBean tip) {
         NotRegisteredBean question = new NotRegisteredBean();
-        logging.Logger.logTagged("getNotRegistered", "id" + tip.getActivityId());
-        logging.Logger.logTagged("getNotRegistered", "getQuestion" + tip.getQuestion());
+        app.util.Logger.logTagged("getNotRegistered", "id" + tip.getActivityId());
+        app.util.Logger.logTagged("getNotRegistered", "getQuestion" + tip.getQuestion());
         question.setActivityId(tip.getActivityId());
         question.setQuestion(tip.getQuestion());
         question.setType("0");

@@ -42,9 +42,9 @@ public class PermissionHelper {
         try {
             final RxPermissions rxPermissions = new RxPermissions(activity);
             rxPermissions.requestEach(permissions)
-                    .a(permission -> isGranted2(permission))
+                    .all(permission -> isGranted2(permission))
                     // 请求权限后的回调
-                    .b(result -> notifyResult(callback, result));
+                    .subscribe(result -> notifyResult(callback, result));
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -77,7 +77,7 @@ public class PermissionHelper {
             AtomicReference<String> deniedPermissionRef = new AtomicReference<>("");
 
             rxPermissions.requestEach(permissions)
-                    .t(
+                    .subscribe(
                             // onNext 处理每次权限回调
                             permission -> recordPermissionResult(allGranted, deniedPermissionRef, permission),
                             // onError 忽略异常

@@ -59,7 +59,7 @@ public class PhotoPicker {
             // context must be an Activity or this cast throws.
             RxPermissions permissions = new RxPermissions((Activity) context);
             permissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .s(permission -> onPermissionResult(permission));
+                    .subscribe(permission -> onPermissionResult(permission));
         }
 
         @Override

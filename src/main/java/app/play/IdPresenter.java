@@ -7,8 +7,8 @@ import com.dalsatec.android.swipe.nurseing.data.IdReq;
 
 import app.api.ActivityApi;
 import app.http.ResponseChecker;
-import app.result.ResponseCallback;
-import app.result.ResultView;
+import callback.ResponseCallback;
+import callback.ResultView;
 
 public class IdPresenter extends ResponseChecker {
 

@@ -34,7 +34,7 @@ public class PlayPresenter {
 		try {
 			// Appending "" turns a null heart code or date into the text "null" instead of passing
 			// null.
-			NurseApi2.getPlayActivity(heartCode + "", date + "", activityCallback);
+			NurseApi2.getActivityPage(heartCode + "", date + "", activityCallback);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -44,7 +44,7 @@ public class PlayPresenter {
 		try {
 			// Results arrive through activityCallback, so the view shows them with
 			// showPlayActivities, the same as loadPlayActivity.
-			NurseApi2.getPlayByDate(new GetPlayByDtReq(bt, et).toString(), activityCallback);
+			NurseApi2.getActivityData(new GetPlayByDtReq(bt, et).toString(), activityCallback);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -52,7 +52,7 @@ public class PlayPresenter {
 
 	public void loadPlayDetail(String detailCode) {
 		try {
-			NurseApi2.getPlayDetail(detailCode, detailCallback);
+			NurseApi2.getActivityAndUserList(detailCode, detailCallback);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

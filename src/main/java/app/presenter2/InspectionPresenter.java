@@ -5,7 +5,7 @@ import android.content.Context;
 import app.api.NurseApi2;
 import app.nursing.view.SettingsView;
 import app.presenter5.ResponseHelper;
-import app.ui.ToastHelper;
+import util.ToastUtils;
 import app.util.DateUtils;
 
 import com.dalsatec.android.swipe.nurseing.data.BaseCallBack;
@@ -50,7 +50,7 @@ public class InspectionPresenter extends ResponseHelper {
      */
     public void addInspection(final NewInspectionUserReq request) {
         try {
-            NurseApi2.addInspections(request.toString(), addCallback);
+            NurseApi2.addInspectionsByJson(request.toString(), addCallback);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -63,7 +63,7 @@ public class InspectionPresenter extends ResponseHelper {
     public void checkInspected(final boolean loading, final String dateTime, final ArrayList<String> deviveIds) {
         try {
             String accurateTime = dateTime + ":00";
-            NurseApi2.checkInspectedOldPeopleAsync(accurateTime, DateUtils.formatDate(dateTime), deviveIds, new BaseCallBack<CheckInspectedOldPeopleRsp>(CheckInspectedOldPeopleRsp.class) {
+            NurseApi2.GetUnhealthInspectionUsers(accurateTime, DateUtils.formatDate(dateTime), deviveIds, new BaseCallBack<CheckInspectedOldPeopleRsp>(CheckInspectedOldPeopleRsp.class) {
                 @Override
                 public void onFinish() {
                     super.onFinish();
@@ -117,7 +117,7 @@ public class InspectionPresenter extends ResponseHelper {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        ToastHelper.showToast(context12.getResources().getString(2131821211));
+                        ToastUtils.showToast(context12.getResources().getString(2131821211));
                     }
                 }
             });

@@ -11,8 +11,8 @@ import java.util.List;
 
 import app.api.AttentionTagApi;
 import app.http.ResponseChecker;
-import view.ResponseCallback;
-import view.ResultView;
+import callback.ResponseCallback;
+import callback.ResultView;
 
 public class LabelSavePresenter extends ResponseChecker {
     private ResultView view;

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.lorlerex.network.BaseRsp;
 
 import app.api.NurseApi;
-import app.callback.ResponseCallback;
-import app.callback.ResultView;
+import callback.ResponseCallback;
+import callback.ResultView;
 import app.presenter5.ResponseHelper;
 
 public class ApiRequestPresenter extends ResponseHelper {

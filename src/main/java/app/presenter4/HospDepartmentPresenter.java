@@ -27,7 +27,7 @@ public class HospDepartmentPresenter extends ResponseChecker {
      */
     public void loadDepartments() {
         try {
-            NurseApi.getHospDepartments(
+            NurseApi.selectHospitalDepartmentList(
                     new ApiCallback<HospDepartmentRsp>(HospDepartmentRsp.class) {
                         @Override
                         public void onFinish() {

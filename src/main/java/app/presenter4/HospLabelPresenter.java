@@ -28,7 +28,7 @@ public class HospLabelPresenter extends ResponseChecker {
      */
     public void loadHospitalLabels() {
         try {
-            NurseApi.getHospLabels(
+            NurseApi.getCommonMedicalAdvice(
                     new ApiCallback<HospLabelRsp>(HospLabelRsp.class) {
                         @Override
                         public void onFinish() {

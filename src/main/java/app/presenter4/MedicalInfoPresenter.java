@@ -37,7 +37,7 @@ public class MedicalInfoPresenter extends ResponseChecker {
             JSONObject obj = new JSONObject();
             obj.put("medicineName", name);
 
-            NurseApi.getMedicalInfoList(obj.toString(),
+            NurseApi.selectMedicineByParam(obj.toString(),
                     new ApiCallback<MedicalInfoListRsp>(MedicalInfoListRsp.class) {
                         @Override
                         public void onFinish() {

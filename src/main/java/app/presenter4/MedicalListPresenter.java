@@ -27,7 +27,7 @@ public class MedicalListPresenter extends ResponseChecker {
      */
     public void loadMedicalList(String id) {
         try {
-            NurseApi.getMedicalList(id, new ApiCallback<MedicalListRsp>(MedicalListRsp.class) {
+            NurseApi.selectUserMedicineByActivityId(id, new ApiCallback<MedicalListRsp>(MedicalListRsp.class) {
                 @Override
                 public void onFinish() {
                     super.onFinish();

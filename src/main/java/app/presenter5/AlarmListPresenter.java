@@ -3,7 +3,6 @@ package app.presenter5;
 import android.content.Context;
 
 import app.api.NurseApi2;
-import app.callback.AlarmListCallback;
 import app.data.RoomIdComparator;
 import app.util.StringUtils;
 import com.dalsatec.android.swipe.nurseing.R;
@@ -38,7 +37,7 @@ public class AlarmListPresenter {
 
     private Context context;
     private AlarmCallback callback;
-    private AlarmListCallback view;
+    private app.callback.AlarmCallback view;
     private String source;
 
     private Realm realm;
@@ -51,7 +50,7 @@ public class AlarmListPresenter {
     String currentName = "";
     private Map<String, String> valueMap;
 
-    public AlarmListPresenter(Context context, AlarmListCallback view, String source) {
+    public AlarmListPresenter(Context context, app.callback.AlarmCallback view, String source) {
         this.context = context;
         // A Realm instance is confined to the thread that opened it, so initFilterLists and
         // onDateSelected must run on that thread. onDateSelected also iterates alarmRecords.
@@ -80,7 +79,7 @@ public class AlarmListPresenter {
         try {
             // A null or empty value sends no request.
             if (!StringUtils.isEmpty(value)) {
-                NurseApi2.getWarningRecordPage(value, sourceType, "11", source, callback);
+                NurseApi2.getWarningRecord(value, sourceType, "11", source, callback);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -95,14 +94,14 @@ public class AlarmListPresenter {
         try {
             if (index == -1) {
                 // query by default
-                NurseApi2.getWarningRecordPage("", sourceType, "11", source, callback);
+                NurseApi2.getWarningRecord("", sourceType, "11", source, callback);
             } else {
                 // query by selection
                 String flagType = valueMap.get(subItems.get(index));
                 // A sub-item without a map entry, such as the label at index 0, falls back to
                 // currentName, the apartment id of the last matched room.
                 String flagValue = StringUtils.isEmpty(flagType) ? currentName : flagType;
-                NurseApi2.getWarningRecordPage(flagValue, sourceType, "11", source, callback);
+                NurseApi2.getWarningRecord(flagValue, sourceType, "11", source, callback);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -45,7 +45,7 @@ public class ChangeDetailsPresenter {
         // The detail request starts in the constructor, so the view must be ready for callbacks as
         // soon as this presenter exists.
         try {
-            NurseApi2.getShiftDutyForAdd(detailsCallback);
+            NurseApi2.getShiftDutyforAdd(detailsCallback);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

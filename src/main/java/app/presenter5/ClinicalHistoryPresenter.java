@@ -44,7 +44,7 @@ public class ClinicalHistoryPresenter
             {
                 try
                 {
-                    view.onHistoryLoaded(response.body().getData());
+                    view.onHistoryInfoLoaded(response.body().getData());
                 }
                 catch(Exception e)
                 {

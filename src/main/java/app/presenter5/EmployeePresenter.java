@@ -33,7 +33,7 @@ public class EmployeePresenter {
 
     public void loadEmployeesByLetter(String letter) {
         try {
-            NurseApi2.searchEmp(letter, callback);
+            NurseApi2.searchEmpByFirstName(letter, callback);
         } catch (Exception e) {
         }
     }

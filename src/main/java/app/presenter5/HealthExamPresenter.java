@@ -28,7 +28,7 @@ public class HealthExamPresenter {
      */
     public void loadHealthExam(String userId, String userIds) {
         try {
-            NurseApi2.getHealthInspectionUsers(userId, userIds, examCallBack);
+            NurseApi2.GetHealthInspectionUsers(userId, userIds, examCallBack);
         } catch (Exception e) {
 
         }

@@ -85,7 +85,7 @@ public class HomePresenter {
 
     public void loadPersonInfo() {
         try {
-            NurseApi2.getEmpInfo(personInfoCallback);
+            NurseApi2.getNoticeInfo(personInfoCallback);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -253,7 +253,7 @@ public class HomePresenter {
                 // Only result 1000 updates and saves the user; onReset runs after the save.
                 if (response.body().getResult() == 1000) {
                     UserManager.getInstance()
-                            .updateFromPersonInfo(response.body().getData())
+                            .updateFromUserInfo(response.body().getData())
                             .saveToPrefs();
                     try {
                         view.onReset();

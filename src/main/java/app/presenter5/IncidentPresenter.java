@@ -99,7 +99,7 @@ public class IncidentPresenter {
                 }
                 if(mode == 0) {
                     try {
-                        NurseApi2.addIncidentRecord(incidentTime, incident.getIncidentTypeId(), reason,
+                        NurseApi2.insertIncidentRecord(incidentTime, incident.getIncidentTypeId(), reason,
                                 position, remark, UserManager.getInstance().getUserId(), imageUrls, saveCallBack);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -109,7 +109,7 @@ public class IncidentPresenter {
                     }
                 } else {
                     try {
-                        NurseApi2.modifyIncident(incident.getId(), incident.getIncidentTypeId(), reason,
+                        NurseApi2.updateIncidentRecord(incident.getId(), incident.getIncidentTypeId(), reason,
                                 position, remark, imageUrls, saveCallBack);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -126,7 +126,7 @@ public class IncidentPresenter {
      */
     public void queryIncident(String pageNo, String pageSize) {
         try {
-            NurseApi2.getIncidentTypes("" + pageNo, "" + pageSize, typesCallBack);
+            NurseApi2.selectIncidentTypes("" + pageNo, "" + pageSize, typesCallBack);
         } catch (Exception e) {e.printStackTrace();}
     }
 

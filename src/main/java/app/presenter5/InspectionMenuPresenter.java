@@ -11,8 +11,7 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 
 /**
- * Loads the inspection menu list. The same toggleLoading call is used for start and finish, so the
- * two must stay paired.
+ * Loads the inspection menu list, showing the loading state while the request runs.
  */
 public class InspectionMenuPresenter {
     private InspectionMenuCallback view;
@@ -44,10 +43,9 @@ public class InspectionMenuPresenter {
 
         @Override
         public void onStart(Request<GetInspectionMenuRsp, ? extends Request> request) {
-            // Toggled before the base start handling; onFinish toggles it back after the base
-            // handling.
+            // Shown before the base start handling; onFinish hides it after the base handling.
             try {
-                view.toggleLoading();
+                view.showLoading();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -58,7 +56,7 @@ public class InspectionMenuPresenter {
         public void onFinish() {
             super.onFinish();
             try {
-                view.toggleLoading();
+                view.hideLoading();
             } catch (Exception e) {
                 e.printStackTrace();
             }

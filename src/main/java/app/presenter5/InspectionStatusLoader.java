@@ -30,7 +30,7 @@ public class InspectionStatusLoader {
             // The id is stored on the shared callback before the request goes out, so the callback
             // always holds the id of the latest request.
             callback.setInspectionId(inspectionId);
-            NurseApi2.getIsInspectionPage(inspectionId,userFlag,urlPath,callback);
+            NurseApi2.getIsInspection(inspectionId,userFlag,urlPath,callback);
         }catch (Exception e){
             e.printStackTrace();
         }

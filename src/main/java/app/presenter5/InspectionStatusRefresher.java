@@ -33,7 +33,7 @@ public class InspectionStatusRefresher {
             // Set before the request is sent. Because the callback is shared, a later call
             // overwrites it.
             callback.setInspectionId(inspectionId);
-            NurseApi2.getIsInspectionPage(inspectionId, userFlag, urlPath, callback);
+            NurseApi2.getIsInspection(inspectionId, userFlag, urlPath, callback);
         } catch (Exception e) {
            e.printStackTrace();
         }

@@ -125,7 +125,7 @@ public class InspectionSubmitPresenter {
                             inspections.add(info);
                         }
                     }
-                    NurseApi2.addInspectionInfos(inspections, submitCallBack);
+                    NurseApi2.addInspections(inspections, submitCallBack);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -174,7 +174,7 @@ public class InspectionSubmitPresenter {
                     inspections.add(inspectioninfos.get(i));
                 }
                 try {
-                    NurseApi2.addInspectionInfos(inspectioninfos, submitCallBack);
+                    NurseApi2.addInspections(inspectioninfos, submitCallBack);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

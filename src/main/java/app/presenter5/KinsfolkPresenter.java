@@ -187,7 +187,7 @@ public class KinsfolkPresenter {
      */
     public void loadKinsTypes() {
         try {
-            NurseApi2.getKinsfolkTypes(kinsTypeCallBack);
+            NurseApi2.GetAllTypeOfKins(kinsTypeCallBack);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -223,7 +223,7 @@ public class KinsfolkPresenter {
     public void loadBeds(String bedId) {
         try {
             // Always asks for page "1". The result arrives in BedListCallBack.
-            NurseApi2.getDevicePage("1", "50", bedId, "", bedCallBack);
+            NurseApi2.getBed("1", "50", bedId, "", bedCallBack);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -263,7 +263,7 @@ public class KinsfolkPresenter {
 
     public void addKinsfolk(JSONObject jsonObject) {
         try {
-            NurseApi2.modifyKinsfolk(jsonObject, saveCallBack);
+            NurseApi2.modifyKinsfolkV7(jsonObject, saveCallBack);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -97,7 +97,7 @@ public class LeaveRequester {
             if (response!=null&&response.body()!=null&&response.body().getResult()==1000){
                 Logger.logInfo("setLeaveType");
                 try {
-                    listener.onLeaveTypeLoaded(response.body().getData());
+                    listener.onLeaveTypesLoaded(response.body().getData());
                 }catch (Exception e){
                     e.printStackTrace();
                 }

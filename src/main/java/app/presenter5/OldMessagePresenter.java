@@ -34,7 +34,7 @@ public class OldMessagePresenter {
 
     public void loadOldMessages(String nursingId) {
         try {
-            NurseApi2.getManageOldMessageUser(nursingId, listCallback);
+            NurseApi2.getUser(nursingId, listCallback);
         } catch (Exception e) {
             e.printStackTrace();
         }

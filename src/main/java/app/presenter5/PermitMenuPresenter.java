@@ -27,7 +27,7 @@ public class PermitMenuPresenter extends ResponseHelper {
 
     public void loadPermitMenu() {
         try {
-            NurseApi2.getCategoryMenus(new BaseCallBack<GetPermitMenuOfEmp2Rsp>(GetPermitMenuOfEmp2Rsp.class) {
+            NurseApi2.getPermitMenu(new BaseCallBack<GetPermitMenuOfEmp2Rsp>(GetPermitMenuOfEmp2Rsp.class) {
                 @Override
                 public void onSuccess(Response<GetPermitMenuOfEmp2Rsp> response) {
                     // Continues only for a successful, non-empty list; otherwise the holder keeps

@@ -41,7 +41,7 @@ public class PermitMenuPresenter2 {
 
     public void fetchOrgInfo() {
         try {
-            NurseApi2.getOrgInfo(orgInfoCallback);
+            NurseApi2.getOrginfo(orgInfoCallback);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -54,7 +54,7 @@ public class PermitMenuPresenter2 {
     public void fetchPermitMenu(boolean b) {
         try{
             permitCallback.setShowPermitHint(b);
-            NurseApi2.getPermitMenuByEmpType(permitCallback);
+            NurseApi2.getMenuCategorizedByTypeOfEmp(permitCallback);
         }catch (Exception e) {
             e.printStackTrace();
         }

@@ -36,7 +36,7 @@ public class PersonInfoPresenter {
      */
     public void loadPersonInfo() {
         try {
-            NurseApi2.getEmpInfo(infoCallBack);
+            NurseApi2.getNoticeInfo(infoCallBack);
         } catch (Exception e) {e.printStackTrace();}
     }
 
@@ -60,7 +60,7 @@ public class PersonInfoPresenter {
                 if (response.body().getResult() == 1000) {
                     // The save comes before the view call, so anything the view reads from
                     // UserManager during onRefreshed is already current.
-                    UserManager.getInstance().setPersonInfo(response.body().getData()).saveToPrefs();
+                    UserManager.getInstance().updateFromUserInfo(response.body().getData()).saveToPrefs();
                     try {view.onRefreshed();} catch (Exception e) {e.printStackTrace();}
                 }
             }

@@ -35,9 +35,9 @@ public class PlayMyPresenter {
     public void loadPlayList(int pageNo) {
         try {
             if(type == 0) {
-                NurseApi2.getActivity(pageNo, "11", userId, callBack);
+                NurseApi2.getInsActivity(pageNo, "11", userId, callBack);
             } else {
-                NurseApi2.getActivity(pageNo, "11", "", callBack);
+                NurseApi2.getInsActivity(pageNo, "11", "", callBack);
             }
         } catch (Exception e) {
             e.printStackTrace();

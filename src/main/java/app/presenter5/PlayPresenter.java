@@ -235,14 +235,14 @@ public class PlayPresenter {
      */
     public void modifyPlay(String activityId, String beginTime, String deadline, String content, String place, List<String> addUsers, List<String> removeUsers, String tpyeCode, String tag, String initiator, String limit, String description) {
         try {
-            NurseApi2.updateActivityNew(new NewPlayModifyReq(activityId, UserManager.getInstance().getUserId(), beginTime, deadline, place, content, tpyeCode, tag, initiator, limit, description).toString(), playCallBack);
+            NurseApi2.updateInsActivity(new NewPlayModifyReq(activityId, UserManager.getInstance().getUserId(), beginTime, deadline, place, content, tpyeCode, tag, initiator, limit, description).toString(), playCallBack);
         } catch (Exception e) {e.printStackTrace();}
     }
 
     public void createPlay(String beginTime, String deadline, String content, String place, ArrayList<String> users, String tpyeCode, String tag, String initiator, List<String> user, List<String> tmp) {
         try {
             playCallBack.setMode(0);
-			NurseApi2.saveActivityBatch(new NewPlayReq(beginTime, deadline, place, content, users, tpyeCode, tag, initiator, user, tmp).toString(), simpleCallBack);
+			NurseApi2.SaveinsActivity(new NewPlayReq(beginTime, deadline, place, content, users, tpyeCode, tag, initiator, user, tmp).toString(), simpleCallBack);
         } catch (Exception e) {e.printStackTrace();}
     }
 

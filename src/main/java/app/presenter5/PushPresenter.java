@@ -98,7 +98,7 @@ public class PushPresenter {
         String role_four = roleFour == 1 ? "YES" : "NO";
 
         try {
-            NurseApi2.modifyEmpPushNotice(role_two, role_one, role_three, role_four, pushSettingCallBack);
+            NurseApi2.modifyEmpPush(role_two, role_one, role_three, role_four, pushSettingCallBack);
         } catch (Exception e) {
         }
     }

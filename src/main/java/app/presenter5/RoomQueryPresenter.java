@@ -23,7 +23,7 @@ public class RoomQueryPresenter {
 
     public void queryOldPeople(String key) {
         try {
-            NurseApi2.searchOldPeopleByRoomOrNameType1(key,"NO",callBack);
+            NurseApi2.getOldPeopleByRoomNoOrUserName1(key,"NO",callBack);
         } catch (Exception e) {
 
         }

@@ -131,7 +131,7 @@ public class RoomSelectPresenter {
      */
     private void requestBeds(int page, String keyword) {
         try {
-            NurseApi2.getDevicePage("" + page, keyword, bedId, remark, bedCallBack);
+            NurseApi2.getBed("" + page, keyword, bedId, remark, bedCallBack);
         } catch (Exception e) {
             e.printStackTrace();
         }

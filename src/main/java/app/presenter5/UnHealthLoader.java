@@ -40,7 +40,7 @@ public class UnHealthLoader {
         this.title = title;
         Log.e("getMessage", "getMessage: " + message);
         try {
-            NurseApi2.getAbnormalList(page, message, this.code, "11", urlPath, callback);
+            NurseApi2.getUnHealthList(page, message, this.code, "11", urlPath, callback);
         } catch (Exception e) {
             e.printStackTrace();
         }

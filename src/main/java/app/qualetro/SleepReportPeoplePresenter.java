@@ -36,7 +36,7 @@ public class SleepReportPeoplePresenter {
      */
     public void fetchPeople(String employeeId, boolean type, String typeDate, String userId) {
         try {
-            NurseApi2.getUsersWithoutReport(employeeId, type, typeDate, userId, callback);
+            NurseApi2.getCareList(employeeId, type, typeDate, userId, callback);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -47,7 +47,7 @@ public class SleepReportPeoplePresenter {
      */
     public void fetchPeopleWithReport(String employeeId, boolean type, String typeDate, String userId) {
         try {
-            NurseApi2.getUsersWithReport(employeeId, type, typeDate, userId, callback);
+            NurseApi2.getReportList(employeeId, type, typeDate, userId, callback);
         } catch (Exception e) {
             e.printStackTrace();
         }

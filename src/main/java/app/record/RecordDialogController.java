@@ -16,7 +16,7 @@ import com.dalsatec.android.swipe.nurseing.ui.BaseActivity;
 import java.io.File;
 import java.lang.ref.WeakReference;
 
-import app.audio.RecordManager;
+import com.zlw.main.recorderlib.RecordManager;
 import app.dialog.AnyWhereDialogProxy;
 import app.dialog.DialogButtonListener;
 import app.permission.PermissionHelper;
@@ -48,10 +48,10 @@ public class RecordDialogController {
         // exists, so the user must confirm before it is overwritten.
         if (file != null && file.exists() || !StringUtils.isEmpty(recordPath)) {
             //删除选中的已录音频文件，重新录音
-            AnyWhereDialogProxy.newInstance(activity).showDialog(Gravity.CENTER, 2131493175, new DialogButtonListener("重新录音会删除原音频文件，\n是否重新录音？") {
+            AnyWhereDialogProxy.bind(activity).showDialog(Gravity.CENTER, 2131493175, new DialogButtonListener("重新录音会删除原音频文件，\n是否重新录音？") {
                 @Override
                 public void onLeftClick() {
-                    AnyWhereDialogProxy.newInstance(activity).closeDialog();
+                    AnyWhereDialogProxy.bind(activity).closeDialog();
                 }
 
                 @Override
@@ -59,7 +59,7 @@ public class RecordDialogController {
                     super.onRightClick();
                     //开始录制音频内容
                     fragment.startRecording();
-                    AnyWhereDialogProxy.newInstance(activity).closeDialog();
+                    AnyWhereDialogProxy.bind(activity).closeDialog();
                 }
             });
         } else {//此部分属于初次录音
@@ -95,8 +95,8 @@ public class RecordDialogController {
     }
 
     private static void confirmExit(BaseActivity activity, View v) {
-        // The RecordManager is released before the activity finishes.
-        RecordManager.getInstance().release();
+        // The RecordManager is stopped before the activity finishes.
+        RecordManager.getInstance().stop();
         activity.closeAnyWhereDialag();
         activity.finish();
     }
@@ -146,10 +146,10 @@ public class RecordDialogController {
         //是否重新录音
         if (recordState.equals(CRecordManager.RecordState.RECORDING)) {
             recordSaved = false;
-            AnyWhereDialogProxy.newInstance(activity).showDialog(Gravity.CENTER, 2131493175, new DialogButtonListener("重新录音会删除原音频文件，\n是否重新录音？") {
+            AnyWhereDialogProxy.bind(activity).showDialog(Gravity.CENTER, 2131493175, new DialogButtonListener("重新录音会删除原音频文件，\n是否重新录音？") {
                 @Override
                 public void onLeftClick() {
-                    AnyWhereDialogProxy.newInstance(activity).closeDialog();
+                    AnyWhereDialogProxy.bind(activity).closeDialog();
                 }
 
                 @Override
@@ -157,7 +157,7 @@ public class RecordDialogController {
                     super.onRightClick();
                     recordSaved = true;
                     fragment.resetRecording();
-                    AnyWhereDialogProxy.newInstance(activity).closeDialog();
+                    AnyWhereDialogProxy.bind(activity).closeDialog();
                 }
             });
         } else ToastUtils.showToast(notStartedHint);
@@ -174,17 +174,17 @@ public class RecordDialogController {
             // Without microphone permission a dialog is shown first; confirming it proceeds to
             // startRecording.
             if (!PermissionHelper.isPermissionGranted(Manifest.permission.RECORD_AUDIO, activity))
-                AnyWhereDialogProxy.newInstance(activity)
+                AnyWhereDialogProxy.bind(activity)
                                    .showDialog(Gravity.CENTER, 2131493175, new DialogButtonListener(activity.getString(2131821883)) {
                                        @Override
                                        public void onLeftClick() {
-                                           AnyWhereDialogProxy.newInstance(activity).closeDialog();
+                                           AnyWhereDialogProxy.bind(activity).closeDialog();
                                        }
 
                                        @Override
                                        public void onRightClick() {
                                            super.onRightClick();
-                                           AnyWhereDialogProxy.newInstance(activity).closeDialog();
+                                           AnyWhereDialogProxy.bind(activity).closeDialog();
                                            startRecording(activity);
                                        }
                                    });

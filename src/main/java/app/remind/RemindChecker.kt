@@ -6,7 +6,7 @@ import app.http.ApiCallback
 import app.http.ResponseChecker
 import app.util.Logger
 import util.ToastUtils
-import app.view.RemindView
+import notice.RemindView
 import com.dalsatec.android.swipe.nurseing.data.adminstration.AlerRemindRsp
 import com.dalsatec.android.swipe.nurseing.data.adminstration.AlertLeaveRsp
 import com.dalsatec.android.swipe.nurseing.entity.adminstration.AlertRemindData
@@ -27,7 +27,7 @@ object RemindChecker : ResponseChecker() {
      * 1405.
      */
     private fun currentHourMinute(): Int {
-        val dateStr = DateUtils.getStringDate(Date(), "HHmm")
+        val dateStr = DateUtils.formatDate(Date(), "HHmm")
         val dateInt = dateStr.toInt()
         return dateInt;
     }
@@ -47,7 +47,7 @@ object RemindChecker : ResponseChecker() {
         Logger.log("checkRemind", "dateInt =" + dateInt)
         // Before 08:30 no request is made, and an empty AlertRemindData is shown instead.
         if (dateInt >= 0 && dateInt < 830) {
-            iview.showRemind(AlertRemindData())
+            iview.showAlertRemind(AlertRemindData())
         } else {
             Logger.log("checkRemind", "in")
             MyWorkApi.getDailyCount(RemindCallback(iview, AlerRemindRsp::class.java))
@@ -70,7 +70,7 @@ object RemindChecker : ResponseChecker() {
         override fun onSuccess(response: Response<AlertLeaveRsp>) {
             if (isResultOk(response)) {
                 if (iview != null) {
-                    iview.showLeaveRemind(response.body()?.getData(), response.body()?.getMessage())
+                    iview.showLeaveAlert(response.body()?.getData(), response.body()?.getMessage())
                 }
             } else {
                 dispatchMessage(response) { ToastUtils.showToast(it) }
@@ -96,13 +96,13 @@ object RemindChecker : ResponseChecker() {
         override fun onSuccess(response: Response<AlerRemindRsp>) {
             if (isResultOk(response)) {
                 if (iview != null) {
-                    iview.showRemind(response.body()?.getData())
+                    iview.showAlertRemind(response.body()?.getData())
                 }
             } else {
                 // Unlike the leave callback, a failed result still reaches the view, as null,
                 // before the toast.
                 if (iview != null) {
-                    iview.showRemind(null)
+                    iview.showAlertRemind(null)
                 }
                 dispatchMessage(response) { ToastUtils.showToast(it) }
             }

@@ -40,7 +40,7 @@ public class DataStringPresenter extends ResponseChecker {
                     // message, and the view keeps its previous value.
                     if (isResultOk(response)) {
 
-                        view.showData(response.body().getData());
+                        view.onBadgeCountReceived(response.body().getData());
 
                     }
 

@@ -26,7 +26,7 @@ public class OldPeoplePresenter {
 
     public void loadOldPeople(String search) {
         try {
-            NurseApi2.searchGlobalUsers(search, callback);
+            NurseApi2.searchGlobalUser(search, callback);
         } catch (Exception e) {
 
         }

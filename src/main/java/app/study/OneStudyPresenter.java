@@ -43,7 +43,7 @@ public class OneStudyPresenter extends ResponseChecker {
                     // shown as a toast.
                     if (isResultOk(response)) {
 
-                        view.showOneStudy(response.body().getData());
+                        view.openAddStudyPro(response.body().getData());
 
                     } else {
 

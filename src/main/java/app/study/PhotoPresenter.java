@@ -41,7 +41,7 @@ public class PhotoPresenter extends ResponseChecker {
 
                     if (isResultOk(response)) {
 
-                        view.showPhotos(response.body().getData());
+                        view.onBalanceLoaded(response.body().getData());
 
                     } else {
 
@@ -89,7 +89,7 @@ public class PhotoPresenter extends ResponseChecker {
 
                     if (isResultOk(response)) {
 
-                        view.showPhotoTypes(response.body().getData());
+                        view.onBigTypesLoaded(response.body().getData());
 
                     } else {
 

@@ -17,7 +17,7 @@ import util.ToastUtils;
 
 import studyview.ConversationView;
 
-import common.ResponseCallback;
+import callback.ResponseCallback;
 
 /**
  * Sends user feedback and loads feedback conversations for a research project. It can load either

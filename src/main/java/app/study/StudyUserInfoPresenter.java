@@ -51,7 +51,7 @@ public class StudyUserInfoPresenter extends ResponseChecker {
                 public void onSuccess(Response<StudyUserInfoRsp> response) {
                     if (isResultOk(response)) {
                         StudyUserInfoRsp info = response.body();
-                        view.showUserInfo(info.getData());
+                        view.onUserInfoLoaded(info.getData());
                     } else {
                         // A rejected result is shown as a toast, and the view is not updated.
                         dispatchMessage(response, msg -> showError(msg));

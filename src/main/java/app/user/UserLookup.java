@@ -29,7 +29,7 @@ public class UserLookup extends ResponseChecker {
      */
     public void queryUserByPhone(String phoneNumber) {
         try {
-            NurseApi2.getUserInfoByPhone(phoneNumber, new ApiCallback<GetUserInfoByPhoneRsp>(GetUserInfoByPhoneRsp.class) {
+            NurseApi2.getUserBasicInfoByPhone(phoneNumber, new ApiCallback<GetUserInfoByPhoneRsp>(GetUserInfoByPhoneRsp.class) {
 
                 @Override
                 public void onStart(Request<GetUserInfoByPhoneRsp, ? extends Request> request) {

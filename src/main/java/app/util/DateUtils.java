@@ -941,6 +941,20 @@ public class DateUtils {
 		return timePart(time, 2);
 	}
 
+	/**
+	 * The "yyyy-MM-dd" part of a date or date-time text; other text is returned unchanged.
+	 */
+	public static String formatDate(String dateTime) {
+		if (dateTime != null) {
+			java.util.regex.Matcher m = DATE_PART.matcher(dateTime);
+			if (m.find() && m.group(3) != null) {
+				return String.format(java.util.Locale.US, "%s-%02d-%02d", m.group(1),
+						Integer.parseInt(m.group(2)), Integer.parseInt(m.group(3)));
+			}
+		}
+		return dateTime;
+	}
+
 	public static String format(Date date) {
 		return formatDateTime(date);
 	}

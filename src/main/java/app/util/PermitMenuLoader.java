@@ -59,7 +59,7 @@ public class PermitMenuLoader {
     }
 
     public static void clearPermitMenu(Context context) {
-        PreferenceHelper.getInstance(context, "permitMenuOfEmp").clear2();
+        PreferenceHelper.getInstance(context, "permitMenuOfEmp").clear();
     }
 
     /**

@@ -29,7 +29,7 @@ public class MyWorkCountPresenter extends ResponseChecker {
 				@Override
 				public void onSuccess(com.lzy.okgo.model.Response<MyWorkCountRsp> response) {
 					if (isResultOk(response)) {
-						view.showMyWorkCount(response.body().getData());
+						view.updateWorkNum(response.body().getData());
 					}
 				}
 			});

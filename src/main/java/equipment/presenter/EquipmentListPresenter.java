@@ -73,9 +73,9 @@ public class EquipmentListPresenter {
         public void onFinish() {
             super.onFinish();
             // This runs on every outcome. Each view call has its own try, so a failure in
-            // stopRefresh still lets hideLoading run.
+            // hideLoading2 still lets hideLoading run.
             try {
-                view.stopRefresh();
+                view.hideLoading2();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -3,7 +3,7 @@ package question.net;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import app.callback.ResponseCallback;
+import callback.ResponseCallback;
 import app.http.ApiCallback;
 import app.http.ResponseChecker;
 import app.question.QuestionLauncher;

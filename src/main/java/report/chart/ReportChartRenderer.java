@@ -56,46 +56,46 @@ public class ReportChartRenderer {
             }
         }
 
-        final ChartData<ILineDataSet> data;
+        final LineData data;
         // When the chart already holds data, only the entries of the set at index 0 are replaced.
         // Colours, formatter and fill chosen on the first build stay as they were, so a later
         // chartInfo with different resources does not change them.
-        if (chart.getData() != null && chart.getData().f() > 0) {
-            ((LineDataSet) chart.getData().e(0)).setValues(values);
-            chart.getData().s();
-            chart.t();
+        if (chart.getData() != null && chart.getData().getDataSetCount() > 0) {
+            ((LineDataSet) chart.getData().getDataSetByIndex(0)).setValues(values);
+            chart.getData().notifyDataChanged();
+            chart.notifyDataSetChanged();
         } else {
             LineDataSet set1 = new LineDataSet(values, "DataSet 1");
             set1.setAxisDependency(YAxis.AxisDependency.LEFT);
-            set1.K0(context.getResources().getColor(chartInfo.getLineColorSrcId()));
-            set1.Z0(Color.WHITE);
-            set1.e1(true);
-            set1.a1(context.getResources().getColor(chartInfo.getCircleHoleColorSrcId()));
-            set1.X0(2f);
+            set1.setColor(context.getResources().getColor(chartInfo.getLineColorSrcId()));
+            set1.setCircleColor(Color.WHITE);
+            set1.setDrawCircleHole(true);
+            set1.setCircleHoleColor(context.getResources().getColor(chartInfo.getCircleHoleColorSrcId()));
+            set1.setLineWidth(2f);
             
             set1.setMode(LineDataSet.Mode.LINEAR);
             
-            set1.d1(0.2f);
-            set1.c1(5f);
-            set1.b1(2.5f);
-            set1.U0(178);
-            set1.M0(false);
-            set1.T0(true);
+            set1.setCubicIntensity(0.2f);
+            set1.setCircleRadius(5f);
+            set1.setCircleHoleRadius(2.5f);
+            set1.setFillAlpha(178);
+            set1.setDrawValues(false);
+            set1.setDrawFilled(true);
             if (chartInfo.getDataValueFormatter() != null) {
                 set1.setValueFormatter(chartInfo.getDataValueFormatter());
             }
 
-            // The fill drawable is set only on API 18 and later. Older versions get V0 with black
+            // The fill drawable is set only on API 18 and later. Older versions get setFillColor with black
             // instead.
             if (Utils.getSDKInt() >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 set1.setFillDrawable(ContextCompat.getDrawable(context, chartInfo.getLineBgDrawSrc()));
             } else {
-                set1.V0(Color.BLACK);
+                set1.setFillColor(Color.BLACK);
             }
 
             data = new LineData(set1);
-            data.u(context.getResources().getColor(chartInfo.getDataColorSrcId()));
-            data.v(9f);
+            data.setValueTextColor(context.getResources().getColor(chartInfo.getDataColorSrcId()));
+            data.setValueTextSize(9f);
 
             chart.setData(data);
         }
@@ -110,7 +110,7 @@ public class ReportChartRenderer {
     private void updateDualLineChart(LineChart chart, ReportChartInfo chartInfo, ReportChartInfo chartInfo2) {
         ArrayList<Float> list1 = chartInfo.getValueList1();
         ArrayList<Entry> values1 = new ArrayList<>();
-        final ChartData<ILineDataSet> data;
+        final LineData data;
         if (list1 != null) {
             for (int i = 0; i < list1.size(); i++) {
                 float val = list1.get(i);
@@ -127,34 +127,34 @@ public class ReportChartRenderer {
                 values2.add(entry);
             }
         }
-        if (chart.getData() != null && chart.getData().f() > 0) {
-            ((LineDataSet) chart.getData().e(0)).setValues(values1);
-            chart.getData().s();
-            chart.t();
+        if (chart.getData() != null && chart.getData().getDataSetCount() > 0) {
+            ((LineDataSet) chart.getData().getDataSetByIndex(0)).setValues(values1);
+            chart.getData().notifyDataChanged();
+            chart.notifyDataSetChanged();
             // If the existing data has no second set, the failure is only printed. By then the
             // first line has already been updated.
             try {
-                ((LineDataSet) chart.getData().e(1)).setValues(values2);
-                chart.getData().s();
-                chart.t();
+                ((LineDataSet) chart.getData().getDataSetByIndex(1)).setValues(values2);
+                chart.getData().notifyDataChanged();
+                chart.notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
             LineDataSet set1 = new LineDataSet(values1, "DataSet 1");
             set1.setAxisDependency(YAxis.AxisDependency.LEFT);
-            set1.K0(context.getResources().getColor(chartInfo.getLineColorSrcId()));
-            set1.Z0(Color.WHITE);
-            set1.e1(true);
-            set1.a1(context.getResources().getColor(chartInfo.getCircleHoleColorSrcId()));
-            set1.X0(2f);
+            set1.setColor(context.getResources().getColor(chartInfo.getLineColorSrcId()));
+            set1.setCircleColor(Color.WHITE);
+            set1.setDrawCircleHole(true);
+            set1.setCircleHoleColor(context.getResources().getColor(chartInfo.getCircleHoleColorSrcId()));
+            set1.setLineWidth(2f);
             set1.setMode(LineDataSet.Mode.LINEAR);
-            set1.d1(0.2f);
-            set1.c1(5f);
-            set1.b1(2.5f);
-            set1.U0(178);
-            set1.M0(false);
-            set1.T0(true);
+            set1.setCubicIntensity(0.2f);
+            set1.setCircleRadius(5f);
+            set1.setCircleHoleRadius(2.5f);
+            set1.setFillAlpha(178);
+            set1.setDrawValues(false);
+            set1.setDrawFilled(true);
             if (chartInfo.getDataValueFormatter() != null) {
                 set1.setValueFormatter(chartInfo.getDataValueFormatter());
             }
@@ -163,22 +163,22 @@ public class ReportChartRenderer {
             if (Utils.getSDKInt() >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2 && chartInfo.getLineBgDrawSrc() != 0) {
                 set1.setFillDrawable(ContextCompat.getDrawable(context, chartInfo.getLineBgDrawSrc()));
             } else {
-                set1.V0(Color.BLACK);
+                set1.setFillColor(Color.BLACK);
             }
             LineDataSet set2 = new LineDataSet(values2, "DataSet 2");
             set2.setAxisDependency(YAxis.AxisDependency.LEFT);
-            set2.K0(context.getResources().getColor(chartInfo2.getLineColorSrcId()));
-            set2.Z0(Color.WHITE);
-            set2.e1(true);
-            set2.a1(context.getResources().getColor(chartInfo2.getCircleHoleColorSrcId()));
-            set2.X0(2f);
+            set2.setColor(context.getResources().getColor(chartInfo2.getLineColorSrcId()));
+            set2.setCircleColor(Color.WHITE);
+            set2.setDrawCircleHole(true);
+            set2.setCircleHoleColor(context.getResources().getColor(chartInfo2.getCircleHoleColorSrcId()));
+            set2.setLineWidth(2f);
             set2.setMode(LineDataSet.Mode.LINEAR);
-            set2.d1(0.2f);
-            set2.c1(5f);
-            set2.b1(2.5f);
-            set2.U0(178);
-            set2.M0(false);
-            set2.T0(true);
+            set2.setCubicIntensity(0.2f);
+            set2.setCircleRadius(5f);
+            set2.setCircleHoleRadius(2.5f);
+            set2.setFillAlpha(178);
+            set2.setDrawValues(false);
+            set2.setDrawFilled(true);
             if (chartInfo2.getDataValueFormatter() != null) {
                 set2.setValueFormatter(chartInfo2.getDataValueFormatter());
             }
@@ -186,11 +186,11 @@ public class ReportChartRenderer {
                 if (Utils.getSDKInt() >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     set2.setFillDrawable(ContextCompat.getDrawable(context, chartInfo2.getLineBgDrawSrc()));
                 } else {
-                    set2.V0(Color.BLACK);
+                    set2.setFillColor(Color.BLACK);
                 }
             }
             data = new LineData(set1, set2);
-            data.v(9f);
+            data.setValueTextSize(9f);
             chart.setData(data);
         }
         chart.invalidate();
@@ -210,41 +210,41 @@ public class ReportChartRenderer {
                 values.add(entry);
             }
         }
-        final ChartData<ILineDataSet> data;
-        if (chart.getData() != null && chart.getData().f() > 0) {
-            ((LineDataSet) chart.getData().e(0)).setValues(values);
-            chart.getData().s();
-            chart.t();
+        final LineData data;
+        if (chart.getData() != null && chart.getData().getDataSetCount() > 0) {
+            ((LineDataSet) chart.getData().getDataSetByIndex(0)).setValues(values);
+            chart.getData().notifyDataChanged();
+            chart.notifyDataSetChanged();
         } else {
             LineDataSet set1 = new LineDataSet(values, "DataSet 1");
             set1.setAxisDependency(YAxis.AxisDependency.LEFT);
-            set1.K0(context.getResources().getColor(chartInfo.getLineColorSrcId()));
-            set1.f1(false);
-            set1.Z0(Color.WHITE);
-            set1.e1(false);
-            set1.a1(context.getResources().getColor(chartInfo.getCircleHoleColorSrcId()));
-            set1.X0(2f);
+            set1.setColor(context.getResources().getColor(chartInfo.getLineColorSrcId()));
+            set1.setDrawCircles(false);
+            set1.setCircleColor(Color.WHITE);
+            set1.setDrawCircleHole(false);
+            set1.setCircleHoleColor(context.getResources().getColor(chartInfo.getCircleHoleColorSrcId()));
+            set1.setLineWidth(2f);
             
             //  曲线核心功能：设置 LineDataSet 为平滑曲率模式
             set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
             
-            set1.d1(0.2f);
-            set1.c1(5f);
-            set1.b1(2.5f);
-            set1.U0(178);
-            set1.M0(false);
-            set1.T0(true);
+            set1.setCubicIntensity(0.2f);
+            set1.setCircleRadius(5f);
+            set1.setCircleHoleRadius(2.5f);
+            set1.setFillAlpha(178);
+            set1.setDrawValues(false);
+            set1.setDrawFilled(true);
             if (chartInfo.getDataValueFormatter() != null) {
                 set1.setValueFormatter(chartInfo.getDataValueFormatter());
             }
             if (Utils.getSDKInt() >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 set1.setFillDrawable(ContextCompat.getDrawable(context, chartInfo.getLineBgDrawSrc()));
             } else {
-                set1.V0(Color.BLACK);
+                set1.setFillColor(Color.BLACK);
             }
             data = new LineData(set1);
-            data.u(context.getResources().getColor(chartInfo.getDataColorSrcId()));
-            data.v(9f);
+            data.setValueTextColor(context.getResources().getColor(chartInfo.getDataColorSrcId()));
+            data.setValueTextSize(9f);
             chart.setData(data);
         }
         chart.invalidate();
@@ -256,12 +256,12 @@ public class ReportChartRenderer {
      */
     public static void setupPieChart(PieChart pieChart, List<PieEntry> dataValues, List<Integer> colors) {
         PieDataSet dataSet = new PieDataSet(dataValues, "");
-        dataSet.L0(colors);
-        dataSet.a0(0f);
-        dataSet.U0(0f);
+        dataSet.setColors(colors);
+        dataSet.setSelectionShift(0f);
+        dataSet.setSliceSpace(0f);
 
         PieData data = new PieData(dataSet);
-        data.t(true);
+        data.setDrawValues(true);
 
         pieChart.setDrawEntryLabels(true);
 
@@ -271,12 +271,12 @@ public class ReportChartRenderer {
         pieChart.setHighlightPerTapEnabled(false);
         pieChart.invalidate();
 
-        pieChart.u(18f, 18f, 18f, 18f);
+        pieChart.setExtraOffsets(18f, 18f, 18f, 18f);
 
         Description desc = new Description();
         desc.setText("");
         pieChart.setDescription(desc);
-        pieChart.getLegend().g(false);
+        pieChart.getLegend().setEnabled(false);
         pieChart.setDrawHoleEnabled(true);
         pieChart.setHoleRadius(65f);
         pieChart.setTransparentCircleRadius(0f);
@@ -316,11 +316,11 @@ public class ReportChartRenderer {
 
     public void styleLineChart(LineChart chart, ReportChartInfo chartInfo, float chartMax) {
         chart.setDrawGridBackground(false);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setTouchEnabled(true);
-        chart.getXAxis().N(false);
-        chart.getAxisRight().g(false);
-        chart.getXAxis().Y(false);
+        chart.getXAxis().setDrawGridLines(false);
+        chart.getAxisRight().setEnabled(false);
+        chart.getXAxis().setAvoidFirstLastClipping(false);
         chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
         chart.setDragEnabled(true);
         chart.setScaleEnabled(false);
@@ -331,40 +331,40 @@ public class ReportChartRenderer {
         chart.setExtraLeftOffset(10);
         chart.setBackgroundColor(context.getResources().getColor(chartInfo.getBgColorSrcId()));
         XAxis xaxis = chart.getXAxis();
-        xaxis.i(11f);
-        xaxis.h(context.getResources().getColor(2131099822));
-        xaxis.N(false);
-        xaxis.M(false);
-        xaxis.H(context.getResources().getColor(2131099821));
-        xaxis.O(1f);
-        xaxis.R(chartInfo.getxAxisMaxCount());
-        xaxis.L(false);
-        xaxis.K(-0.2f);
+        xaxis.setTextSize(11f);
+        xaxis.setTextColor(context.getResources().getColor(2131099822));
+        xaxis.setDrawGridLines(false);
+        xaxis.setDrawAxisLine(false);
+        xaxis.setAxisLineColor(context.getResources().getColor(2131099821));
+        xaxis.setGranularity(1f);
+        xaxis.setLabelCount(chartInfo.getxAxisMaxCount());
+        xaxis.setCenterAxisLabels(false);
+        xaxis.setAxisMinimum(-0.2f);
         // size - 0.8 is the last index plus 0.2, mirroring the -0.2 set just before it around
         // index 0. Example: 5 dates give -0.2 and 4.2. An empty date list gives -0.8.
-        xaxis.J(chartInfo.getDateList().size() - 0.8f);
+        xaxis.setAxisMaximum(chartInfo.getDateList().size() - 0.8f);
         xaxis.setValueFormatter(new ReportChartRenderer.DateFormatter(chartInfo.getDateList()));
         YAxis leftAxis = chart.getAxisLeft();
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.N(false);
-        leftAxis.h(context.getResources().getColor(2131099822));
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setTextColor(context.getResources().getColor(2131099822));
         // 配置的最大值优先于计算值
         if (chartInfo.getyMax() != 0) {
             chartMax = chartInfo.getyMax();
         }
-        leftAxis.J(chartMax);
+        leftAxis.setAxisMaximum(chartMax);
         // A nonzero yMin, including a negative one, is used as given. Otherwise 0 is used.
-        leftAxis.K(chartInfo.getyMin() != 0 ? chartInfo.getyMin() : 0f);
-        leftAxis.P(chartInfo.isGranularityEnabled());
-        leftAxis.H(context.getResources().getColor(2131099821));
-        leftAxis.R(5);
-        leftAxis.k0(true);
-        leftAxis.o0(1f);
-        leftAxis.n0(context.getResources().getColor(2131099821));
+        leftAxis.setAxisMinimum(chartInfo.getyMin() != 0 ? chartInfo.getyMin() : 0f);
+        leftAxis.setGranularityEnabled(chartInfo.isGranularityEnabled());
+        leftAxis.setAxisLineColor(context.getResources().getColor(2131099821));
+        leftAxis.setLabelCount(5);
+        leftAxis.setDrawZeroLine(true);
+        leftAxis.setZeroLineWidth(1f);
+        leftAxis.setZeroLineColor(context.getResources().getColor(2131099821));
         if (chartInfo.getyValueFormatter() != null) {
             leftAxis.setValueFormatter(chartInfo.getyValueFormatter());
         }
-        leftAxis.F();
+        leftAxis.removeAllLimitLines();
         if (chartInfo.isPushAbnormal()) {
             float limit = chartInfo.getHighLine();
             // The high line is drawn only when it is above 0, is not the -999 marker and is not
@@ -375,15 +375,15 @@ public class ReportChartRenderer {
                 if (chartInfo.getyValueFormatter() != null) {
                     // The formatter is called with a null axis here, so any yValueFormatter must
                     // accept a null axis argument.
-                    tips = chartInfo.getyValueFormatter().a(limit, null);
+                    tips = chartInfo.getyValueFormatter().getAxisLabel(limit, null);
                 }
                 LimitLine highLimitLine = new LimitLine(limit, chartInfo.isShowHighLowLabel() ? tips : "");
-                highLimitLine.t(0.5f);
+                highLimitLine.setLineWidth(0.5f);
                 highLimitLine.enableDashedLine(4, 4, 0);
                 highLimitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
-                highLimitLine.i(12f);
-                highLimitLine.s(context.getResources().getColor(2131099818));
-                highLimitLine.h(context.getResources().getColor(2131099818));
+                highLimitLine.setTextSize(12f);
+                highLimitLine.setLineColor(context.getResources().getColor(2131099818));
+                highLimitLine.setTextColor(context.getResources().getColor(2131099818));
                 leftAxis.addLimitLine(highLimitLine);
             }
             limit = chartInfo.getLowLine();
@@ -391,20 +391,20 @@ public class ReportChartRenderer {
                 if (limit > 0) {
                     String tips = limit + "";
                     if (chartInfo.getyValueFormatter() != null) {
-                        tips = chartInfo.getyValueFormatter().a(limit, null);
+                        tips = chartInfo.getyValueFormatter().getAxisLabel(limit, null);
                     }
                     LimitLine lowLimitLine = new LimitLine(limit, chartInfo.isShowHighLowLabel() ? tips : "");
-                    lowLimitLine.t(0.5f);
+                    lowLimitLine.setLineWidth(0.5f);
                     lowLimitLine.enableDashedLine(4, 4, 0);
                     lowLimitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-                    lowLimitLine.i(12f);
-                    lowLimitLine.s(context.getResources().getColor(2131099819));
-                    lowLimitLine.h(context.getResources().getColor(2131099819));
+                    lowLimitLine.setTextSize(12f);
+                    lowLimitLine.setLineColor(context.getResources().getColor(2131099819));
+                    lowLimitLine.setTextColor(context.getResources().getColor(2131099819));
                     leftAxis.addLimitLine(lowLimitLine);
                 }
             }
         }
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
         updateSingleLineChart(chart, chartInfo);
         // This runs after the data is set, so the zoom applies to a chart that already holds the
         // new entries.
@@ -416,7 +416,7 @@ public class ReportChartRenderer {
             float scaleX = chartInfo.getDateList().size() / chartInfo.getxAxisMaxCount();
             matrix.postScale(scaleX > 1 ? scaleX : 1, 1f);
             chart.getViewPortHandler().refresh(matrix, chart, false);
-            chart.Q(-0.2f);
+            chart.moveViewToX(-0.2f);
         }
     }
 
@@ -432,7 +432,7 @@ public class ReportChartRenderer {
         }
 
         @Override
-        public String a(float value, AxisBase axis) {
+        public String getAxisLabel(float value, AxisBase axis) {
             // Values outside the label list give an empty label, so positions before index 0 or
             // past the last index show nothing. With an empty list, every value returns an empty
             // string.
@@ -482,7 +482,7 @@ public class ReportChartRenderer {
             }
             chartInfo.setValueList1(result);
             lineChart.setBackgroundColor(context.getResources().getColor(chartInfo.getBgColorSrcId()));
-            lineChart.getDescription().g(false);
+            lineChart.getDescription().setEnabled(false);
             lineChart.setTouchEnabled(true);
             lineChart.setDrawGridBackground(false);
             lineChart.setDragEnabled(true);
@@ -493,40 +493,40 @@ public class ReportChartRenderer {
             lineChart.setNoDataText("暂无数据");
             lineChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
             XAxis xAxis = lineChart.getXAxis();
-            xAxis.i(11f);
-            xAxis.h(context.getResources().getColor(2131099822));
-            xAxis.N(false);
-            xAxis.M(false);
-            xAxis.H(context.getResources().getColor(2131099821));
-            xAxis.O(1f);
-            xAxis.L(false);
-            xAxis.K(-0.2f);
-            xAxis.R(chartInfo.getxAxisMaxCount());
-            xAxis.J(chartInfo.getDateList().size() - 0.8f);
+            xAxis.setTextSize(11f);
+            xAxis.setTextColor(context.getResources().getColor(2131099822));
+            xAxis.setDrawGridLines(false);
+            xAxis.setDrawAxisLine(false);
+            xAxis.setAxisLineColor(context.getResources().getColor(2131099821));
+            xAxis.setGranularity(1f);
+            xAxis.setCenterAxisLabels(false);
+            xAxis.setAxisMinimum(-0.2f);
+            xAxis.setLabelCount(chartInfo.getxAxisMaxCount());
+            xAxis.setAxisMaximum(chartInfo.getDateList().size() - 0.8f);
             xAxis.setValueFormatter(new DateFormatter(chartInfo.getDateList()));
             YAxis leftAxis = lineChart.getAxisLeft();
-            leftAxis.I(1f);
-            leftAxis.h(context.getResources().getColor(2131099822));
-            leftAxis.H(context.getResources().getColor(2131099821));
-            leftAxis.m0(false);
-            leftAxis.k0(true);
-            leftAxis.o0(1f);
-            leftAxis.n0(context.getResources().getColor(2131099821));
-            lineChart.getAxisRight().g(false);
+            leftAxis.setAxisLineWidth(1f);
+            leftAxis.setTextColor(context.getResources().getColor(2131099822));
+            leftAxis.setAxisLineColor(context.getResources().getColor(2131099821));
+            leftAxis.setStartAtZero(false);
+            leftAxis.setDrawZeroLine(true);
+            leftAxis.setZeroLineWidth(1f);
+            leftAxis.setZeroLineColor(context.getResources().getColor(2131099821));
+            lineChart.getAxisRight().setEnabled(false);
             // A yMax of 0 is not applied to the axis. With calMax set, this happens when every
             // value is zero or negative, because the search starts from 0 and this builder has no
             // 0.5 fallback.
             if (chartInfo.getyMax() != 0) {
-                leftAxis.J(chartInfo.getyMax());
+                leftAxis.setAxisMaximum(chartInfo.getyMax());
             }
-            leftAxis.K(0f);
-            leftAxis.N(chartInfo.isDrawYGrid());
-            leftAxis.Q(Color.parseColor("#F1F1F1"));
-            leftAxis.O(chartInfo.getyGranularity());
+            leftAxis.setAxisMinimum(0f);
+            leftAxis.setDrawGridLines(chartInfo.isDrawYGrid());
+            leftAxis.setGridColor(Color.parseColor("#F1F1F1"));
+            leftAxis.setGranularity(chartInfo.getyGranularity());
             if (chartInfo.getyValueFormatter() != null) {
                 leftAxis.setValueFormatter(chartInfo.getyValueFormatter());
             }
-            lineChart.getLegend().g(false);
+            lineChart.getLegend().setEnabled(false);
             updateSingleLineChart(lineChart, chartInfo);
             lineChart.setNoDataText("暂无数据");
             if (chartInfo.getxAxisMaxCount() != -1) {
@@ -534,7 +534,7 @@ public class ReportChartRenderer {
                 float scaleX = chartInfo.getDateList().size() / chartInfo.getxAxisMaxCount();
                 matrix.postScale(scaleX > 1 ? scaleX : 1, 1f);
                 lineChart.getViewPortHandler().refresh(matrix, lineChart, false);
-                lineChart.Q(-0.2f);
+                lineChart.moveViewToX(-0.2f);
             }
         }
     }
@@ -611,11 +611,11 @@ public class ReportChartRenderer {
      */
     public void styleCompactLineChart(LineChart chart, ReportChartInfo chartInfo, float chartMax) {
         chart.setDrawGridBackground(false);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setTouchEnabled(true);
-        chart.getXAxis().N(false);
-        chart.getAxisRight().g(false);
-        chart.getXAxis().Y(false);
+        chart.getXAxis().setDrawGridLines(false);
+        chart.getAxisRight().setEnabled(false);
+        chart.getXAxis().setAvoidFirstLastClipping(false);
         chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
         chart.setDragEnabled(true);
         chart.setScaleXEnabled(true);
@@ -627,56 +627,56 @@ public class ReportChartRenderer {
         chart.setBackgroundColor(context.getResources().getColor(chartInfo.getBgColorSrcId()));
         
         XAxis xaxis = chart.getXAxis();
-        xaxis.i(8.0F); //  压缩图横轴：字体缩小
-        xaxis.h(context.getResources().getColor(2131099822));
-        xaxis.N(false);
-        xaxis.M(false);
-        xaxis.H(context.getResources().getColor(2131099821));
-        xaxis.O(1.0F);
-        xaxis.R(chartInfo.getxAxisMaxCount());
-        xaxis.L(false);
-        xaxis.K(-0.2F);
-        xaxis.J((float)chartInfo.getDateList().size() - 0.8F);
+        xaxis.setTextSize(8.0F); //  压缩图横轴：字体缩小
+        xaxis.setTextColor(context.getResources().getColor(2131099822));
+        xaxis.setDrawGridLines(false);
+        xaxis.setDrawAxisLine(false);
+        xaxis.setAxisLineColor(context.getResources().getColor(2131099821));
+        xaxis.setGranularity(1.0F);
+        xaxis.setLabelCount(chartInfo.getxAxisMaxCount());
+        xaxis.setCenterAxisLabels(false);
+        xaxis.setAxisMinimum(-0.2F);
+        xaxis.setAxisMaximum((float)chartInfo.getDateList().size() - 0.8F);
         xaxis.setValueFormatter(new ReportChartRenderer.SampledDateFormatter(chartInfo.getDateList())); //  压缩图日期显示优化
         
         YAxis leftAxis = chart.getAxisLeft();
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.N(false);
-        leftAxis.i(8.0F); //  压缩图纵轴：字体缩小
-        leftAxis.h(context.getResources().getColor(2131099822));
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setTextSize(8.0F); //  压缩图纵轴：字体缩小
+        leftAxis.setTextColor(context.getResources().getColor(2131099822));
         // 配置的最大值优先于计算值
         if (chartInfo.getyMax() != 0.0F) {
             chartMax = chartInfo.getyMax();
         }
-        leftAxis.J(chartMax);
-        leftAxis.K(chartInfo.getyMin() != 0.0F ? chartInfo.getyMin() : 0.0F);
-        leftAxis.P(chartInfo.isGranularityEnabled());
-        leftAxis.H(context.getResources().getColor(2131099821));
-        leftAxis.R(5);
-        leftAxis.k0(true);
-        leftAxis.o0(1.0F);
-        leftAxis.n0(context.getResources().getColor(2131099821));
+        leftAxis.setAxisMaximum(chartMax);
+        leftAxis.setAxisMinimum(chartInfo.getyMin() != 0.0F ? chartInfo.getyMin() : 0.0F);
+        leftAxis.setGranularityEnabled(chartInfo.isGranularityEnabled());
+        leftAxis.setAxisLineColor(context.getResources().getColor(2131099821));
+        leftAxis.setLabelCount(5);
+        leftAxis.setDrawZeroLine(true);
+        leftAxis.setZeroLineWidth(1.0F);
+        leftAxis.setZeroLineColor(context.getResources().getColor(2131099821));
 
         if (chartInfo.getyValueFormatter() != null) {
             leftAxis.setValueFormatter(chartInfo.getyValueFormatter());
         }
 
-        leftAxis.F();
+        leftAxis.removeAllLimitLines();
         if (chartInfo.isPushAbnormal()) {
             float limit = chartInfo.getHighLine();
             if (limit <= chartMax && limit > 0.0F && limit != -999.0F) {
                 String tips = limit + "";
                 if (chartInfo.getyValueFormatter() != null) {
-                    tips = chartInfo.getyValueFormatter().a(limit, null);
+                    tips = chartInfo.getyValueFormatter().getAxisLabel(limit, null);
                 }
 
                 LimitLine highLimitLine = new LimitLine(limit, chartInfo.isShowHighLowLabel() ? tips : "");
-                highLimitLine.t(0.5F);
+                highLimitLine.setLineWidth(0.5F);
                 highLimitLine.enableDashedLine(4.0F, 4.0F, 0.0F);
                 highLimitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
-                highLimitLine.i(12.0F);
-                highLimitLine.s(this.context.getResources().getColor(2131099818));
-                highLimitLine.h(this.context.getResources().getColor(2131099818));
+                highLimitLine.setTextSize(12.0F);
+                highLimitLine.setLineColor(this.context.getResources().getColor(2131099818));
+                highLimitLine.setTextColor(this.context.getResources().getColor(2131099818));
                 leftAxis.addLimitLine(highLimitLine);
             }
 
@@ -684,28 +684,28 @@ public class ReportChartRenderer {
             if (limit != -999.0F && limit > 0.0F) {
                 String tips = limit + "";
                 if (chartInfo.getyValueFormatter() != null) {
-                    tips = chartInfo.getyValueFormatter().a(limit, null);
+                    tips = chartInfo.getyValueFormatter().getAxisLabel(limit, null);
                 }
 
                 LimitLine lowLimitLine = new LimitLine(limit, chartInfo.isShowHighLowLabel() ? tips : "");
-                lowLimitLine.t(0.5F);
+                lowLimitLine.setLineWidth(0.5F);
                 lowLimitLine.enableDashedLine(4.0F, 4.0F, 0.0F);
                 lowLimitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-                lowLimitLine.i(12.0F);
-                lowLimitLine.s(this.context.getResources().getColor(2131099819));
-                lowLimitLine.h(this.context.getResources().getColor(2131099819));
+                lowLimitLine.setTextSize(12.0F);
+                lowLimitLine.setLineColor(this.context.getResources().getColor(2131099819));
+                lowLimitLine.setTextColor(this.context.getResources().getColor(2131099819));
                 leftAxis.addLimitLine(lowLimitLine);
             }
         }
 
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
         this.updateCurvedLineChart(chart, chartInfo);
         if (chartInfo.getxAxisMaxCount() != -1) {
             Matrix matrix = new Matrix();
             float scaleX = chartInfo.getDateList().size() / chartInfo.getxAxisMaxCount();
             matrix.postScale(scaleX > 1.0F ? scaleX : 1.0F, 1.0F);
             chart.getViewPortHandler().refresh(matrix, chart, false);
-            chart.Q(-0.2F);
+            chart.moveViewToX(-0.2F);
         }
     }
 
@@ -715,11 +715,11 @@ public class ReportChartRenderer {
      */
     public void styleDualLineChart(LineChart chart, ReportChartInfo chartInfo1, ReportChartInfo chartInfo2, float chartMax) {
         chart.setDrawGridBackground(false);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setTouchEnabled(true);
-        chart.getXAxis().N(false);
-        chart.getAxisRight().g(false);
-        chart.getXAxis().Y(false);
+        chart.getXAxis().setDrawGridLines(false);
+        chart.getAxisRight().setEnabled(false);
+        chart.getXAxis().setAvoidFirstLastClipping(false);
         chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
         chart.setDragEnabled(true);
         chart.setScaleEnabled(false);
@@ -731,54 +731,54 @@ public class ReportChartRenderer {
         chart.setBackgroundColor(context.getResources().getColor(chartInfo1.getBgColorSrcId()));
         
         XAxis xaxis = chart.getXAxis();
-        xaxis.i(11.0F);
-        xaxis.h(context.getResources().getColor(2131099822));
-        xaxis.N(false);
-        xaxis.M(false);
-        xaxis.H(context.getResources().getColor(2131099821));
-        xaxis.O(1.0F);
-        xaxis.L(false);
-        xaxis.K(-0.2F);
-        xaxis.J((float)chartInfo1.getDateList().size() - 0.8F);
+        xaxis.setTextSize(11.0F);
+        xaxis.setTextColor(context.getResources().getColor(2131099822));
+        xaxis.setDrawGridLines(false);
+        xaxis.setDrawAxisLine(false);
+        xaxis.setAxisLineColor(context.getResources().getColor(2131099821));
+        xaxis.setGranularity(1.0F);
+        xaxis.setCenterAxisLabels(false);
+        xaxis.setAxisMinimum(-0.2F);
+        xaxis.setAxisMaximum((float)chartInfo1.getDateList().size() - 0.8F);
         xaxis.setValueFormatter(new ReportChartRenderer.DateFormatter(chartInfo1.getDateList()));
         
         YAxis leftAxis = chart.getAxisLeft();
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.N(false);
-        leftAxis.h(context.getResources().getColor(2131099822));
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setTextColor(context.getResources().getColor(2131099822));
         // 配置的最大值优先于计算值
         if (chartInfo1.getyMax() != 0.0F) {
             chartMax = chartInfo1.getyMax();
         }
-        leftAxis.J(chartMax);
-        leftAxis.K(chartInfo1.getyMin() != 0.0F ? chartInfo1.getyMin() : 0.0F);
-        leftAxis.P(chartInfo1.isGranularityEnabled());
-        leftAxis.H(context.getResources().getColor(2131099821));
-        leftAxis.R(5);
-        leftAxis.k0(true);
-        leftAxis.o0(1.0F);
-        leftAxis.n0(context.getResources().getColor(2131099821));
+        leftAxis.setAxisMaximum(chartMax);
+        leftAxis.setAxisMinimum(chartInfo1.getyMin() != 0.0F ? chartInfo1.getyMin() : 0.0F);
+        leftAxis.setGranularityEnabled(chartInfo1.isGranularityEnabled());
+        leftAxis.setAxisLineColor(context.getResources().getColor(2131099821));
+        leftAxis.setLabelCount(5);
+        leftAxis.setDrawZeroLine(true);
+        leftAxis.setZeroLineWidth(1.0F);
+        leftAxis.setZeroLineColor(context.getResources().getColor(2131099821));
 
         if (chartInfo1.getyValueFormatter() != null) {
             leftAxis.setValueFormatter(chartInfo1.getyValueFormatter());
         }
 
-        leftAxis.F();
+        leftAxis.removeAllLimitLines();
         if (chartInfo1.isPushAbnormal()) {
             float limit = chartInfo1.getHighLine();
             if (limit <= chartMax && limit > 0.0F && limit != -999.0F) {
                 String tips = limit + "";
                 if (chartInfo1.getyValueFormatter() != null) {
-                    tips = chartInfo1.getyValueFormatter().a(limit, null);
+                    tips = chartInfo1.getyValueFormatter().getAxisLabel(limit, null);
                 }
 
                 LimitLine highLimitLine = new LimitLine(limit, chartInfo1.isShowHighLowLabel() ? tips : "");
-                highLimitLine.t(0.5F);
+                highLimitLine.setLineWidth(0.5F);
                 highLimitLine.enableDashedLine(4.0F, 4.0F, 0.0F);
                 highLimitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
-                highLimitLine.i(12.0F);
-                highLimitLine.s(this.context.getResources().getColor(2131099818));
-                highLimitLine.h(this.context.getResources().getColor(2131099818));
+                highLimitLine.setTextSize(12.0F);
+                highLimitLine.setLineColor(this.context.getResources().getColor(2131099818));
+                highLimitLine.setTextColor(this.context.getResources().getColor(2131099818));
                 leftAxis.addLimitLine(highLimitLine);
             }
 
@@ -786,28 +786,28 @@ public class ReportChartRenderer {
             if (limit != -999.0F && limit > 0.0F) {
                 String tips = limit + "";
                 if (chartInfo1.getyValueFormatter() != null) {
-                    tips = chartInfo1.getyValueFormatter().a(limit, null);
+                    tips = chartInfo1.getyValueFormatter().getAxisLabel(limit, null);
                 }
 
                 LimitLine lowLimitLine = new LimitLine(limit, chartInfo1.isShowHighLowLabel() ? tips : "");
-                lowLimitLine.t(0.5F);
+                lowLimitLine.setLineWidth(0.5F);
                 lowLimitLine.enableDashedLine(4.0F, 4.0F, 0.0F);
                 lowLimitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-                lowLimitLine.i(12.0F);
-                lowLimitLine.s(this.context.getResources().getColor(2131099819));
-                lowLimitLine.h(this.context.getResources().getColor(2131099819));
+                lowLimitLine.setTextSize(12.0F);
+                lowLimitLine.setLineColor(this.context.getResources().getColor(2131099819));
+                lowLimitLine.setTextColor(this.context.getResources().getColor(2131099819));
                 leftAxis.addLimitLine(lowLimitLine);
             }
         }
 
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
         this.updateDualLineChart(chart, chartInfo1, chartInfo2);
         if (chartInfo1.getxAxisMaxCount() != -1) {
             Matrix matrix = new Matrix();
             float scaleX = chartInfo1.getDateList().size() / chartInfo1.getxAxisMaxCount();
             matrix.postScale(scaleX > 1.0F ? scaleX : 1.0F, 1.0F);
             chart.getViewPortHandler().refresh(matrix, chart, false);
-            chart.Q(-0.2F);
+            chart.moveViewToX(-0.2F);
         }
     }
 
@@ -823,7 +823,7 @@ public class ReportChartRenderer {
         }
 
         @Override
-        public String a(float value, AxisBase axis) {
+        public String getAxisLabel(float value, AxisBase axis) {
             if (value >= 0.0F && value <= (float)(this.labels.size() - 1)) {
                 // 标签较多时只显示约五分之一
                 int step = this.labels.size() / 5;

@@ -6,8 +6,8 @@ import com.lorlerex.network.BaseRsp;
 
 import app.api.NurseApi;
 import app.http.ResponseChecker;
-import app.response.ResponseCallback;
-import app.response.ResultView;
+import callback.ResponseCallback;
+import callback.ResultView;
 
 public class SelveLinFetchRequest extends ResponseChecker {
 

@@ -10,7 +10,7 @@ import com.lzy.okgo.request.base.Request;
 import app.api.WorkReportApi;
 import app.http.ApiCallback;
 import app.http.ResponseChecker;
-import app.response.ResponseCallback;
+import callback.ResponseCallback;
 import util.ToastUtils;
 
 import workreport.WorkReportView;

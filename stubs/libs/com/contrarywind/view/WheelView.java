@@ -142,6 +142,10 @@ public class WheelView extends View {
         paintOuter.setColor(color);
     }
 
+    public void setDividerColor(int dividerColor) {
+        divider.setColor(dividerColor);
+    }
+
     public void setLineSpacingMultiplier(float multiplier) {
         if (multiplier > 0) {
             lineSpacingMultiplier = multiplier;

@@ -53,9 +53,9 @@ public class ProductUsersLoader {
 
         @Override
         public void onSuccess(Response<GetUsersPagingRsp> response) {
-            // Delivers to showUsers.
+            // Delivers to showServicors.
             if (response != null && response.body() != null && response.body().getResult() == 1000) {
-                view.showUsers(response.body().getData());
+                view.showServicors(response.body().getData());
             }else if(response != null && response.body() != null && !StringUtils.isEmpty(response.body().getMessage())){
                 try{
                     view.showMessage(response.body().getMessage());
@@ -73,9 +73,9 @@ public class ProductUsersLoader {
 
         @Override
         public void onSuccess(Response<GetUsersPagingRsp> response) {
-            // Delivers to showUserPage, not showUsers.
+            // Delivers to showServicePersons, not showServicors.
             if (response != null && response.body() != null && response.body().getResult() == 1000) {
-                view.showUserPage(response.body().getData());
+                view.showServicePersons(response.body().getData());
             }else if(response != null && response.body() != null && !StringUtils.isEmpty(response.body().getMessage())){
                 try{
                     view.showMessage(response.body().getMessage());

@@ -31,7 +31,7 @@ public class WsListChartPresenter extends ResponseChecker {
 
     public void loadWsListChart(String userId) {
         try {
-            NurseApi3.getChartNames(userId, callback);
+            NurseApi3.getInspectionChart(userId, callback);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -14,7 +14,7 @@ import app.api.ApartmentApi;
 import app.change.ChangeItemView;
 import app.http.ApiCallback;
 import app.http.ResponseChecker;
-import app.response.ResultView;
+import callback.ResultView;
 import util.ToastUtils;
 
 public class ChangeDetailPresenter extends ResponseChecker {

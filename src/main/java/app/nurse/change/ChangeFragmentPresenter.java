@@ -44,7 +44,7 @@ public class ChangeFragmentPresenter extends ResponseHelper {
      */
     public void fetchChangeDetail(String id){
         try {
-            NurseApi2.getShiftDutyDetail(id,new BaseCallBack<ChangeDetailNewRsp>(ChangeDetailNewRsp.class) {
+            NurseApi2.getShiftDutyById(id,new BaseCallBack<ChangeDetailNewRsp>(ChangeDetailNewRsp.class) {
                 @Override
                 public void onFinish() {
                     super.onFinish();
@@ -91,7 +91,7 @@ public class ChangeFragmentPresenter extends ResponseHelper {
         keyword = starSearch;
         try {
             // Passes the fixed "11" and the current flag along with the page and search text.
-            NurseApi2.getShiftDutyPage(page,starSearch,"11",flag, listCallBack);
+            NurseApi2.getShiftDutyList(page,starSearch,"11",flag, listCallBack);
         } catch (Exception e) {
             e.printStackTrace();
         }

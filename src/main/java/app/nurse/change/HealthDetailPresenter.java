@@ -8,8 +8,8 @@ import org.json.JSONObject;
 
 import app.api.ApartmentApi;
 import app.http.ResponseChecker;
-import app.response.ResponseCallback;
-import app.response.ResultView;
+import callback.ResponseCallback;
+import callback.ResultView;
 
 /**
  * Sends an id and reports the outcome through a ResponseCallback bound to callbackView.

@@ -6,7 +6,7 @@ import com.lorlerex.network.BaseRsp;
 import com.lzy.okgo.model.Response;
 
 import app.util.StringUtils;
-import app.response.ResponseCallback;
+import callback.ResponseCallback;
 
 /**
  * Maps a check-in response onto ActivityIdCallback as a result or a failure.

@@ -52,13 +52,13 @@ public class BedCheckRequester {
                 if (response.body().getResult() == 1000) {
                     try {
                         // The boolean data is passed to the view unchanged.
-                        view.showBedCheckResult(response.body().isData());
+                        view.navigateToRemind(response.body().isData());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else if (!StringUtils.isEmpty(response.body().getMessage())) {
                     try {
-                        view.showMessage(response.body().getMessage());
+                        view.showToast(response.body().getMessage());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

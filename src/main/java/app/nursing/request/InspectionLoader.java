@@ -45,14 +45,14 @@ public class InspectionLoader {
      */
     public void loadCreatedInspection(String oId, String id) {
         try {
-            NurseApi.getInspectionByCreator(oId, id, detailCallback);
+            NurseApi.getRehabQCInspectionByCreater(oId, id, detailCallback);
         } catch (Exception e) {
         }
     }
 
     public void loadInspectionDetail(String oId, String id) {
         try {
-            NurseApi.getInspectionDetail(oId, id, detailCallback);
+            NurseApi.getRehabQCInspectionByReceiver(oId, id, detailCallback);
         } catch (Exception e) {
         }
     }
@@ -70,7 +70,7 @@ public class InspectionLoader {
             if (response != null && response.body() != null) {
                 if (response.body().getResult().intValue() == 1000) {
                     try {
-                        callback.showInspection(response.body().getData());
+                        callback.showInspections(response.body().getData());
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }

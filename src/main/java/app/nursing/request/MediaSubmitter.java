@@ -77,7 +77,7 @@ public class MediaSubmitter {
                 // an empty URL list.
                 if (imageFiles.size() > 0) {
                     // The upload returns a JSON string, or null when there is nothing to parse.
-                    String s = FileUploader2.upload("QCInspection", imageFiles);
+                    String s = FileUploader2.uploadFiles("QCInspection", imageFiles);
                     if (s != null) {
                         uploadRsp = new Gson().fromJson(s, UploadImageRsp.class);
                     }

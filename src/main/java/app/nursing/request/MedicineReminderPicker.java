@@ -83,23 +83,23 @@ public class MedicineReminderPicker {
             if (!StringUtils.isEmpty(remindType)) {
                 if (remindType.equals("remindalarm_medicine")) {
                     if (groupIndex == -1) {
-                        NurseApi.getMedicineRemindRecords("11", "" + selectIndex, UserManager.getInstance().getOrgId(), UserManager.getInstance().getUserId(), "", recordCallback);
+                        NurseApi.getRehabMedicineRecord("11", "" + selectIndex, UserManager.getInstance().getOrgId(), UserManager.getInstance().getUserId(), "", recordCallback);
                     } else {
                         // itemValueMap is filled only by selectCategory, so a room index used
                         // before any building was chosen throws here. The catch below prints it.
-                        NurseApi.getMedicineRemindRecords("11", "" + selectIndex, UserManager.getInstance().getOrgId(), UserManager.getInstance().getUserId(), itemValueMap.get(detailItems.get(groupIndex)), recordCallback);
+                        NurseApi.getRehabMedicineRecord("11", "" + selectIndex, UserManager.getInstance().getOrgId(), UserManager.getInstance().getUserId(), itemValueMap.get(detailItems.get(groupIndex)), recordCallback);
                     }
                 } else if (remindType.equals("remindalarm_inspection")) {
                     if (groupIndex == -1) {
-                        NurseApi.getInspectionRemindRecords("11", "" + selectIndex, UserManager.getInstance().getOrgId(), UserManager.getInstance().getUserId(), "", recordCallback);
+                        NurseApi.getRehabInspectionRecord("11", "" + selectIndex, UserManager.getInstance().getOrgId(), UserManager.getInstance().getUserId(), "", recordCallback);
                     } else {
-                        NurseApi.getInspectionRemindRecords("11", "" + selectIndex, UserManager.getInstance().getOrgId(), UserManager.getInstance().getUserId(), itemValueMap.get(detailItems.get(groupIndex)), recordCallback);
+                        NurseApi.getRehabInspectionRecord("11", "" + selectIndex, UserManager.getInstance().getOrgId(), UserManager.getInstance().getUserId(), itemValueMap.get(detailItems.get(groupIndex)), recordCallback);
                     }
                 } else if (remindType.equals("remindalarm_turnover")) {
                     if (groupIndex == -1) {
-                        NurseApi.getTurnoverRemindRecords("11", "" + selectIndex, UserManager.getInstance().getOrgId(), UserManager.getInstance().getUserId(), "", recordCallback);
+                        NurseApi.getRehabTurnoverRecord("11", "" + selectIndex, UserManager.getInstance().getOrgId(), UserManager.getInstance().getUserId(), "", recordCallback);
                     } else {
-                        NurseApi.getTurnoverRemindRecords("11", "" + selectIndex, UserManager.getInstance().getOrgId(), UserManager.getInstance().getUserId(), itemValueMap.get(detailItems.get(groupIndex)), recordCallback);
+                        NurseApi.getRehabTurnoverRecord("11", "" + selectIndex, UserManager.getInstance().getOrgId(), UserManager.getInstance().getUserId(), itemValueMap.get(detailItems.get(groupIndex)), recordCallback);
                     }
                 }
             }
@@ -140,17 +140,17 @@ public class MedicineReminderPicker {
         // Lists are pushed in the order type, room, building. Each push is wrapped, so one failing
         // view call does not stop the others.
         try {
-            view.updateOptions(3, typeItems);
+            view.showSpinnerOptions(3, typeItems);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
         try {
-            view.updateOptions(2, detailItems);
+            view.showSpinnerOptions(2, detailItems);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
         try {
-            view.updateOptions(1, groups);
+            view.showSpinnerOptions(1, groups);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -184,17 +184,17 @@ public class MedicineReminderPicker {
         // as "all".
         if (text.equals(groups.get(groupIndex))) {
             try {
-                view.updateOptions(3, typeItems);
+                view.showSpinnerOptions(3, typeItems);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
             try {
-                view.updateOptions(2, detailItems);
+                view.showSpinnerOptions(2, detailItems);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
             try {
-                view.updateOptions(5, new ArrayList<String>());
+                view.showSpinnerOptions(5, new ArrayList<String>());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -226,7 +226,7 @@ public class MedicineReminderPicker {
                 detailItems.add(0, context.getResources().getString(R.string.all_patient));
             }
             try {
-                view.updateOptions(2, detailItems);
+                view.showSpinnerOptions(2, detailItems);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }

@@ -99,7 +99,7 @@ public class QcInspectionUploader {
                 try {
                     // From here submitCallback drives the progress view through onStart and
                     // onFinish. hideProgress is called here only when this call throws.
-                    NurseApi.submitQcInspection(conductTime, userIdsFill, userIdCheck, uploadedUrls, submitCallback);
+                    NurseApi.addRehabQCInspection(conductTime, userIdsFill, userIdCheck, uploadedUrls, submitCallback);
                 } catch (Exception e) {
                     e.printStackTrace();
                     try {
@@ -115,14 +115,14 @@ public class QcInspectionUploader {
 
     public void fetchEmployees() {
         try {
-            NurseApi.getAllEmployees(employeeCallback);
+            NurseApi.getAllEmp(employeeCallback);
         } catch (Exception e) {
         }
     }
 
     public void fetchInspectionTypes() {
         try {
-            NurseApi.getQcInspectionTypes(inspectionTypeCallback);
+            NurseApi.getRehabQCInspectionType(inspectionTypeCallback);
         } catch (Exception e) {
         }
     }

@@ -37,14 +37,14 @@ public class RehabMedicineHelper {
      */
     public void loadMedicines(String id) {
         try {
-            NurseApi.loadMedicines(id, baseCallback);
+            NurseApi.deleteRehabMedicine(id, baseCallback);
         } catch (Exception e) {
         }
     }
 
     public void fetchMedicineList(String oId, String recordId) {
         try {
-            NurseApi.fetchMedicineList(oId, recordId, medicineListCallback);
+            NurseApi.getRehabMedicine(oId, recordId, medicineListCallback);
         } catch (Exception e) {
         }
     }
@@ -54,7 +54,7 @@ public class RehabMedicineHelper {
      */
     public void saveMedicine(String oId, String recordId, String inputContent) {
         try {
-            NurseApi.saveMedicine(oId, recordId, inputContent, saveCallback);
+            NurseApi.updateMedichineWarningSetting(inputContent, oId, recordId, saveCallback);
         } catch (Exception e) {
         }
     }
@@ -142,7 +142,7 @@ public class RehabMedicineHelper {
                     }
                 }
                 try {
-                    callback.onMedicinesUpdated();
+                    callback.reloadData();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

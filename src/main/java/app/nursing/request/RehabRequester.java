@@ -69,7 +69,7 @@ public class RehabRequester {
             if (response != null && response.body() != null) {
                 if (response.body().getResult() == 1000) {
                     try {
-                        view.showRehabMedicine(response.body().getData());
+                        view.showMedicines(response.body().getData());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -116,7 +116,7 @@ public class RehabRequester {
             }
 
             try {
-                view.onRequestFinished();
+                view.hideRefreshing();
             } catch (Exception e) {
                 e.printStackTrace();
             }

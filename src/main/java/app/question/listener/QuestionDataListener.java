@@ -2,7 +2,7 @@ package app.question.listener;
 
 import com.belririo.developer.module_question.entity.question.QuestionData;
 
-import app.view.ResultView;
+import callback.ResultView;
 
 /**
  * 问答信息接口

@@ -6,7 +6,7 @@ import com.dalsatec.android.swipe.xiuzhounurseing.data.question.EvalResultRsp;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 
-import ui.EvalResultView;
+import app.question.view.EvalResultView;
 
 import app.http.ApiCallback;
 import app.http.ResponseChecker;

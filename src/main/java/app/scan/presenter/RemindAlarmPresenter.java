@@ -17,7 +17,7 @@ import util.ToastUtils;
 
 import qrbiz.BasePresenter;
 
-import bedcheck.BedCheckView;
+import app.view.BedCheckView;
 
 /**
  * Checks that a scanned bed code matches the reminder's user. It then opens the reminder screen

@@ -73,7 +73,7 @@ public class CalendarDialog {
 
         CalendarView calendarView = contentView.findViewById(R.id.my_calendarView);
         TextView titleTextView = contentView.findViewById(R.id.my_txt_current_date);
-        calendarView.n();
+        calendarView.setSelectSingleMode();
 
         AtomicInteger curYear = new AtomicInteger(calendarView.getCurYear());
         AtomicInteger curMonth = new AtomicInteger(calendarView.getCurMonth());
@@ -83,7 +83,7 @@ public class CalendarDialog {
         int tempCurDay = calendarView.getCurDay();
 
         updateTitle(titleTextView,curYear.get(),curMonth.get());
-        calendarView.f();
+        calendarView.clearSingleSelect();
 
         // RadioGroup监听器
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -96,9 +96,9 @@ public class CalendarDialog {
                     radioBtnSingle.setTextSize(16);
                     radioBtnRange.setTextSize(14);
                     // When switching back to single mode, the earlier pick, if any, is passed to
-                    // calendarView.l.
+                    // calendarView.scrollToCalendar.
                     if (!(null == selectedDate)){
-                        calendarView.l(selectedDate.getYear(),selectedDate.getMonth(),selectedDate.getDay());
+                        calendarView.scrollToCalendar(selectedDate.getYear(),selectedDate.getMonth(),selectedDate.getDay());
                     }
                 } else {
                     radioBtnRange.setEnabled(true);
@@ -127,13 +127,13 @@ public class CalendarDialog {
                             radioGroup.check(R.id.radioButton_range);
                             listener.onDateSelected(calendar);
                         }
-                        calendarView.f();
+                        calendarView.clearSingleSelect();
                     } else {
                         // 范围模式处理
                         if (listener.isRangeValid(selectedDate, calendar)) {
                             listener.onRangeSelected(calendar);
                         } else {
-                            calendarView.f();
+                            calendarView.clearSingleSelect();
                         }
                     }
                 }
@@ -195,8 +195,8 @@ public class CalendarDialog {
 
     private static void onPrevClick(CalendarView calendarView,AtomicInteger curYear, AtomicInteger curMonth, View v){
         // 上一年点击事件处理
-        calendarView.l(curYear.addAndGet(-1), curMonth.get(), 1);
-        calendarView.f();
+        calendarView.scrollToCalendar(curYear.addAndGet(-1), curMonth.get(), 1);
+        calendarView.clearSingleSelect();
     }
 
     private static void onNextClick(int tempCurYear,AtomicInteger curYear,CalendarView calendarView,AtomicInteger curMonth,View v){
@@ -205,14 +205,14 @@ public class CalendarDialog {
         if (tempCurYear == curYear.get()) {
             return;
         }
-        calendarView.l(curYear.addAndGet(1), curMonth.get(), 1);
-        calendarView.f();
+        calendarView.scrollToCalendar(curYear.addAndGet(1), curMonth.get(), 1);
+        calendarView.clearSingleSelect();
     }
 
     private static void onTodayClick(CalendarView calendarView,View v){
         // 今日点击事件处理
-        calendarView.r();
-        calendarView.f();
+        calendarView.scrollToCurrent();
+        calendarView.clearSingleSelect();
     }
 
     private static void onJumpClick(int tempCurYear,AtomicInteger curYear,int tempCurMonth,AtomicInteger curMonth,CalendarView calendarView,View v){
@@ -221,8 +221,8 @@ public class CalendarDialog {
         if (tempCurYear == curYear.get() && tempCurMonth == curMonth.get()) {
             return;
         }
-        calendarView.p();
-        calendarView.f();
+        calendarView.scrollToSelectCalendar();
+        calendarView.clearSingleSelect();
     }
 
     private void onCloseClick(BaseActivity activity,View v) {

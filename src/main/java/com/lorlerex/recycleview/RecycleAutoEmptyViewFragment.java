@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import java.util.HashMap;
 import java.util.List;
 
-import presenter.AutoLoadPresenter;
+import base.AutoLoadPresenter;
 
 import view.HistoryView;
 

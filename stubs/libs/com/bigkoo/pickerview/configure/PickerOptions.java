@@ -67,6 +67,7 @@ public class PickerOptions {
     public int textSizeTitle = 18;
     public int textSizeContent = 18;
     public int textColorCenter = 0xFF2A2A2A;
+    public int dividerColor = 0xFFD5D5D5;
     public int itemsVisibleCount = 5;
     public float lineSpacingMultiplier = 1.6f;
     public boolean isCenterLabel = true;

@@ -128,6 +128,7 @@ public class BasePickerView {
         wheel.setLineSpacingMultiplier(mPickerOptions.lineSpacingMultiplier);
         wheel.isCenterLabel(mPickerOptions.isCenterLabel);
         wheel.setItemsVisibleCount(mPickerOptions.itemsVisibleCount);
+        wheel.setDividerColor(mPickerOptions.dividerColor);
         wheelsView.addView(wheel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         return wheel;
     }

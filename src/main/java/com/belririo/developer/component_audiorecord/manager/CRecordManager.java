@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zlw.main.recorderlib.recorder.RecordHelper;
 
-import pc.RecordManager;
+import com.zlw.main.recorderlib.RecordManager;
 
 public class CRecordManager {
     /**

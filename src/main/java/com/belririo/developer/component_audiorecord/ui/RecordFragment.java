@@ -15,10 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lorlerex.activity.fragment.BaseFragment;
-import com.belririo.developer.component_audiorecord.R$drawable;
-import com.belririo.developer.component_audiorecord.R$layout;
-import com.belririo.developer.component_audiorecord.R$string;
-import com.belririo.developer.component_audiorecord.R2;
+import com.belririo.developer.component_audiorecord.R;
 import com.belririo.developer.component_audiorecord.manager.CRecordManager;
 import com.zlw.main.recorderlib.recorder.RecordConfig;
 import com.zlw.main.recorderlib.recorder.RecordHelper;
@@ -26,10 +23,10 @@ import com.zlw.main.recorderlib.recorder.RecordHelper;
 import java.io.File;
 import java.util.Locale;
 
-import pc.RecordManager;
+import com.zlw.main.recorderlib.RecordManager;
 
-import qc.RecordFileListener;
-import qc.RecordStateListener;
+import com.zlw.main.recorderlib.recorder.listener.RecordResultListener;
+import com.zlw.main.recorderlib.recorder.listener.RecordStateListener;
 
 import v.SpUtils;
 import app.util.StringUtils;
@@ -37,15 +34,15 @@ import app.util.StringUtils;
 import v3.SubmitCallback;
 
 public class RecordFragment extends BaseFragment {
-    @BindView(R2.id.record_audio_chronometer_time)
+    @BindView(R.id.record_audio_chronometer_time)
     public Chronometer chronometer;
     private SubmitCallback presenter;
     private String defaultStatus = "你还未开始录音";
 
-    @BindView(R2.id.im_start_and_stop)
+    @BindView(R.id.im_start_and_stop)
     ImageView startAndStopImageView;
 
-    @BindView(R2.id.tv_start_and_stop)
+    @BindView(R.id.tv_start_and_stop)
     TextView startAndStopTextView;
 
     final RecordManager recorder = RecordManager.getInstance();
@@ -71,16 +68,16 @@ public class RecordFragment extends BaseFragment {
                   chronometer.setFormat("0" + String.valueOf(hour) + ":%s");
                   chronometer.start();
                   presenter.onRecordStateChanged(CRecordManager.convertState(recordState));
-                  startAndStopImageView.setImageResource(R$drawable.ca_stop_record);
-                  startAndStopTextView.setText(getString(R$string.ca_stop_record));
+                  startAndStopImageView.setImageResource(R.drawable.ca_stop_record);
+                  startAndStopTextView.setText(getString(R.string.ca_stop_record));
               } else if (RecordHelper.RecordState.STOP.equals(recordState)) {
                   // Errors in the stop branch are printed and dropped. getString throws once the
                   // fragment is detached, and a stop can arrive late.
                   try {
                       chronometer.stop();
                       presenter.onRecordStateChanged(CRecordManager.convertState(recordState));
-                      startAndStopImageView.setImageResource(R$drawable.ca_real_start_record);
-                      startAndStopTextView.setText(getString(R$string.ca_real_start_record));
+                      startAndStopImageView.setImageResource(R.drawable.ca_real_start_record);
+                      startAndStopTextView.setText(getString(R.string.ca_real_start_record));
                   }catch (Exception e) {
                       e.printStackTrace();
                   }
@@ -92,7 +89,7 @@ public class RecordFragment extends BaseFragment {
 
             }
         });
-        recorder.setRecordFileListener(new RecordFileListener() {
+        recorder.setRecordResultListener(new RecordResultListener() {
             @Override
             public void onResult(File result) {
                 presenter.onRecordFileReady(result);
@@ -112,7 +109,7 @@ public class RecordFragment extends BaseFragment {
 
     @Override
     protected int getContentLayoutId() {
-        return R$layout.fragment_c_audio_record;
+        return R.layout.fragment_c_audio_record;
     }
 
     @Override
@@ -135,8 +132,8 @@ public class RecordFragment extends BaseFragment {
             int hour = (int) ((SystemClock.elapsedRealtime() - start) / 1000 / 60);
             chronometer.setFormat("0" + String.valueOf(hour) + ":%s");
             chronometer.start();
-            startAndStopImageView.setImageResource(R$drawable.ca_stop_record);
-            startAndStopTextView.setText(getString(R$string.ca_stop_record));
+            startAndStopImageView.setImageResource(R.drawable.ca_stop_record);
+            startAndStopTextView.setText(getString(R.string.ca_stop_record));
         } else {
             chronometer.setBase(SystemClock.elapsedRealtime());
             int hour = (int) ((SystemClock.elapsedRealtime() - chronometer.getBase()) / 1000 / 60);
@@ -178,10 +175,10 @@ public class RecordFragment extends BaseFragment {
         // Only the listeners are removed. Recording itself goes on, so the singleton stops calling
         // into a destroyed fragment.
         RecordManager.getInstance().setRecordStateListener(null);
-        RecordManager.getInstance().setRecordFileListener(null);
+        RecordManager.getInstance().setRecordResultListener(null);
     }
 
-    @OnClick(R2.id.rl_restart_record)
+    @OnClick(R.id.rl_restart_record)
     public void restartRecord() {
         // Clicks only report the current state. The presenter decides whether to restart.
         RecordManager recorder = RecordManager.getInstance();
@@ -189,7 +186,7 @@ public class RecordFragment extends BaseFragment {
         this.presenter.onRestartRecord(CRecordManager.convertState(state));
     }
 
-    @OnClick(R2.id.rl_start_stop_record)
+    @OnClick(R.id.rl_start_stop_record)
     public void startAndStopRecord() {
         RecordManager manager = RecordManager.getInstance();
         RecordHelper.RecordState state = manager.getState();

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.belririo.developer.component_audiorecord.R$id;
+import com.belririo.developer.component_audiorecord.R;
 
 /**
  * Butter Knife binder. The findRequired calls throw if a view is missing or has the wrong type.
@@ -29,10 +29,10 @@ public class RecordFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.chronometer = Utils.findRequiredViewAsType(source, R$id.record_audio_chronometer_time, "field 'chronometer'", Chronometer.class);
-    target.startAndStopImageView = Utils.findRequiredViewAsType(source, R$id.im_start_and_stop, "field 'startAndStopImageView'", ImageView.class);
-    target.startAndStopTextView = Utils.findRequiredViewAsType(source, R$id.tv_start_and_stop, "field 'startAndStopTextView'", TextView.class);
-    view = Utils.findRequiredView(source, R$id.rl_restart_record, "method 'restartRecord'");
+    target.chronometer = Utils.findRequiredViewAsType(source, R.id.record_audio_chronometer_time, "field 'chronometer'", Chronometer.class);
+    target.startAndStopImageView = Utils.findRequiredViewAsType(source, R.id.im_start_and_stop, "field 'startAndStopImageView'", ImageView.class);
+    target.startAndStopTextView = Utils.findRequiredViewAsType(source, R.id.tv_start_and_stop, "field 'startAndStopTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_restart_record, "method 'restartRecord'");
     // Clickable views are kept so unbind can detach their listeners.
     this.view = view;
     // The debouncing listener suppresses rapid repeat clicks.
@@ -42,7 +42,7 @@ public class RecordFragment_ViewBinding implements Unbinder {
         target.restartRecord();
       }
     });
-    view = Utils.findRequiredView(source, R$id.rl_start_stop_record, "method 'startAndStopRecord'");
+    view = Utils.findRequiredView(source, R.id.rl_start_stop_record, "method 'startAndStopRecord'");
     this.view2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -46,7 +46,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.belririo.developer.module_bed_net.R;
-import com.belririo.developer.module_bed_net.R2;
 import com.belririo.developer.module_bed_net.activity.bluesearch.BlueToothSearchActivity;
 import com.belririo.developer.module_bed_net.adapter.NewBedAdapter;
 import com.belririo.developer.module_bed_net.service.LocationService;
@@ -65,7 +64,7 @@ import util.ToastUtils;
  */
 public class NewBedActivity extends BedNewBaseActivity implements BluetoothView, BaseView {
 
-    @BindView(R2.id.rv_newbed_newbed)
+    @BindView(R.id.rv_newbed_newbed)
     RecyclerView rv_newbed_newbed;
 
     private NewBedAdapter adapter;

@@ -22,7 +22,6 @@ import com.huawei.hms.hmsscankit.OnResultCallback;
 import com.huawei.hms.hmsscankit.RemoteView;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.belririo.developer.module_bed_net.R;
-import com.belririo.developer.module_bed_net.R2;
 
 import scan.QrScanView;
 
@@ -34,17 +33,17 @@ import util.ToastUtils;
  */
 public class ScanHwKitQRCodeActivity extends BedNewBaseActivity implements QrScanView.ScanCallback {
     final int scanSize = 240;
-    @BindView(R2.id.et_input_deviceid)
+    @BindView(R.id.et_input_deviceid)
     EditText mInputDeviceid;
 
-    @BindView(R2.id.rim)
+    @BindView(R.id.rim)
     FrameLayout frameLayout;
 
-    @BindView(R2.id.rl_input)
+    @BindView(R.id.rl_input)
     RelativeLayout rlInput;
-    @BindView(R2.id.tv_tip2)
+    @BindView(R.id.tv_tip2)
     TextView tv_tip2;
-    @BindView(R2.id.tv_tip1)
+    @BindView(R.id.tv_tip1)
     TextView tv_tip1;
 
 
@@ -54,7 +53,7 @@ public class ScanHwKitQRCodeActivity extends BedNewBaseActivity implements QrSca
      * example, "KSWF" is rejected and "KSWF1" passes. Unlike a scan, the input is not trimmed, and
      * a rejection keeps the screen open.
      */
-    @OnClick(R2.id.btn_input_deviceid)
+    @OnClick(R.id.btn_input_deviceid)
     public void btn_input_deviceid(View view) {
         String s = mInputDeviceid.getText().toString();
         if (s != null && s.length()>4 && s.substring(0,4).equals("KSWF")) {

@@ -1,6 +1,6 @@
 package com.belririo.developer.module_bed_net.activity;
 
-import app.bluetooth.model.BluetoothScanResult;
+import com.clj.fastble.data.BleDevice;
 import app.callback6.BedNetView;
 import app.wifi.BleWifiConfigurator;
 
@@ -35,17 +35,16 @@ import butterknife.OnClick;
 import com.clj.fastble.exception.BleException;
 import com.clj.fastble.utils.HexUtil;
 import com.belririo.developer.module_bed_net.R;
-import com.belririo.developer.module_bed_net.R2;
 import com.belririo.developer.module_bed_net.data.BedDetails;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import ble.BleManager;
+import com.clj.fastble.BleManager;
 
-import blecallback.BleGattCallback;
-import blecallback.BleScanCallback;
+import com.clj.fastble.callback.BleGattCallback;
+import com.clj.fastble.callback.BleScanCallback;
 
 import utils.EncodeUtils;
 import app.util.Logger;
@@ -57,15 +56,15 @@ import util.ToastUtils;
  * password entered here. The presenter reports a finished write through sendCommand.
  */
 public class WriteDeviceActivity extends BedNewBaseActivity implements BedNetView {
-    @BindView(R2.id.et_writedevice_wifiname)
+    @BindView(R.id.et_writedevice_wifiname)
     EditText et_writedevice_wifiname;
-    @BindView(R2.id.et_writedevice_wifipsd)
+    @BindView(R.id.et_writedevice_wifipsd)
     EditText et_writedevice_wifipsd;
-    @BindView(R2.id.tv_bedtype)
+    @BindView(R.id.tv_bedtype)
     TextView tv_bedtype;
-    @BindView(R2.id.tv_deviceid)
+    @BindView(R.id.tv_deviceid)
     TextView tv_deviceid;
-    @BindView(R2.id.iv_icon)
+    @BindView(R.id.iv_icon)
     ImageView iv_icon;
 
     /**
@@ -75,7 +74,7 @@ public class WriteDeviceActivity extends BedNewBaseActivity implements BedNetVie
 
     private int bedType;
     //蓝牙连接相关
-    private BluetoothScanResult bleDevice;
+    private BleDevice bleDevice;
     /**
      * Set only after a connect is confirmed. checkConnectTimeout stops its polling once this is
      * true.
@@ -104,7 +103,7 @@ public class WriteDeviceActivity extends BedNewBaseActivity implements BedNetVie
         return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
 
-    private void connectDevice(BluetoothScanResult bleDevice) {
+    private void connectDevice(BleDevice bleDevice) {
         BleManager.getInstance().connect(bleDevice, new BleGattCallback() {
             @Override
             public void onStartConnect() {
@@ -112,11 +111,11 @@ public class WriteDeviceActivity extends BedNewBaseActivity implements BedNetVie
             }
 
             @Override
-            public void onConnectFail(BluetoothScanResult bleDevice, BleException exception) {
+            public void onConnectFail(BleDevice bleDevice, BleException exception) {
             }
 
             @Override
-            public void onConnectSuccess(BluetoothScanResult bleDevice, BluetoothGatt gatt, int status) {
+            public void onConnectSuccess(BleDevice bleDevice, BluetoothGatt gatt, int status) {
                 // Checks isConnected again before marking the device connected, so a callback for
                 // a dropped link does not start a write. The device is stored because
                 // sendWifiConfig reads this field.
@@ -132,7 +131,7 @@ public class WriteDeviceActivity extends BedNewBaseActivity implements BedNetVie
             }
 
             @Override
-            public void onDisConnected(boolean isActiveDisConnected, BluetoothScanResult bleDevice, BluetoothGatt gatt, int status) {
+            public void onDisConnected(boolean isActiveDisConnected, BleDevice bleDevice, BluetoothGatt gatt, int status) {
                 Logger.e("wd:onDisConnected");
                 //蓝牙断开
                 showLoading();
@@ -209,12 +208,12 @@ public class WriteDeviceActivity extends BedNewBaseActivity implements BedNetVie
             }
 
             @Override
-            public void onScanFinished(List<BluetoothScanResult> scanResultList) {
+            public void onScanFinished(List<BleDevice> scanResultList) {
             }
 
             @Override
-            public void onScanning(BluetoothScanResult bleDevice) {
-                Logger.e(bleDevice.getAddress() + ", " + bleDevice.getName());
+            public void onScanning(BleDevice bleDevice) {
+                Logger.e(bleDevice.getMac() + ", " + bleDevice.getName());
                 // IDs with the KSWF04S1908 prefix may advertise under a shorter name. For example,
                 // KSWF04S1908AB also matches a device named KSWF04SAB.
                 String deviceId2 = deviceId;
@@ -233,7 +232,7 @@ public class WriteDeviceActivity extends BedNewBaseActivity implements BedNetVie
             }
 
             @Override
-            public void onLeScan(BluetoothScanResult bleDevice) {
+            public void onLeScan(BleDevice bleDevice) {
                 super.onLeScan(bleDevice);
             }
         });
@@ -264,7 +263,7 @@ public class WriteDeviceActivity extends BedNewBaseActivity implements BedNetVie
     }
 
 
-    @OnClick(R2.id.btn_writedevice_confirm)
+    @OnClick(R.id.btn_writedevice_confirm)
     public void btn_writedevice_confirm(View view) {
         // The password may be empty. Only the Wi-Fi name is required before the Bluetooth,
         // permission and GPS chain starts.
@@ -327,7 +326,7 @@ public class WriteDeviceActivity extends BedNewBaseActivity implements BedNetVie
                                     String wifiName, String wifiPsd, String deviceId, int bedType) {
         Logger.e("write success, current: " + current
                 + " total: " + total
-                + " justWrite: " + HexUtil.c(justWrite, true));
+                + " justWrite: " + HexUtil.formatHexString(justWrite, true));
         Logger.e("请到easylink配网界面搜索设备并绑定");
         Intent intent = new Intent(getApplicationContext(), NewBedActivity.class);
         intent.putExtra("WIFI_NAME", wifiName);
@@ -364,8 +363,8 @@ public class WriteDeviceActivity extends BedNewBaseActivity implements BedNetVie
         BleManager.getInstance().init(getApplication());
         BleManager.getInstance()
                 .enableLog(true)
-                .setReconnectCount(1, 5000L)
-                .setConnectTimeout(20000L)
+                .setReConnectCount(1, 5000L)
+                .setConnectOverTime(20000L)
                 .setOperateTimeout(5000);
 
         IntentFilter intentFilter = new IntentFilter();
@@ -381,7 +380,7 @@ public class WriteDeviceActivity extends BedNewBaseActivity implements BedNetVie
             // Scan, links and manager are torn down in this order. Errors are ignored so that the
             // receiver is still unregistered.
             stopScan();
-            BleManager.getInstance().disconnectAll(); //断连所有连接
+            BleManager.getInstance().disconnectAllDevice(); //断连所有连接
             BleManager.getInstance().destroy();
         } catch (Exception ignore) {
 
@@ -399,7 +398,7 @@ public class WriteDeviceActivity extends BedNewBaseActivity implements BedNetVie
         super.onResume();
         // Runs on every resume, including the return from settings or the enable prompt, so the
         // bed label stays current.
-        presenter.loadBedDetails(deviceId);
+        presenter.fetchBedDetails(deviceId);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class WriteDeviceWithHttpActivity extends WriteDeviceActivity {
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             retryCount2 ++;
-            presenter.loadBedDetails(deviceId);
+            presenter.fetchBedDetails(deviceId);
         }
     };
 

@@ -50,7 +50,7 @@ public class SearchBedByBtAdapter extends BaseQuickAdapter<ScanDeviceShowBean, B
             // With an unknown mode the row collapses to zero height and a detail request is sent.
             // Every rebind of such a row sends another request until a mode arrives.
             if (StringUtils.isEmpty(scanDeviceShowBean.getBedMode())) {
-                View view = baseViewHolder.b(R.id.rlParent);
+                View view = baseViewHolder.getView(R.id.rlParent);
                 view.getLayoutParams().height = 0;
                 DeviceApi.fetchDeviceById(new JSONObject().put("deviceId", scanDeviceShowBean.getDeviceId()).toString(), new ApiCallback<BedDetailsRsp>(BedDetailsRsp.class) {
                     @Override
@@ -70,14 +70,14 @@ public class SearchBedByBtAdapter extends BaseQuickAdapter<ScanDeviceShowBean, B
                     }
                 });
             } else {
-                View view = baseViewHolder.b(R.id.rlParent);
+                View view = baseViewHolder.getView(R.id.rlParent);
                 // Restores the full height because a recycled view may have been collapsed to
                 // zero.
                 view.getLayoutParams().height = (int) itemHeight;
-                baseViewHolder.i(R.id.tv_itemnewbed_type, getBedModeText(scanDeviceShowBean.getBedMode()));
+                baseViewHolder.setText(R.id.tv_itemnewbed_type, getBedModeText(scanDeviceShowBean.getBedMode()));
                 String deviceId = scanDeviceShowBean.getDeviceId();
-                baseViewHolder.i(R.id.tv_itemnewbed_deviceId, deviceId);
-                baseViewHolder.h(R.id.iv_itemnewbed_bed, R.drawable.bn_newbed_icon3);
+                baseViewHolder.setText(R.id.tv_itemnewbed_deviceId, deviceId);
+                baseViewHolder.setImageResource(R.id.iv_itemnewbed_bed, R.drawable.bn_newbed_icon3);
 
             }
 
@@ -89,11 +89,11 @@ public class SearchBedByBtAdapter extends BaseQuickAdapter<ScanDeviceShowBean, B
     private String getBedModeText(String bedMode) {
         // "3" maps to the bed3 text, "1" or "2" to bed1, and anything else to bed0.
         if (bedMode.equals("3")) {
-            return Q().getResources().getString(R.string.bn_writedevice_bed3);
+            return getContext().getResources().getString(R.string.bn_writedevice_bed3);
         } else if (bedMode.equals("1") || bedMode.equals("2")) {
-            return Q().getResources().getString(R.string.bn_writedevice_bed1);
+            return getContext().getResources().getString(R.string.bn_writedevice_bed1);
         } else {
-            return Q().getResources().getString(R.string.bn_writedevice_bed0);
+            return getContext().getResources().getString(R.string.bn_writedevice_bed0);
         }
     }
 

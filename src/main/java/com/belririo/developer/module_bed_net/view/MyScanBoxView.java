@@ -3,7 +3,7 @@ package com.belririo.developer.module_bed_net.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import scan.ScanBoxView;
+import cn.bingoogolapple.qrcode.core.ScanBoxView;
 
 public class MyScanBoxView extends ScanBoxView {
 

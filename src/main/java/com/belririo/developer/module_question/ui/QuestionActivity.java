@@ -33,7 +33,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorlerex.view.FullyGridLayoutManager;
+import com.dalsatec.android.swipe.nurseing.utils.FullyGridLayoutManager;
 import com.belririo.developer.module_question.R;
 import com.belririo.developer.module_question.databinding.MqActivityCollectUser2NewBinding;
 import com.belririo.developer.module_question.databinding.MqMyCheckboxBinding;
@@ -400,14 +400,14 @@ public class QuestionActivity extends MyBaseBindActivity<MqActivityCollectUser2N
                     questionBinding.setQuestion(qu);
                     questionBinding.setVisibilityRule(visibilityChecker);
                     questionBinding.setObservable(answerObservable);
-                    setTitleWithRequired(questionBinding.tvTitle, qu.getQuestion(),
+                    setTitleWithRequired(questionBinding.tvName, qu.getQuestion(),
                             getString(R.string.mq_collect_str_yes).equalsIgnoreCase(qu.getIsMust())
                     );
 
                     List<AnswersBean> answers = qu.getAnswers();
                     if (answers != null) {
                         for (AnswersBean answerItem : answers) {
-                            RadioButton radioButton = (RadioButton) inflater.inflate(R.layout.mq_my_radio, questionBinding.radioGroup, false);
+                            RadioButton radioButton = (RadioButton) inflater.inflate(R.layout.mq_my_radio, questionBinding.rgSelect, false);
                             radioButton.setText(answerItem.getName());
                             // Answer ids must parse as int, or this throws NumberFormatException.
                             radioButton.setId(Integer.parseInt(answerItem.getId()));
@@ -420,7 +420,7 @@ public class QuestionActivity extends MyBaseBindActivity<MqActivityCollectUser2N
                             myRadioBinding.setQuestion(qu);
                             myRadioBinding.setSelectedValue(answerItem.getId());
                             myRadioBinding.setMapObservable(answerObservable);
-                            questionBinding.radioGroup.addView(radioButton);
+                            questionBinding.rgSelect.addView(radioButton);
                         }
                     }
                     // -1 is MATCH_PARENT for both width and height.
@@ -435,15 +435,15 @@ public class QuestionActivity extends MyBaseBindActivity<MqActivityCollectUser2N
                     questionBinding.setQuestion(qu);
                     questionBinding.setObservable(answerObservable);
                     questionBinding.setVisibilityRule(visibilityChecker);
-                    setTitleWithRequired(questionBinding.tvTitle,
+                    setTitleWithRequired(questionBinding.tvName,
                             qu.getQuestion(),
                             getString(R.string.mq_collect_str_yes).equalsIgnoreCase(qu.getIsMust())
                     );
                     if ("INPUT_NUMBER".equals(qu.getType())) {
-                        questionBinding.etInput.setInputType(InputType.TYPE_CLASS_NUMBER);
+                        questionBinding.inputEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
                     }
                     if (questionManager.isLoaded()) {
-                        questionBinding.etInput.setEnabled(false);
+                        questionBinding.inputEdit.setEnabled(false);
                     }
                     inflate.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
                     page.addView(inflate);
@@ -470,7 +470,7 @@ public class QuestionActivity extends MyBaseBindActivity<MqActivityCollectUser2N
                     setImagePaths(list.toArray(new String[list.size()]));
                     questionBinding.setQuestion(qu);
                     questionBinding.setAdapter(visibilityChecker);
-                    setTitleWithRequired(questionBinding.tvTitle, qu.getQuestion(),
+                    setTitleWithRequired(questionBinding.titleView, qu.getQuestion(),
                             getString(R.string.mq_collect_str_yes).equalsIgnoreCase(qu.getIsMust())
                     );
                     questionBinding.setMapObservable(answerObservable);
@@ -486,7 +486,7 @@ public class QuestionActivity extends MyBaseBindActivity<MqActivityCollectUser2N
                     questionBinding.setQuestion(qu);
                     questionBinding.setVisibilityRule(visibilityChecker);
                     questionBinding.setObservable(answerObservable);
-                    setTitleWithRequired(questionBinding.tvTitle, qu.getQuestion(),
+                    setTitleWithRequired(questionBinding.tvName, qu.getQuestion(),
                             getString(R.string.mq_collect_str_yes).equalsIgnoreCase(qu.getIsMust())
                     );
                     List<AnswersBean> answers = qu.getAnswers();
@@ -494,7 +494,7 @@ public class QuestionActivity extends MyBaseBindActivity<MqActivityCollectUser2N
                         for (AnswersBean answerItem : answers) {
                             if ("WITH_TEXT".equals(answerItem.getAnswerExtendType()) || "WITH_MUST_TEXT".equals(answerItem.getAnswerExtendType())) {
                                 // 带输入框的多选
-                                RelativeLayout vx = (RelativeLayout) inflater.inflate(R.layout.mq_question_checkbox_input_layout, questionBinding.llOptions, false);
+                                RelativeLayout vx = (RelativeLayout) inflater.inflate(R.layout.mq_question_checkbox_input_layout, questionBinding.selectGroup, false);
 
                                 MqQuestionCheckboxInputLayoutBinding bind = DataBindingUtil.bind(vx);
                                 CheckBoxInputObservable cao = new CheckBoxInputObservable();
@@ -507,9 +507,9 @@ public class QuestionActivity extends MyBaseBindActivity<MqActivityCollectUser2N
                                 bind.setMapObservable(answerObservable);
                                 if (questionManager.isLoaded()) {
                                     cb.setClickable(false);
-                                    bind.etInput.setEnabled(false);
+                                    bind.inputEdit.setEnabled(false);
                                 }
-                                bind.etInput.addTextChangedListener(new TextWatcher() {
+                                bind.inputEdit.addTextChangedListener(new TextWatcher() {
                                     @Override
                                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -527,9 +527,9 @@ public class QuestionActivity extends MyBaseBindActivity<MqActivityCollectUser2N
                                         answerObservable.setCheckedInput(qu.getId(), answerItem.getId(), s.toString());
                                     }
                                 });
-                                questionBinding.llOptions.addView(vx);
+                                questionBinding.selectGroup.addView(vx);
                             } else {
-                                CheckBox checkBox = (CheckBox) inflater.inflate(R.layout.mq_my_checkbox, questionBinding.llOptions, false);
+                                CheckBox checkBox = (CheckBox) inflater.inflate(R.layout.mq_my_checkbox, questionBinding.selectGroup, false);
                                 if (questionManager.isLoaded()) {
                                     checkBox.setClickable(false);
                                 }
@@ -539,7 +539,7 @@ public class QuestionActivity extends MyBaseBindActivity<MqActivityCollectUser2N
                                 myCheckboxBinding.setMapObservable(answerObservable);
                                 checkBox.setText(answerItem.getName());
 
-                                questionBinding.llOptions.addView(checkBox);
+                                questionBinding.selectGroup.addView(checkBox);
                             }
                         }
                     }
@@ -549,8 +549,8 @@ public class QuestionActivity extends MyBaseBindActivity<MqActivityCollectUser2N
             }
             // Old content is removed first, so rendering again replaces the page instead of
             // stacking.
-            binding.llContent.removeAllViews();
-            binding.llContent.addView(page);
+            binding.llQuestion.removeAllViews();
+            binding.llQuestion.addView(page);
         }
     }
 
@@ -632,7 +632,7 @@ public class QuestionActivity extends MyBaseBindActivity<MqActivityCollectUser2N
         binding = (MqActivityCollectUser2NewBinding) viewDataBinding;
 
         String message = QuestionLauncher.getInstance().getMessage();
-        binding.tvMessage.setText(message);
+        binding.sheetName.setText(message);
 
         questionManager = QuestionCache.getInstance();
 
@@ -660,21 +660,21 @@ public class QuestionActivity extends MyBaseBindActivity<MqActivityCollectUser2N
         // The first page resets the shared cache and has no back button.
         if (currentIndex == 0) {
             questionManager.clear();
-            binding.btnBack.setVisibility(View.GONE);
+            binding.prevButton.setVisibility(View.GONE);
         } else {
             // Example: index 2 of 5 pages shows "3/5" and 3 * 100 / 5 = 60 percent. Integer
             // division rounds down, so 1 of 3 shows 33.
-            binding.tvProgress.setText((currentIndex + 1) + "/" + questionManager.getKeyCount());
+            binding.pgTv.setText((currentIndex + 1) + "/" + questionManager.getKeyCount());
             binding.progressBar.setProgress(((currentIndex + 1) * 100) / questionManager.getKeyCount());
 
             // On the last page Next becomes Save. In view mode Save is hidden, because view mode
             // never submits.
             if (currentIndex == questionManager.getKeyCount() - 1) {
-                binding.btnBack.setVisibility(View.VISIBLE);
-                binding.btnNext.setText(getString(R.string.mq_collect_save));
+                binding.prevButton.setVisibility(View.VISIBLE);
+                binding.nextButton.setText(getString(R.string.mq_collect_save));
                 if (questionManager.isLoaded()) {
-                    binding.btnNext.setVisibility(View.GONE);
-                    binding.btnBack.setVisibility(View.VISIBLE);
+                    binding.nextButton.setVisibility(View.GONE);
+                    binding.prevButton.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -797,7 +797,7 @@ public class QuestionActivity extends MyBaseBindActivity<MqActivityCollectUser2N
             renderQuestions(questionGroups.get(questionManager.getKeyAt(currentIndex)));
 
             // This path only runs for the first page, so the progress text starts at 1.
-            binding.tvProgress.setText("1/" + questionManager.getKeyCount());
+            binding.pgTv.setText("1/" + questionManager.getKeyCount());
             // Guarded because a page count of zero would divide by zero.
             try {
                 binding.progressBar.setProgress(((currentIndex + 1) * 100) / questionManager.getKeyCount());
@@ -806,10 +806,10 @@ public class QuestionActivity extends MyBaseBindActivity<MqActivityCollectUser2N
             }
             // With a single page, Next becomes Save straight away.
             if (currentIndex == questionManager.getKeyCount() - 1) {
-                binding.btnBack.setVisibility(View.GONE);
-                binding.btnNext.setText(getString(R.string.mq_collect_save));
+                binding.prevButton.setVisibility(View.GONE);
+                binding.nextButton.setText(getString(R.string.mq_collect_save));
                 if (questionManager.isLoaded()) {
-                    binding.btnNext.setVisibility(View.GONE);
+                    binding.nextButton.setVisibility(View.GONE);
                 }
             }
         }
@@ -904,7 +904,7 @@ public class QuestionActivity extends MyBaseBindActivity<MqActivityCollectUser2N
 
     @Override
     @SuppressLint("NewApi")
-    public void onUploadSuccess(String s) {
+    public void showMessage3(String s) {
         // currentDetails and currentQuestionId were set by submit() before the upload started. s
         // is a comma-separated list of uploaded paths. When s is empty the image answers are left
         // unchanged, but the page is still submitted.
@@ -945,7 +945,7 @@ public class QuestionActivity extends MyBaseBindActivity<MqActivityCollectUser2N
                 return;
             }
             // When at least one selected picture resolves to an existing local file, the upload
-            // runs first. Submission then continues in onUploadSuccess, or stops in
+            // runs first. Submission then continues in showMessage3, or stops in
             // onUploadFailed.
             if (hasImageQuestion && !selectedMedia.isEmpty()) {
                 List<File> selectedImages = new ArrayList<>();

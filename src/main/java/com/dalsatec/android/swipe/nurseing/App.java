@@ -148,7 +148,7 @@ public class App extends Application implements IApp, CameraXConfig.Provider {
                 if (activity instanceof IGetPageName) {
                     IGetPageName pageNameInterface = (IGetPageName) activity;
                     String page = pageNameInterface.getPageName();
-                    String id = pageNameInterface.l2();
+                    String id = pageNameInterface.getPageKey();
                     Logger.e("page>" + page);
                     Logger.e("id>" + id);
                     // Empty names, a repeat of the last recorded page and the "unknown"
@@ -314,10 +314,10 @@ public class App extends Application implements IApp, CameraXConfig.Provider {
 
     private void initThemeConfig() {
         ThemeConfig theme = new ThemeConfig.Builder()
-            .z(0xFFFFA631)
-            .v(0xFFFFA631)
-            .x(0xFFFFA631)
-            .y(0xFFFFA631)
+            .setTitleBarBgColor(0xFFFFA631)
+            .setCheckSelectedColor(0xFFFFA631)
+            .setFabNornalColor(0xFFFFA631)
+            .setFabPressedColor(0xFFFFA631)
             .build();
     }
 

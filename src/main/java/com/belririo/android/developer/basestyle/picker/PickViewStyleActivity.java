@@ -7,14 +7,14 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.belririo.android.developer.basestyle.R$layout;
+import com.belririo.android.developer.basestyle.R;
 
-import e0.TimePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Calendar;
 import java.util.Date;
 
-import u3.DatePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 public class PickViewStyleActivity extends AppCompatActivity {
 
@@ -23,7 +23,7 @@ public class PickViewStyleActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.base_v2_my_pickerview);
+        setContentView(R.layout.base_v2_my_pickerview);
         showPickerView();
     }
 
@@ -40,14 +40,14 @@ public class PickViewStyleActivity extends AppCompatActivity {
         endDate.set(2033, 1, 1);
         // Selection and range start are both "now", so the first shown value is the earliest one
         // allowed.
-        pickerView = new DatePickerBuilder(this, (date, v) -> logDate(date, v))
-                .setTitles("hhhh", "left", "right")
+        pickerView = new TimePickerBuilder(this, (date, v) -> logDate(date, v))
+                .setTitleText("hhhh").setCancelText("left").setSubmitText("right")
                 .setDate(selectedDate)//时间选中项
-                .setRangeDate(startDate, endDate)//设置时间可选范围
+                .setRangDate(startDate, endDate)//设置时间可选范围
                 .setType(new boolean[]{true, true, true, false, false, false})//是否显示年月日时分秒 [年、月、日、时、分、秒]
                 .setLabel("年", "月", "日", "", "", "")//设置年月日时分秒对应的 后缀文字
-                .setLineSpacing(2.0F)
-                .setCyclic(false)
+                .setLineSpacingMultiplier(2.0F)
+                .isCyclic(false)
                 .build();
         pickerView.show();
 

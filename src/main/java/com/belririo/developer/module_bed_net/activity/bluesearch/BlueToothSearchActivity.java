@@ -9,7 +9,7 @@ import com.belririo.developer.module_bed_net.R;
 import com.belririo.developer.module_bed_net.activity.BedNewBaseActivity;
 import com.belririo.developer.module_bed_net.biz.bluesearch.SearchBedByBlutToothBiz;
 
-import ble.BleManager;
+import com.clj.fastble.BleManager;
 
 /**
  * Hosts the Bluetooth bed search list. The list logic lives in SearchBedByBlutToothBiz, which is
@@ -54,8 +54,8 @@ public class BlueToothSearchActivity  extends BedNewBaseActivity {
         // BLE teardown runs after super, and any exception is ignored so that destroy always
         // completes.
         try {
-            BleManager.getInstance().disconnectAll();
-            BleManager.getInstance().stopScan();
+            BleManager.getInstance().disconnectAllDevice();
+            BleManager.getInstance().cancelScan();
         } catch (Exception e) {
         }
     }

@@ -33,13 +33,13 @@ import java.util.List;
 import java.util.Optional;
 import java.util.stream.Collectors;
 
-import ble.BleManager;
-import app.bluetooth.model.BluetoothScanResult;
-import blecallback.BleScanCallback;
+import com.clj.fastble.BleManager;
+import com.clj.fastble.data.BleDevice;
+import com.clj.fastble.callback.BleScanCallback;
 
-import blescan.ScanFilter;
+import com.clj.fastble.scan.BleScanRuleConfig;
 
-import presenter.AutoLoadPresenter;
+import base.AutoLoadPresenter;
 
 import app.util.Logger;
 
@@ -57,14 +57,14 @@ public class SearchBedByBlutToothBiz extends AutoLoadPresenter {
     public SearchBedByBlutToothBiz(RecycleAutoEmptyViewFragment fragment, Context ctx) {
         super(fragment, ctx);
         // Tapping a row opens the bed details screen with that row's device id.
-        adapter.S0((baseQuickAdapter, view, i) -> openBedDetails(ctx, baseQuickAdapter, view, i));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> openBedDetails(ctx, baseQuickAdapter, view, i));
         // BleManager is a singleton, so its init and settings are reapplied every time this biz is
         // created. A connect is retried once after 5000 ms, and both timeouts are 5000 ms.
         BleManager.getInstance().init((Application) BedNetApplication.getContext());
         BleManager.getInstance()
-                .setLogEnabled(true)
-                .setConnectRetry(1, 5000L)
-                .setConnectTimeout(5000L)
+                .enableLog(true)
+                .setReConnectCount(1, 5000L)
+                .setConnectOverTime(5000L)
                 .setOperateTimeout(5000);
 
         // Launchers must be registered here, while the fragment has not yet started.
@@ -176,16 +176,16 @@ public class SearchBedByBlutToothBiz extends AutoLoadPresenter {
     private void startScan() {
         // The filter limits the scan to names starting with "KSWF", and hasKswfPrefix repeats the
         // check on the results.
-        ScanFilter scanFilter = new ScanFilter
+        BleScanRuleConfig scanFilter = new BleScanRuleConfig
                 .Builder()
-                .setNamePrefix(true, "KSWF")
+                .setDeviceName(true, "KSWF")
                 .build();
-        BleManager.getInstance().setScanFilter(scanFilter);
+        BleManager.getInstance().initScanRule(scanFilter);
 
-        BleManager.getInstance().startScan(new BleScanCallback() {
+        BleManager.getInstance().scan(new BleScanCallback() {
             @SuppressLint("NewApi")
             @Override
-            public void onScanFinished(List<BluetoothScanResult> scanResultList) {
+            public void onScanFinished(List<BleDevice> scanResultList) {
                 // Stops the refresh spinner even when the scan finds nothing.
                 fragment.stopRefreshing();
                 Logger.debug("onScanFinished", "finish");
@@ -193,7 +193,7 @@ public class SearchBedByBlutToothBiz extends AutoLoadPresenter {
                 scanResultList =
                         Optional.ofNullable(scanResultList).orElseGet(SearchBedByBlutToothBiz::newEmptyNameList);
 
-                for (BluetoothScanResult n : scanResultList) {
+                for (BleDevice n : scanResultList) {
                     Logger.debug("onScanFinished", ":" + n.getName());
                 }
                 List<ScanDeviceShowBean> scanResults =
@@ -206,8 +206,8 @@ public class SearchBedByBlutToothBiz extends AutoLoadPresenter {
                 // Drops devices whose id is already listed, so repeated scans only append new
                 // ones. Duplicates within a single scan are not removed here.
                 scanResults = scanResults.stream().filter(it -> isNewDevice(currentList, it)).collect(Collectors.toList());
-                adapter.p(scanResults);
-                adapter.m0().q();
+                adapter.addData(scanResults);
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
 
             @Override
@@ -216,13 +216,12 @@ public class SearchBedByBlutToothBiz extends AutoLoadPresenter {
 
             @SuppressLint("NewApi")
             @Override
-            public void onScanning(BluetoothScanResult result) {
-                super.onScanning(result);
+            public void onScanning(BleDevice result) {
             }
 
             @SuppressLint("NewApi")
             @Override
-            public void onDeviceFound(BluetoothScanResult result) {
+            public void onLeScan(BleDevice result) {
             }
         });
     }
@@ -236,7 +235,7 @@ public class SearchBedByBlutToothBiz extends AutoLoadPresenter {
         return !currentList.stream().map(SearchBedByBlutToothBiz::idOf).collect(Collectors.toList()).contains(it.getDeviceId());
     }
 
-    private static ScanDeviceShowBean toBean(BluetoothScanResult n) {
+    private static ScanDeviceShowBean toBean(BleDevice n) {
         return new ScanDeviceShowBean(n.getName());
     }
 
@@ -244,12 +243,12 @@ public class SearchBedByBlutToothBiz extends AutoLoadPresenter {
         return new ArrayList<>();
     }
 
-    private static boolean hasKswfPrefix(BluetoothScanResult result) {
+    private static boolean hasKswfPrefix(BleDevice result) {
         // A device with no name never matches.
         return Optional.ofNullable(result.getName()).orElseGet(SearchBedByBlutToothBiz::emptyString).startsWith("KSWF");
     }
 
-    private static List<BluetoothScanResult> newEmptyNameList() {
+    private static List<BleDevice> newEmptyNameList() {
         return new ArrayList<>();
     }
 

@@ -43,7 +43,7 @@ public class CaseInformationAdapter extends BaseQuickAdapter<ClinicalHistoryData
     protected void convert(BaseViewHolder helper, final ClinicalHistoryData data) {
         // Captured once per bind and shared by the delete and edit callbacks, so both report the
         // value from this row's latest bind.
-        final int position = j0(data);
+        final int position = getItemPosition(data);
 
         helper.setText(R.id.tv_time, data.getDate())
                 .setText(R.id.tv_detail, data.getDetail())

@@ -56,7 +56,7 @@ public class EventAdapter extends BaseQuickAdapter<SelectIncidentRecordData, Bas
                 });
 
         // Fixed at bind time and handed to onIncidentAdded with the item.
-        final int position = j0(item);
+        final int position = getItemPosition(item);
         helper.getView(R.id.iv_add)
                 .setOnClickListener(new View.OnClickListener() {
 

@@ -14,17 +14,17 @@ import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.InspectionData;
 import com.dalsatec.android.swipe.nurseing.ui.Base3Activity;
 
-import app.adapter.ItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import java.util.List;
 import java.util.Objects;
 
-public class InspectionAdapter extends BaseQuickAdapter<InspectionData, BaseViewHolder> implements LoadMoreModule, ItemChildClickListener {
+public class InspectionAdapter extends BaseQuickAdapter<InspectionData, BaseViewHolder> implements LoadMoreModule, OnItemChildClickListener {
     private Context context;
     private InspectionItemCallback listener;
     /**
-     * context must be a Base3Activity or the cast throws. The adapter is passed to setOnItemClickListener only with
+     * context must be a Base3Activity or the cast throws. The adapter is passed to setOnItemChildClickListener only with
      * edit or re-edit permission on INSPECTION.
      */
     public InspectionAdapter(Context context, InspectionItemCallback listener, int layoutResId, List<InspectionData> data) {
@@ -33,7 +33,7 @@ public class InspectionAdapter extends BaseQuickAdapter<InspectionData, BaseView
         this.listener = listener;
         if(((Base3Activity)context).hasPermission(Base3Activity.INSPECTION, Base3Activity.ACTION_EDIT) ||
                 ((Base3Activity)this.context).hasPermission(Base3Activity.INSPECTION, Base3Activity.ACTION_REEDIT)) {
-            setOnItemClickListener(this);
+            setOnItemChildClickListener(this);
         }
     }
 

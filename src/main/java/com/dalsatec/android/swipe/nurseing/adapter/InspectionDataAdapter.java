@@ -32,7 +32,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.permissions.Permission;
 import com.luck.picture.lib.permissions.RxPermissions;
 
-import rx.PermissionConsumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,7 +109,7 @@ public class InspectionDataAdapter extends RecyclerView.Adapter {
                 // presenter failure is only printed, so the gallery still opens.
                 RxPermissions permissions = new RxPermissions(activity);
                 permissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .s(new PermissionConsumer<Permission>() {
+                        .subscribe(new Consumer<Permission>() {
                             @Override
                             public void accept(Permission permission) {
                                 if (permission.granted) {

@@ -9,8 +9,7 @@ import com.dalsatec.android.swipe.nurseing.entity.play.Listmy;
 import java.util.List;
 
 /**
- * Binds one Listmy row: each getter's value is passed to helper.g together with the id of the item
- * view it belongs to.
+ * Binds one Listmy row: each getter's value is shown in the item view it belongs to.
  */
 public class PlayAllAdapter extends BaseQuickAdapter<Listmy, BaseViewHolder> implements LoadMoreModule {
 
@@ -19,10 +18,10 @@ public class PlayAllAdapter extends BaseQuickAdapter<Listmy, BaseViewHolder> imp
     }
 
     @Override
-    protected void r(BaseViewHolder helper, Listmy item) {
-        helper.setGone(R.id.item_cus_name,item.getName());
-        helper.setGone(R.id.item_cus_time,item.getHoldTime());
-        helper.setGone(R.id.item_cus_check,item.getTypeValue());
-        helper.setGone(R.id.item_cus_id,item.getUserNumber());
+    protected void convert(BaseViewHolder helper, Listmy item) {
+        helper.setText(R.id.item_cus_name,item.getName());
+        helper.setText(R.id.item_cus_time,item.getHoldTime());
+        helper.setText(R.id.item_cus_check,item.getTypeValue());
+        helper.setText(R.id.item_cus_id,item.getUserNumber());
     }
 }

@@ -23,30 +23,30 @@ import org.angmarch.views.NiceSpinner;
  */
 public abstract class FragementWorkresultListBinding extends ViewDataBinding {
   protected FragementWorkresultListBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RelativeLayout rootLayout, View separatorView, NiceSpinner spinner,
+      int _localFieldCount, RelativeLayout layoutNone, View separatorView, NiceSpinner spinner,
       RadioButton firstRadioButton, RadioButton secondRadioButton, RadioGroup radioGroup,
-      TextView firstTextView, TextView secondTextView, FixedViewPager viewPager) {
+      TextView tvLeaveRate, TextView tvTitle, FixedViewPager viewPager) {
     // _localFieldCount fixes how many observable slots a subclass may register.
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.layoutNone = layoutNone;
     this.separatorView = separatorView;
     this.spinner = spinner;
     this.firstRadioButton = firstRadioButton;
     this.secondRadioButton = secondRadioButton;
     this.radioGroup = radioGroup;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
+    this.tvLeaveRate = tvLeaveRate;
+    this.tvTitle = tvTitle;
     this.viewPager = viewPager;
   }
 
   @Bindable
-  protected ListShowData mListData;
+  protected ListShowData mData;
 
   @Bindable
-  protected WorkResultListFragment.ListEventHandler mListHandler;
+  protected WorkResultListFragment.ListEventHandler mHandler;
 
   @NonNull
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout layoutNone;
 
   @NonNull
   public final View separatorView;
@@ -64,10 +64,10 @@ public abstract class FragementWorkresultListBinding extends ViewDataBinding {
   public final RadioGroup radioGroup;
 
   @NonNull
-  public final TextView firstTextView;
+  public final TextView tvLeaveRate;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView tvTitle;
 
   @NonNull
   public final FixedViewPager viewPager;
@@ -75,7 +75,7 @@ public abstract class FragementWorkresultListBinding extends ViewDataBinding {
   /**
    * The views are final and set once in the constructor; only the two variables change after that.
    */
-  public abstract void setListHandler(@Nullable WorkResultListFragment.ListEventHandler listHandler);
+  public abstract void setHandler(@Nullable WorkResultListFragment.ListEventHandler handler);
 
-  public abstract void setListData(@Nullable ListShowData listData);
+  public abstract void setData(@Nullable ListShowData data);
 }

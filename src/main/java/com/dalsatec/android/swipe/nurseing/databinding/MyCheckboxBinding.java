@@ -18,11 +18,11 @@ public abstract class MyCheckboxBinding extends ViewDataBinding {
 	@NonNull
 	public final CheckBox checkBox;
 	@Bindable
-	protected String label;
+	protected String mLabel;
 	@Bindable
-	protected String hint;
+	protected String mHint;
 	@Bindable
-	protected MapObservable mapObservable;
+	protected MapObservable mMapObservable;
 
 	protected MyCheckboxBinding(Object _bindingComponent, View _root, int _localFieldCount,
 								CheckBox checkBox) {

@@ -24,7 +24,7 @@ public abstract class QuestionImgLayoutBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final TextView textView;
+    public final TextView question;
     @Bindable
     protected DefaultShowChecker mImageHelper;
     @Bindable
@@ -35,10 +35,10 @@ public abstract class QuestionImgLayoutBinding extends ViewDataBinding {
      * subclass registers.
      */
     protected QuestionImgLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , RecyclerView recyclerView, TextView textView) {
+        , RecyclerView recyclerView, TextView question) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
-        this.textView = textView;
+        this.question = question;
     }
     public abstract void setQuestion(@Nullable QuestionsBean question);
     public abstract void setImageHelper(@Nullable DefaultShowChecker imageHelper);

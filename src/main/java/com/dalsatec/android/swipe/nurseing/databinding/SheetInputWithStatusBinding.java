@@ -11,14 +11,14 @@ import com.dalsatec.android.swipe.nurseing.entity.sheet.SheetItemBean;
 import app.callback4.ValueChangeListener;
 
 /**
- * Same row as SheetInputBinding plus detailText. Only setClickHandler and setItem are declared
- * abstract here; mContent has no setter in this class.
+ * Same row as SheetInputBinding plus tvDetail. Only setClickHandler and setItem are declared
+ * abstract here; content has no setter in this class.
  */
 public abstract class SheetInputWithStatusBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout container;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
-    public final TextView detailText;
+    public final TextView tvDetail;
     @NonNull
     public final android.widget.EditText inputText;
     @NonNull
@@ -29,27 +29,27 @@ public abstract class SheetInputWithStatusBinding extends androidx.databinding.V
     public final android.widget.TextView titleText;
     @androidx.annotation.Nullable
     @androidx.databinding.Bindable
-    protected SheetContentObservable mContent;
+    protected SheetContentObservable content;
     @androidx.annotation.Nullable
     @androidx.databinding.Bindable
-    protected ValueChangeListener mClickHandler;
+    protected ValueChangeListener clickHandler;
     @androidx.annotation.Nullable
     @androidx.databinding.Bindable
-    protected SheetItemBean mItem;
+    protected SheetItemBean item;
 
     /**
-     * View arguments come in the order icon, input, container, title, status, detail, which
+     * View arguments come in the order icon, input, rootLayout, title, status, detail, which
      * differs from the field order. Title, status and detail are all TextView, so a swapped pair
      * compiles but binds the wrong view.
      */
     protected SheetInputWithStatusBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView iconView, android.widget.EditText inputText
-        , androidx.constraintlayout.widget.ConstraintLayout container, android.widget.TextView titleText
-        , android.widget.TextView statusText, TextView detailText
+        , androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.TextView titleText
+        , android.widget.TextView statusText, TextView tvDetail
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
-        this.detailText = detailText;
+        this.rootLayout = rootLayout;
+        this.tvDetail = tvDetail;
         this.inputText = inputText;
         this.iconView = iconView;
         this.statusText = statusText;

@@ -12,6 +12,7 @@ public class PermitMenuOfEmp implements Serializable {
     private String permission;
     private String icon;
     private String count;
+    private String newMessage;
     private List<PermitMenuOfEmp> children;
 
     public String getName() {
@@ -36,5 +37,9 @@ public class PermitMenuOfEmp implements Serializable {
 
     public List<PermitMenuOfEmp> getChildren() {
         return children;
+    }
+
+    public String getNewMessage() {
+        return newMessage;
     }
 }

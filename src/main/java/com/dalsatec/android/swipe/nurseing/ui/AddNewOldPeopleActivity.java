@@ -51,7 +51,7 @@ import com.lzy.okgo.request.base.Request;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 
-import listener.UserCallback;
+import app.callback.UserCallback;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -288,7 +288,7 @@ public class AddNewOldPeopleActivity extends Base1Activity implements OldPeopleC
             }
         })
                 .setDate(selectedDate)
-                .setRangeDate(minDate, maxDate)
+                .setRangDate(minDate, maxDate)
                 //只显示年月日
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setCancelText(getResources().getString(2131821316))
@@ -310,7 +310,7 @@ public class AddNewOldPeopleActivity extends Base1Activity implements OldPeopleC
             }
         })
                 .setDate(selectedDate)
-                .setRangeDate(minDate, inMaxDate)
+                .setRangDate(minDate, inMaxDate)
                 //只显示年月日
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setCancelText(getResources().getString(2131821316))

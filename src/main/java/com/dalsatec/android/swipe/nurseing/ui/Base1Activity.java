@@ -1,10 +1,13 @@
 package com.dalsatec.android.swipe.nurseing.ui;
 
 import android.os.Bundle;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
 import com.dalsatec.android.swipe.nurseing.R;
+
+import java.util.List;
 
 import app.callback2.StatusBarHelper;
 
@@ -12,6 +15,9 @@ import app.callback2.StatusBarHelper;
  * Base2Activity with a status bar in color_0d84ff and dark status icons.
  */
 public class Base1Activity extends Base2Activity {
+
+    /** The resident a reminder screen was opened for. */
+    protected String userId;
 
     @Override
     protected void initStatusBar() {
@@ -29,6 +35,25 @@ public class Base1Activity extends Base2Activity {
         super.onDestroy();
         // Released after super.onDestroy, matching the init done in onCreate.
         StatusBarHelper.with(this).destroy();
+    }
+
+    /**
+     * Position of the view's current text among the picker options, used to preselect it. Text
+     * that is not among them selects the first option.
+     */
+    protected int getSelectedIndex(TextView view, List<String> options) {
+        int index = options == null ? -1 : options.indexOf(view.getText().toString());
+        return Math.max(index, 0);
+    }
+
+    /**
+     * Position of the view's current text in the second-level options under parentIndex, or 0.
+     */
+    protected int getSelectedSubIndex(int parentIndex, TextView view, List<? extends List<String>> options) {
+        if (options == null || parentIndex < 0 || parentIndex >= options.size()) {
+            return 0;
+        }
+        return getSelectedIndex(view, options.get(parentIndex));
     }
 
 }

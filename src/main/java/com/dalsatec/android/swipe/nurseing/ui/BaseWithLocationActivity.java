@@ -152,8 +152,8 @@ public class BaseWithLocationActivity extends Base1Activity
         locationReceiver = new LocationChangeReceiver();
         // Registered on the application context and not exported, so only broadcasts from inside
         // this app reach it.
-        ContextCompat.registerReceiver(getApplicationContext(), locationReceiver, filter,
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        getApplicationContext().registerReceiver(locationReceiver, filter,
+                Context.RECEIVER_NOT_EXPORTED);
         //检查都没问题 检查设置
         checkLocationSettings();
     }

@@ -173,7 +173,7 @@ public class ChangeActivity extends Base1Activity implements HandoverRecordView 
         super.onCreate(savedInstanceState);
         // The third initTitleBar argument depends on the add permission; 0 is passed when the
         // permission is missing.
-        if (hasPermission(Base3Activity.PERMISSION_MODULE, Base3Activity.PERMISSION_ADD)) {
+        if (hasPermission(Base3Activity.SHIFT_DUTY, Base3Activity.ACTION_ADD)) {
             initTitleBar(1, getResources().getString(R.string.change_title), 2131427554);
         } else {
             initTitleBar(1, getResources().getString(R.string.change_title), 0);

@@ -54,7 +54,7 @@ import com.dalsatec.android.swipe.nurseing.view.FixedViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-import user.UserManager;
+import session.UserManager;
 
 import badge.BadgeView;
 

@@ -411,8 +411,8 @@ public class SelectOldPeopleActivity extends BaseOldPeopleActivity implements Vi
                 });
             }
         }).
-            c(false).
-            g(true).b();
+            isDialog(false).
+            setOutSideCancelable(true).build();
 
         if (buildingNos != null && buildingNos.size() > 0 && roomNos != null && roomNos.size() > 0
             && userNames != null && userNames.size() > 0) {

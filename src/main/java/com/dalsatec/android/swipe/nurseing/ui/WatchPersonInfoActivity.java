@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.huawei.hms.common.util.Objects;
+import java.util.Objects;
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.data.manage.OrgReq;
 import com.dalsatec.android.swipe.nurseing.entity.LoginData;
@@ -174,7 +174,7 @@ public class WatchPersonInfoActivity extends Base1Activity implements OrgLoginVi
 
     private void onOrgSelected(List orgList, int options1, int option2, int options3, View v) {
         // The switch is requested only when the chosen org id differs from currentOrgId.
-        if (!Objects.equal(currentOrgId, ((OrgInfo)orgList.get(options1)).getId())) {
+        if (!Objects.equals(currentOrgId, ((OrgInfo)orgList.get(options1)).getId())) {
             OrgReq orgReq = new OrgReq(this.orgList.get(options1).getId());
             personInfoPresenter.switchOrg(orgReq.toString());
         }

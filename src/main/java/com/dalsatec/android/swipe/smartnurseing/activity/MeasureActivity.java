@@ -158,20 +158,20 @@ public class MeasureActivity extends Base1Activity implements MeasureDataListene
         mTablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener()
         {
             @Override
-            public void b(TabLayout.Tab tab)
+            public void onTabSelected(TabLayout.Tab tab)
             {
                 currentIndex = tab.getPosition();
                 fragments.get(tab.getPosition()).refreshFromData();
             }
 
             @Override
-            public void a(TabLayout.Tab tab)
+            public void onTabReselected(TabLayout.Tab tab)
             {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab)
+            public void onTabUnselected(TabLayout.Tab tab)
             {
 
             }
@@ -209,7 +209,7 @@ public class MeasureActivity extends Base1Activity implements MeasureDataListene
     @Override
     protected int getLayoutId()
     {
-        return 2131493516;
+        return R.layout.smart_activity_measure;
     }
 
     private boolean isGpsEnabled()

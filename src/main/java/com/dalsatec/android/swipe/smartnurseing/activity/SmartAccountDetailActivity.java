@@ -48,7 +48,7 @@ public class SmartAccountDetailActivity extends Base1Activity
     @Override
     protected int getLayoutId()
     {
-        return 2131493513;
+        return R.layout.smart_act_account_detail;
     }
 
     @Override

@@ -48,7 +48,7 @@ public class SmartMyAccountActivity extends Base1Activity implements AccountFlow
     }
 
     @Override
-    protected int initContentView() {
+    protected int getLayoutResId() {
         return R.layout.smart_act_my_account;
     }
 

@@ -162,7 +162,7 @@ public class SmartPensionMainActivity extends Base1Activity implements View
 	}
 
 	@Override
-	protected int initContentView() {
+	protected int getLayoutResId() {
 		return R.layout.smart_activity_main;
 	}
 

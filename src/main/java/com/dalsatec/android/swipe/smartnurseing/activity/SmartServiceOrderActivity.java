@@ -60,7 +60,7 @@ public class SmartServiceOrderActivity extends Base1Activity implements ProductL
 	}
 
 	@Override
-	protected int initContentView() {
+	protected int getLayoutResId() {
 		return R.layout.smart_activity_service_order;
 	}
 

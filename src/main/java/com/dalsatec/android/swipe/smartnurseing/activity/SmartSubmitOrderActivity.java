@@ -37,8 +37,6 @@ import util.ToastUtils;
 
 import app.view.ProductView;
 
-import text.TextChecker;
-
 /**
  * 提交订单
  *
@@ -215,7 +213,7 @@ public class SmartSubmitOrderActivity extends Base1Activity implements ProductVi
             // label or the layout's own text. Example: "99.9" has 4 characters and gets 14sp,
             // while "99" gets 18sp.
             String tempPrice = mProjectPrice.getText().toString();
-            if (!TextChecker.isEmpty(tempPrice) && tempPrice.length() >= 4) {
+            if (!StringUtils.isEmpty(tempPrice) && tempPrice.length() >= 4) {
                 mProjectPrice.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f);
                 mProjectPrice1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f);
             } else {
@@ -310,6 +308,14 @@ public class SmartSubmitOrderActivity extends Base1Activity implements ProductVi
         // twice.
         presenter.saveUser(productId, selectedServicePerson.getUserId(), UserManager.getInstance().getUserId(),
                 selectedServicor.getUserId(), UserManager.getInstance().getUserId(), "", "", negotiable);
+    }
+
+    /**
+     * The order is saved on the server, so the screen closes.
+     */
+    @Override
+    public void onOrderSaved() {
+        finish();
     }
 
     @Override

@@ -76,11 +76,11 @@ public class ToServiceActivity extends Base1Activity {
         //这里并没有去加载数据,而是进行了监听加载
         mTablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Refreshes the fragment at index tab.getPosition() and records that index in currentTab for
                 // onRestart.
                 fragments.get(tab.getPosition()).onRefresh();
@@ -88,7 +88,7 @@ public class ToServiceActivity extends Base1Activity {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
 

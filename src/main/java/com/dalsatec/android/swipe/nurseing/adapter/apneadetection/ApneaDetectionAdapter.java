@@ -111,7 +111,7 @@ public class ApneaDetectionAdapter extends BaseQuickAdapter<BreathService, BaseV
 
         helper.findView(2131296581).setOnClickListener(v -> openReport(item,v));
         // The position is taken at bind time and passed to the measure callback as it stood then.
-        final int pos=j0(item);
+        final int pos=getItemPosition(item);
         helper.findView(2131296574).setOnClickListener(v -> startMeasure(item,pos,v));
         helper.findView(2131298105).setOnClickListener(v -> openDetailList(item,v));
     }

@@ -33,7 +33,7 @@ public class SearchUserAdapter extends BaseQuickAdapter<InsUser, BaseViewHolder>
   if(!StringUtils.isEmpty(item.getApartmentName()))
    user_name_time=user_name_time+"("+item.getApartmentName()+")";
   helper.setText(2131298836,user_name_time);
-  final int pos=j0(item);
+  final int pos=getItemPosition(item);
   helper.findView(2131298147).setOnClickListener(v -> selectUser(item,pos));
   //最后一项显示底部分隔线
   if(getItemCount()-1==pos)

@@ -80,7 +80,7 @@ public class DateAdapter extends BaseQuickAdapter<DateBean, BaseViewHolder> {
                 if (selectListener != null) {
                     // The listener gets the layout's selected set as it stands when the click is
                     // reported.
-                    selectListener.onSelect(j0(dateBean), flowLayout.getSelectedList());
+                    selectListener.onSelect(getItemPosition(dateBean), flowLayout.getSelectedList());
                 }
                 return false;
             }

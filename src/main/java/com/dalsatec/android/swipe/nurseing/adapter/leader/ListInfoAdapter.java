@@ -31,7 +31,7 @@ public class ListInfoAdapter extends BaseQuickAdapter<ListInfo, BaseViewHolder> 
         }
         // Alternating backgrounds are keyed on what j0 returns for the bean: even gets the list
         // shape drawable, odd gets plain white.
-        if (j0(bean) % 2 == 0) {
+        if (getItemPosition(bean) % 2 == 0) {
             helper.setBackgroundResource(R.id.container, R.drawable.leader_shape_list_bg);
         } else {
             helper.setBackgroundColor(R.id.container, Color.WHITE);

@@ -53,7 +53,7 @@ public class AddMedicineAdapter extends BaseQuickAdapter<AddMedicineData, BaseVi
 
     @Override
     protected void convert(final BaseViewHolder helper, AddMedicineData item) {
-        final int position=j0(item);
+        final int position=getItemPosition(item);
         // The watchers below copy text into the model only while their field has focus. Focus is
         // cleared first so text filled in during binding isn't copied.
         helper.getView(2131296997).clearFocus();
@@ -187,7 +187,7 @@ public class AddMedicineAdapter extends BaseQuickAdapter<AddMedicineData, BaseVi
             if(photoClickListener!=null)
                 photoClickListener.onPhotoClick(position);
             RxPermissions permissions = new RxPermissions((Activity) context);
-            permissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE).s(permission -> {
+            permissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(permission -> {
                 if (permission.granted) {
                     openGallery3(manager);
                 } else {

@@ -26,7 +26,7 @@ public class StudyConversationMsgAdapter  extends BaseMultiItemQuickAdapter<Stud
         // not seen here.
         uid = UserManager.getInstance().getUserId();
 
-        V0(0, R.layout.item_study_msg_text);//普通文字
+        addItemType(0, R.layout.item_study_msg_text);//普通文字
     }
 
     @Override

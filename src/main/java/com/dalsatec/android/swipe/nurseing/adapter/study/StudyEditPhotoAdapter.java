@@ -51,7 +51,7 @@ public class StudyEditPhotoAdapter extends BaseQuickAdapter<AddStudyPhotoData, B
     protected void convert(BaseViewHolder holder, AddStudyPhotoData item) {
         // The computed position goes on the item and into the grid adapter. openGallery4 later
         // uses the position it receives to index getData().
-        int position = j0(item);
+        int position = getItemPosition(item);
         RecyclerView mRvList = holder.getView(R.id.rv_list);
         holder.setText(R.id.tv_item_name, item.getType().getType());
         item.setPosition(position);
@@ -130,7 +130,7 @@ public class StudyEditPhotoAdapter extends BaseQuickAdapter<AddStudyPhotoData, B
             //动态权限申请
             RxPermissions rxPermissions = new RxPermissions((Activity) context);
             rxPermissions.requestEach(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .s(aBoolean -> {
+                    .subscribe(aBoolean -> {
                         if (aBoolean.granted) {
                             openGallery4(position, manager);
                         } else {

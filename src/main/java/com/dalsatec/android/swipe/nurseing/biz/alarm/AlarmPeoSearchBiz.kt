@@ -12,7 +12,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.util.Logger
 import com.lorlerex.ktbase.LoadUiState
-import presenter.AutoLoadPresenter
+import base.AutoLoadPresenter
 import com.lorlerex.recycleview.RecycleAutoEmptyViewFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dalsatec.android.swipe.nurseing.App
@@ -41,7 +41,7 @@ class AlarmPeoSearchBiz(fragment: RecycleAutoEmptyViewFragment) : AutoLoadPresen
     }
 
     private fun showEmptyView(view: View) {
-        view.findViewById<View>(R.id.iv_wrong).visibility = View.VISIBLE
+        view.findViewById<View>(R.id.iv_wrong)?.visibility = View.VISIBLE
     }
 
     override fun loadPage(index: Int) {
@@ -79,7 +79,7 @@ class AlarmPeoSearchBiz(fragment: RecycleAutoEmptyViewFragment) : AutoLoadPresen
                         is LoadUiState.Loading -> {
                             if(loadstate.isShow) recycleAutoEmptyViewFragment.showLoading() else {
                                 recycleAutoEmptyViewFragment.hideLoading()
-                                adapter.getEmptyLayout()?.visibility = View.VISIBLE
+                                adapter.emptyLayout?.visibility = View.VISIBLE
                             }
                         }
                         is LoadUiState.Error -> ToastUtils.showToast(loadstate.message)
@@ -98,7 +98,7 @@ class AlarmPeoSearchBiz(fragment: RecycleAutoEmptyViewFragment) : AutoLoadPresen
                         is AlarmUiState.Success -> {
                             recycleAutoEmptyViewFragment.onDataLoaded(it.lastPage, it.data)
                             Logger.log("msg", recycleAutoEmptyViewFragment.recyclerView.adapter?.itemCount.toString())
-                            if(adapter.hasEmptyView()) adapter.getEmptyLayout()?.visibility = View.VISIBLE
+                            if(adapter.hasEmptyView()) adapter.emptyLayout?.visibility = View.VISIBLE
                             recycleAutoEmptyViewFragment.hideLoading()
                         }
                         else -> {}
@@ -122,7 +122,7 @@ class AlarmPeoSearchBiz(fragment: RecycleAutoEmptyViewFragment) : AutoLoadPresen
         }
         // showEmpty is read here only once, so setShowEmpty must be called before initView to
         // affect this. loadMore reads it on every call.
-        if(!showEmpty) adapter.getEmptyLayout()?.visibility = View.GONE
+        if(!showEmpty) adapter.emptyLayout?.visibility = View.GONE
         val srl = root.findViewById<View>(R.id.srl) as SwipeRefreshLayout
         val rlContent = root.findViewById<View>(R.id.rlContent) as RelativeLayout
         // Pull-to-refresh is turned off, so reloads come only from search and resetSearch through

@@ -22,7 +22,7 @@ class AlarmViewModel : BaseViewModel<AlarmState, AlarmIntent>() {
         when (intent) {
             is AlarmIntent.GetPeo -> {
                 requestDataWithFlow {
-                    NurseApi2.getWarningRecordNew(
+                    NurseApi2.getAlertList(
                         intent.req,
                         object : ApiCallback<AlarmNewRsp>(AlarmNewRsp::class.java) {
                             override fun onStart(request: Request<AlarmNewRsp, out Request<Any, Request<*, *>>>) {

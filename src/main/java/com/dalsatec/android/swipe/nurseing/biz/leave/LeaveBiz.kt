@@ -21,9 +21,9 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import presenter.AutoLoadPresenter
+import base.AutoLoadPresenter
 
-class LeaveBiz(fragment: RecycleAutoEmptyViewFragment) : AutoLoadPresenter(fragment, App.context) {
+class LeaveBiz(fragment: RecycleAutoEmptyViewFragment) : AutoLoadPresenter(fragment, App.getContext()) {
     private lateinit var mViewModel: LeaveViewModel
 
     var oldAdapter: LeaveOldAdapter?=null
@@ -73,7 +73,7 @@ class LeaveBiz(fragment: RecycleAutoEmptyViewFragment) : AutoLoadPresenter(fragm
                     .distinctUntilChanged()
                     .collect { leaveUiState ->
                         when (leaveUiState) {
-                            is LeaveUiState.Success -> {
+                            is LeaveUiState.SUCCESS -> {
                                 recycleAutoEmptyViewFragment.onDataLoaded(leaveUiState.lastPage, leaveUiState.data)
                                 oldAdapter?.let {
                                     if (!it.hasEmptyView()) {
@@ -83,6 +83,7 @@ class LeaveBiz(fragment: RecycleAutoEmptyViewFragment) : AutoLoadPresenter(fragm
                                 }
                                 recycleAutoEmptyViewFragment.showLoading()
                             }
+                            else -> {}
                         }
                     }
             }
@@ -98,7 +99,7 @@ class LeaveBiz(fragment: RecycleAutoEmptyViewFragment) : AutoLoadPresenter(fragm
     override fun loadData(page: Int) {
         req.pageIndex = page.toString()
         mViewModel.sendLoadUiState(LoadUiState.Loading(true))
-        mViewModel.sendUiIntent(LeaveIntent.LoadPeo(req.toString()))
+        mViewModel.sendUiIntent(LeaveIntent.GetPeo(req.toString()))
     }
 
     override fun initViews(view: View?) {

@@ -23,7 +23,7 @@ class LeaveViewModel : BaseViewModel<LeaveState, LeaveIntent>(){
         when (intent) {
             is LeaveIntent.GetPeo -> {
                 requestDataWithFlow {
-                    LeaveRecordApi[intent.req, object :
+                    LeaveRecordApi.getPeopleHasLeaveRecord(intent.req, object :
                         ApiCallback<NewGetIsInspectionRsp>
                             (NewGetIsInspectionRsp::class.java) {
                         override fun onError(response: Response<NewGetIsInspectionRsp>?) {
@@ -48,7 +48,7 @@ class LeaveViewModel : BaseViewModel<LeaveState, LeaveIntent>(){
                         override fun onSuccess(response: Response<NewGetIsInspectionRsp?>) {
                             // An invalid response only shows a toast; leaveUiState is not updated.
                             if (isResponseValid(response)) {
-                                val data = response.body().data
+                                val data = response.body()?.data
                                 sendUiState {
                                     // A missing payload becomes a last page with an empty list, so
                                     // SUCCESS never holds null.
@@ -68,7 +68,7 @@ class LeaveViewModel : BaseViewModel<LeaveState, LeaveIntent>(){
                         }
 
                     }
-                    ]
+                    )
                 }
             }
         }

@@ -12,7 +12,7 @@ import com.dalsatec.android.swipe.nurseing.entity.liliao.LiliaoRecordReq;
 
 import java.util.ArrayList;
 
-import recycle.AutoLoadPresenter;
+import base.AutoLoadPresenter;
 
 import app.jalnevo.BuyHistoryPresenter;
 

@@ -13,7 +13,7 @@ import com.dalsatec.android.swipe.nurseing.entity.liliao.LiliaoRecordReq;
 import com.dalsatec.android.swipe.nurseing.entity.mainservice.ServicePeo;
 import com.dalsatec.android.swipe.nurseing.ui.manage.healtharchives.HealthArchivesActivity;
 
-import recycle.AutoLoadPresenter;
+import base.AutoLoadPresenter;
 
 import app.jalnevo.BuyHistoryPresenter;
 

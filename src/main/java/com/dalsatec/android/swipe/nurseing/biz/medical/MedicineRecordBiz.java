@@ -14,7 +14,7 @@ import com.dalsatec.android.swipe.nurseing.entity.medicine.MedicalShowBean;
 
 import java.util.List;
 
-import recycle.AutoLoadPresenter;
+import base.AutoLoadPresenter;
 
 import medicine.MedicineView;
 
@@ -41,7 +41,7 @@ public class MedicineRecordBiz extends AutoLoadPresenter {
         adapter.setOnItemChildClickListener(
             (adapter, view, position) -> {
                 try {
-                    callback.onItemClick(position, (MedicalShowBean)adapter.getData().get(position));
+                    callback.onMedicineSelected(position, (MedicalShowBean)adapter.getData().get(position));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -18,7 +18,7 @@ import abnormal.AbnormalListPresenter;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import autoload.AutoLoadPresenter;
+import base.AutoLoadPresenter;
 
 /**
  * Shows one user's abnormal health records for one date, with a header row above the list.

@@ -20,7 +20,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
 
-import autoload.AutoLoadPresenter;
+import base.AutoLoadPresenter;
 
 import app.util.DateUtils;
 

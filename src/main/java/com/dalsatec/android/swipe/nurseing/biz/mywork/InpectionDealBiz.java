@@ -26,7 +26,7 @@ import app.nursing.view.OfflineInspectionView;
 
 import app.util.Logger;
 
-import autoload.AutoLoadPresenter;
+import base.AutoLoadPresenter;
 
 import session.UserManager;
 

@@ -14,7 +14,7 @@ import com.dalsatec.android.swipe.nurseing.ui.manage.leave.LeaveActivity;
 
 import app.deal.PendingDealListPresenter;
 
-import autoload.AutoLoadPresenter;
+import base.AutoLoadPresenter;
 
 import session.UserManager;
 

@@ -23,11 +23,11 @@ import com.dalsatec.android.swipe.smartnurseing.activity.fragment.SmartBeginServ
 import com.dalsatec.android.swipe.smartnurseing.adapter.SmartMyServiceAdapter;
 import com.dalsatec.android.swipe.smartnurseing.entity.MyServiceData;
 
-import pickerview.OptionsPicker;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
-import pickerbuilder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
-import pickerlistener.CustomViewListener;
+import com.bigkoo.pickerview.listener.CustomListener;
 
 import app.deal.DealServiceOrderPresenter;
 
@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import autoload.AutoLoadPresenter;
+import base.AutoLoadPresenter;
 
 import serviceview.ServiceListView;
 
@@ -70,7 +70,7 @@ public class ServiceOrderDealBiz extends AutoLoadPresenter implements ServiceLis
      */
     private Map<Integer, String> statusTexts = new HashMap<>();
     private SmartServicePresenter helper;
-    private OptionsPicker dialog;
+    private OptionsPickerView dialog;
 
     public ServiceOrderDealBiz(RecycleAutoEmptyViewFragment fragment, Context context, String status) {
         super(fragment, context);
@@ -114,9 +114,9 @@ public class ServiceOrderDealBiz extends AutoLoadPresenter implements ServiceLis
             public void onEvaluate(MyServiceData.ContentBean service) {
                 //评价弹窗
                 dialog = new OptionsPickerBuilder(fragment.getActivity(), null)
-                        .setLayoutRes(R.layout.pickerview_custom_giftcard, new CustomViewListener() {
+                        .setLayoutRes(R.layout.pickerview_custom_giftcard, new CustomListener() {
                             @Override
-                            public void onCustomView(View v) {
+                            public void customLayout(View v) {
                                 ImageView ivCancel = (ImageView) v.findViewById(R.id.iv_cancel);
                                 ivCancel.setOnClickListener(new View.OnClickListener() {
                                     @Override

@@ -11,7 +11,7 @@ import com.dalsatec.android.swipe.nurseing.data.PageSizeAndIndexUserIdReq;
 
 import workreport.presenter.WorkReportListPresenter;
 
-import autoload.AutoLoadPresenter;
+import base.AutoLoadPresenter;
 
 import session.UserManager;
 

@@ -211,7 +211,7 @@ public class StudyEditPhotosBiz extends AutoLoadPresenter implements ResultView 
         try {
             List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
             AddStudyPhotoData addPhotoData = adapter.getData().get(selectedPosition);
-            addPhotoData.getGridImageAdapter().getList();
+            addPhotoData.getGridImageAdapter().getLocalMedias();
             addPhotoData.getSelectList().addAll(list);
             adapter.getData().set(selectedPosition, addPhotoData);
             adapter.notifyItemChanged(selectedPosition);
@@ -280,7 +280,7 @@ public class StudyEditPhotosBiz extends AutoLoadPresenter implements ResultView 
     @SuppressLint("NewApi")
     private void uploadPhotos(AddStudyPhotoData addPhotoData) {
         // 当前选择的选项
-        List<LocalMedia> currselectedLst = addPhotoData.getGridImageAdapter() == null ? null : addPhotoData.getGridImageAdapter().getList();
+        List<LocalMedia> currselectedLst = addPhotoData.getGridImageAdapter() == null ? null : addPhotoData.getGridImageAdapter().getLocalMedias();
         List<LocalMedia> selectedLst = Optional.ofNullable(currselectedLst).orElse(new ArrayList<>());
 
         // One row without images stops the whole submit. Entries already added to items stay until

@@ -1,8 +1,8 @@
 package com.dalsatec.android.swipe.nurseing.data.mp;
 
-import formatter.ChartValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-import listener.ChartValueSelectedListener;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,9 +46,9 @@ public class ReportChartInfo {
      */
     private int xAxisMaxCount = -1;
 
-    private ChartValueFormatter yValueFormatter;
+    private ValueFormatter yValueFormatter;
 
-    private ChartValueFormatter dataValueFormatter;
+    private ValueFormatter dataValueFormatter;
 
     /**
      * calMax, showHighLowLabel and drawYGrid all start as false.
@@ -72,7 +72,7 @@ public class ReportChartInfo {
 
     private boolean drawYGrid = false;
 
-    private ChartValueSelectedListener onChartValueSelectedListener;
+    private OnChartValueSelectedListener onChartValueSelectedListener;
 
     /**
      * valueList holds values as strings and valueList1 holds them as floats; both are null until
@@ -99,7 +99,7 @@ public class ReportChartInfo {
         return dataColorSrcId;
     }
 
-    public ChartValueFormatter getDataValueFormatter() {
+    public ValueFormatter getDataValueFormatter() {
         return dataValueFormatter;
     }
 
@@ -126,7 +126,7 @@ public class ReportChartInfo {
         return lowLine;
     }
 
-    public ChartValueSelectedListener getOnChartValueSelectedListener() {
+    public OnChartValueSelectedListener getOnChartValueSelectedListener() {
         return onChartValueSelectedListener;
     }
 
@@ -158,7 +158,7 @@ public class ReportChartInfo {
         return yMin;
     }
 
-    public ChartValueFormatter getyValueFormatter() {
+    public ValueFormatter getyValueFormatter() {
         return yValueFormatter;
     }
 
@@ -202,7 +202,7 @@ public class ReportChartInfo {
         return this;
     }
 
-    public ReportChartInfo setDataValueFormatter(ChartValueFormatter dataValueFormatter) {
+    public ReportChartInfo setDataValueFormatter(ValueFormatter dataValueFormatter) {
         this.dataValueFormatter = dataValueFormatter;
         return this;
     }
@@ -242,7 +242,7 @@ public class ReportChartInfo {
         return this;
     }
 
-    public ReportChartInfo setOnChartValueSelectedListener(ChartValueSelectedListener onChartValueSelectedListener) {
+    public ReportChartInfo setOnChartValueSelectedListener(OnChartValueSelectedListener onChartValueSelectedListener) {
         this.onChartValueSelectedListener = onChartValueSelectedListener;
         return this;
     }
@@ -290,7 +290,7 @@ public class ReportChartInfo {
         return this;
     }
 
-    public ReportChartInfo setyValueFormatter(ChartValueFormatter yValueFormatter) {
+    public ReportChartInfo setyValueFormatter(ValueFormatter yValueFormatter) {
         this.yValueFormatter = yValueFormatter;
         return this;
     }

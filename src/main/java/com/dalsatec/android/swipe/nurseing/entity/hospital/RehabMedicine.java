@@ -1,6 +1,7 @@
 package com.dalsatec.android.swipe.nurseing.entity.hospital;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * One medication plan entry of a resident.
@@ -11,7 +12,7 @@ public class RehabMedicine implements Serializable {
     private String name;
     private String dosage;
     private String mode;
-    private String reminderTime;
+    private List<String> reminderTime;
     private String remark;
 
     public String getId() {
@@ -30,7 +31,7 @@ public class RehabMedicine implements Serializable {
         return mode;
     }
 
-    public String getReminderTime() {
+    public List<String> getReminderTime() {
         return reminderTime;
     }
 

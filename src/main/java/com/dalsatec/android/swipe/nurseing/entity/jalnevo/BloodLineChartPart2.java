@@ -1,8 +1,8 @@
 package com.dalsatec.android.swipe.nurseing.entity.jalnevo;
 
-import chart.PointValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-import chartvalue.DecimalValueFormatter;
+import com.github.mikephil.charting.formatter.DefaultValueFormatter;
 
 /**
  * The fully qualified name is needed because this package has its own BloodLineChartPart, which is
@@ -32,8 +32,8 @@ public class BloodLineChartPart2 extends com.dalsatec.android.swipe.nurseing.ent
      * Builds a new formatter on every call instead of sharing one.
      */
     @Override
-    public PointValueFormatter getPoitValueFormatter() {
-        return new DecimalValueFormatter(1);
+    public ValueFormatter getPoitValueFormatter() {
+        return new DefaultValueFormatter(1);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.dalsatec.android.swipe.nurseing.entity.nurseservice;
 
-import app.list.HeaderAwareItem;
+import com.chad.library.adapter.base.entity.JSectionEntity;
 
 import java.io.Serializable;
 
 /**
  * 展示服务项实体
  */
-public class NServiceShowBean extends HeaderAwareItem implements Serializable {
+public class NServiceShowBean extends JSectionEntity implements Serializable {
 
     private String shortName;
     private String Sname;

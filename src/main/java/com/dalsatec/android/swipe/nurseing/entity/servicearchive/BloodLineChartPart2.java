@@ -1,8 +1,8 @@
 package com.dalsatec.android.swipe.nurseing.entity.servicearchive;
 
-import formatter.PointValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-import chart.DecimalPointFormatter;
+import com.github.mikephil.charting.formatter.DefaultValueFormatter;
 
 /**
  * Inherits theSameStyle false and the null bottom tip from BloodLineChartPart; title, unit and
@@ -25,9 +25,9 @@ public class BloodLineChartPart2 extends BloodLineChartPart {
     }
 
     @Override
-    public PointValueFormatter getPoitValueFormatter() {
+    public ValueFormatter getPoitValueFormatter() {
         // Builds a new formatter on every call rather than keeping one per instance.
-        return new DecimalPointFormatter(1);
+        return new DefaultValueFormatter(1);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.dalsatec.android.swipe.nurseing.entity.servicearchive;
 
-import formatter.PointValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public class HrvLineChartPart4 extends LineChartPart {
 
@@ -18,7 +18,7 @@ public class HrvLineChartPart4 extends LineChartPart {
     }
 
     @Override
-    public PointValueFormatter getPoitValueFormatter(){
+    public ValueFormatter getPoitValueFormatter(){
         // Returns null instead of the parent's ChartValueFormatter, so callers must accept a null
         // formatter.
         return null;

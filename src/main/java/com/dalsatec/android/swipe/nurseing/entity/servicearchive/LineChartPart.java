@@ -1,6 +1,6 @@
 package com.dalsatec.android.swipe.nurseing.entity.servicearchive;
 
-import formatter.PointValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.io.Serializable;
 import java.util.List;
@@ -33,7 +33,7 @@ public class LineChartPart implements Serializable {
      * Each instance gets its own formatter; some subclasses override the getter and ignore this
      * field.
      */
-    protected PointValueFormatter poitValueFormatter = new ChartValueFormatter();
+    protected ValueFormatter poitValueFormatter = new ChartValueFormatter();
     protected String rightText;
     protected String dw;
 
@@ -87,7 +87,7 @@ public class LineChartPart implements Serializable {
         return lowLimit;
     }
 
-    public PointValueFormatter getPoitValueFormatter() {
+    public ValueFormatter getPoitValueFormatter() {
         return poitValueFormatter;
     }
 

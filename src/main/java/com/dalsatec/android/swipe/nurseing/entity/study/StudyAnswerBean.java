@@ -1,15 +1,15 @@
 package com.dalsatec.android.swipe.nurseing.entity.study;
 
-import app.list.ListItemType;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One feedback answer in a study project, exposed to lists through ListItemType.
+ * One feedback answer in a study project, exposed to lists through MultiItemEntity.
  */
-public class StudyAnswerBean implements Serializable, ListItemType {
+public class StudyAnswerBean implements Serializable, MultiItemEntity {
     /**
      * These codes also serve as indexes into typeList: 0 TEXT, 1 IMAGE, 2 VIDEO, 3 VOICE, 4 OTHER.
      * Changing a constant or the order of the add calls breaks that match.

@@ -1,6 +1,6 @@
 package com.dalsatec.android.swipe.nurseing.entity.unhealth;
 
-import app.list.ListItemType;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ import java.util.List;
  * One chat message row. The list item type comes from the messageType string, not from the type
  * field.
  */
-public class UnHealthMsg implements Serializable, ListItemType {
+public class UnHealthMsg implements Serializable, MultiItemEntity {
     /**
      * Each TYPE_ value equals the index of its name in typeList, so both must keep the same order
      * when a kind is added.

@@ -25,7 +25,7 @@ import app.api.NurseApi2;
 import org.json.JSONObject;
 
 import session.OldPeopleDataManager;
-import manager.UserManager;
+import session.UserManager;
 
 import app.util.StringUtils;
 import util.ToastUtils;

@@ -32,11 +32,11 @@ import netconfig.BedNetConfigManager;
 import session.OldPeopleDataManager;
 import session.UserManager;
 import toast.ToastHelper;
-import util.PermissionHelper;
+import app.util.PermissionHelper;
 import app.util.StringUtils;
 import util.ToastUtils;
 
-import com.huawei.hms.common.util.Objects;
+import java.util.Objects;
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.data.BaseCallBack;
 import com.dalsatec.android.swipe.nurseing.data.BaseRsp;
@@ -830,7 +830,7 @@ public class BedDetailsActivity extends Base1Activity implements BaseCallback {
         int colorImage = 0;
         int queenIcon = 0;
         int kingIcon = 0;
-        if (Objects.equal("0", true)) {
+        if (Objects.equals("0", true)) {
             colorImage = 2131623963;
             queenIcon = 0;
             kingIcon = 0;

@@ -32,7 +32,7 @@ import util.ToastUtils;
  * Contacts screen with a letter index and pull-to-refresh. The presenter loads the contacts and
  * reports back through the ContactCallback methods below.
  */
-public class ContactActvity extends Base1Activity implements LetterIndexView.LetterIndexListener, ContactCallback, SwipeRefreshLayout.OnRefreshListener {
+public class ContactActvity extends Base1Activity implements LetterIndexView.OnTouchingLetterChangedListener, ContactCallback, SwipeRefreshLayout.OnRefreshListener {
 
     private ContactAdapter adapter;
     private ContactListPresenter presenter;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.dalsatec.android.swipe.nurseing.R;
-import com.dalsatec.android.swipe.nurseing.presenter.PermitMenuPresenter;
+import app.presenter5.PermitMenuPresenter;
 import com.dalsatec.android.swipe.nurseing.adapter.AdministrationAdapter;
 import com.dalsatec.android.swipe.nurseing.entity.PermitMenuOfEmp;
 import com.dalsatec.android.swipe.nurseing.entity.permitmenu.PermitMenuOfEmp1;

@@ -26,7 +26,7 @@ import com.dalsatec.android.swipe.nurseing.entity.oldPeople.AllRoomNos;
 import com.dalsatec.android.swipe.nurseing.entity.oldPeople.OldPeopleData;
 import com.dalsatec.android.swipe.nurseing.utils.FullyGridLayoutManager;
 
-import bedview.BedCountView;
+import bedcountview.BedCountView;
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 

@@ -424,9 +424,9 @@ public class InspectionOldPeopleFragment extends InspectionBaseFragment implemen
                 // Only tips still shown are checked. A tip removed by hideTipForUser is absent
                 // from tipViewMap, so its questions are skipped and do not block the submission.
                 if (!tipViewMap.containsKey(f.getUserId()) || tipViewMap.get(f.getUserId()).getVisibility() != View.VISIBLE) continue;
-                if (f.checkAnswers()) {
-                    answerMap.put(f.getUserName(), f.getAnswer());
-                    miveVioHandleReq.add(new MiveVioHandle(f.getMiveVioId(), f.getAnswer()));
+                if (f.validateForm()) {
+                    answerMap.put(f.getUserName(), f.buildAnswerSummary());
+                    miveVioHandleReq.add(new MiveVioHandle(f.getMiveVioId(), f.buildAnswerSummary()));
                 } else {
                     // The first tip whose answers fail the check stops the whole submission, and
                     // nothing is sent.
@@ -491,7 +491,7 @@ public class InspectionOldPeopleFragment extends InspectionBaseFragment implemen
                 UnHealthFragment unHealthFragment = new UnHealthFragment();
                 unhealthFragments.add(unHealthFragment);
                 unhealthIds.add(data.getId());
-                unHealthFragment.setQuestions(questions);
+                unHealthFragment.setInitialQuestions(questions);
                 unHealthFragment.setUserId(data.getUserId());
                 unHealthFragment.setUserName(data.getUserName());
                 unHealthFragment.setMiveVioId(data.getId());

@@ -89,7 +89,7 @@ import com.dalsatec.android.swipe.smartnurseing.activity.SmartServiceOrderActivi
 import com.dalsatec.android.swipe.smartnurseing.activity.devicebind.SmartUserSelectActivity;
 
 import notice.RemindView;
-import notice.WorkNumView;
+import app.mywork.MyWorkCountView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,7 +104,7 @@ import app.util.StringUtils;
 //  管理一级入口
 
 public class NewAdministrationFragment extends BaseFragment implements PermitInitCallback, SwipeRefreshLayout.OnRefreshListener,
-        OfflineInspectionView, RemindView, WorkNumView {
+        OfflineInspectionView, RemindView, MyWorkCountView {
 
     @BindView(R.id.rlUserManger)
     View rlUserManger;

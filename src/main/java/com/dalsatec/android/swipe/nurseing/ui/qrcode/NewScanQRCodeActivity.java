@@ -26,7 +26,7 @@ import com.dalsatec.android.swipe.nurseing.ui.Base1Activity;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 
-import presenter.BasePresenter;
+import qrbiz.BasePresenter;
 import presenter.ScanPresenterFactory;
 
 import app.util.Logger;

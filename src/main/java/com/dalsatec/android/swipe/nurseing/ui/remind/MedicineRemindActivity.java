@@ -30,7 +30,7 @@ import org.json.JSONObject;
 
 import app.util.StringUtils;
 
-import listener.MedicineRemindListener;
+import view.MedicineRemindListener;
 
 /**
  * Shows one medication reminder with its parsed drug list. Confirm deletes the record through

@@ -20,7 +20,7 @@ import com.dalsatec.android.swipe.nurseing.entity.hospital.RehabMedicineRecord;
 import com.dalsatec.android.swipe.nurseing.ui.Base1Activity;
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
-import listener.MedicineAlarmListener;
+import view.MedicineAlarmListener;
 import app.nursing.request.MedicineReminderPicker;
 import app.util.PermissionHelper;
 import app.util.StringUtils;

@@ -19,7 +19,7 @@ import com.dalsatec.android.swipe.nurseing.entity.hospital.RehabMedicineRecord;
 import com.dalsatec.android.swipe.nurseing.ui.Base1Activity;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
-import listener.BedCheckView;
+import app.view.BedCheckView;
 import app.nursing.request.BedCheckRequester;
 import app.util.Logger;
 import app.util.StringUtils;

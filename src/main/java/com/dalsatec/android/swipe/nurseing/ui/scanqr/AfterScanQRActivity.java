@@ -29,7 +29,7 @@ import com.zlw.main.recorderlib.recorder.RecordHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import record.RecordManager;
+import com.zlw.main.recorderlib.RecordManager;
 
 import app.util.PermitMenuLoader;
 import util.ToastUtils;

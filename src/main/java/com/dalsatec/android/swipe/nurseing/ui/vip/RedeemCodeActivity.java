@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import redeemcode.RedeemCodePresenter;
 
-import contract.RedeemCodeView;
+import redeemcodeview.RedeemCodeView;
 
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.adapter.redeemcode.RedeemCodeAdapter;
@@ -235,6 +235,14 @@ public class RedeemCodeActivity extends Base1Activity implements RedeemCodeView 
             rlEmpty.setVisibility(View.GONE);
             rvList.setVisibility(View.VISIBLE);
         }
+    }
+
+    /**
+     * The generate request is over: the loading shown when it was sent is hidden again.
+     */
+    @Override
+    public void onGenerateCodeFinished() {
+        hideLoading();
     }
 
     @Override

@@ -4,16 +4,16 @@ import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.ui.NewBaseActivity;
 
 /**
- * Shows activity_test. initView adds nothing beyond the base class.
+ * Shows activity_test. initContentView adds nothing beyond the base class.
  */
 public class TestActivity extends NewBaseActivity {
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.activity_test;
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initContentView() {
+        super.initContentView();
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.question.presenter.EvalResultPresenter;
-import app.util.DensityUtils;
+import app.util.DensityUtil;
 import app.util.StringUtils;
 
 import com.lorlerex.bindbase.BaseBindActivity;
@@ -113,7 +113,7 @@ public class EvalResultActivitiy extends BaseBindActivity<ActivityEvalResultLayo
             View view = View.inflate(this, R.layout.eval_result_block, null);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT);
             // A bottom margin of 10 dp separates consecutive blocks.
-            layoutParams.setMargins(0,0,0, DensityUtils.dip2px(getApplicationContext(),10.0F));
+            layoutParams.setMargins(0,0,0, DensityUtil.dp2px(getApplicationContext(),10.0F));
             view.setLayoutParams(layoutParams);
             linearLayout.addView(view);
             // This local binding shadows the activity's field only inside the loop, so the
@@ -122,7 +122,7 @@ public class EvalResultActivitiy extends BaseBindActivity<ActivityEvalResultLayo
             binding.setBlock(questionBlock);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             binding.recyclerView.setLayoutManager(layoutManager);
-            binding.recyclerView.setAdapter(new EvalResulterAdapter(2131493242, questionBlock.getKvList()));
+            binding.recyclerView.setAdapter(new EvalResulterAdapter(R.layout.item_eval_result, questionBlock.getKvList()));
         }
 
         // Clearing first makes a repeated result replace the earlier blocks instead of stacking

@@ -30,7 +30,7 @@ import app.util.ImageUtils;
 import util.ToastUtils;
 
 import com.lorlerex.bindbase.BaseBindActivity;
-import com.lorlerex.view.FullyGridLayoutManager;
+import com.dalsatec.android.swipe.nurseing.utils.FullyGridLayoutManager;
 import com.dalsatec.android.swipe.nurseing.App;
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.adapter.GridImageAdapter;
@@ -415,8 +415,8 @@ public class UserInfoSecActivity extends BaseBindActivity<ActivityCollectUser2Ne
                             itemView = View.inflate(this, R.layout.question_select_checkbox_layout, null);
                             QuestionSelectCheckboxLayoutBinding checkboxBinding = DataBindingUtil.bind(itemView);
                             checkboxBinding.setQuestion(question);
-                            checkboxBinding.setVisibilityRule(this.visibilityChecker);
-                            checkboxBinding.setAnswers(this.mapObservable);
+                            checkboxBinding.setImageHelper(this.visibilityChecker);
+                            checkboxBinding.setObservable(this.mapObservable);
                             List<AnswersBean> answers = question.getAnswers();
                             if (answers != null) {
                                 Iterator answerIterator = answers.iterator();
@@ -426,16 +426,16 @@ public class UserInfoSecActivity extends BaseBindActivity<ActivityCollectUser2Ne
                                     // WITH_TEXT and WITH_MUST_TEXT options get a checkbox plus a
                                     // text field. Other options get a bare checkbox.
                                     if (!"WITH_TEXT".equals(answer.getAnswerExtendType()) && !"WITH_MUST_TEXT".equals(answer.getAnswerExtendType())) {
-                                        CheckBox checkBox = (CheckBox) this.layoutInflater.inflate(R.layout.my_checkbox, checkboxBinding.optionsGroup, false);
+                                        CheckBox checkBox = (CheckBox) this.layoutInflater.inflate(R.layout.my_checkbox, checkboxBinding.optionGroup, false);
                                         MyCheckboxBinding myCheckboxBinding = DataBindingUtil.bind(checkBox);
                                         myCheckboxBinding.setHint(question.getId());
                                         myCheckboxBinding.setLabel(answer.getId());
                                         myCheckboxBinding.setMapObservable(this.mapObservable);
                                         checkBox.setText(answer.getName());
-                                        checkboxBinding.optionsGroup.addView(checkBox);
+                                        checkboxBinding.optionGroup.addView(checkBox);
                                     } else {
                                         // 带文本输入的选项，输入内容同步到答案中
-                                        RelativeLayout itemLayout = (RelativeLayout) this.layoutInflater.inflate(R.layout.question_checkbox_input_layout, checkboxBinding.optionsGroup, false);
+                                        RelativeLayout itemLayout = (RelativeLayout) this.layoutInflater.inflate(R.layout.question_checkbox_input_layout, checkboxBinding.optionGroup, false);
                                         QuestionCheckboxInputLayoutBinding checkboxInputBinding = DataBindingUtil.bind(itemLayout);
                                         checkboxInputBinding.setCheckBoxInput(new CheckBoxInputObservable());
                                         CheckBox checkBox = (CheckBox) itemLayout.findViewById(R.id.checkbox);
@@ -460,7 +460,7 @@ public class UserInfoSecActivity extends BaseBindActivity<ActivityCollectUser2Ne
                                                 UserInfoSecActivity.this.mapObservable.setCheckedInput(question.getId(), answer.getId(), editable.toString());
                                             }
                                         });
-                                        checkboxBinding.optionsGroup.addView(itemLayout);
+                                        checkboxBinding.optionGroup.addView(itemLayout);
                                     }
                                 }
                             }
@@ -472,8 +472,8 @@ public class UserInfoSecActivity extends BaseBindActivity<ActivityCollectUser2Ne
                         itemView = View.inflate(this, R.layout.question_input_text_layout, null);
                         QuestionInputTextLayoutBinding textBinding = DataBindingUtil.bind(itemView);
                         textBinding.setQuestion(question);
-                        textBinding.setAnswers(this.mapObservable);
-                        textBinding.setVisibilityRule(this.visibilityChecker);
+                        textBinding.setObservable(this.mapObservable);
+                        textBinding.setImageHelper(this.visibilityChecker);
                         if ("INPUT_NUMBER".equals(question.getType())) {
                             // 2 is InputType.TYPE_CLASS_NUMBER.
                             textBinding.answerInput.setInputType(2);

@@ -19,16 +19,16 @@ import com.dalsatec.android.swipe.nurseing.data.HealthReportPeoShow
 import com.dalsatec.android.swipe.nurseing.data.UserIdReq
 import com.dalsatec.android.swipe.nurseing.data.manage.healthreport.HeathReportReq
 import com.dalsatec.android.swipe.nurseing.ui.manage.healthreport.HealthReportHistoryActivity
-import com.king.android.ktx.core.d
+import app.util.DensityUtil
 import condition.BoolJudge
 import app.dialog.AnyWhereDialogProxy
 import app.dialog.DialogButtonListener
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import pickerbuilder.PickerBuilder
-import pickerview.OptionsPicker
-import presenter.AutoLoadPresenter
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.view.OptionsPickerView
+import base.AutoLoadPresenter
 import util.ToastUtils
 
 /**
@@ -37,14 +37,14 @@ import util.ToastUtils
  */
 class HealthReportBiz(fragment: RecycleAutoEmptyViewFragment) : AutoLoadPresenter(fragment, App.getContext()) {
     private lateinit var mViewModel: HealthReportViewModel
-    private var picker: OptionsPicker<Any>? = null
+    private var picker: OptionsPickerView<Any>? = null
     private var peoShow: HealthReportPeoShow? = null
     private val adapter = HealthReportAdapter()
     private var req = HeathReportReq("11", "1")
     private val titles: List<String> = listOf("健康筛查报告")
     fun getHealthAdapter(): HealthReportAdapter = adapter
     override fun loadPage(pageIndex: Int) {
-        req.pageIndex = pageIndex.toString()
+        req.setPageIndex(pageIndex.toString())
         mViewModel.sendLoadUiState(LoadUiState.Loading(true))
         // The request is sent as its string form, so the page index must be set on req before this
         // call.
@@ -124,8 +124,8 @@ class HealthReportBiz(fragment: RecycleAutoEmptyViewFragment) : AutoLoadPresente
 
     override fun initView(v: View) {
         super.initView(v)
-        val relativeLayout: RelativeLayout = v.findViewById(R.id.recycler_layout)
-        relativeLayout.setPadding(16.d.toInt(), 12.d.toInt(), 16.d.toInt(), 0)
+        val relativeLayout: RelativeLayout = v.findViewById<RelativeLayout>(R.id.recycler_layout)!!
+        relativeLayout.setPadding(DensityUtil.dpToPx(16f).toInt(), DensityUtil.dpToPx(12f).toInt(), DensityUtil.dpToPx(16f).toInt(), 0)
         relativeLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.fragment_bg_color))
         adapter.addChildClickViewIds(R.id.tv_create_next, R.id.tv_look_history)
         adapter.setOnItemChildClickListener { adapter, view, position ->
@@ -144,7 +144,7 @@ class HealthReportBiz(fragment: RecycleAutoEmptyViewFragment) : AutoLoadPresente
                     BoolJudge.yes(picker != null) {
                         picker?.show()
                     }.otherwise {
-                        picker = PickerBuilder(recycleAutoEmptyViewFragment.context) { id, _, _, _ ->
+                        picker = OptionsPickerBuilder(recycleAutoEmptyViewFragment.context) { id, _, _, _ ->
                             if (titles[id] != null) {
                                 mViewModel.sendUiIntent(HealthReportIntent.Submit(UserIdReq(peoShow!!.data.userId).toString()))
                             }

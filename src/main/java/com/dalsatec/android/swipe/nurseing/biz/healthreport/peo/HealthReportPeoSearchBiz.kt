@@ -21,12 +21,12 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import r.AutoLoadPresenter
+import base.AutoLoadPresenter
 import util.ToastUtils
 import app.util.Logger
 
 class HealthReportPeoSearchBiz(fragment: RecycleAutoEmptyViewFragment) :
-    AutoLoadPresenter(fragment, App.context) {
+    AutoLoadPresenter(fragment, App.getContext()) {
     private lateinit var mViewModel: HealthReportViewModel
     private val searchAdapter = HealthReportSearchPeoAdapter()
     private var autoLoad: Boolean = true
@@ -37,7 +37,7 @@ class HealthReportPeoSearchBiz(fragment: RecycleAutoEmptyViewFragment) :
     private val request: HeathReportReq = HeathReportReq("11", "1")
 
     override fun loadPage(page: Int) {
-        request.pageIndex = page.toString()
+        request.setPageIndex(page.toString())
         mViewModel.sendLoadUiState(LoadUiState.Loading(true))
         mViewModel.sendUiIntent(HealthReportIntent.Load(request.toString()))
     }
@@ -49,7 +49,7 @@ class HealthReportPeoSearchBiz(fragment: RecycleAutoEmptyViewFragment) :
     fun resetList() {
         // Clearing the items also hides the placeholder, so a reset list shows blank.
         searchAdapter.setNewData(arrayListOf())
-        searchAdapter.emptyView!!.visibility = View.GONE
+        searchAdapter.emptyLayout!!.visibility = View.GONE
     }
 
     override fun initData() {
@@ -93,10 +93,11 @@ class HealthReportPeoSearchBiz(fragment: RecycleAutoEmptyViewFragment) :
                                 val adapter = recycleAutoEmptyViewFragment.recyclerView.adapter
                                 Logger.log("msg","${adapter?.itemCount}")
                                 if (searchAdapter.hasEmptyView()) {
-                                    searchAdapter.emptyView!!.visibility = View.VISIBLE
+                                    searchAdapter.emptyLayout!!.visibility = View.VISIBLE
                                 }
                                 recycleAutoEmptyViewFragment.showLoading()
                             }
+                            else -> {}
                         }
                     }
             }
@@ -118,11 +119,11 @@ class HealthReportPeoSearchBiz(fragment: RecycleAutoEmptyViewFragment) :
         super.initView(root)
         val emptyView = LayoutInflater.from(context).inflate(R.layout.base_empty_pager, null)
         searchAdapter.setEmptyView(emptyView)
-        setEmptyClickListener { showEmptyView(it) }
+        setEmptyViewAction { showEmptyView(it) }
         // With auto load off, nothing has been searched yet, so the empty placeholder stays
         // hidden.
         if (!autoLoad) {
-            searchAdapter.emptyView!!.visibility = View.GONE
+            searchAdapter.emptyLayout!!.visibility = View.GONE
         }
         val refreshLayout = root.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
         // Pull-to-refresh is switched off; a reload only starts through search().
@@ -131,7 +132,7 @@ class HealthReportPeoSearchBiz(fragment: RecycleAutoEmptyViewFragment) :
     }
 
     private fun showEmptyView(view: View?) {
-        view!!.findViewById<View>(R.id.rl_empty_retry_view).visibility = View.VISIBLE
+        view!!.findViewById<View>(R.id.rl_empty_retry_view)?.visibility = View.VISIBLE
     }
 
     fun search(key: String) {

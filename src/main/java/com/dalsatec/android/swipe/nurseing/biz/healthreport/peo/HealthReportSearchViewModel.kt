@@ -6,7 +6,7 @@ import com.dalsatec.android.swipe.nurseing.data.HealthReportPeoShow
 import com.dalsatec.android.swipe.nurseing.entity.healthreport.HealthReportPeo
 import kotlinx.coroutines.delay
 
-class HealthReportSearchViewModel : BaseViewModel<HealthReportSearchUiState, Any>() {
+class HealthReportSearchViewModel : BaseViewModel<HealthReportSearchUiState, IUiIntent>() {
     override fun createInitialState(): HealthReportSearchUiState {
         return HealthReportSearchUiState(HealthReportSearchState.Idle)
     }

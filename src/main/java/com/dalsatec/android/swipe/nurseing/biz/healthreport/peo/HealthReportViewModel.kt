@@ -14,7 +14,7 @@ import com.dalsatec.android.swipe.nurseing.entity.healthreport.HrPeoData
 import com.lzy.okgo.model.Response
 import com.lzy.okgo.request.base.Request
 import java.util.Optional
-import callback.ResultCallback
+import callback.ResponseCallback
 
 class HealthReportViewModel : BaseViewModel<HealthReportState, HealthReportIntent>() {
     /**
@@ -25,7 +25,7 @@ class HealthReportViewModel : BaseViewModel<HealthReportState, HealthReportInten
         when (intent) {
             is HealthReportIntent.Load -> {
                 requestDataWithFlow {
-                    HealthReportApi.listPeopleAnalysis(intent.query, object : ApiCallback<HrPeoRsp?>(HrPeoRsp::class.java) {
+                    HealthReportApi.listPeopleAnalysis(intent.query, object : ApiCallback<HrPeoRsp>(HrPeoRsp::class.java) {
                         override fun onStart(request: Request<HrPeoRsp?, out Request<Any, Request<*, *>>>?) {
                             super.onStart(request)
                             setLoading(true)
@@ -41,7 +41,7 @@ class HealthReportViewModel : BaseViewModel<HealthReportState, HealthReportInten
                         @SuppressLint("NewApi")
                         override fun onSuccess(response: Response<HrPeoRsp?>) {
                             if (isResponseValid(response)) {
-                                val data: HrPeoData = response.body().data
+                                val data: HrPeoData = response.body()!!.data
                                 var list = data.list
                                 // A missing list becomes an empty one, so a valid reply without
                                 // entries still sends PeoSuccess with no items.
@@ -85,8 +85,8 @@ class HealthReportViewModel : BaseViewModel<HealthReportState, HealthReportInten
 
             is HealthReportIntent.Submit -> {
                 requestDataWithFlow {
-                    HealthReportApi.applyVipReport(intent.reportId, object : ResultCallback<BaseRsp<*>?>(BaseRsp::class.java) {
-                        override fun onStart(request: Request<BaseRsp<BaseRsp<*>?>?, out Request<Any, Request<*, *>>>?) {
+                    HealthReportApi.applyVipReport(intent.reportId, object : ResponseCallback<BaseRsp<*>>(BaseRsp::class.java) {
+                        override fun onStart(request: Request<BaseRsp<*>, out Request<Any, Request<*, *>>>?) {
                             super.onStart(request)
                             // Loading turns on here and turns off in onFinish.
                             sendLoadUiState(LoadUiState.Loading(true))

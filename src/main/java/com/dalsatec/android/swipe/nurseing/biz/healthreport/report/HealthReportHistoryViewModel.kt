@@ -38,7 +38,7 @@ class HealthReportHistoryViewModel : BaseViewModel<HealthReportHistoryUiState, H
 
                         // Loading is switched on in onStart and off in onFinish, so it is cleared
                         // after both success and error.
-                        override fun onStart(request: Request<HrHistoryRsp, out Request<Any?, Request<*, *>?>?>?) {
+                        override fun onStart(request: Request<HrHistoryRsp, out Request<Any, Request<*, *>>>?) {
                             super.onStart(request)
                             setLoading(true)
                         }
@@ -69,7 +69,7 @@ class HealthReportHistoryViewModel : BaseViewModel<HealthReportHistoryUiState, H
                                 // Each page is sent as its own SUCCESS, paired with that
                                 // response's isLastPage flag.
                                 sendUiState {
-                                    withState(
+                                    copy(
                                         HealthReportHistoryState.SUCCESS(
                                             data.isLastPage,
                                             dataList1

@@ -19,21 +19,23 @@ import com.dalsatec.android.swipe.nurseing.data.HealthReportHistotyShow
 import com.dalsatec.android.swipe.nurseing.data.manage.healthreport.HrHistoryReq
 import com.dalsatec.android.swipe.nurseing.data.manage.healthreport.HrReadReq
 import com.dalsatec.android.swipe.nurseing.ui.manage.healthreport.HrVipAnalysisActivity
-import com.king.android.ktx.core.d
+import app.util.DensityUtil
 import ext.PickerToggle
 import java.time.Year
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import presenter.AutoLoadPresenter
+import base.AutoLoadPresenter
 import util.ToastUtils
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.view.OptionsPickerView
 
 @SuppressLint("NewApi")
 class HealthReportHistoyBiz(fragment: RecycleAutoEmptyViewFragment) :
     AutoLoadPresenter(fragment, App.getContext()) {
 
     private lateinit var viewModel: HealthReportHistoryViewModel
-    private var pickerView: e0.b<Any>? = null
+    private var pickerView: OptionsPickerView<Any>? = null
     private val adapter: HealthReportHistotyAdapter = HealthReportHistotyAdapter()
 
     private var historyReq = HrHistoryReq("11", "1")
@@ -124,7 +126,7 @@ class HealthReportHistoyBiz(fragment: RecycleAutoEmptyViewFragment) :
                 viewModel.uiState.map { it -> it.state }.distinctUntilChanged()
                     .collect {
                         when (it) {
-                            is HealthReportHistoryState.HistorySuccess -> {
+                            is HealthReportHistoryState.SUCCESS -> {
                                 fragment.onDataLoaded(it.lastPage, it.data)
                                 // The empty view is attached only once.
                                 if (!adapter.hasEmptyView()) {
@@ -156,13 +158,13 @@ class HealthReportHistoyBiz(fragment: RecycleAutoEmptyViewFragment) :
         // The picker is built once and then reused, so the option lists it is given below are the
         // ones from its first build.
         val outcome: PickerToggle.Outcome = if (hasPicker) {
-            pickerView?.v()
+            pickerView?.show()
             PickerToggle.Yes(hasPicker)
         } else {
             PickerToggle.No(hasPicker)
         }
         outcome.otherwise {
-            pickerView = u3.d(fragment.activity) { options1, options2, options3, v ->
+            pickerView = OptionsPickerBuilder(fragment.activity) { options1, options2, options3, v ->
                 historyReq.setType(reportTypeCodes[options1])
                 val currentYear1 = Year.now().value
                 // Index 1 in reportTypeCodes is DEEP_ANALYSIS_REPORT, whose second column is the
@@ -186,9 +188,9 @@ class HealthReportHistoyBiz(fragment: RecycleAutoEmptyViewFragment) :
                 // The filters are written into historyReq before the refresh, so the next load
                 // sends them.
                 fragment.onRefresh()
-            }.u("").b()
-            pickerView?.D(reportTypeNames, yearOptions, dateOptions)
-            pickerView?.v()
+            }.setTitleText("").build()
+            pickerView?.setPicker(reportTypeNames, yearOptions, dateOptions)
+            pickerView?.show()
         }
     }
 
@@ -196,8 +198,8 @@ class HealthReportHistoyBiz(fragment: RecycleAutoEmptyViewFragment) :
 
     override fun initView(contentView: View) {
         super.initView(contentView)
-        val container = contentView.findViewById<RelativeLayout>(2131298209)
-        container.setPadding(d(16).toInt(), d(12).toInt(), d(16).toInt(), 0)
+        val container = contentView.findViewById<RelativeLayout>(2131298209)!!
+        container.setPadding(DensityUtil.dpToPx(16f).toInt(), DensityUtil.dpToPx(12f).toInt(), DensityUtil.dpToPx(16f).toInt(), 0)
         container.setBackgroundColor(ContextCompat.getColor(context, R.color.color_f5f6fa))
         adapter.addChildClickViewIds(R.id.report_type)
         adapter.setOnItemChildClickListener { adapter, view, position ->

@@ -23,7 +23,7 @@ import com.dalsatec.android.swipe.nurseing.entity.PeopleWithReportItem;
 import com.dalsatec.android.swipe.nurseing.utils.DialogUtils;
 import app.util.StringUtils;
 import util.ToastUtils;
-import com.dalsatec.android.swipe.nurseing.view.MaxLengthInputFilter;
+import app.callback.MaxLengthInputFilter;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Method;

@@ -191,6 +191,10 @@ public class DayNightInspectionContainerFragment extends BaseFragment implements
         return currentIndex;
     }
 
+    public ArrayList<InspectionSingleFragment> getSingleFragments() {
+        return fragments;
+    }
+
     private DnInspectionUserReq inspectionReq;
 
     public class FragmentAdapter extends FragmentPagerAdapter {

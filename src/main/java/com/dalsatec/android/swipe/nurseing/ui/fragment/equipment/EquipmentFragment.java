@@ -72,7 +72,7 @@ public class EquipmentFragment extends BaseFragment implements EquipmentListView
         mRecyclerView.setAdapter(adapter);
         // Load-more advances pageNum before fetching. Setting isRefresh to false makes
         // showEquipmentList append the page instead of replacing the list.
-        adapter.getLoadMoreHelper().setOnLoadMoreListener(new OnLoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 isRefresh = false;
@@ -156,9 +156,9 @@ public class EquipmentFragment extends BaseFragment implements EquipmentListView
         // isLastPage decides whether the load-more helper is told the list has ended or that this
         // page completed.
         if(equipmentListData.isLastPage()){
-            adapter.getLoadMoreHelper().setLoadEnd();
+            adapter.getLoadMoreModule().loadMoreEnd();
         }else{
-            adapter.getLoadMoreHelper().setLoadComplete();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
 
     }

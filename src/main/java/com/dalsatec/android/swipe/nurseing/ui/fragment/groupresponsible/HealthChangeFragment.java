@@ -17,7 +17,7 @@ import com.dalsatec.android.swipe.nurseing.view.chartview.MyLineChartView;
 import java.util.HashMap;
 import java.util.Map;
 
-import chart.LineSeriesStyle;
+import lecho.lib.hellocharts.model.Line;
 
 import app.util.ChartDataBuilder;
 
@@ -65,13 +65,13 @@ public class HealthChangeFragment extends BaseFragment {
         properties.put("hasTiltedLabels", "true");
         chartHelper.renderMultiLineChart(mCcvHealthChange, chartInfo, new ChartDataBuilder.ChartDecorator() {
             @Override
-            public LineSeriesStyle apply(LineSeriesStyle style, int index) {
-                style.setValuesVisible(false);// 设置数据上方是否显示文字
-                style.setCirclesVisible(false);// 设置是否显示点
-                style.setFilledVisible(false);// 设置折线面积图显示
-                style.setHighlightVisible(false);
+            public Line apply(Line style, int index) {
+                style.setHasLabels(false);// 设置数据上方是否显示文字
+                style.setHasPoints(false);// 设置是否显示点
+                style.setFilled(false);// 设置折线面积图显示
+                style.setHasLabelsOnlyForSelected(false);
                 if (!chartInfo.getChoose().get(index))
-                    style.setLineColor(getResources().getColor(2131100157));
+                    style.setColor(getResources().getColor(2131100157));
                 return style;
             }
         }, properties);

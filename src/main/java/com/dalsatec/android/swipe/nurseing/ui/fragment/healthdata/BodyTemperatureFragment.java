@@ -174,8 +174,8 @@ public class BodyTemperatureFragment extends BaseFragment {
         // Viewport calculation was turned off just above, so this window is kept as set rather
         // than recomputed from the data.
         Viewport v = new Viewport(chartView.getMaximumViewport());
-        v.a = 0;
-        v.c = 7;
+        v.left = 0;
+        v.right = 7;
         chartView.setCurrentViewport(v);
     }
 

@@ -136,7 +136,7 @@ public class HealthInfoFragment extends BaseFragment implements StringPairCallba
                 ivCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        optionPicker.confirmSelection();/*点击确定按钮*/
+                        optionPicker.returnData();/*点击确定按钮*/
                         optionPicker.dismiss();/* 关闭*/
                         Logger.logInfo("mOldPeopleId = " + oldPeopleId);
                         // The record uses the id and name last stored by the selection listener.
@@ -149,12 +149,12 @@ public class HealthInfoFragment extends BaseFragment implements StringPairCallba
                 });
 
             }
-        }).setCancelable(false).setDialogMode(true).build();
+        }).setOutSideCancelable(false).isDialog(true).build();
         // Options are set only when all three lists are non-null and non-empty. Otherwise the
         // picker is built without options.
         if (buildingNos != null && buildingNos.size() > 0 && roomNos != null && roomNos.size() > 0 &&
                 userNames != null && userNames.size() > 0) {
-            optionPicker.setOptions(buildingNos, roomNos, userNames);
+            optionPicker.setPicker(buildingNos, roomNos, userNames);
         }
     }
 

@@ -27,7 +27,7 @@ import butterknife.BindView;
 import app.callback.MaxLengthInputFilter;
 
 import com.lorlerex.activity.fragment.BaseFragment;
-import com.huawei.hms.common.util.Objects;
+import java.util.Objects;
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.databinding.InspectionExpiredReminderBinding;
 import com.dalsatec.android.swipe.nurseing.databinding.InspectionMedicineReminderBinding;
@@ -293,7 +293,7 @@ public class InspectionSingleFragment extends BaseFragment implements RetryView 
         }
         // Exact string match with no trimming. A matching reason shows question 3 with its options
         // 4 and 5; any other reason, including none, shows questions 1 and 2 with options 2 and 3.
-        if (Objects.equal(failReason, "设备离线")) {
+        if (Objects.equals(failReason, "设备离线")) {
             partNoReportQuestion.findViewById(R.id.tv_question1).setVisibility(View.GONE);
             partNoReportQuestion.findViewById(R.id.tv_question2).setVisibility(View.GONE);
             partNoReportQuestion.findViewById(R.id.et_question2_answer).setVisibility(View.GONE);
@@ -408,9 +408,9 @@ public class InspectionSingleFragment extends BaseFragment implements RetryView 
             // A new UnHealthFragment is made on every bind. validateInput and buildUserData read
             // it whenever section 2 is visible.
             unHealthFragment = new UnHealthFragment();
-            unHealthFragment.setReminderId(miveVioData.getId());
+            unHealthFragment.setMiveVioId(miveVioData.getId());
             unHealthFragment.setUserName(inspectionPeo.getInsUser().getUserName());
-            unHealthFragment.setQuestions(miveVioData.getAskSheetQuestions());
+            unHealthFragment.setInitialQuestions(miveVioData.getAskSheetQuestions());
             FragmentManager childFragmentManager = getChildFragmentManager();
             FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
             // commit runs later on the main thread, so tipView is already attached to part33 when
@@ -537,7 +537,7 @@ public class InspectionSingleFragment extends BaseFragment implements RetryView 
             }
         }
         if (sectionVisible[2]) {
-            if (!unHealthFragment.checkAnswers())
+            if (!unHealthFragment.validateForm())
                 return false;
         }
         // The handover text is required only while its field is shown, that is, after rb_change1
@@ -590,11 +590,11 @@ public class InspectionSingleFragment extends BaseFragment implements RetryView 
         String miveVio = null;
         String miveVioQuestion = null;
         if (sectionVisible[2]) {
-            if (!StringUtils.isEmpty(unHealthFragment.getMiveVioContent())) {
-                summary += "\n温馨提示：" + unHealthFragment.getMiveVioContent();
+            if (!StringUtils.isEmpty(unHealthFragment.buildAnswerSummary())) {
+                summary += "\n温馨提示：" + unHealthFragment.buildAnswerSummary();
             }
-            miveVio = unHealthFragment.getMiveVio();
-            miveVioQuestion = unHealthFragment.getMiveVioContent();
+            miveVio = unHealthFragment.getMiveVioId();
+            miveVioQuestion = unHealthFragment.buildAnswerSummary();
         }
 
         List<String> medicineReminder = null;

@@ -321,7 +321,7 @@ public class LeaderPeopleWithReportStatusFragment extends BaseFragment implement
                     }
                 });
             }
-        }).setDialog(false).setOutsideCancelable(true).build();
+        }).isDialog(false).setOutSideCancelable(true).build();
 
         // If any of the three lists is null or empty, pickerView stays null and callers check for
         // that before showing.

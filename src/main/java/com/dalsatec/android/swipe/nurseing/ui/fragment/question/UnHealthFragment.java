@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorlerex.bindbase.BaseBindFragment;
-import com.lorlerex.view.FullyGridLayoutManager;
+import com.dalsatec.android.swipe.nurseing.utils.FullyGridLayoutManager;
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.adapter.GridImageAdapter;
 import com.dalsatec.android.swipe.nurseing.databinding.FragmentQuestionBinding;
@@ -82,6 +82,9 @@ public class UnHealthFragment extends BaseBindFragment<FragmentQuestionBinding> 
     private String prefix;
     private List<QuestionsBean> initialQuestions;
     private String sectionName;
+    private String userId;
+    private String userName;
+    private String miveVioId;
 
     public boolean validateForm() {
         if (questions == null || questions.isEmpty()) {
@@ -701,6 +704,30 @@ public class UnHealthFragment extends BaseBindFragment<FragmentQuestionBinding> 
 
     public void setInitialQuestions(List<QuestionsBean> initialQuestions) {
         this.initialQuestions = initialQuestions;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getMiveVioId() {
+        return miveVioId;
+    }
+
+    public void setMiveVioId(String miveVioId) {
+        this.miveVioId = miveVioId;
     }
 
     public String getQuestionnaireId() {

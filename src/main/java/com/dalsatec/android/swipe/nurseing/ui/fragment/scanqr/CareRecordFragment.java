@@ -108,10 +108,10 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
-import recordcallback.RecordFileListener;
-import recordcallback.RecordStateCallback;
+import com.zlw.main.recorderlib.recorder.listener.RecordResultListener;
+import com.zlw.main.recorderlib.recorder.listener.RecordStateListener;
 
-import recorder.AudioRecorder;
+import com.zlw.main.recorderlib.RecordManager;
 
 import session.UserManager;
 
@@ -307,7 +307,7 @@ public class CareRecordFragment extends BaseFragment implements SelveLinMessageV
     private boolean requireHeartRate = true;
 
     private List<AddMedicineData> medicineList = new ArrayList<>();
-    final AudioRecorder recorder = AudioRecorder.getInstance();
+    final RecordManager recorder = RecordManager.getInstance();
     /**
      * Recordings are written under the public Downloads folder, in Record/nursing/.
      */
@@ -343,11 +343,11 @@ public class CareRecordFragment extends BaseFragment implements SelveLinMessageV
             return;
         }
         // Records MP3 at 44100 Hz with 16-bit PCM samples into recordDir.
-        AudioRecorder.getInstance().setFormat(RecordConfig.RecordFormat.MP3);
-        AudioRecorder.getInstance().setConfig(recorder.getConfig().setSampleRate(44100));
-        AudioRecorder.getInstance().setConfig(recorder.getConfig().setEncodingConfig(AudioFormat.ENCODING_PCM_16BIT));
-        AudioRecorder.getInstance().setRecordDir(recordDir);
-        AudioRecorder.getInstance().start();
+        RecordManager.getInstance().changeFormat(RecordConfig.RecordFormat.MP3);
+        RecordManager.getInstance().changeRecordConfig(recorder.getRecordConfig().setSampleRate(44100));
+        RecordManager.getInstance().changeRecordConfig(recorder.getRecordConfig().setEncodingConfig(AudioFormat.ENCODING_PCM_16BIT));
+        RecordManager.getInstance().changeRecordDir(recordDir);
+        RecordManager.getInstance().start();
     }
 
     private boolean checkNotEmpty(EditText editText, String label) {
@@ -575,7 +575,7 @@ public class CareRecordFragment extends BaseFragment implements SelveLinMessageV
     }
 
     private void initRecorderCallbacks() {
-        AudioRecorder.getInstance().setStateCallback(new RecordStateCallback() {
+        RecordManager.getInstance().setRecordStateListener(new RecordStateListener() {
             @Override
             public void onStateChange(final RecordHelper.RecordState state) {
                 if (RecordHelper.RecordState.RECORDING.equals(state)) {
@@ -603,7 +603,7 @@ public class CareRecordFragment extends BaseFragment implements SelveLinMessageV
             public void onError(final String error) {
             }
         });
-        AudioRecorder.getInstance().setFileListener(new RecordFileListener() {
+        RecordManager.getInstance().setRecordResultListener(new RecordResultListener() {
             @Override
             public void onResult(File file) {
                 audioFile = file;
@@ -621,10 +621,10 @@ public class CareRecordFragment extends BaseFragment implements SelveLinMessageV
     }
 
     private void initTimePicker() {
-        // Any date is allowed only with the PERMIT_ANY_DATE permission and when not editing an
+        // Any date is allowed only with the ACTION_SUPPLEMENT permission and when not editing an
         // existing saved record. Otherwise the picker is locked to the day already shown.
-        boolean valid = ((Base3Activity) getActivity()).hasPermit(Base3Activity.MENU_CARE_RECORD,
-                Base3Activity.PERMIT_ANY_DATE);
+        boolean valid = ((Base3Activity) getActivity()).hasPermission(Base3Activity.HEALTH_INSPECTION,
+                Base3Activity.ACTION_SUPPLEMENT);
         if (valid && careDetail.isRecord() && !StringUtils.isEmpty(careDetail.getId())) {
             valid = false;
         }
@@ -737,7 +737,7 @@ public class CareRecordFragment extends BaseFragment implements SelveLinMessageV
             configData = careDetail.getConfig();
             careRecord = careDetail.getData();
         }
-        AudioRecorder.getInstance().init((Application) App.getContext(), false);
+        RecordManager.getInstance().init((Application) App.getContext(), false);
         initRecorderCallbacks();
         uploadPresenter = new UploadImagePresenter(getActivity(), this);
         healthPresenter = new SelveLinRecordPresenter(getActivity(), this);
@@ -749,8 +749,8 @@ public class CareRecordFragment extends BaseFragment implements SelveLinMessageV
         applyConfigVisibility(configData);
         fillRecord(careRecord);
         //直接设置控件能否编辑
-        boolean valid = ((Base3Activity) getActivity()).hasPermit(Base3Activity.MENU_CARE_RECORD,
-                Base3Activity.PERMIT_EDIT_TIME);
+        boolean valid = ((Base3Activity) getActivity()).hasPermission(Base3Activity.HEALTH_INSPECTION,
+                Base3Activity.ACTION_EDIT);
         // When editing the time is not allowed, the field is disabled and the picker is never
         // built. Because a disabled view ignores clicks, selectTime never runs with a null
         // timePicker.
@@ -958,7 +958,7 @@ public class CareRecordFragment extends BaseFragment implements SelveLinMessageV
     public void restartRecord() {
         // Restart is only offered while a recording is running. Otherwise the "not started" hint
         // is shown.
-        if (RecordHelper.RecordState.RECORDING.equals(AudioRecorder.getInstance().getState())) {
+        if (RecordHelper.RecordState.RECORDING.equals(RecordManager.getInstance().getState())) {
             ((BaseActivity) getActivity()).showConfirmDialog(
                     v -> onRestartConfirm(v), v -> onRestartCancel(v),
                     "重录之前音频不保存，\n是否确定重新录制？", "", false);
@@ -1379,9 +1379,9 @@ public class CareRecordFragment extends BaseFragment implements SelveLinMessageV
         // validated. Its text becomes the start of answerContent.
         if (unHealthFragment != null) {
             // 如果存在不适反应fragment，那就检查必选项是否全部选择了
-            if (unHealthFragment.isAllAnswered()) {
+            if (unHealthFragment.validateForm()) {
                 try {
-                    answerContent = unHealthFragment.getAnswerContent();
+                    answerContent = unHealthFragment.buildAnswerSummary();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1428,9 +1428,9 @@ public class CareRecordFragment extends BaseFragment implements SelveLinMessageV
         }
         // Tapping while recording stops it. Otherwise, with an existing recording, the user is
         // asked before re-recording. With none, recording starts directly.
-        if (RecordHelper.RecordState.RECORDING.equals(AudioRecorder.getInstance().getState())) {
+        if (RecordHelper.RecordState.RECORDING.equals(RecordManager.getInstance().getState())) {
             //停止录音
-            AudioRecorder.getInstance().stop();
+            RecordManager.getInstance().stop();
         } else {
             // 如果已经录了音频
             if ((audioFile != null && audioFile.exists()) ||
@@ -1456,7 +1456,7 @@ public class CareRecordFragment extends BaseFragment implements SelveLinMessageV
      */
     private void onRestartConfirm(View v) {
         saveAfterStop = true;
-        AudioRecorder.getInstance().stop();
+        RecordManager.getInstance().stop();
         // Resets the timer display to zero for the next recording.
         chronometer.setBase(SystemClock.elapsedRealtime());
         ((BaseActivity) getActivity()).dismissDialog();
@@ -1501,7 +1501,7 @@ public class CareRecordFragment extends BaseFragment implements SelveLinMessageV
             List<QuestionsBean> questions = miveVioData.getAskSheetQuestions();
             if (questions != null && !questions.isEmpty()) {
                 unHealthFragment = new UnHealthFragment();
-                unHealthFragment.setQuestions(questions);
+                unHealthFragment.setInitialQuestions(questions);
                 FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                 transaction.replace(R.id.container, unHealthFragment);
                 transaction.commit();

@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import recorder.AudioRecorderManager;
+import com.zlw.main.recorderlib.RecordManager;
 
 /**
  * Binds one abnormal-health record loaded by id: basic info, clinical text, handling results, read
@@ -324,7 +324,7 @@ public class UnHealthDetailsFragment extends BaseFragment implements UnHealthDet
     public void btn_unhealth_handler_new(View view) {
         RecordHelper.RecordState state =
                 RecordHelper.RecordState.RECORDING;
-        if (state.equals(AudioRecorderManager.getInstance().getState())) {
+        if (state.equals(RecordManager.getInstance().getState())) {
             ToastUtils.showToast(getString(R.string.record_play_tip));
         } else {
             if (details != null) {

@@ -100,9 +100,9 @@ public class UnHealthEntranceFragment extends BaseFragment implements BodyAbnorm
         // Only the year, month and day columns are shown.
         datePicker = new TimePickerBuilder(getActivity(), (date1, v) -> {
             onDateSelected(date1, v);
-        }).setDate(selectedDate).setDividerColor(getResources().getColor(R.color.index_bottom_text_red)).setRangeDate(startDate, endDate)
-                .setItemsVisibleCount(20).setType(new boolean[]{true, true, true, false, false, false}).setLabel("", "", "", "", "", "").setLineSpacing(1.6f)
-                .setCyclic(false).setSubmitText(getResources().getString(R.string.ok)).setCancelText(getResources().getString(R.string.cancel))
+        }).setDate(selectedDate).setDividerColor(getResources().getColor(R.color.index_bottom_text_red)).setRangDate(startDate, endDate)
+                .setItemVisibleCount(20).setType(new boolean[]{true, true, true, false, false, false}).setLabel("", "", "", "", "", "").setLineSpacingMultiplier(1.6f)
+                .isCyclic(false).setSubmitText(getResources().getString(R.string.ok)).setCancelText(getResources().getString(R.string.cancel))
                 .setSubmitColor(getResources().getColor(R.color.index_bottom_text_red)).setCancelColor(getResources().getColor(R.color.index_bottom_text_red)).build();
         datePicker.setOnDismissListener(new OnDismissListener() {
             @Override

@@ -28,7 +28,7 @@ import session.UserManager;
 import app.util.DateUtils;
 import app.util.StringUtils;
 
-import sa.RehabView;
+import app.view.RehabView;
 
 /**
  * 个人信息-》提醒

@@ -29,7 +29,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import views.FormView;
+import app.view.FormView;
 
 /**
  * Edits the inspection reminder of one WarningSwitch: on/off, a start and end time as HH:mm text,

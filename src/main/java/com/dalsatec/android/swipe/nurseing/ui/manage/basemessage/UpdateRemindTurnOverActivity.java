@@ -29,7 +29,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import views.DetailView;
+import app.view.DetailView;
 
 /**
  * Edits the turnover reminder of one WarningSwitch: on/off, start and end time as HH:mm, and an

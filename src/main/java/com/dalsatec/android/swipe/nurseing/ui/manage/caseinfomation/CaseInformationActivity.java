@@ -195,7 +195,7 @@ public class CaseInformationActivity extends Base1Activity
   }
 
   @Override
-  public void onHistoryLoaded(GetClinicalHistoryRsp.GetClinicalHistoryData data) {
+  public void onHistoryInfoLoaded(GetClinicalHistoryRsp.GetClinicalHistoryData data) {
     if (swipeRefreshLayout != null) {
       swipeRefreshLayout.setRefreshing(false);
     }

@@ -25,7 +25,7 @@ import app.nurse.change.ChangeListPresenter;
 import app.change.ChangeAddrView;
 import app.change.ChangeItemView;
 import app.common.date.DateUtils;
-import result.ResultView;
+import callback.ResultView;
 import session.UserManager;
 import app.util.StringUtils;
 import util.ToastUtils;

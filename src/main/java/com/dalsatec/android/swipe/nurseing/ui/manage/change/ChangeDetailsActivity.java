@@ -119,7 +119,7 @@ public class ChangeDetailsActivity extends Base1Activity {
         message = (Message) getIntent().getSerializableExtra("details");
 
         try {
-            NurseApi2.getShiftDutyById(message.getId(), new ChangeDetailsCallback(ChangeDetailsRsp.class));
+            NurseApi2.getShiftDutyDetailById(message.getId(), new ChangeDetailsCallback(ChangeDetailsRsp.class));
         } catch (Exception e) {
             e.printStackTrace();
         }

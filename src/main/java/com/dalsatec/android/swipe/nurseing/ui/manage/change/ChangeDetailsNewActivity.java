@@ -18,7 +18,7 @@ import app.util.StringUtils;
 
 import session.UserManager;
 
-import contract.ResultView;
+import callback.ResultView;
 
 import toast.ToastHelper;
 

@@ -182,7 +182,7 @@ public class EventActivity extends Base1Activity implements IncidentRecordListCa
     }
 
     @Override
-    public void stopRefreshing() {
+    public void onIncidentListEnd() {
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
         }

@@ -537,7 +537,7 @@ public class EventAddActivity extends Base1Activity implements IncidentTypeCallb
     }
 
     @Override
-    public void onIncidentTypesFailed(final String message) {
+    public void showToast(final String message) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -36,7 +36,7 @@ import java.util.Optional;
 
 import app.util.StringUtils;
 
-import result.ResultView;
+import callback.ResultView;
 
 import util.ToastUtils;
 

@@ -67,7 +67,7 @@ class HealthReportHistoryActivity : MyBaseBindActivity<ActivityContainerWithBott
     }
     override fun initListeners() {
         super.initListeners()
-        binding.bottomButton.setOnClickListener { view: View -> onSelectClick(view) }
+        dataBinding.bottomButton.setOnClickListener { view: View -> onSelectClick(view) }
         // 订阅loadFlow，处理loading状态
         lifecycleScope.launch {
             // STARTED limits loading and error handling to while the screen is visible; collection

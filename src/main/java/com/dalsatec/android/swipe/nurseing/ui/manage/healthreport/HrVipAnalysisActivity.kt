@@ -16,13 +16,13 @@ class HrVipAnalysisActivity : WebViewActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupTitleBar(0, false, R.string.health_analysis, true)
+        initActionBarRightIcon(0, false, R.string.health_analysis, true)
         titleBarDivider.visibility = View.GONE
         oldPeopleId = intent.getStringExtra("oldpeopleid")
     }
 
-    override fun initData() {
-        super.initData()
+    override fun onTitleRightClicked() {
+        super.onTitleRightClicked()
         val bundle = Bundle()
         bundle.putString("oldpeopleid", oldPeopleId)
         val mintent = Intent(

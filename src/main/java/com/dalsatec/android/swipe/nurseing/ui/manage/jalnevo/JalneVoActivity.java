@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Optional;
 import java.util.stream.Collectors;
 
-import contract.NurseListView;
+import app.roomview.NurseListView;
 
 /**
  * Screen for one resident passed in the "data" extra. The user picks a duty nurse here and opens

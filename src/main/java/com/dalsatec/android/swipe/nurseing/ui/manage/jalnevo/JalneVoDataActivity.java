@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import contract.HealthRoomView;
+import app.roomview.JalneVoView;
 
 import toast.ToastHelper;
 
@@ -50,7 +50,7 @@ import toast.ToastHelper;
  * blood glucose and type 2 is weight, and both use only content2. A missing extra gives -1, which
  * matches no case.
  */
-public class JalneVoDataActivity extends NewBaseActivity implements HealthRoomView {
+public class JalneVoDataActivity extends NewBaseActivity implements JalneVoView {
     @BindView(R.id.part1)
     ConstraintLayout part1;
     @BindView(R.id.title2)
@@ -298,7 +298,7 @@ public class JalneVoDataActivity extends NewBaseActivity implements HealthRoomVi
 
     @SuppressLint("NewApi")
     @Override
-    public void showChartData(JalneVoData data) {
+    public void showJalneVo(JalneVoData data) {
         // The x labels are 1..n, taken from the first series. For example, three readings give
         // "1", "2", "3". Blood pressure labels follow the systolic list only.
         List<String> xVals = new ArrayList<>();

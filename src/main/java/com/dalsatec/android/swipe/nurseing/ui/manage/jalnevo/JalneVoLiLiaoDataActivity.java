@@ -21,7 +21,7 @@ import app.jalnevo.StringDataPresenter;
 
 import toast.ToastHelper;
 
-import dataview.StringDataView;
+import app.dataview.StringDataView;
 
 /**
  * Shows a count loaded for the person passed as "oldpeopleid" and lets the user mark one session

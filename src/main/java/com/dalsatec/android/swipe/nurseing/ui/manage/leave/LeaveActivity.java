@@ -127,9 +127,9 @@ public class LeaveActivity extends Base1Activity implements LeaveCallback, Leave
         datePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                // Reads selectedLeave, actionCode and leavePosition, which onLeaveAction stores
-                // before opening the picker. onLeaveUpdated runs even if the request throws, so
-                // the row shows the new end time either way.
+                // Reads selectedLeave, actionCode and leavePosition, which onLeaveUpdated stores
+                // before opening the picker. They are handed to the submit callback, which passes
+                // them to onLeaveSubmitted when the request succeeds.
                 try {
                     selectedLeave.setEndTime(DateUtils.formatDateTime(date));
                     NurseApi2.modifyLeave(selectedLeave.getOldPeopleId(), selectedLeave.getTypeId(),
@@ -140,7 +140,7 @@ public class LeaveActivity extends Base1Activity implements LeaveCallback, Leave
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                dataPresenter.leaveSubmitCallback.onLeaveUpdated(actionCode, selectedLeave, leavePosition);
+                dataPresenter.leaveSubmitCallback.setPendingLeave(actionCode, selectedLeave, leavePosition);
             }
         }).setDate(startDate)
                 .setRangDate(endDate, futureDate)
@@ -159,7 +159,7 @@ public class LeaveActivity extends Base1Activity implements LeaveCallback, Leave
      * Any exception from the adapter update is swallowed.
      */
     @Override
-    public void onLeaveUpdated(int position, LeaveData leaveData, int leavePosition) {
+    public void onLeaveSubmitted(int position, LeaveData leaveData, int leavePosition) {
         try {
             adapter.removeAt(leavePosition);
             adapter.addData(leavePosition, leaveData);
@@ -220,13 +220,13 @@ public class LeaveActivity extends Base1Activity implements LeaveCallback, Leave
     }
 
     /**
-     * The row is removed locally through onLeaveDeleted before the delete request is sent, so it
-     * disappears whatever the request's outcome.
+     * The row's position is handed to the delete callback, which removes the row through
+     * onLeaveDeleted when the request succeeds.
      */
     @Override
     public void onLeaveSaved(String leaveId, int position) {
         try {
-            leavePresenter.leaveDeleteCallback.onLeaveDeleted(position);
+            leavePresenter.leaveDeleteCallback.setLeaveId(position);
             NurseApi2.deleteLeave(leaveId, leavePresenter.leaveDeleteCallback);
         } catch (Exception e) {
             e.printStackTrace();
@@ -249,7 +249,7 @@ public class LeaveActivity extends Base1Activity implements LeaveCallback, Leave
      * picker callback. Any other code opens LeaveDataActivity with request code 209.
      */
     @Override
-    public void onLeaveAction(int actionCode, int leavePosition, LeaveData selectedLeave) {
+    public void onLeaveUpdated(int actionCode, int leavePosition, LeaveData selectedLeave) {
         // 2：修改结束时间，弹出日期选择
         if (actionCode == 2) {
             this.actionCode = actionCode;

@@ -232,7 +232,7 @@ public class LeaveDataActivity extends Base1Activity implements LeaveListener, S
             }
             // This runs as soon as the request call returns or throws, not from the request
             // callback.
-            presenter.leaveSubmitCallback.notifySubmitted(mode, leaveData, leavePosition);
+            presenter.leaveSubmitCallback.setPendingLeave(mode, leaveData, leavePosition);
         } else {
             try {
                 NurseApi2.modifyLeave(leaveData.getOldPeopleId(), leaveData.getTypeId(), leaveData.getStartTime(),
@@ -241,7 +241,7 @@ public class LeaveDataActivity extends Base1Activity implements LeaveListener, S
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            presenter.leaveSubmitCallback.notifySubmitted(mode, leaveData, leavePosition);
+            presenter.leaveSubmitCallback.setPendingLeave(mode, leaveData, leavePosition);
         }
     }
 
@@ -728,7 +728,7 @@ public class LeaveDataActivity extends Base1Activity implements LeaveListener, S
     }
 
     @Override
-    public void onKinsfolksLoaded(ArrayList<SelectKinsfolkData> kinsfolks) {
+    public void onKinsfolkLoaded(ArrayList<SelectKinsfolkData> kinsfolks) {
         this.kinsfolks.clear();
         // The incoming list replaces the field. The old list is cleared first.
         this.kinsfolks = kinsfolks;

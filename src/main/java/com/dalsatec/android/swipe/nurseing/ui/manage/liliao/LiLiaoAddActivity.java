@@ -36,7 +36,7 @@ import org.json.JSONObject;
 
 import session.OldPeopleDataManager;
 
-import contract.ResultView;
+import callback.ResultView;
 
 /**
  * Adds physiotherapy sessions for one user picked by building, room and name. userId and times are

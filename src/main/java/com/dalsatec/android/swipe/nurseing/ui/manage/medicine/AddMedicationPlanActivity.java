@@ -30,6 +30,7 @@ import contract.LoadingView;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 /**
  * Form to add or modify a medication plan: name, mode, dosage, optional remark, and one or more
@@ -241,7 +242,7 @@ public class AddMedicationPlanActivity extends Base1Activity implements LoadingV
                 mMedicationplanMedicationRemark.setText(medicine.getRemark());
             }
 
-            ArrayList<String> list = medicine.getReminderTime();
+            List<String> list = medicine.getReminderTime();
             if (list != null && list.size() > 0) {
                 for (int i = 0; i < list.size(); i++) {
                     if (!StringUtils.isEmpty(list.get(i))) {

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 import session.UserManager;
 
-import listener.MedicationPlanListener;
+import app.listener.MedicationPlanListener;
 
 /**
  * 用药记录界面

@@ -49,10 +49,10 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.ArrayList;
 
-import chart.listener.PieValueTouchListener;
+import lecho.lib.hellocharts.listener.PieChartOnValueSelectListener;
 
-import chart.model.PieChartData;
-import chart.model.PieSliceValue;
+import lecho.lib.hellocharts.model.PieChartData;
+import lecho.lib.hellocharts.model.SliceValue;
 
 import common.TextHelper;
 
@@ -186,18 +186,18 @@ public class HealthStatisticsActivity extends Base1Activity implements Organizat
             return;
         ChartInfo chartInfo = info.getFourteen();
         if (chartInfo != null) {
-            PieChartData data = chartHelper.buildPieChartData(chartInfo);
+            PieChartData data = chartHelper.buildPieChart(chartInfo);
             if(data!=null) {
-                data.setCenterUnit(getResources().getString(R.string.common_percent));
+                data.setCenterText2(getResources().getString(R.string.common_percent));
                 mPcvAbnormalFeedback.setPieChartData(data);
-                mPcvAbnormalFeedback.setOnValueTouchListener(new PieValueTouchListener() {
+                mPcvAbnormalFeedback.setOnValueTouchListener(new PieChartOnValueSelectListener() {
                     @Override
-                    public void onValueSelected(int position, PieSliceValue pieSliceValue) {
+                    public void onValueSelected(int position, SliceValue pieSliceValue) {
                         // position indexes getRate() and getAttribution() together, so both lists
                         // must match the slice order. Float.valueOf throws NumberFormatException
                         // on a non-numeric rate. The rate is a fraction, so 0.25 shows as 25.
-                        data.setCenterValue(""+DecimalUtils.multiply(Float.valueOf(chartInfo.getRate().get(position)),100.0F));
-                        data.setCenterName(chartInfo.getAttribution().get(position));
+                        data.setCenterText1(""+DecimalUtils.multiply(Float.valueOf(chartInfo.getRate().get(position)),100.0F));
+                        data.setCenterText2(chartInfo.getAttribution().get(position));
                     }
 
                     @Override
@@ -223,7 +223,7 @@ public class HealthStatisticsActivity extends Base1Activity implements Organizat
                             // odd count therefore ends with a filler cell, and the last real item
                             // keeps half the row instead of stretching.
                             if (i < chartInfo.getAttribution().size() && chartInfo.getAttribution().get(i) != null) {
-                                String color = chartHelper.getPieColor(chartInfo, i);
+                                String color = chartHelper.getColorAt(chartInfo, i);
                                 itemView.findViewById(R.id.mView).setBackgroundColor(Color.parseColor(color));
                                 ((TextView) itemView.findViewById(R.id.mTvName)).setText(chartInfo.getAttribution().get(i));
                                 ((TextView) itemView.findViewById(R.id.mTvNum)).setText(DecimalUtils.multiply(Float.valueOf(chartInfo.getRate().get(i)),100.0F) + getResources().getString(R.string.common_percent));
@@ -282,7 +282,7 @@ public class HealthStatisticsActivity extends Base1Activity implements Organizat
 
                             ImageView mIvIcon = (ImageView) itemView.findViewById(R.id.mIvIcon);
                             RequestOptions options2 = new RequestOptions();
-                            options2.B0(R.mipmap.icon_sixin);
+                            options2.placeholder(R.mipmap.icon_sixin);
                             // The icon list is optional. When it is missing, every row passes an
                             // empty url. When it is present, it must hold an entry for every index
                             // i.
@@ -313,12 +313,12 @@ public class HealthStatisticsActivity extends Base1Activity implements Organizat
             return;
         MultiChartInfo chartInfo = info.getFive();
         // This is called before the null check, so a null chartInfo is passed on as it is.
-        chartHelper.showMultiColumnChart(mCcvDailyReport, chartInfo);
+        chartHelper.renderMultiColumnChart(mCcvDailyReport, chartInfo);
         if (chartInfo != null) {
             // The two legend swatches take the colors of series 0 and 1. Color.parseColor throws
             // on a string it cannot parse.
-            mView1Daily.setBackgroundColor(Color.parseColor(chartHelper.getColumnColor(chartInfo, 0)));
-            mView2Daily.setBackgroundColor(Color.parseColor(chartHelper.getColumnColor(chartInfo, 1)));
+            mView1Daily.setBackgroundColor(Color.parseColor(chartHelper.getMultiColorAt(chartInfo, 0)));
+            mView2Daily.setBackgroundColor(Color.parseColor(chartHelper.getMultiColorAt(chartInfo, 1)));
         }
     }
 
@@ -362,7 +362,7 @@ public class HealthStatisticsActivity extends Base1Activity implements Organizat
     public void showSleepScore(HealthStatistics info) {
         if (info != null) {
             ChartInfo chartInfo = info.getSeven();
-            chartHelper.showLineChart(mLcvSleepScore, chartInfo,null);
+            chartHelper.renderLineChart(mLcvSleepScore, chartInfo,null);
         }
         // The unit is set even when info is null.
         mLcvSleepScore.setUnit(getResources().getString(R.string.common_unit_fen));
@@ -381,15 +381,15 @@ public class HealthStatisticsActivity extends Base1Activity implements Organizat
         // Unlike the feedback chart, this one needs a non-null attribution list before anything is
         // drawn.
         if (chartInfo != null && chartInfo.getAttribution() != null) {
-            PieChartData data = chartHelper.buildPieChartData(chartInfo);
+            PieChartData data = chartHelper.buildPieChart(chartInfo);
             if (data != null) {
                 mPcvSleep.setPieChartData(data);
-                data.setCenterUnit(getResources().getString(R.string.common_percent));
-                mPcvSleep.setOnValueTouchListener(new PieValueTouchListener() {
+                data.setCenterText2(getResources().getString(R.string.common_percent));
+                mPcvSleep.setOnValueTouchListener(new PieChartOnValueSelectListener() {
                     @Override
-                    public void onValueSelected(int position, PieSliceValue pieSliceValue) {
-                        data.setCenterValue("" + DecimalUtils.multiply(Float.valueOf(chartInfo.getRate().get(position)),100.0F));
-                        data.setCenterName(chartInfo.getAttribution().get(position));
+                    public void onValueSelected(int position, SliceValue pieSliceValue) {
+                        data.setCenterText1("" + DecimalUtils.multiply(Float.valueOf(chartInfo.getRate().get(position)),100.0F));
+                        data.setCenterText2(chartInfo.getAttribution().get(position));
                     }
 
                     @Override
@@ -413,7 +413,7 @@ public class HealthStatisticsActivity extends Base1Activity implements Organizat
                     View itemView = View.inflate(this, R.layout.item_common_deases2, null);
                     if (itemView != null) {
                         if(i < chartInfo.getAttribution().size()&&chartInfo.getAttribution().get(i) != null){
-                            String color=chartHelper.getPieColor(chartInfo,i);
+                            String color=chartHelper.getColorAt(chartInfo,i);
                             itemView.findViewById(R.id.mView).setBackgroundColor(Color.parseColor(color));
                             ((TextView) itemView.findViewById(R.id.mTvName)).setText(chartInfo.getAttribution().get(i));
                             ((TextView) itemView.findViewById(R.id.mTvNum)).setText(DecimalUtils.multiply(Float.valueOf(chartInfo.getRate().get(i)),100.0F) + getResources().getString(R.string.common_percent));
@@ -439,7 +439,7 @@ public class HealthStatisticsActivity extends Base1Activity implements Organizat
         if (info == null)
             return;
         ChartInfo chartInfo = info.getEight();
-        chartHelper.showColumnChart(mCcvSleepTime, chartInfo);
+        chartHelper.renderColumnChart(mCcvSleepTime, chartInfo);
     }
 
     /**
@@ -469,7 +469,7 @@ public class HealthStatisticsActivity extends Base1Activity implements Organizat
         if (info == null)
             return;
         ChartInfo chartInfo = info.getEleven();
-        chartHelper.showColumnChart(mCcvUserAge, chartInfo);
+        chartHelper.renderColumnChart(mCcvUserAge, chartInfo);
     }
 
 
@@ -513,7 +513,7 @@ public class HealthStatisticsActivity extends Base1Activity implements Organizat
         if (info == null)
             return;
         ChartInfo chartInfo = info.getTwelve();
-        chartHelper.showTriangleChart(mTcvUserClass, chartInfo);
+        chartHelper.renderTriangleChart(mTcvUserClass, chartInfo);
     }
 
     /**

@@ -67,9 +67,9 @@ import java.util.stream.Collectors;
 
 import app.api.CarePlanApi;
 
-import httpcallback.ResponseCallback;
+import callback.ResponseCallback;
 
-import httpcallback.ResultView;
+import callback.ResultView;
 
 import app.util.StringUtils;
 

@@ -1,6 +1,6 @@
 package com.dalsatec.android.swipe.nurseing.ui.manage.play;
 
-import contract.PlayView;
+import app.playview.PlayView;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;

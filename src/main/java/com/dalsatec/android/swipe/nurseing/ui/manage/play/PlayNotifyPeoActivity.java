@@ -48,7 +48,7 @@ import app.presenter5.RoomQueryPresenter;
  * 推送消息选择
  */
 public class PlayNotifyPeoActivity extends Base1Activity implements OldPeopleRoomCallback,
-        LetterIndexView.LetterIndexListener {
+        LetterIndexView.OnTouchingLetterChangedListener {
 
     @BindView(R.id.et_search_people)
     EditText et_search_people;

@@ -46,7 +46,7 @@ import app.nursing.request.QcInspectionUploader;
 import app.util.StringUtils;
 import util.ToastUtils;
 
-import contract.QcInspectionView;
+import view.QcInspectionView;
 
 /**
  * Form for creating a quality-control inspection. The user picks a type and a person, enters the

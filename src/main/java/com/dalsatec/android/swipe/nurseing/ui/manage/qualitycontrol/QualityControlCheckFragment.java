@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import app.nursing.request.InspectionLoader;
 
-import contract.InspectionView;
+import view.InspectionView;
 
 /**
  * One tab's list of inspections. tabType goes to both the loader and the adapter and selects which

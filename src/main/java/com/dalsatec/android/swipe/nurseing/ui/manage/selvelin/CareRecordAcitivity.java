@@ -67,7 +67,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import callback.SubmitCallback;
+import v3.SubmitCallback;
 import selvelin.SelveLinRecordPresenter;
 import selvelin.UploadImagePresenter;
 import selvelin.view.SelveLinMessageView;
@@ -80,7 +80,7 @@ import session.UserManager;
 import app.presenter3.UserLabelPresenter;
 import app.util.DateUtils;
 import app.util.ImageUtils;
-import util.StringUtil;
+import app.util.StringUtils;
 import util.ToastUtils;
 import mivevio.MiveVioPresenter;
 import app.nursing.view.MiveVioView;
@@ -291,7 +291,7 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
      * 检查edittext是否为空
      */
     private boolean checkEditText(EditText editText, String name) {
-        if (StringUtil.isEmpty(editText.getText().toString())) {
+        if (StringUtils.isEmpty(editText.getText().toString())) {
             ToastUtils.showToast(name + "不能为空");
             return false;
         }
@@ -299,7 +299,7 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
     }
 
     private boolean checkText(String text, String name) {
-        if (StringUtil.isEmpty(text)) {
+        if (StringUtils.isEmpty(text)) {
             ToastUtils.showToast(name + "不能为空");
             return false;
         }
@@ -332,7 +332,7 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
             // For an OPTIONAL blood pressure, the two values go together: both filled or both
             // empty. If only one is filled, the toast names the empty one and validation fails.
             if (Objects.equals(selveLinConfig.getBloodPressure(), "OPTIONAL")) {
-                if (StringUtil.isEmpty(dp.getText().toString().trim()) != StringUtil.isEmpty(sp.getText().toString().trim())) {
+                if (StringUtils.isEmpty(dp.getText().toString().trim()) != StringUtils.isEmpty(sp.getText().toString().trim())) {
                     checkEditText(dp, getString(R.string.dp));
                     checkEditText(sp, getString(R.string.bp));
                     return false;
@@ -400,7 +400,7 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
         boolean bloodPreValid = true;
         String sp = this.sp.getText().toString();
         String dp = this.dp.getText().toString();
-        if (!StringUtil.isEmpty(sp) && !StringUtil.isEmpty(dp)) {
+        if (!StringUtils.isEmpty(sp) && !StringUtils.isEmpty(dp)) {
             // The non-short-circuit & evaluates both range tests.
             bloodPreValid = (0 <= Double.parseDouble(sp) && Double.parseDouble(sp) <= 250)
                 & (0 <= Double.parseDouble(dp) && Double.parseDouble(dp) <= 150);
@@ -409,7 +409,7 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
         boolean tempValid = true;
 
         String temp = this.temp.getText().toString();
-        if (!StringUtil.isEmpty(temp)) {
+        if (!StringUtils.isEmpty(temp)) {
             // Temperature must be 30–50 inclusive, so 29.9 fails and 50 passes.
             tempValid = 30 <= Double.parseDouble(temp) && Double.parseDouble(temp) <= 50;
         }
@@ -425,7 +425,7 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
 
         boolean sugarValid = true;
         String sugar = this.sugar.getText().toString();
-        if (!StringUtil.isEmpty(sugar)) {
+        if (!StringUtils.isEmpty(sugar)) {
             // Blood sugar must be 0–40 inclusive. This is the last check, so passing it means the
             // whole form is valid.
             sugarValid = 0 <= Double.parseDouble(sugar) && Double.parseDouble(sugar) <= 40;
@@ -445,7 +445,7 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
             return false;
         }
         for (AddMedicineData data : medicineData) {
-            if (StringUtil.isEmpty(data.getMedicineName()) || StringUtil.isEmpty(data.getMedicineAmount())) {
+            if (StringUtils.isEmpty(data.getMedicineName()) || StringUtils.isEmpty(data.getMedicineAmount())) {
                 return false;
             }
         }
@@ -485,7 +485,7 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
         boolean edit = hasPermission(Base3Activity.HEALTH_INSPECTION, Base3Activity.ACTION_SUPPLEMENT);
         // 修改已有记录时，时间范围限定为原记录日期
         if (edit && careDetail.isRecord()) {
-            if (!StringUtil.isEmpty(careDetail.getId())) {
+            if (!StringUtils.isEmpty(careDetail.getId())) {
                 edit = false;
             }
         }
@@ -616,11 +616,11 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
     }
 
     @Override
-    public void onSubmitSuccess(String errorMsg) {
+    public void showMessage5(String errorMsg) {
 
         // When a warm tip is open, success goes on to handle the tip with this record's answer
         // text instead of closing the page.
-        if (StringUtil.isEmpty(miveVioId)) {
+        if (StringUtils.isEmpty(miveVioId)) {
             ToastUtils.showToast(errorMsg);
             showLoading();
             finish();
@@ -665,7 +665,7 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
             return;
         }
 
-        if (!StringUtil.isEmptyOrZero(record.getDateTime())) {
+        if (!StringUtils.isEmptyOrZero(record.getDateTime())) {
             // Stored times carry seconds and the field shows only minutes. "2021-01-02 08:30:00"
             // is shown as "08:30" on that date.
             String s = DateFormatUtils.convertFormat(record.getDateTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm");
@@ -674,58 +674,58 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
 
         // isEmptyOrZero skips zero values as well as empty ones, so a stored zero leaves the field
         // blank.
-        if (!StringUtil.isEmptyOrZero(record.getDiastolicPressure())) {
+        if (!StringUtils.isEmptyOrZero(record.getDiastolicPressure())) {
             dp.setText(record.getDiastolicPressure());
         }
 
-        if (!StringUtil.isEmptyOrZero(record.getSystolicPressure())) {
+        if (!StringUtils.isEmptyOrZero(record.getSystolicPressure())) {
             sp.setText(record.getSystolicPressure());
         }
 
-        if (!StringUtil.isEmptyOrZero(record.getBodyTemperature())) {
+        if (!StringUtils.isEmptyOrZero(record.getBodyTemperature())) {
             temp.setText(record.getBodyTemperature());
         }
 
-        if (!StringUtil.isEmptyOrZero(record.getSleepQuality())) {
+        if (!StringUtils.isEmptyOrZero(record.getSleepQuality())) {
             sleep.setText(record.getSleepQuality());
         }
 
-        if (!StringUtil.isEmptyOrZero(record.getMeal())) {
+        if (!StringUtils.isEmptyOrZero(record.getMeal())) {
             meal.setText(record.getMeal());
         }
 
-        if (!StringUtil.isEmptyOrZero(record.getMood())) {
+        if (!StringUtils.isEmptyOrZero(record.getMood())) {
             mood.setText(record.getMood());
         }
 
-        if (!StringUtil.isEmptyOrZero(record.getSymptom())) {
+        if (!StringUtils.isEmptyOrZero(record.getSymptom())) {
             badReaction.setText(record.getSymptom());
         }
 
-        if (!StringUtil.isEmptyOrZero(record.getTiredLevel())) {
+        if (!StringUtils.isEmptyOrZero(record.getTiredLevel())) {
             dailyActivity.setText(record.getTiredLevel());
         }
 
-        if (!StringUtil.isEmptyOrZero(record.getOther())) {
+        if (!StringUtils.isEmptyOrZero(record.getOther())) {
             other.setText(record.getOther());
         }
 
-        if (!StringUtil.isEmptyOrZero(record.getBloodGlucoseExaminationTime())) {
+        if (!StringUtils.isEmptyOrZero(record.getBloodGlucoseExaminationTime())) {
             bloodGlucoseTime = record.getBloodGlucoseExaminationTime();
             sugarTime.setText(sugarTimeLabel(bloodGlucoseTime));
         }
 
-        if (!StringUtil.isEmptyOrZero(record.getHeartRate())) {
+        if (!StringUtils.isEmptyOrZero(record.getHeartRate())) {
             hr.setText(record.getHeartRate());
         }
 
-        if (!StringUtil.isEmptyOrZero(record.getBloodGlucose())) {
+        if (!StringUtils.isEmptyOrZero(record.getBloodGlucose())) {
             sugar.setText(record.getBloodGlucose());
         }
 
         recordingPath = record.getRecording();
 
-        if (!StringUtil.isEmpty(recordingPath)) {
+        if (!StringUtils.isEmpty(recordingPath)) {
             audioRecordPart.setVisibility(View.VISIBLE);
             mediaPlayer.setOnCompletionListener(mp -> onPlaybackCompleted(mp));
             // Only the last path segment is shown. "a/b/c.mp3" shows as "c.mp3".
@@ -747,7 +747,7 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
         } else {
             audioRecordPart.setVisibility(View.GONE);
         }
-        if (!StringUtil.isEmpty(record.getMedicineSwitch())) {
+        if (!StringUtils.isEmpty(record.getMedicineSwitch())) {
             // Only "ON" in any letter case selects "has medication". Any other non-empty value
             // selects "no medication".
             if ("ON".equalsIgnoreCase(record.getMedicineSwitch())) {
@@ -886,7 +886,7 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
         String audioUrl = "";
         if (audioUrls != null && audioUrls.size() > 0) {
             audioUrl = audioUrls.get(0);
-        } else if (!StringUtil.isEmpty(recordingPath)) {
+        } else if (!StringUtils.isEmpty(recordingPath)) {
             audioUrl = recordingPath;
         }
 
@@ -921,26 +921,26 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
 
         // Each filled field adds "label:value" and three spaces. A heart rate of 72 adds the heart
         // rate label, then ":72   ".
-        answerContent += StringUtil.isEmpty(newRecord.getHeartRate()) ? "" : getString(R.string.patient_heart_rate) + ":" + newRecord.getHeartRate() + "   ";
-        if (!StringUtil.isEmpty(newRecord.getDiastolicPressure()) || !StringUtil.isEmpty(newRecord.getSystolicPressure())) {
+        answerContent += StringUtils.isEmpty(newRecord.getHeartRate()) ? "" : getString(R.string.patient_heart_rate) + ":" + newRecord.getHeartRate() + "   ";
+        if (!StringUtils.isEmpty(newRecord.getDiastolicPressure()) || !StringUtils.isEmpty(newRecord.getSystolicPressure())) {
             answerContent += getString(R.string.bp_dp) + ":";
-            answerContent += (StringUtil.isEmpty(newRecord.getSystolicPressure()) ? "" : getString(R.string.bp) + newRecord.getSystolicPressure()) + " ";
-            answerContent += StringUtil.isEmpty(newRecord.getDiastolicPressure()) ? "" : getString(R.string.dp) + newRecord.getDiastolicPressure() + "   ";
+            answerContent += (StringUtils.isEmpty(newRecord.getSystolicPressure()) ? "" : getString(R.string.bp) + newRecord.getSystolicPressure()) + " ";
+            answerContent += StringUtils.isEmpty(newRecord.getDiastolicPressure()) ? "" : getString(R.string.dp) + newRecord.getDiastolicPressure() + "   ";
         }
 
-        if (!StringUtil.isEmpty(newRecord.getBloodGlucose())) {
+        if (!StringUtils.isEmpty(newRecord.getBloodGlucose())) {
             answerContent += getString(R.string.bloodsugar);
-            answerContent += StringUtil.isEmpty(newRecord.getBloodGlucoseExaminationTime()) ? "" : sugarTime.getText().toString();
-            answerContent += StringUtil.isEmpty(newRecord.getBloodGlucose()) ? "" : newRecord.getBloodGlucose() + "   ";
+            answerContent += StringUtils.isEmpty(newRecord.getBloodGlucoseExaminationTime()) ? "" : sugarTime.getText().toString();
+            answerContent += StringUtils.isEmpty(newRecord.getBloodGlucose()) ? "" : newRecord.getBloodGlucose() + "   ";
         }
 
-        answerContent += StringUtil.isEmpty(newRecord.getBodyTemperature()) ? "" : getString(R.string.temperature) + ":" + newRecord.getBodyTemperature() + "   ";
-        answerContent += StringUtil.isEmpty(newRecord.getSleepQuality()) ? "" : getString(R.string.sleep) + ":" + newRecord.getSleepQuality() + "   ";
-        answerContent += StringUtil.isEmpty(newRecord.getMeal()) ? "" : getString(R.string.eating) + ":" + newRecord.getMeal() + "   ";
-        answerContent += StringUtil.isEmpty(newRecord.getMood()) ? "" : getString(R.string.mindset) + ":" + newRecord.getMood() + "   ";
-        answerContent += StringUtil.isEmpty(newRecord.getSymptom()) ? "" : getString(R.string.signal_reaction) + ":" + newRecord.getSymptom() + "   ";
-        answerContent += StringUtil.isEmpty(newRecord.getTiredLevel()) ? "" : getString(R.string.daily_activity) + ":" + newRecord.getTiredLevel() + "   ";
-        answerContent += StringUtil.isEmpty(newRecord.getOther()) ? "" : getString(R.string.other_attention) + ":" + newRecord.getOther() + "   ";
+        answerContent += StringUtils.isEmpty(newRecord.getBodyTemperature()) ? "" : getString(R.string.temperature) + ":" + newRecord.getBodyTemperature() + "   ";
+        answerContent += StringUtils.isEmpty(newRecord.getSleepQuality()) ? "" : getString(R.string.sleep) + ":" + newRecord.getSleepQuality() + "   ";
+        answerContent += StringUtils.isEmpty(newRecord.getMeal()) ? "" : getString(R.string.eating) + ":" + newRecord.getMeal() + "   ";
+        answerContent += StringUtils.isEmpty(newRecord.getMood()) ? "" : getString(R.string.mindset) + ":" + newRecord.getMood() + "   ";
+        answerContent += StringUtils.isEmpty(newRecord.getSymptom()) ? "" : getString(R.string.signal_reaction) + ":" + newRecord.getSymptom() + "   ";
+        answerContent += StringUtils.isEmpty(newRecord.getTiredLevel()) ? "" : getString(R.string.daily_activity) + ":" + newRecord.getTiredLevel() + "   ";
+        answerContent += StringUtils.isEmpty(newRecord.getOther()) ? "" : getString(R.string.other_attention) + ":" + newRecord.getOther() + "   ";
 
         List<SelveLinNewRecordRsp.MedicinesBean> medicines = new ArrayList<>();
         int id = rgShowMedicine.getCheckedRadioButtonId();
@@ -978,7 +978,7 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
                 newRecord.setMedicineSwitch("OFF");
             }
         }
-        if (!StringUtil.isEmpty(answerMedicine)) {
+        if (!StringUtils.isEmpty(answerMedicine)) {
             answerContent += " " + answerMedicine;
         }
 
@@ -990,7 +990,7 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
         // detail id is passed as the second argument.
         if (careDetail.isRecord()) {
             newRecord.setId(careDetail.getId());
-            if (StringUtil.isEmpty(careDetail.getId())) {
+            if (StringUtils.isEmpty(careDetail.getId())) {
                 selveLinPresenter.submitForm(newRecord.toString(), null);
             } else {
                 // 修改
@@ -1009,7 +1009,7 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
     private void uploadMedicinePhotos(AddMedicineData addMedicineData) {
         List<LocalMedia> localMedias = new ArrayList<>();
         if (addMedicineData.getGridImageAdapter() != null) {
-            localMedias = addMedicineData.getGridImageAdapter().getData();
+            localMedias = addMedicineData.getGridImageAdapter().getLocalMedias();
         }
         List<File> filesTemp = new ArrayList<>();
         for (LocalMedia l : localMedias) {
@@ -1101,11 +1101,11 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
                     return;
                 }
                 AddMedicineData addMedicineData = data.get(position);
-                if (addMedicineData.getGridImageAdapter() == null || addMedicineData.getGridImageAdapter().getData() == null
-                    || addMedicineData.getGridImageAdapter().getData().size() <= 0) {
+                if (addMedicineData.getGridImageAdapter() == null || addMedicineData.getGridImageAdapter().getLocalMedias() == null
+                    || addMedicineData.getGridImageAdapter().getLocalMedias().size() <= 0) {
                     addMedicineData.setPhotoServerPath(result);
                 } else {
-                    result = ImageUtils.collectUploadPaths(result, addMedicineData.getGridImageAdapter().getData());
+                    result = ImageUtils.collectUploadPaths(result, addMedicineData.getGridImageAdapter().getLocalMedias());
                     addMedicineData.setPhotoServerPath(result);
                 }
 
@@ -1200,7 +1200,7 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
                 // selectedMedicineIndex is set when a row's photo is clicked, so the chosen photos
                 // go to that row. The row's grid photos are added first, then the new ones.
                 AddMedicineData mData = medicineAdapter.getData().get(selectedMedicineIndex);
-                List<LocalMedia> oldPhoto = mData.getGridImageAdapter().getData();
+                List<LocalMedia> oldPhoto = mData.getGridImageAdapter().getLocalMedias();
                 mData.getSelectList().addAll(oldPhoto);
                 mData.getSelectList().addAll(choosePhoto);
                 medicineAdapter.getData().set(selectedMedicineIndex, mData);
@@ -1225,23 +1225,23 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
             if (resultCode == Activity.RESULT_OK) {
                 MeasureData measureData = (MeasureData)data.getSerializableExtra("result");
                 if (measureData != null) {
-                    if (!StringUtil.isEmpty(measureData.getSystolicPressureValue())) {
+                    if (!StringUtils.isEmpty(measureData.getSystolicPressureValue())) {
                         sp.setText(measureData.getSystolicPressureValue());
                     }
 
-                    if (!StringUtil.isEmpty(measureData.getDiastolicPressureValue())) {
+                    if (!StringUtils.isEmpty(measureData.getDiastolicPressureValue())) {
                         dp.setText(measureData.getDiastolicPressureValue());
                     }
 
-                    if (!StringUtil.isEmpty(measureData.getHeartRateValue())) {
+                    if (!StringUtils.isEmpty(measureData.getHeartRateValue())) {
                         hr.setText(measureData.getHeartRateValue());
                     }
 
-                    if (!StringUtil.isEmpty(measureData.getTemperValue())) {
+                    if (!StringUtils.isEmpty(measureData.getTemperValue())) {
                         temp.setText(measureData.getTemperValue());
                     }
 
-                    if (!StringUtil.isEmpty(measureData.getBloodSugarValue())) {
+                    if (!StringUtils.isEmpty(measureData.getBloodSugarValue())) {
                         sugar.setText(measureData.getBloodSugarValue());
                         // A measured blood sugar also brings its own time code, which replaces any
                         // time chosen by hand.
@@ -1406,7 +1406,7 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
             @Override
             public void run() {
                 if (warmTips != null && warmTips.size() > 0) {
-                    // Only the first warm tip is used. Its id makes onSubmitSuccess handle that
+                    // Only the first warm tip is used. Its id makes showMessage5 handle that
                     // tip after saving.
                     MiveVioData miveVioData = warmTips.get(0);// 只取一个温馨提示
                     miveVioId = miveVioData.getId();

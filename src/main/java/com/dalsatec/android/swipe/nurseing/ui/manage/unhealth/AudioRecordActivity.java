@@ -29,7 +29,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import recordcallback.SubmitCallback;
+import v3.SubmitCallback;
 
 /**
  * Records an audio clip, asks whether to send or delete it, and passes sent files to a listener

@@ -78,7 +78,7 @@ import contract.UnHealthView;
 import picture.ImageEngineProvider;
 import picture.PathResolver;
 
-import result.ResultView;
+import callback.ResultView;
 
 import text.LetterUtils;
 
@@ -249,7 +249,7 @@ public class UnHealthAnswerActivity extends Base1Activity implements DistanceCal
 
 
     @Override
-    public void onRequestComplete() {
+    public void onDistanceUnavailable() {
         hideLoading();
     }
 

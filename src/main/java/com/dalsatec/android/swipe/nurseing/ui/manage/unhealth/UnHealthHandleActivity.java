@@ -16,7 +16,6 @@ import app.callback.MaxLengthInputFilter;
 import app.callback.ConnectionCallback;
 
 import com.dalsatec.android.swipe.nurseing.R;
-import com.dalsatec.android.swipe.nurseing.R2;
 import com.dalsatec.android.swipe.nurseing.entity.unhealth.AbnormalResult;
 import com.dalsatec.android.swipe.nurseing.entity.unhealth.UnHealthDetailsData;
 import com.dalsatec.android.swipe.nurseing.entity.unhealth.Unhealth;
@@ -37,17 +36,17 @@ import app.presenter5.SubmitReportLoader;
 @Deprecated
 public class UnHealthHandleActivity extends Base1Activity implements ConnectionCallback {
 
-    @BindView(R2.id.item_create_rl0)
+    @BindView(R.id.item_create_rl0)
     RelativeLayout mItemCreateRl0;
-    @BindView(R2.id.tv_item0_tip)
+    @BindView(R.id.tv_item0_tip)
     TextView mTvItem0Tip;
-    @BindView(R2.id.item_handle0)
+    @BindView(R.id.item_handle0)
     EditText mItemHandle0;
-    @BindView(R2.id.item_create_rl1)
+    @BindView(R.id.item_create_rl1)
     RelativeLayout mItemCreateRl1;
-    @BindView(R2.id.tv_item1_tip)
+    @BindView(R.id.tv_item1_tip)
     TextView mTvItem1Tip;
-    @BindView(R2.id.item_handle1)
+    @BindView(R.id.item_handle1)
     EditText mItemHandle1;
 
 

@@ -33,7 +33,6 @@ import app.callback.ConnectionCallback;
 
 import com.dalsatec.android.swipe.nurseing.App;
 import com.dalsatec.android.swipe.nurseing.R;
-import com.dalsatec.android.swipe.nurseing.R2;
 import com.dalsatec.android.swipe.nurseing.adapter.unhealth.RecordAdpter;
 import com.dalsatec.android.swipe.nurseing.ui.Base1Activity;
 import com.luck.picture.lib.PictureSelector;
@@ -49,10 +48,10 @@ import java.util.Locale;
 
 import loading.LoadingView;
 
-import recorder.RecordManager;
+import com.zlw.main.recorderlib.RecordManager;
 
-import listener.RecordFileListener;
-import listener.RecordStateListener;
+import com.zlw.main.recorderlib.recorder.listener.RecordResultListener;
+import com.zlw.main.recorderlib.recorder.listener.RecordStateListener;
 
 import session.UserManager;
 
@@ -73,15 +72,15 @@ import app.presenter5.SubmitReportLoader;
 @Deprecated
 public class UnHealthHandleWithAudioRecordActivity extends Base1Activity implements LoadingView, ConnectionCallback {
 
-    @BindView(R2.id.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
-    @BindView(R2.id.chronometer)
+    @BindView(R.id.chronometer)
     public Chronometer chronometer;
-    @BindView(R2.id.startAndStop_img)
+    @BindView(R.id.startAndStop_img)
     ImageView startAndStopImageView;
-    @BindView(R2.id.startAndStop_text)
+    @BindView(R.id.startAndStop_text)
     TextView startAndStopTextView;
-    @BindView(R2.id.user_condition)
+    @BindView(R.id.user_condition)
     EditText userCondition;
 
 
@@ -242,7 +241,7 @@ public class UnHealthHandleWithAudioRecordActivity extends Base1Activity impleme
             }
         });
 
-        RecordManager.getInstance().setRecordResultListener(new RecordFileListener() {
+        RecordManager.getInstance().setRecordResultListener(new RecordResultListener() {
             @Override
             public void onResult(File file) {
                 // A discarded recording is deleted. Any other recording replaces the list with its
@@ -302,7 +301,7 @@ public class UnHealthHandleWithAudioRecordActivity extends Base1Activity impleme
     }
 
 
-    @OnClick(R2.id.add_img)
+    @OnClick(R.id.add_img)
     public void addRecord() {
         // Only read access is requested before picking a file. If it is denied, nothing happens.
         new RxPermissions(this)
@@ -319,7 +318,7 @@ public class UnHealthHandleWithAudioRecordActivity extends Base1Activity impleme
         }
     }
 
-    @OnClick(R2.id.restartRecord)
+    @OnClick(R.id.restartRecord)
     public void restartRecord() {
         // A restart is only possible during a recording. The discard flag must be set before
         // stop() so that onResult deletes that file.
@@ -341,7 +340,7 @@ public class UnHealthHandleWithAudioRecordActivity extends Base1Activity impleme
         dismissPopupWindow();
     }
 
-    @OnClick(R2.id.startAndStopClick)
+    @OnClick(R.id.startAndStopClick)
     public void startAndStopRecord() {
         if (RecordHelper.RecordState.RECORDING.equals(RecordManager.getInstance().getState())) {
             RecordManager.getInstance().stop();
@@ -374,7 +373,7 @@ public class UnHealthHandleWithAudioRecordActivity extends Base1Activity impleme
 
     }
 
-    @OnClick(R2.id.submit)
+    @OnClick(R.id.submit)
     public void submit() {
         // If this user has already handled the record, submitting needs an extra confirmation.
         if (isMySelfHandled) {

@@ -20,9 +20,9 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import app.ble.control.SmartServicePresenter;
 import util.ToastUtils;
 
-import pickerbuilder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
-import pickerlistener.CustomViewListener;
+import com.bigkoo.pickerview.listener.CustomListener;
 
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.ui.fragment.BaseFragment;
@@ -31,7 +31,7 @@ import com.dalsatec.android.swipe.smartnurseing.activity.fragment.SmartBeginServ
 import com.dalsatec.android.swipe.smartnurseing.adapter.SmartMyServiceAdapter;
 import com.dalsatec.android.swipe.smartnurseing.entity.MyServiceData;
 
-import pickerview.OptionsPicker;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -60,7 +60,7 @@ public class SmartMyServiceFragment
     private SmartMyServiceAdapter serviceAdapter;
     private SmartServicePresenter servicePresenter;
     private String statusKey;
-    private OptionsPicker evaluateDialog;
+    private OptionsPickerView evaluateDialog;
     /**
      * Maps radio button ids in the rating dialog to the rating value sent to the server. A checked
      * id not in this map sends null.
@@ -139,9 +139,9 @@ public class SmartMyServiceFragment
                 // A new dialog is built on every tap. The field keeps only the latest one, which
                 // the cancel button and onEvaluateSuccess dismiss.
                 evaluateDialog = new OptionsPickerBuilder(getActivity(), null)
-                        .setLayoutRes(R.layout.pop_evaluate, new CustomViewListener() {
+                        .setLayoutRes(R.layout.pop_evaluate, new CustomListener() {
                             @Override
-                            public void onBindView(View v) {
+                            public void customLayout(View v) {
                                 ImageView cancelBtn = v.findViewById(R.id.btn_eva_cancel);
                                 cancelBtn.setOnClickListener(new View.OnClickListener() {
                                     @Override

@@ -314,7 +314,7 @@ public class HsBaseFragment extends BaseFragment implements StatisticsListener, 
 
             @Override
             public void dismiss() {
-                hcTime.l();
+                hcTime.dismissDropDown();
             }
         });
         dialog.show();

@@ -354,15 +354,15 @@ public class HsFragment extends BaseFragment implements UserStatisticsListener {
                 visible = info.getAttribution() != null && info.getAttribution().size() > 0;
                 final PieChartData pieData = chartHelper.buildPieChart(info);
                 if (pieData != null) {
-                    pieData.setSuffix(getResources().getString(R.string.percent));
+                    // hellocharts has no suffix: it is appended to the center text below.
                     mPcvAbnormalFeedback.setPieChartData(pieData);
                     mPcvAbnormalFeedback.setOnValueTouchListener(new PieChartOnValueSelectListener() {
                         @Override
                         public void onValueSelected(int arcIndex, SliceValue value) {
                             // arcIndex indexes rate and attribution directly, so the pie's slices
                             // must follow the order of those lists.
-                            pieData.setValueText("" + DecimalUtils.multiplyToOneDecimal(Float.valueOf(info.getRate().get(arcIndex)), 100));
-                            pieData.setLabelText(info.getAttribution().get(arcIndex));
+                            pieData.setCenterText1("" + DecimalUtils.multiplyToOneDecimal(Float.valueOf(info.getRate().get(arcIndex)), 100) + getResources().getString(R.string.percent));
+                            pieData.setCenterText2(info.getAttribution().get(arcIndex));
                         }
 
                         @Override

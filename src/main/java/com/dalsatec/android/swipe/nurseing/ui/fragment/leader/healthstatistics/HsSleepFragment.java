@@ -194,7 +194,7 @@ public class HsSleepFragment extends BaseFragment implements ChartInfoListener {
 
             @Override
             public void dismiss() {
-                sleepStatisticTime.l();
+                sleepStatisticTime.dismissDropDown();
             }
         }).show();
     }
@@ -281,15 +281,15 @@ public class HsSleepFragment extends BaseFragment implements ChartInfoListener {
             final PieChartData pieChartData = chartHelper.buildPieChart(chartInfo);
             if (pieChartData != null) {
                 mPcvSleep.setPieChartData(pieChartData);
-                pieChartData.setValueUnit(getResources().getString(R.string.dollar_percent));
+                // hellocharts has no value unit: the unit is appended to the center text below.
                 mPcvSleep.setOnValueTouchListener(new PieChartOnValueSelectListener() {
                     @Override
                     public void onValueSelected(int arcIndex, SliceValue value) {
 
                         // arcIndex indexes both rate and attribution, so the two lists must be
                         // parallel to the pie slices.
-                        pieChartData.setCenterValue("" + DecimalUtils.multiplyToOneDecimal(Float.valueOf(chartInfo.getRate().get(arcIndex)), 100F));
-                        pieChartData.setCenterLabel(chartInfo.getAttribution().get(arcIndex));
+                        pieChartData.setCenterText1("" + DecimalUtils.multiplyToOneDecimal(Float.valueOf(chartInfo.getRate().get(arcIndex)), 100F) + getResources().getString(R.string.dollar_percent));
+                        pieChartData.setCenterText2(chartInfo.getAttribution().get(arcIndex));
                     }
 
                     @Override

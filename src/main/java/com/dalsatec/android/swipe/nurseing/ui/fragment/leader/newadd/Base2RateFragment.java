@@ -45,12 +45,12 @@ public class Base2RateFragment extends HealthChangeFragment {
      * is painted levelWhite. getChoose() must hold an entry for every lineIndex.
      */
     private Line styleChartItem(MultiChartInfo chartInfo, Line item, int lineIndex) {
-        item.u(false);
-        item.w(false);
-        item.x(false);
-        item.z(false);
+        item.setCubic(false);
+        item.setHasLabels(false);
+        item.setHasLabelsOnlyForSelected(false);
+        item.setHasPoints(false);
         if (!chartInfo.getChoose().get(lineIndex)) {
-            item.t(getResources().getColor(R.color.levelWhite));
+            item.setColor(getResources().getColor(R.color.levelWhite));
         }
         return item;
     }
@@ -72,7 +72,7 @@ public class Base2RateFragment extends HealthChangeFragment {
                     final int index = i;
                     View tv = View.inflate(context, R.layout.leader_adapter_group_res, null);
                     if (tv != null) {
-                        String color = chartHelper.getColorAt(chartInfo, i);
+                        String color = chartHelper.getMultiColorAt(chartInfo, i);
                         tv.findViewById(R.id.view_health).setBackgroundColor(Color.parseColor(color));
 
                         ((TextView)tv.findViewById(R.id.res_name)).setText(chartInfo.getExtraValue().get(i));

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import app.callback3.WorkInfo2Listener;
 
-import app.chart.renderer.c_2;
+import app.chart.renderer.PieChartRenderer;
 
 import app.leader.report.WorkBaseInfo2Presenter;
 
@@ -184,8 +184,8 @@ public class WorkResultBase2Fragment extends BaseBindFragment<FragementWorkresul
             binding3.firstChart.setOnValueTouchListener(new PieChartOnValueSelectListener() {
                 @Override
                 public void onValueSelected(int i, SliceValue pieSliceValue) {
-                    ((c_2)binding3.firstChart.getChartRenderer()).G(i);
-                    binding3.firstChart.setPieChartData(binding3.firstChart.getPieChartData().K(((int)pieSliceValue.e()) + "人").N("总人数"));
+                    ((PieChartRenderer)binding3.firstChart.getChartRenderer()).selectSlice(i);
+                    binding3.firstChart.setPieChartData(binding3.firstChart.getPieChartData().setCenterText1(((int)pieSliceValue.getValue()) + "人").setCenterText2("总人数"));
                 }
 
                 @Override
@@ -204,8 +204,8 @@ public class WorkResultBase2Fragment extends BaseBindFragment<FragementWorkresul
             binding3.secondChart.setOnValueTouchListener(new PieChartOnValueSelectListener() {
                 @Override
                 public void onValueSelected(int i, SliceValue pieSliceValue) {
-                    ((c_2)binding3.secondChart.getChartRenderer()).G(i);
-                    binding3.secondChart.setPieChartData(binding3.secondChart.getPieChartData().K(((int)pieSliceValue.e()) + "个").N("床位总数"));
+                    ((PieChartRenderer)binding3.secondChart.getChartRenderer()).selectSlice(i);
+                    binding3.secondChart.setPieChartData(binding3.secondChart.getPieChartData().setCenterText1(((int)pieSliceValue.getValue()) + "个").setCenterText2("床位总数"));
                 }
 
                 @Override
@@ -306,12 +306,12 @@ public class WorkResultBase2Fragment extends BaseBindFragment<FragementWorkresul
         if (pieChart != null) {
             myPieChartView.setPieChartData(pieChart);
             // select sector
-            if (!pieChart.E().isEmpty()) {
+            if (!pieChart.getValues().isEmpty()) {
                 SelectedValue selectedValue = new SelectedValue();
-                selectedValue.e(0, 0, SelectedValue.SelectedValueType.NONE);
-                myPieChartView.h(selectedValue);
-                c_2 chartRenderer = (c_2) myPieChartView.getChartRenderer();
-                chartRenderer.G(0);
+                selectedValue.set(0, 0, SelectedValue.SelectedValueType.NONE);
+                myPieChartView.selectValue(selectedValue);
+                PieChartRenderer chartRenderer = (PieChartRenderer) myPieChartView.getChartRenderer();
+                chartRenderer.selectSlice(0);
 
                 myPieChartView.invalidate();
             }

@@ -138,7 +138,7 @@ public class WorkResultLifeCheckFragment extends BaseBindFragment<FragementWorkr
                 // corrects it against the raw value and the total.
                 int percent = Math.round(DecimalUtils.multiplyToOneDecimal((value.getValue() / finalTotal), 100));
                 int adjustedPercent = DecimalUtils.adjustPercent(percent, value.getValue(), finalTotal);
-                binding5.pieChart.getPieChartData().setCenterText(adjustedPercent + "%");
+                binding5.pieChart.getPieChartData().setCenterText1(adjustedPercent + "%");
                 binding5.pieChart.getPieChartData().setCenterLabel(finalLabels.get(arcIndex));
             }
 

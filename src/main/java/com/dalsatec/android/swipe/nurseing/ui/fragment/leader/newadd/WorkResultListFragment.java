@@ -84,7 +84,7 @@ public class WorkResultListFragment extends BaseBindFragment<FragementWorkresult
         }).setTitleText(getActivity().getResources().getString(R.string.leader_task_hint)).setSubmitText(
                 getActivity().getResources().getString(R.string.confirm)).build();
         // Resets the spinner arrow however the picker is closed.
-        picker.setOnDismissListener(o -> binding6.spinner.resetArrow());
+        picker.setOnDismissListener(o -> binding6.spinner.dismissDropDown());
     }
 
     private void setLoading(Boolean flag) {

@@ -157,12 +157,12 @@ public class WorkResultServiceOrder2Fragment extends BaseBindFragment<FragementW
                         // The rate fraction is scaled to a percent; for example, 0.25 gives 25. A
                         // bad number keeps the previous center text, but the label still updates.
                         int rate = Math.round(DecimalUtils.multiplyToOneDecimal(Float.valueOf(three.getRate().get(arcIndex)), 100));
-                        binding8.pieChart.getPieChartData().setCenterText(rate + "%");
+                        binding8.pieChart.getPieChartData().setCenterText1(rate + "%");
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                     }
 
-                    binding8.pieChart.getPieChartData().setCenterLabel(three.getAttribution().get(arcIndex));
+                    binding8.pieChart.getPieChartData().setCenterText2(three.getAttribution().get(arcIndex));
                 }
 
                 @Override

@@ -116,12 +116,12 @@ public class WorkResultServiceOrderFragment extends BaseBindFragment<FragementWs
             binding9.secondPieChart.setOnValueTouchListener(new PieChartOnValueSelectListener() {
                 @Override
                 public void onValueSelected(int arcIndex, SliceValue value) {
-                    ((PieChartRenderer)binding9.secondPieChart.getChartRenderer()).highlightSlice(arcIndex);
+                    ((PieChartRenderer)binding9.secondPieChart.getChartRenderer()).selectSlice(arcIndex);
                     // The rate is a fraction truncated to a whole percent, e.g. "0.456" gives 45%.
                     int percent = (int)(Float.parseFloat(rateList.get(arcIndex)) * 100);
                     String centerText = percent + "%";
-                    binding9.secondPieChart.getPieChartData().setCenterText(centerText);
-                    binding9.secondPieChart.getPieChartData().setSubtitle(attributionList.get(arcIndex));
+                    binding9.secondPieChart.getPieChartData().setCenterText1(centerText);
+                    binding9.secondPieChart.getPieChartData().setCenterText2(attributionList.get(arcIndex));
                 }
                 @Override
                 public void onValueDeselected() {}
@@ -177,7 +177,7 @@ public class WorkResultServiceOrderFragment extends BaseBindFragment<FragementWs
             @Override
             public void onValueSelected(int arcIndex, SliceValue value) {
                 // 获取当前渲染器并高亮显示
-                ((PieChartRenderer)binding9.pieChart.getChartRenderer()).highlightSlice(arcIndex);
+                ((PieChartRenderer)binding9.pieChart.getChartRenderer()).selectSlice(arcIndex);
                 // 按总次数计算所选扇区的占比
                 float rawValue = value.getValue();
                 // Share of the touched slice in the two counts together, e.g. 3 of 8 is 0.375,
@@ -187,8 +187,8 @@ public class WorkResultServiceOrderFragment extends BaseBindFragment<FragementWs
                 int percentage = Math.round(percentageRounded);
                 percentage = DecimalUtils.adjustPercent(percentage, rawValue, finalTotal);
                 String centerText = percentage + "%";
-                binding9.pieChart.getPieChartData().setCenterText(centerText);
-                binding9.pieChart.getPieChartData().setSubtitle(labels.get(arcIndex));
+                binding9.pieChart.getPieChartData().setCenterText1(centerText);
+                binding9.pieChart.getPieChartData().setCenterText2(labels.get(arcIndex));
             }
 
             @Override

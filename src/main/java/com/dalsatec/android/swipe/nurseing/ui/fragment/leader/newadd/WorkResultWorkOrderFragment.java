@@ -550,12 +550,12 @@ public class WorkResultWorkOrderFragment extends BaseBindFragment<FragementWorkr
                     // Percentage of the tapped slice against total2. With 3 handled and 1
                     // unhandled, the total is 4 and the first slice shows 75%.
                     final int finalValue = DecimalUtils.adjustPercent(Math.round(DecimalUtils.multiplyToInt(value.getValue() / total2, 100f)), value.getValue(), total2);
-                    binding10.pieChartA.getPieChartData().setCenterTitle(finalValue + "%");
-                    binding10.pieChartA.getPieChartData().setCenterSubtitle(labels2.get(arcIndex));
+                    binding10.pieChartA.getPieChartData().setCenterText1(finalValue + "%");
+                    binding10.pieChartA.getPieChartData().setCenterText2(labels2.get(arcIndex));
                 }
 
                 @Override
-                public void onSliceDeselected() {
+                public void onValueDeselected() {
                 }
             });
         } else {
@@ -630,12 +630,12 @@ public class WorkResultWorkOrderFragment extends BaseBindFragment<FragementWorkr
                 // Same percentage as the care pie, but it goes through multiplyToOneDecimal before
                 // rounding. For example, 1 of 3 gives 33.3, shown as 33%.
                 final int finalValue = DecimalUtils.adjustPercent(Math.round(DecimalUtils.multiplyToOneDecimal(value.getValue() / total2, 100f)), value.getValue(), total2);
-                binding10.pieChartB.getPieChartData().setCenterTitle(finalValue + "%");
-                binding10.pieChartB.getPieChartData().setCenterSubtitle(labels.get(arcIndex));
+                binding10.pieChartB.getPieChartData().setCenterText1(finalValue + "%");
+                binding10.pieChartB.getPieChartData().setCenterText2(labels.get(arcIndex));
             }
 
             @Override
-            public void onSliceDeselected() {
+            public void onValueDeselected() {
             }
         });
 

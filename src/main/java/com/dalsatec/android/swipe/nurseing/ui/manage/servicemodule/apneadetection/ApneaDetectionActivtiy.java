@@ -19,7 +19,7 @@ import com.dalsatec.android.swipe.nurseing.ui.manage.servicemodule.BaseServiceAc
 
 import pellelix.BreathServicePresenter;
 
-import apneaview.ApneaCallback;
+import pellelix.view.ApneaCallback;
 
 import app.util.StringUtils;
 import util.ToastUtils;

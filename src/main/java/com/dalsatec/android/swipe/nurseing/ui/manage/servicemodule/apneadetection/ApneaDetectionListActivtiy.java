@@ -20,8 +20,8 @@ import com.dalsatec.android.swipe.nurseing.ui.manage.servicemodule.BaseRecordAct
 import pellelix.BreathServiceListPresenter;
 import pellelix.BreathServicePresenter;
 
-import apneaview.ApneaCallback;
-import apneaview.BreathServiceListView;
+import pellelix.view.ApneaCallback;
+import pellelix.view.BreathServiceListView;
 
 import app.util.StringUtils;
 import util.ToastUtils;

@@ -18,7 +18,7 @@ import com.dalsatec.android.swipe.nurseing.ui.manage.servicemodule.UserServiceSe
 
 import pellelix.BreathServicePresenter;
 
-import apneaview.ApneaCallback;
+import pellelix.view.ApneaCallback;
 
 import app.util.StringUtils;
 import util.ToastUtils;

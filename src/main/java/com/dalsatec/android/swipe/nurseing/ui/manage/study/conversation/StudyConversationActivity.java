@@ -35,8 +35,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 
-import views.ConversationView;
-import views.UserInfoView;
+import studyview.ConversationView;
+import app.contract.StudyUserInfoView;
 
 import app.util.KeyboardHeightListener;
 import app.util.StringUtils;
@@ -46,7 +46,7 @@ import util.ToastUtils;
  * Chat screen for one study participant. Full history is loaded once; after that only messages
  * newer than lastAnswerId are fetched. Input is locked when the study state is ENDING.
  */
-public class StudyConversationActivity extends Base1Activity implements ConversationView, UserInfoView {
+public class StudyConversationActivity extends Base1Activity implements ConversationView, StudyUserInfoView {
 
     @BindView(R.id.answer_message)
     EditText answer_message;
@@ -81,7 +81,7 @@ public class StudyConversationActivity extends Base1Activity implements Conversa
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitleRightView(1, R.layout.layout_study_conversation_title, 0);
+        initTitleBar(1, R.layout.layout_study_conversation_title, 0);
 
         // The "data" extra is required: project id, user id, group id and the title names are all
         // read from it.

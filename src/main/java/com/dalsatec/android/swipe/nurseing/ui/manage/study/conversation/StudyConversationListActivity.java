@@ -25,8 +25,8 @@ import app.api.ResearchApi;
 
 import util.ToastUtils;
 
-import network.ResponseCallback;
-import network.ResultView;
+import callback.ResponseCallback;
+import callback.ResultView;
 
 /**
  * Lists study conversations inside a fragment whose data comes from StudyConversationListBiz; the

@@ -49,7 +49,7 @@ import com.dalsatec.android.swipe.nurseing.utils.FullyGridLayoutManager;
 
 import com.bigkoo.pickerview.view.TimePickerView;
 
-import contract.PhotoView;
+import studyview.PhotoView;
 
 import java.util.ArrayList;
 import java.util.Calendar;

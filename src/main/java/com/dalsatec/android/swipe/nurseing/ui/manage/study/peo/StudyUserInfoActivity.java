@@ -49,7 +49,7 @@ import app.study.StudyUserInfoPresenter;
 import app.util.StringUtils;
 import util.ToastUtils;
 import callback.ResultView;
-import userinfo.UserInfoView;
+import app.contract.StudyUserInfoView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,7 +61,7 @@ import java.util.Objects;
  * Detail screen for one study participant. It shows profile fields and a sheet of five actions,
  * and lets the user stop and restart the participant's service.
  */
-public class StudyUserInfoActivity extends NewBaseActivity implements ResultView, UserInfoView {
+public class StudyUserInfoActivity extends NewBaseActivity implements ResultView, StudyUserInfoView {
 
     @BindView(2131298325)
     LinearLayout sheet;

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import app.api.ResearchApi;
 import app.broadcast.LocalBroadcastHelper;
-import app.network.ResponseCallback;
+import callback.ResponseCallback;
 import app.util.DateUtils;
 import app.util.StringUtils;
 

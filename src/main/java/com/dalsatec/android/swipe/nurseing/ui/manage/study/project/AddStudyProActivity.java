@@ -18,8 +18,8 @@ import androidx.databinding.DataBindingUtil;
 import app.api.ResearchApi;
 import app.callback.MaxLengthInputFilter;
 import app.callback4.ValueChangeListener;
-import app.network.ResponseCallback;
-import app.network.ResultView;
+import callback.ResponseCallback;
+import callback.ResultView;
 import app.util.StringUtils;
 import util.ToastUtils;
 

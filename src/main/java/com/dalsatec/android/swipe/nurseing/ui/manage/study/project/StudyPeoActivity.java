@@ -54,7 +54,7 @@ import java.util.stream.Collectors;
  * people.
  */
 public class StudyPeoActivity extends Base1Activity implements
-        OldPeopleRoomCallback, LetterIndexView.LetterIndexListener, UserCallback {
+        OldPeopleRoomCallback, LetterIndexView.OnTouchingLetterChangedListener, UserCallback {
     /**
      * Group i of a response gets indexLetters[i], so the first group is "#" and the rest follow A
      * to Z. A response can therefore hold at most 27 groups.

@@ -27,7 +27,7 @@ import app.badge.BadgeCountView;
 import app.floating.FloatingWindowHelper;
 import app.study.DataStringPresenter;
 import app.util.StringUtils;
-import app.view.DataStringView;
+import studyview.DataStringView;
 
 /**
  * Shows study projects in a fragment driven by StudyBiz, with name search, a floating add button

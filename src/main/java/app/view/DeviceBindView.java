@@ -1,0 +1,18 @@
+package app.view;
+
+import com.dalsatec.android.swipe.smartnurseing.data.FindUserDevicesRsp;
+
+/**
+ * The device binding screen of one resident.
+ */
+public interface DeviceBindView {
+    void showUserDevices(FindUserDevicesRsp.FindUserDevicesRspData data) throws Exception;
+
+    void onDeviceActionSuccess(int actionType) throws Exception;
+
+    void showMessage(String message) throws Exception;
+
+    void showProgress() throws Exception;
+
+    void hideProgress() throws Exception;
+}

@@ -1,0 +1,26 @@
+package app.view;
+
+import com.dalsatec.android.swipe.smartnurseing.data.GetProductByIdForEmpRsp;
+import com.dalsatec.android.swipe.smartnurseing.entity.UsersPagingData;
+
+import java.util.ArrayList;
+
+/**
+ * The order screen of one product: it shows the product, the staff lists to pick from, and the
+ * progress and outcome of saving the order.
+ */
+public interface ProductView {
+    void showProduct(GetProductByIdForEmpRsp.ProductEmpData data) throws Exception;
+
+    void showServicors(ArrayList<UsersPagingData> data) throws Exception;
+
+    void showServicePersons(ArrayList<UsersPagingData> data) throws Exception;
+
+    void showMessage(String message) throws Exception;
+
+    void showProgress() throws Exception;
+
+    void hideProgress() throws Exception;
+
+    void onOrderSaved() throws Exception;
+}
