@@ -32,7 +32,7 @@ for d in "$t"/aars/*/; do
     [ -f "$j" ] || continue
     stamp="$t/aapt/$(basename "$d")-$(basename "$j").done"
     [ "$stamp" -nt "$j" ] && continue
-    (cd "$t/classes" && jar xf "$j") && rm -rf "$t/classes/META-INF" && touch "$stamp"
+    (cd "$t/classes" && jar xf "$j") && touch "$stamp"
   done
 done
 

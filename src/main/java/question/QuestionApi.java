@@ -18,14 +18,14 @@ import app.http.ApiCallback;
 
 import callback.ResponseCallback;
 
-import config.UrlHelper;
+import com.dalsatec.android.swipe.nurseing.utils.Contants;
 
 import app.util.StringUtils;
 
 public class QuestionApi {
 
     public static void getUserAskAnswer(String customerId, ApiCallback<EvalResultRsp> callback) throws Exception {
-        String url = UrlHelper.getUrl("/api/v1/nurse/getUserAskAnswer");
+        String url = Contants.getBasicUrl("/api/v1/nurse/getUserAskAnswer");
         // The body is the request object's toString output, sent as JSON.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), new UserIdReq(customerId).toString());
         HttpHeaders headers = new HttpHeaders();
@@ -42,7 +42,7 @@ public class QuestionApi {
     public static void getUserAskTask(String customerId, ApiCallback<GetUserAskTaskRsp> callback) throws Exception {
         String apiAction = "/api/v1/nurse/getUserAskTask";
         StringBuilder url = new StringBuilder();
-        url.append(UrlHelper.getUrl(apiAction));
+        url.append(Contants.getBasicUrl(apiAction));
 
         Gson gson = new Gson();
         String json = gson.toJson(new UserIdReq(customerId));
@@ -56,7 +56,7 @@ public class QuestionApi {
     public static void updateOrSaveAskTask(String customerId, AskResult result, String remark, ResponseCallback callback) throws Exception {
         String apiAction = "/api/v1/nurse/updateOrSaveAskTask";
         StringBuilder url = new StringBuilder();
-        url.append(UrlHelper.getUrl(apiAction));
+        url.append(Contants.getBasicUrl(apiAction));
 
         // An empty remark is sent as "NO", so the request always carries a non-empty remark.
         remark = StringUtils.isEmpty(remark) ? "NO" : remark;

@@ -18,7 +18,7 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import app.loading.LoadingView;
+import view.LoadingView;
 
 import app.presenter5.ImageUploader;
 import app.presenter5.UnHealthPresenter;

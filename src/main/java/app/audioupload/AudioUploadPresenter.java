@@ -8,7 +8,7 @@ import android.os.Message;
 
 import app.callback.DistanceCallback;
 import app.record.FileListListener;
-import loadingview.LoadingView;
+import view.LoadingView;
 import app.presenter5.ImageUploader;
 import app.presenter5.UnHealthPresenter;
 import app.util.PrefsUtils;

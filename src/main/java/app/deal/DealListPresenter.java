@@ -12,7 +12,7 @@ import app.http.ResponseChecker;
 
 import util.ToastUtils;
 
-import app.view.HistoryView;
+import view.HistoryView;
 
 /**
  * Presenter for the deal list; results go to the HistoryView given at construction.

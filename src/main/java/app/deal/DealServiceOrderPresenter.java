@@ -14,7 +14,7 @@ import app.http.ResponseChecker;
 
 import util.ToastUtils;
 
-import app.view.HistoryView;
+import view.HistoryView;
 
 /**
  * Presenter for service orders; it feeds both the list and a total count to the HistoryView.

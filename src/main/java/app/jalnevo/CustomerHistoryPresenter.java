@@ -21,7 +21,7 @@ import app.http.ResponseChecker;
 
 import util.ToastUtils;
 
-import app.historyview.HistoryView;
+import view.HistoryView;
 
 /**
  * Loads customer records and maps each one to a LiliaoHistoryShowBean for the shared history view.

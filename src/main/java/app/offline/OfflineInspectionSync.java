@@ -24,7 +24,7 @@ import app.http.ApiCallback;
 import app.http.ResponseChecker;
 import app.nursing.view.OfflineInspectionView;
 import app.offline2.OfflineInspectionDbManager;
-import app.tools.NetworkUtil;
+import network.NetworkUtil;
 import util.ToastUtils;
 
 /**

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.ui.BaseActivity;
 
-import app.dialog.MessageDialog;
+import dialog.MessageDialog;
 
 public class MessageDialogHelper {
     public MessageDialogHelper(BaseActivity baseActivity, MessageDialog dialog, String msg) {

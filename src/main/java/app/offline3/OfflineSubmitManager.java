@@ -13,7 +13,7 @@ import io.realm.Realm;
 
 import java.util.Objects;
 
-import app.helper.NetworkUtil;
+import network.NetworkUtil;
 import app.offline2.ActivityProfile;
 import app.offline2.UserProfile;
 import app.offline2.UserProfileDetail;

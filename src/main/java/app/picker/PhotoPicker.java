@@ -1,7 +1,7 @@
 package app.picker;
 
 import media.ImageEngineProvider;
-import media.PathResolver;
+import filepath.PathResolver;
 
 import android.Manifest;
 import android.annotation.SuppressLint;

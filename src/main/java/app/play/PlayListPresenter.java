@@ -16,7 +16,7 @@ import java.util.Optional;
 import java.util.stream.Collectors;
 
 import app.api.ActivityApi;
-import app.history.HistoryView;
+import view.HistoryView;
 import app.http.ApiCallback;
 import app.http.ResponseChecker;
 import util.ToastUtils;

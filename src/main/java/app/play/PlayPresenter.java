@@ -98,7 +98,7 @@ public class PlayPresenter {
 			if (response != null && response.body() != null
 					&& response.body().getResult().intValue() == 1000) {
 				try {
-					view.showPlayActivities(response.body().getData());
+					view.showPlayData(response.body().getData());
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -151,7 +151,7 @@ public class PlayPresenter {
 			if (response != null && response.body() != null
 					&& response.body().getResult().intValue() == 1000) {
 				try {
-					view.showPlayDetail(response.body().getData());
+					view.openPlayDetail(response.body().getData());
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

@@ -11,7 +11,6 @@ import com.lzy.okgo.request.base.Request;
 import java.util.List;
 
 import app.api.AlmeVikApi;
-import app.almevik.AlmeVikCallback;
 import app.http.ApiCallback;
 import app.http.ResponseChecker;
 import util.ToastUtils;
@@ -21,11 +20,11 @@ import util.ToastUtils;
  * body and shares one callback.
  */
 public class AlmeVikPresenter extends ResponseChecker {
-    private AlmeVikCallback view;
+    private app.almevik.AlmeVikCallback view;
     private Context context;
     private AlmeVikCallback callback;
 
-    public AlmeVikPresenter(AlmeVikCallback view, Context context) {
+    public AlmeVikPresenter(app.almevik.AlmeVikCallback view, Context context) {
         this.view = view;
         this.context = context;
         // A single callback serves all five requests. It tells the responses apart by the request

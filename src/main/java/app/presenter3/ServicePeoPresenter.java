@@ -8,7 +8,7 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 
 import app.api.AbnormalApi;
-import history.HistoryView;
+import view.HistoryView;
 import app.http.ApiCallback;
 import app.http.ResponseChecker;
 import util.ToastUtils;

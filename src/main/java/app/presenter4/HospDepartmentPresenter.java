@@ -50,7 +50,7 @@ public class HospDepartmentPresenter extends ResponseChecker {
                                 try {
                                     HospDepartmentRsp info = (HospDepartmentRsp)
                                             response.body();
-                                    view.showDepartments(info.getData());
+                                    view.onDepartmentsLoaded(info.getData());
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }

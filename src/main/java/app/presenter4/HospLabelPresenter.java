@@ -52,7 +52,7 @@ public class HospLabelPresenter extends ResponseChecker {
                                 // A view that throws while rendering is logged here instead of
                                 // propagating into the callback.
                                 try {
-                                    view.showLabels(response.body().getData());
+                                    view.onLabelsLoaded(response.body().getData());
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import app.api.FileUploader;
-import app.view.LoadingView;
+import view.LoadingView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;

@@ -13,7 +13,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 
-import app.media.PathResolver;
+import filepath.PathResolver;
 import app.api.FileUploader2;
 import app.api.NurseApi2;
 import app.callback.IncidentTypeCallback;

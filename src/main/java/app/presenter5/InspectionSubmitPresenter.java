@@ -15,7 +15,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 
-import media.PathResolver;
+import filepath.PathResolver;
 import app.api.FileUploader2;
 import app.api.NurseApi2;
 import app.callback.SessionCallback;
@@ -304,11 +304,11 @@ public class InspectionSubmitPresenter {
                     e.printStackTrace();
                 }
 
-                // A set completeListener replaces the view's onSubmitted callback; the two never
+                // A set completeListener replaces the view's onRequestDone callback; the two never
                 // both run.
                 if (completeListener == null) {
                     try {
-                        view.onSubmitted();
+                        view.onRequestDone();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -2,10 +2,12 @@ package app.roomview;
 
 import com.dalsatec.android.swipe.nurseing.entity.jalnevo.JalneVoData;
 
+import callback.ResultView;
+
 /**
  * The health-room screen, which shows the resident's measure report.
  */
-public interface JalneVoView {
+public interface JalneVoView extends ResultView {
     void showLoading();
 
     void hideLoading();

@@ -59,7 +59,7 @@ public class StudyConversationPresenter extends ResponseChecker {
                     if (isResultOk(response)) {
 
                         try {
-                            view.showConversations(response.body().getData());
+                            view.onAnswersLoaded(response.body().getData());
 
                         } catch (Exception e) {
 
@@ -118,7 +118,7 @@ public class StudyConversationPresenter extends ResponseChecker {
                     if (isResultOk(response)) {
 
                         try {
-                            view.showConversation(response.body().getData());
+                            view.onNewAnswersLoaded(response.body().getData());
 
                         } catch (Exception e) {
 

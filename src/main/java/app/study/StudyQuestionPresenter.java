@@ -26,7 +26,7 @@ import app.util.StringUtils;
 
 import util.ToastUtils;
 
-import app.view.HistoryView;
+import view.HistoryView;
 
 /**
  * 用户研究问卷

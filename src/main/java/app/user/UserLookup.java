@@ -47,12 +47,12 @@ public class UserLookup extends ResponseChecker {
                 public void onSuccess(Response<GetUserInfoByPhoneRsp> response) {
                     if (isResultOk(response)) { //成功
                         try {
-                            callback.showUserInfo(response.body().getData());
+                            callback.onUserInfoByPhone(response.body().getData());
                         } catch (Exception e) {
                         }
                     } else {
                         // Non-OK results show the server message as a toast and never reach
-                        // showUserInfo.
+                        // onUserInfoByPhone.
                         dispatchMessage(response, message -> showError(message));
                     }
                 }

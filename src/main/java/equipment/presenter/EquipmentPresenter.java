@@ -13,8 +13,8 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 
 import app.api.EquipmentApi;
-import app.api.ImageUploader;
-import app.file.PathResolver;
+import app.api.FileUploader2;
+import filepath.PathResolver;
 import app.util.Logger;
 import app.view.EquipmentOperateView;
 
@@ -67,7 +67,7 @@ public class EquipmentPresenter {
             @Override
             public void run() {
                 try {
-                    view.showProgress();
+                    view.showLoading();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -90,7 +90,7 @@ public class EquipmentPresenter {
 
                 UploadImageRsp uploadImageRsp = null;
                 if (selectedFiles.size() > 0) {
-                    String uploadResult = ImageUploader.upload("maintain", selectedFiles);
+                    String uploadResult = FileUploader2.uploadFiles("maintain", selectedFiles);
                     if (uploadResult != null) {
                         uploadImageRsp = new Gson().fromJson(uploadResult, UploadImageRsp.class);
                     }
@@ -118,7 +118,7 @@ public class EquipmentPresenter {
                     // Progress is dismissed here only when saveEquipment throws. Once the request
                     // is issued, SubmitCallBack.onFinish dismisses it.
                     try {
-                        view.dismissProgress();
+                        view.hideLoading();
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }
@@ -138,7 +138,7 @@ public class EquipmentPresenter {
         public void onSuccess(Response<EquipmentGetRsp> response) {
             if (response != null && response.body() != null && response.body().getResult().intValue() == 1000) {
                 try {
-                    view.showEquipment(response.body().getData());
+                    view.showEquipmentOperate(response.body().getData());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -176,7 +176,7 @@ public class EquipmentPresenter {
                     e.printStackTrace();
                 }
                 try {
-                    view.onSubmitSuccess();
+                    view.onRequestDone();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -195,7 +195,7 @@ public class EquipmentPresenter {
             // Clears the thread reference once the submit request ends.
             uploadThread = null;
             try {
-                view.dismissProgress();
+                view.hideLoading();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -9,8 +9,8 @@ import com.dalsatec.android.swipe.nurseing.data.UploadImageRsp;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import app.api.EquipmentApi;
-import app.api.ImageUploader;
-import app.file.PathResolver;
+import app.api.FileUploader2;
+import filepath.PathResolver;
 import app.presenter5.ResponseHelper;
 import app.presenter5.ResultCallback;
 import app.util.Logger;
@@ -48,7 +48,7 @@ public class MediaSubmitPresenter extends ResponseHelper {
             @Override
             public void run() {
                 try {
-                    view.showProgress();
+                    view.showLoading();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -69,7 +69,7 @@ public class MediaSubmitPresenter extends ResponseHelper {
 
                 UploadImageRsp uploadImageRsp = null;
                 if (selectedFiles.size() > 0) {
-                    String uploadResult = ImageUploader.upload("maintain", selectedFiles);
+                    String uploadResult = FileUploader2.uploadFiles("maintain", selectedFiles);
                     // A null result leaves uploadImageRsp null. Only an error is logged, and the
                     // submit still happens.
                     if (uploadResult != null) {
@@ -97,7 +97,7 @@ public class MediaSubmitPresenter extends ResponseHelper {
                 } catch (Exception e) {
                     e.printStackTrace();
                     try {
-                        view.dismissProgress();
+                        view.hideLoading();
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }

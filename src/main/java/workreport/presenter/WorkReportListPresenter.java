@@ -11,7 +11,7 @@ import util.ToastUtils;
 import app.http.ApiCallback;
 import app.http.ResponseChecker;
 
-import workreport.history.HistoryView;
+import view.HistoryView;
 
 /**
  * Loads the daily report list for one date and passes it to HistoryView along with whether it is

@@ -156,6 +156,11 @@ public class CalendarView extends LinearLayout {
         return selected;
     }
 
+    /** One day at a time is selected; this grid has no other selection mode. */
+    public void setSelectSingleMode() {
+        show(shownYear, shownMonth);
+    }
+
     public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {
         this.listener = listener;
     }

@@ -27,7 +27,7 @@ import java.util.stream.Collectors;
 
 import util.ToastUtils;
 
-import ui.HistoryView;
+import view.HistoryView;
 
 public class ReportPresenter extends ResponseChecker {
 

@@ -11,10 +11,10 @@ import callback.ResponseCallback;
 /**
  * Maps a check-in response onto ActivityIdCallback as a result or a failure.
  */
-public class ActivityCallBack extends ResponseCallback {
+public class ActivityCallBack extends ResponseCallback<BaseRsp> {
 	private ActivityIdCallback presenter;
 	/**
-	 * Never assigned in this class, so showResult and showFailure always receive null here.
+	 * Never assigned in this class, so showToast and showError always receive null here.
 	 */
 	private String key;
 
@@ -27,9 +27,9 @@ public class ActivityCallBack extends ResponseCallback {
 	public void onFinish() {
 		// skip the base finish handling while the view is finishing
 		try {
-			// If isFinishing throws, the exception is printed and the base finish handling still
+			// If isNetworkAvailable throws, the exception is printed and the base finish handling still
 			// runs.
-			if (presenter.isFinishing()) {
+			if (presenter.isNetworkAvailable()) {
 				return;
 			}
 		} catch (Exception e) {
@@ -50,14 +50,14 @@ public class ActivityCallBack extends ResponseCallback {
 				if (message == null)
 					message = "";
 				if (presenter != null) {
-					presenter.showResult(key,message);
+					presenter.showToast(key,message);
 				}
 			}
 		} else if (response != null && response.body() != null) {
 			try {
-				// If handleFailure returns true, the failure counts as handled and no failure
+				// If handleServerError returns true, the failure counts as handled and no failure
 				// message is shown.
-				if (presenter.handleFailure(response.body().getResult(),response.body().getMessage())) {
+				if (presenter.handleServerError(response.body().getResult(),response.body().getMessage())) {
 					return;
 				}
 			} catch (Exception e) {
@@ -66,11 +66,11 @@ public class ActivityCallBack extends ResponseCallback {
 			// A null or empty message becomes "" before it is passed on.
 			if (!StringUtils.isEmpty(response.body().getMessage())) {
 				if (presenter != null) {
-					presenter.showFailure(key,response.body().getMessage());
+					presenter.showError(key,response.body().getMessage());
 				}
 			} else {
 				if (presenter != null) {
-					presenter.showFailure(key,"");
+					presenter.showError(key,"");
 				}
 			}
 

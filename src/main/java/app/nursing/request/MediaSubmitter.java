@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.NurseApi;
-import app.path.PathResolver;
+import filepath.PathResolver;
 import app.api.FileUploader2;
 import app.util.Logger;
 import app.view.UploadView;
@@ -92,7 +92,7 @@ public class MediaSubmitter {
                 uploadedUrls.clear();
                 // On success the list is replaced by the response data, not appended to.
                 if (uploadRsp != null)
-                    uploadedUrls = uploadRsp.getData();
+                    uploadedUrls = (ArrayList<String>) uploadRsp.getData();
 
                 // 提交更新
                 try {

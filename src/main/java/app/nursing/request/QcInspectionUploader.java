@@ -17,9 +17,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.FileUploader;
+import app.api.FileUploader2;
 import app.api.NurseApi;
-import path.PathResolver;
+import filepath.PathResolver;
 import app.util.Logger;
 import view.QcInspectionView;
 
@@ -80,7 +80,7 @@ public class QcInspectionUploader {
                 // With no existing files no upload is made, and the inspection is submitted with
                 // an empty URL list.
                 if (localFiles.size() > 0) {
-                    String responseMsg = FileUploader.upload("QCInspection", localFiles);
+                    String responseMsg = FileUploader2.uploadFiles("QCInspection", localFiles);
                     // A null upload reply leaves rsp null, and the inspection is still submitted
                     // without image URLs.
                     if (responseMsg != null) {
@@ -94,7 +94,7 @@ public class QcInspectionUploader {
                 if (rsp != null) {
                     // Replaces the list object instead of filling it, so the next run's clear()
                     // acts on the list taken from the reply.
-                    uploadedUrls = rsp.getData();
+                    uploadedUrls = (ArrayList<String>) rsp.getData();
                 }
                 try {
                     // From here submitCallback drives the progress view through onStart and

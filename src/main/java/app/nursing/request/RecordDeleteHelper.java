@@ -31,7 +31,7 @@ public class RecordDeleteHelper {
      */
     public void deleteRecord(String id) {
         try {
-            NurseApi.deleteRecord(id, callback);
+            NurseApi.modifyRehabMedicineRecord(id, callback);
         } catch (Exception ex) {
         }
     }

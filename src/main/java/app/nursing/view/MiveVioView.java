@@ -1,6 +1,6 @@
 package app.nursing.view;
 
-import mvp.BaseView;
+import callback.ResultView;
 
 import com.dalsatec.android.swipe.nurseing.entity.mivevio.MiveVioData;
 
@@ -9,6 +9,6 @@ import java.util.List;
 /**
  * Receives the warm tips to display and may throw checked exceptions.
  */
-public interface MiveVioView extends BaseView {
+public interface MiveVioView extends ResultView {
     void showWarmTips(List<MiveVioData> data) throws Exception;
 }

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import ui.QuestionDataView;
+import contract.QuestionDataView;
 
 import app.http.ApiCallback;
 import app.http.ResponseChecker;

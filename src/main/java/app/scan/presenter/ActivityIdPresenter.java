@@ -1,6 +1,6 @@
 package app.scan.presenter;
 
-import activitycode.ActivityIdCallback;
+import app.checkin.ActivityIdCallback;
 
 import android.app.Activity;
 import android.app.Dialog;

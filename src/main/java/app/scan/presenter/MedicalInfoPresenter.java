@@ -6,7 +6,6 @@ import android.content.Intent;
 import com.dalsatec.android.swipe.nurseing.entity.medicine.MedicalInfo;
 import com.dalsatec.android.swipe.nurseing.ui.BaseActivity;
 
-import app.nurse.scan.QrMedicalInfoPresenter;
 import app.scanuser.MedicalInfoCallback;
 
 import qrbiz.BasePresenter;
@@ -18,7 +17,7 @@ import qrbiz.BasePresenter;
 public class MedicalInfoPresenter extends BasePresenter implements MedicalInfoCallback {
 
     private BaseActivity activity;
-    private QrMedicalInfoPresenter helper;
+    private app.nurse.scan.MedicalInfoPresenter helper;
 
     private String code;
 
@@ -47,7 +46,7 @@ public class MedicalInfoPresenter extends BasePresenter implements MedicalInfoCa
 
     @Override
     public void initHelper(Intent intent) {
-        helper = new QrMedicalInfoPresenter(this, activity);
+        helper = new app.nurse.scan.MedicalInfoPresenter(this, activity);
     }
 
     @Override

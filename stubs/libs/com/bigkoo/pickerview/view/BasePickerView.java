@@ -9,6 +9,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,6 +44,8 @@ public class BasePickerView {
     private Dialog mDialog;
 
     private OnDismissListener onDismissListener;
+
+    private boolean keyBackCancelable = true;
 
     public BasePickerView(Context context, PickerOptions pickerOptions) {
         this.context = context;
@@ -149,8 +152,10 @@ public class BasePickerView {
             mDialog = new Dialog(context);
             mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             mDialog.setContentView(contentContainer);
-            mDialog.setCancelable(mPickerOptions.cancelable);
             mDialog.setCanceledOnTouchOutside(mPickerOptions.cancelable);
+            // The back key closes the picker unless setKeyBackCancelable(false) was called.
+            mDialog.setOnKeyListener((dialog, keyCode, event) ->
+                    keyCode == KeyEvent.KEYCODE_BACK && !keyBackCancelable);
             Window window = mDialog.getWindow();
             if (window != null) {
                 window.setGravity(Gravity.BOTTOM);
@@ -170,6 +175,11 @@ public class BasePickerView {
     public void show(View v) {
         clickView = v;
         show();
+    }
+
+    /** Whether the back key closes the picker; true by default. */
+    public void setKeyBackCancelable(boolean isCancelable) {
+        keyBackCancelable = isCancelable;
     }
 
     public boolean isShowing() {

@@ -28,7 +28,7 @@ import com.zlw.main.recorderlib.RecordManager;
 import com.zlw.main.recorderlib.recorder.listener.RecordResultListener;
 import com.zlw.main.recorderlib.recorder.listener.RecordStateListener;
 
-import v.SpUtils;
+import utils.SpUtils;
 import app.util.StringUtils;
 
 import v3.SubmitCallback;

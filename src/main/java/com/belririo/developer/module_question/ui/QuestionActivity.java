@@ -81,7 +81,7 @@ import app.util.StringUtils;
 import util.ToastUtils;
 
 import picture.ImageEngineProvider;
-import picture.PathResolver;
+import filepath.PathResolver;
 
 import appcontext.AppContextHolder;
 import question.cache.QuestionCache;

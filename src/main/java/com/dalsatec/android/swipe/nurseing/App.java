@@ -46,7 +46,7 @@ import com.luck.picture.lib.engine.PictureSelectorEngine;
 import com.lzy.okgo.OkGo;
 
 import app.util.Logger;
-import common.TextChecker;
+import text.TextChecker;
 
 import app.common.date.DateUtils;
 
@@ -148,7 +148,7 @@ public class App extends Application implements IApp, CameraXConfig.Provider {
                 if (activity instanceof IGetPageName) {
                     IGetPageName pageNameInterface = (IGetPageName) activity;
                     String page = pageNameInterface.getPageName();
-                    String id = pageNameInterface.getPageKey();
+                    String id = pageNameInterface.getPageTag();
                     Logger.e("page>" + page);
                     Logger.e("id>" + id);
                     // Empty names, a repeat of the last recorded page and the "unknown"

@@ -101,14 +101,14 @@ public class CaseInformationAdapter extends BaseQuickAdapter<ClinicalHistoryData
         // neither, it is GONE so it takes no space.
         boolean hasAction = false;
 
-        if (((Base3Activity) context).hasPermission(Base3Activity.MODULE_CASE_HISTORY, Base3Activity.PERMISSION_DELETE)) {
+        if (((Base3Activity) context).hasPermission(Base3Activity.CLINICAL_HISTORY, Base3Activity.ACTION_DELETE)) {
             helper.findView(R.id.iv_delete).setVisibility(View.VISIBLE);
             hasAction = true;
         } else {
             helper.findView(R.id.iv_delete).setVisibility(View.GONE);
         }
 
-        if (((Base3Activity) context).hasPermission(Base3Activity.MODULE_CASE_HISTORY, Base3Activity.PERMISSION_EDIT)) {
+        if (((Base3Activity) context).hasPermission(Base3Activity.CLINICAL_HISTORY, Base3Activity.ACTION_EDIT)) {
             helper.findView(R.id.iv_edit).setVisibility(View.VISIBLE);
             hasAction = true;
         } else {

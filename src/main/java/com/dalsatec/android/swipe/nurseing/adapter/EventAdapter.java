@@ -72,7 +72,7 @@ public class EventAdapter extends BaseQuickAdapter<SelectIncidentRecordData, Bas
 
         // iv_add follows the event module's PERMISSION_DELETE. The flag passed is the inverse of
         // that check.
-        if (((Base3Activity) context).hasPermission(Base3Activity.MODULE_EVENT, Base3Activity.PERMISSION_DELETE)) {
+        if (((Base3Activity) context).hasPermission(Base3Activity.INCIDENT_RECORD, Base3Activity.ACTION_DELETE)) {
             helper.setGone(R.id.iv_add, false);
         } else {
             helper.setGone(R.id.iv_add, true);

@@ -33,7 +33,7 @@ public class FamilyAdapter extends BaseQuickAdapter<Kinsfolk, BaseViewHolder> {
                 .setText(R.id.tv_mobile, item.getPhone());
         // tv_remind is shown only with the family module's delete permission. Otherwise it is GONE
         // and takes no space.
-        if (((Base3Activity) context).hasPermission(Base3Activity.MODULE_FAMILY, Base3Activity.PERMISSION_DELETE)) {
+        if (((Base3Activity) context).hasPermission(Base3Activity.BASIC_INFORMATION, Base3Activity.ACTION_DELETE)) {
             helper.findView(R.id.tv_remind).setVisibility(View.VISIBLE);
         } else {
             helper.findView(R.id.tv_remind).setVisibility(View.GONE);

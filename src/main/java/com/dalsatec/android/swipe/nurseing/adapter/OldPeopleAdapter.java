@@ -68,7 +68,7 @@ public class OldPeopleAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
                 User user = users.get(position);
                 try {
-                    listener.onUserSelected(user.getId(), user.getName());
+                    listener.onUserSaved(user.getId(), user.getName());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

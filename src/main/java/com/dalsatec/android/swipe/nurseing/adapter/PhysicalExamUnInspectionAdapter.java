@@ -95,7 +95,7 @@ public class PhysicalExamUnInspectionAdapter extends BaseQuickAdapter<UnHealthEx
                 // where it was at bind.
                 int position = getItemPosition(item);
                 try {
-                    listener.onExaminationClick(item, position);
+                    listener.onExamItemSaved(item, position);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

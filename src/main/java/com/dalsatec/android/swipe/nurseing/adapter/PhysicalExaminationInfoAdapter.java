@@ -147,7 +147,7 @@ public class PhysicalExaminationInfoAdapter extends BaseQuickAdapter<HealthExami
                             view.findViewById(androidx.legacy.v4.R.id.right).setOnClickListener(v2 -> {
                                 ((BaseActivity) context).closeAnyWhereDialag();
                                 try {
-                                    listener.deleteExamination(b.getId(), position);
+                                    listener.onExamSaved(b.getId(), position);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -162,7 +162,7 @@ public class PhysicalExaminationInfoAdapter extends BaseQuickAdapter<HealthExami
             public void onClick(View v) {
                 // 修改按钮
                 try {
-                    listener.editExamination(1, position, b);
+                    listener.onExamUpdated(position, 1, b);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -205,7 +205,7 @@ public class PhysicalExaminationInfoAdapter extends BaseQuickAdapter<HealthExami
             @Override
             public void onClick(View v) {
                 try {
-                    listener.showHistory(position, b);
+                    listener.onExamAdded(position, b);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -18,7 +18,7 @@ import java.net.UnknownHostException;
 
 import util.ToastUtils;
 
-import widget.ToastHelper;
+import toast.ToastHelper;
 
 /**
  * Parses the body with Gson into T and turns a result of 0 that carries a message into an error.

@@ -131,7 +131,7 @@ public class ActivityApneadetectionlistBindingImpl extends ActivityApneadetectio
     // callback impls
     private final android.view.View.OnClickListener mCallback29;
     @Override
-    public final void onClick2(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.dalsatec.android.swipe.nurseing.ui.manage.servicemodule.apneadetection.ApneaDetectionListActivtiy.ClickHandler listener = mListener;
         boolean listenerJavaLangObjectNull = false;

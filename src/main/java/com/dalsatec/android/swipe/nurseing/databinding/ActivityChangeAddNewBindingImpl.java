@@ -724,7 +724,7 @@ public class ActivityChangeAddNewBindingImpl extends ActivityChangeAddNewBinding
 
     // Dispatches clicks by the id given to each ClickListener in the constructor
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // Every case reads mOnClickHandler at click time and ignores the click when it is null.
         switch (sourceId) {
             // Id 1 is iconIv.
@@ -735,11 +735,11 @@ public class ActivityChangeAddNewBindingImpl extends ActivityChangeAddNewBinding
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
 
-                    clickHandler.onIconClick();
+                    clickHandler.goBack();
                 }
                 break;
             }
-            // Ids 2 and 3 both call onSubmitClick, so submitTv and actionImage submit alike.
+            // Ids 2 and 3 both call reloadAddrs, so submitTv and actionImage both pick the building.
             case 2: {
                 com.dalsatec.android.swipe.nurseing.ui.manage.change.ChangeAddNewActivity.SubmitHandler clickHandler = mOnClickHandler;
                 boolean clickHandlerJavaLangObjectNull = false;
@@ -747,7 +747,7 @@ public class ActivityChangeAddNewBindingImpl extends ActivityChangeAddNewBinding
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
 
-                    clickHandler.onSubmitClick();
+                    clickHandler.reloadAddrs();
                 }
                 break;
             }
@@ -758,7 +758,7 @@ public class ActivityChangeAddNewBindingImpl extends ActivityChangeAddNewBinding
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
 
-                    clickHandler.onSubmitClick();
+                    clickHandler.reloadAddrs();
                 }
                 break;
             }
@@ -770,7 +770,7 @@ public class ActivityChangeAddNewBindingImpl extends ActivityChangeAddNewBinding
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
 
-                    clickHandler.onFirstActionClick();
+                    clickHandler.submitNormal();
                 }
                 break;
             }
@@ -782,7 +782,7 @@ public class ActivityChangeAddNewBindingImpl extends ActivityChangeAddNewBinding
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
 
-                    clickHandler.onSecondActionClick();
+                    clickHandler.submitQrCode();
                 }
                 break;
             }

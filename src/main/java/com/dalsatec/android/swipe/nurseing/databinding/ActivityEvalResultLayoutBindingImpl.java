@@ -121,7 +121,7 @@ public class ActivityEvalResultLayoutBindingImpl extends ActivityEvalResultLayou
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         boolean listenerJavaLangObjectNull = false;
         // Read once into a local, so a concurrent setListener(null) cannot null it between the

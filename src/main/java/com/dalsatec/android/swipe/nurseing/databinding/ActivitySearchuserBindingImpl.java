@@ -143,7 +143,7 @@ public class ActivitySearchuserBindingImpl extends ActivitySearchuserBinding imp
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // The field is read once so that the null check and the call use the same value.
         UserServiceSearchActivity.FinishCallback searchCallback = mSearchCallback;
         // searchCallback != null

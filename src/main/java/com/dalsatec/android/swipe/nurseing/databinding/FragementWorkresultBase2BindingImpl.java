@@ -131,7 +131,7 @@ public class FragementWorkresultBase2BindingImpl extends FragementWorkresultBase
 
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnCheckedChanged(int sourceId , android.widget.RadioGroup callbackArg_0, int callbackArg_1) {
+    public final void onCheckedChanged(int sourceId , android.widget.RadioGroup callbackArg_0, int callbackArg_1) {
         // listener
         com.dalsatec.android.swipe.nurseing.ui.fragment.leader.newadd.WorkResultBase2Fragment.ChartSelectionHandler listener = mListener;
         // listener != null

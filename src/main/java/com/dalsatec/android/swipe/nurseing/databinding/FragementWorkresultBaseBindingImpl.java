@@ -413,7 +413,7 @@ public class FragementWorkresultBaseBindingImpl extends FragementWorkresultBaseB
 
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnCheckedChanged(int sourceId , android.widget.RadioGroup callbackArg_0, int callbackArg_1) {
+    public final void onCheckedChanged(int sourceId , android.widget.RadioGroup callbackArg_0, int callbackArg_1) {
         // handler
         com.dalsatec.android.swipe.nurseing.ui.fragment.leader.newadd.WorkResultBaseFragment.PeriodSwitchHandler handler = mHandler;
         // handler != null

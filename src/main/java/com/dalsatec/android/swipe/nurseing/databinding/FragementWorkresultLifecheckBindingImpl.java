@@ -227,7 +227,7 @@ public class FragementWorkresultLifecheckBindingImpl extends FragementWorkresult
 
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // handler != null
         boolean handlerJavaLangObjectNull;
         // handler
@@ -243,7 +243,7 @@ public class FragementWorkresultLifecheckBindingImpl extends FragementWorkresult
 
 
 
-            handler.onActionClick();
+            handler.openSelectPeople();
         }
     }
     // dirty flag

@@ -247,7 +247,7 @@ public class InspectionExpiredReminderBindingImpl extends InspectionExpiredRemin
     }
     // callback impl for app.click.RadioGroupCheckListener.RadioGroupCheckCallback
     @Override
-    public final void onGroupCheckedChanged(int sourceId , android.widget.RadioGroup callbackArg_0, int callbackArg_1) {
+    public final void onCheckedChanged(int sourceId , android.widget.RadioGroup callbackArg_0, int callbackArg_1) {
         // localize variables
         // answerObserver
         com.dalsatec.android.swipe.nurseing.entity.inspection.InspectionAnswerObserver answerObserver = mAnswerObserver;

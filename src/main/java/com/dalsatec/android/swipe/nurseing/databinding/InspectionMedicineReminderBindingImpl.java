@@ -247,7 +247,7 @@ public class InspectionMedicineReminderBindingImpl extends InspectionMedicineRem
     }
     // callback impl for app.click.RadioGroupCheckListener.RadioGroupCheckCallback
     @Override
-    public final void onGroupCheckedChanged(int sourceId , android.widget.RadioGroup callbackArg_0, int callbackArg_1) {
+    public final void onCheckedChanged(int sourceId , android.widget.RadioGroup callbackArg_0, int callbackArg_1) {
         // localize variables
         // position
         java.lang.Integer position = mPosition;

@@ -142,7 +142,7 @@ public class LeaderAdapterOrgWithBedBindingImpl extends LeaderAdapterOrgWithBedB
         }
     }
         // callback impls
-        @Override public final void _internalCallbackOnCheckedChanged(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
+        @Override public final void onCheckedChanged(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
             // resultCallback != null
             boolean resultCallbackJavaLangObjectNull = false;
             // resultCallback

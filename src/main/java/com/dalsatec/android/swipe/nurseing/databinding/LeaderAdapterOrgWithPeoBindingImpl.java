@@ -140,7 +140,7 @@ public class LeaderAdapterOrgWithPeoBindingImpl extends LeaderAdapterOrgWithPeoB
         }
     }
         // callback impls
-        @Override public final void _internalCallbackOnCheckedChanged(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
+        @Override public final void onCheckedChanged(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
             // resultCallback != null
             boolean resultCallbackJavaLangObjectNull = false;
             // resultCallback

@@ -313,7 +313,7 @@ public class SheetInputWithStatusBindingImpl extends SheetInputWithStatusBinding
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;
         // item.getContentType()

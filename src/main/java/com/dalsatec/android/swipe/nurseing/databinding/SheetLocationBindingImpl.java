@@ -301,7 +301,7 @@ public class SheetLocationBindingImpl extends SheetLocationBinding implements Cl
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // mListener != null
         boolean mListenerJavaLangObjectNull = false;
         // localize variables for thread safety

@@ -51,7 +51,7 @@ import com.lzy.okgo.request.base.Request;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 
-import app.callback.UserCallback;
+import account.UserCallback;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -186,7 +186,7 @@ public class AddNewOldPeopleActivity extends Base1Activity implements OldPeopleC
 
     @Override
     protected int getLayoutId() {
-        return 2131492897;
+        return R.layout.activity_add_new_old_people;
     }
 
     //Date转string，并按照指定格式
@@ -714,7 +714,7 @@ public class AddNewOldPeopleActivity extends Base1Activity implements OldPeopleC
                 }
             }
         })
-                .setLayoutRes(2131493462, new CustomListener() {
+                .setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
 
                     @Override
                     public void customLayout(View v) {

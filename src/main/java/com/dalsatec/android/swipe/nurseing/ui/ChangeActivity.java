@@ -136,8 +136,8 @@ public class ChangeActivity extends Base1Activity implements HandoverRecordView 
 
 
     @Override
-    protected void showAddTypeDialog() {
-        super.showAddTypeDialog();
+    protected void onTitleRightClicked() {
+        super.onTitleRightClicked();
         final Dialog dialog = new Dialog(this, R.style.BottomDialog);
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_add_plan, null);
         dialog.setContentView(contentView);

@@ -113,9 +113,9 @@ public class ChooseAccompanyActivity extends Base1Activity implements KinsfolkCa
     }
 
     @Override
-    protected void submitSelection()
+    protected void onTitleRightClicked()
     {
-        super.submitSelection();
+        super.onTitleRightClicked();
         Intent intent = new Intent();
         selectedKinsfolk.clear();
         // Only items with bCheck == 1 are returned; an empty or null adapter list returns an empty

@@ -148,7 +148,7 @@ public class EditPersonInfoActivity extends Base1Activity implements RefreshCall
         }
 
         // The description is read from local storage under the key "desc", not from UserManager.
-        // saveInfo() writes it back under the same key.
+        // onTitleRightClicked() writes it back under the same key.
         String desc = ProgressDialogs.getProgressDialog(App.getContext()).getString("desc", "");
         et_desc.setText(desc);
         // This resets the head image on every refresh, which replaces any photo picked in
@@ -166,7 +166,7 @@ public class EditPersonInfoActivity extends Base1Activity implements RefreshCall
         genderPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                // options1 indexes genders. genderIndex is the value saveInfo() sends.
+                // options1 indexes genders. genderIndex is the value onTitleRightClicked() sends.
                 gender.setText(genders[options1]);
                 genderIndex = options1;
             }
@@ -392,10 +392,10 @@ public class EditPersonInfoActivity extends Base1Activity implements RefreshCall
     }
 
     @Override
-    protected void saveInfo() {
+    protected void onTitleRightClicked() {
         // Checks run in this order: name, then birthday present, then birthday valid. The first
         // failure shows a toast and returns without saving anything.
-        super.saveInfo();
+        super.onTitleRightClicked();
 
         String newName = et_name.getText().toString();
         if (newName == null || newName.equals("")) {

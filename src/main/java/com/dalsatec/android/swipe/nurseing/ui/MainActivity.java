@@ -58,7 +58,7 @@ import session.UserManager;
 
 import badge.BadgeView;
 
-import storage.SpUtils;
+import app.util.PrefsUtils;
 
 public class MainActivity extends BaseTipActivity implements View.OnClickListener, SimpleCallback {
     @BindView(R.id.main_tab_bed)
@@ -277,7 +277,7 @@ public class MainActivity extends BaseTipActivity implements View.OnClickListene
             @Override
             public void onClick() {
                 MainActivity.this.closeAnyWhereDialag();
-                if (StringUtils.isEmpty((String) SpUtils.get(MainActivity.this, "main_scan", ""))) {
+                if (StringUtils.isEmpty((String) PrefsUtils.get(MainActivity.this, "main_scan", ""))) {
                     MainActivity.this.showAnyWhereDialog(MainActivity.this, Gravity.CENTER, R.layout.one_keep_remind_dialog, (view, dialog1) -> {
                         TextView title = view.findViewById(R.id.content);
                         title.setText(R.string.tips_no_swiper_scan);
@@ -295,7 +295,7 @@ public class MainActivity extends BaseTipActivity implements View.OnClickListene
 
             private void onScanClick(View obj) {
                 MainActivity.this.closeAnyWhereDialag();
-                SpUtils.put(MainActivity.this, "main_scan", "1");
+                PrefsUtils.put(MainActivity.this, "main_scan", "1");
                 MainActivity.this.startInspectionScan();
             }
 

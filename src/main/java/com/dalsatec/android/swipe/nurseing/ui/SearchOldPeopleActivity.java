@@ -33,7 +33,7 @@ import com.dalsatec.android.swipe.nurseing.utils.Contants;
 
 import java.util.ArrayList;
 
-import util.StringUtil;
+import app.util.StringUtils;
 
 import session.ActivityStack;
 
@@ -169,7 +169,7 @@ public class SearchOldPeopleActivity extends BaseOldPeopleActivity implements Us
                     32));
 
         String title = presenter.getTitle();
-        if(!StringUtil.isEmpty(title)){
+        if(!StringUtils.isEmpty(title)){
             mEt_search.setHint(title);
         }
     }

@@ -101,8 +101,8 @@ public class WatchPersonInfoActivity extends Base1Activity implements OrgLoginVi
     }
 
     @Override
-    protected void onEditInfoClick() {
-        super.onEditInfoClick();
+    protected void onTitleRightClicked() {
+        super.onTitleRightClicked();
         startActivity(new Intent(this, EditPersonInfoActivity.class));
     }
 

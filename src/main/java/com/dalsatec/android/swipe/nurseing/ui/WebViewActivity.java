@@ -109,11 +109,11 @@ public class WebViewActivity extends Base1Activity {
     }
 
     @Override
-    protected void handleBack() {
+    protected void onTitleLeftClicked() {
         if (webView.canGoBack()) {
             webView.goBack();
         } else {
-            super.handleBack();
+            super.onTitleLeftClicked();
         }
     }
 

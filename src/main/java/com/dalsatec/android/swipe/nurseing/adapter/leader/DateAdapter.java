@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.leader.DateBean;
 import com.dalsatec.android.swipe.nurseing.entity.leader.WeekBean;
+import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -50,7 +51,7 @@ public class DateAdapter extends BaseQuickAdapter<DateBean, BaseViewHolder> {
         TagFlowLayout flowLayout = helper.findView(R.id.list);
         TagAdapter<WeekBean> adapter = new TagAdapter<WeekBean>(dateBean.getDates()) {
             @Override
-            public View getView(oc.a_2 parent, int position, WeekBean data) {
+            public View getView(FlowLayout parent, int position, WeekBean data) {
                 // Two tags per row by default, four for leader_week_item_2. Width = (screen −
                 // (left/3 + right) × num) / num. For example, 1080px with 30/30 margins and num 2
                 // gives (1080 − 40×2) / 2 = 500.
@@ -76,7 +77,7 @@ public class DateAdapter extends BaseQuickAdapter<DateBean, BaseViewHolder> {
         adapter.setSelectedList(dateBean.getSelectSet());
         flowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
-            public boolean onTagClick(View view, int position, oc.a_2 parent) {
+            public boolean onTagClick(View view, int position, FlowLayout parent) {
                 if (selectListener != null) {
                     // The listener gets the layout's selected set as it stands when the click is
                     // reported.

@@ -39,7 +39,7 @@ import app.loading.LoadCallback;
 import app.util.DensityUtil;
 import app.util.ImageUtils;
 import app.util.Logger;
-import util.NetworkUtil;
+import network.NetworkUtil;
 import util.ToastUtils;
 
 import engine.ImageEngineProvider;

@@ -77,8 +77,8 @@ class AlarmPeoSearchBiz(fragment: RecycleAutoEmptyViewFragment) : AutoLoadPresen
                 mViewModel.loadFlow.collect { loadstate ->
                     when (loadstate) {
                         is LoadUiState.Loading -> {
-                            if(loadstate.isShow) recycleAutoEmptyViewFragment.showLoading() else {
-                                recycleAutoEmptyViewFragment.hideLoading()
+                            if(loadstate.isShow) recycleAutoEmptyViewFragment.hideLoading() else {
+                                recycleAutoEmptyViewFragment.showLoading()
                                 adapter.emptyLayout?.visibility = View.VISIBLE
                             }
                         }
@@ -99,7 +99,7 @@ class AlarmPeoSearchBiz(fragment: RecycleAutoEmptyViewFragment) : AutoLoadPresen
                             recycleAutoEmptyViewFragment.onDataLoaded(it.lastPage, it.data)
                             Logger.log("msg", recycleAutoEmptyViewFragment.recyclerView.adapter?.itemCount.toString())
                             if(adapter.hasEmptyView()) adapter.emptyLayout?.visibility = View.VISIBLE
-                            recycleAutoEmptyViewFragment.hideLoading()
+                            recycleAutoEmptyViewFragment.showLoading()
                         }
                         else -> {}
                     }
@@ -123,8 +123,8 @@ class AlarmPeoSearchBiz(fragment: RecycleAutoEmptyViewFragment) : AutoLoadPresen
         // showEmpty is read here only once, so setShowEmpty must be called before initView to
         // affect this. loadMore reads it on every call.
         if(!showEmpty) adapter.emptyLayout?.visibility = View.GONE
-        val srl = root.findViewById<View>(R.id.srl) as SwipeRefreshLayout
-        val rlContent = root.findViewById<View>(R.id.rlContent) as RelativeLayout
+        val srl = root.findViewById<View>(R.id.swipeRefreshLayout) as SwipeRefreshLayout
+        val rlContent = root.findViewById<View>(R.id.recycler_layout) as RelativeLayout
         // Pull-to-refresh is turned off, so reloads come only from search and resetSearch through
         // onRefresh.
         srl.isRefreshing = false

@@ -138,11 +138,9 @@ public class OiSubmitBiz extends AutoLoadPresenter implements ResultView {
     /**
      * Loading is shown and hidden through the fragment, so these callbacks do nothing.
      */
-    @Override
     public void hideProgress() {
     }
 
-    @Override
     public void showProgress() {
 
     }

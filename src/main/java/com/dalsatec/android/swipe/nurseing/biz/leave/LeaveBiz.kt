@@ -122,7 +122,7 @@ class LeaveBiz(fragment: RecycleAutoEmptyViewFragment) : AutoLoadPresenter(fragm
 
         recycleAutoEmptyViewFragment.recyclerView.setHasFixedSize(true)
 
-        view?.findViewById<SwipeRefreshLayout>(R.id.refreshLayout)?.let {
+        view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)?.let {
             // swipeDisabled must be set before initViews to take effect.
             it.isEnabled = swipeDisabled != true
         }

@@ -52,7 +52,7 @@ public class LiaoBuyAllHistotyBiz extends AutoLoadPresenter {
         // The page index is sent as text, so page 2 becomes "2". The serialized request goes out
         // with the current user name.
         recordReq.setPageIndex(page + "");
-        requester.getBuyHistory(recordReq.toString());
+        requester.loadBuyHistory(recordReq.toString());
     }
 
     public void searchByUserName(String userName) {

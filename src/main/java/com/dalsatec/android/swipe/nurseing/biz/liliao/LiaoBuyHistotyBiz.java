@@ -61,7 +61,7 @@ public class LiaoBuyHistotyBiz extends AutoLoadPresenter {
         // The page index is sent as text, so page 3 becomes "3". The same request object is reused
         // for every page.
         recordReq.setPageIndex(page + "");
-        requester.getBuyHistory(recordReq.toString());
+        requester.loadBuyHistory(recordReq.toString());
     }
 
     @Override

@@ -63,7 +63,7 @@ public class LiaoConsumeHistotyBiz extends AutoLoadPresenter {
         // The page index is sent as text, so page 2 becomes "2". The same request object is reused
         // for every page.
         pageReq.setPageIndex(page + "");
-        requester.getConsumeHistory(pageReq.toString());
+        requester.loadCustomerHistory(pageReq.toString());
     }
 
     @Override

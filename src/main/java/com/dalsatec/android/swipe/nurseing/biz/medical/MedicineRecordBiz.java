@@ -93,7 +93,7 @@ public class MedicineRecordBiz extends AutoLoadPresenter {
         try {
             // The empty state goes off before adding, since the list will hold at least this
             // record.
-            callback.showEmpty(false);
+            callback.setLoading(false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -139,7 +139,7 @@ public class MedicineRecordBiz extends AutoLoadPresenter {
         try {
             // The empty state is read from the adapter after the replace, so an empty list shows
             // it.
-            callback.showEmpty(adapter.getData().isEmpty());
+            callback.setLoading(adapter.getData().isEmpty());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -66,7 +66,7 @@ public class MainServiceBiz extends AutoLoadPresenter {
         // The page index is sent as text, so page 4 becomes "4". The same request object is reused
         // for every page.
         pageReq.setPageIndex(page + "");
-        requester.getServicePeoList(pageReq.toString());
+        requester.loadServicePeople(pageReq.toString());
     }
 
     @Override

@@ -95,6 +95,16 @@ public class InpectionDealBiz extends AutoLoadPresenter implements OfflineInspec
     }
 
     @Override
+    public void showMessage(String message) {
+
+    }
+
+    @Override
+    public void onRequestDone() {
+
+    }
+
+    @Override
     public void showUploadError(String message) {
 
     }

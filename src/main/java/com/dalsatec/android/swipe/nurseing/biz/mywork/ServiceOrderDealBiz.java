@@ -145,7 +145,8 @@ public class ServiceOrderDealBiz extends AutoLoadPresenter implements ServiceLis
                                 });
                             }
                         })
-                        .setOutSideCancelable(false).setCancelable(false).build();
+                        .setOutSideCancelable(false).build();
+                dialog.setKeyBackCancelable(false);
                 dialog.show();
             }
         });

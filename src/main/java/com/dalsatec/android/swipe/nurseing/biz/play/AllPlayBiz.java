@@ -1,6 +1,6 @@
 package com.dalsatec.android.swipe.nurseing.biz.play;
 
-import playview.PlayView;
+import app.playview.PlayView;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -139,7 +139,7 @@ public class AllPlayBiz extends AutoLoadPresenter implements PlayView, ResultVie
 
   @Override
   @SuppressLint("NewApi")
-  public void onPlayListLoaded(PlayActivityDataBean plays) {
+  public void showPlayData(PlayActivityDataBean plays) {
     // A null response is replaced by an empty bean, so bean is never null below.
     PlayActivityDataBean bean = Optional.ofNullable(plays).orElse(new PlayActivityDataBean());
     boolean lastPage = bean.isLastPage();
@@ -175,7 +175,6 @@ public class AllPlayBiz extends AutoLoadPresenter implements PlayView, ResultVie
   public void onLoadStart(String tag) {
   }
 
-  @Override
   public void onRequestDone() {
   }
 
@@ -184,7 +183,6 @@ public class AllPlayBiz extends AutoLoadPresenter implements PlayView, ResultVie
     ToastUtils.showToast(msg);
   }
 
-  @Override
   public void onErrorCode(int code) {
 
   }
@@ -195,7 +193,6 @@ public class AllPlayBiz extends AutoLoadPresenter implements PlayView, ResultVie
     ToastUtils.showToast("网络异常");
   }
 
-  @Override
   public void stopRefreshing() {
   }
 

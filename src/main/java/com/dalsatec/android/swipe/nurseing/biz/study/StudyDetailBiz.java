@@ -22,7 +22,7 @@ import com.dalsatec.android.swipe.nurseing.ui.manage.study.peo.AddUserRemarkActi
 import com.dalsatec.android.swipe.nurseing.ui.manage.study.peo.StudyPhotoAddActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.study.peo.StudyUserInfoActivity;
 
-import studyview.StudyDetailView;
+import app.contract.StudyUserInfoView;
 
 import base.AutoLoadPresenter;
 
@@ -30,7 +30,7 @@ import base.AutoLoadPresenter;
  * People in one study project. A row tap loads that person's info. Row buttons open the
  * conversation, the data upload, or the remark screen.
  */
-public class StudyDetailBiz extends AutoLoadPresenter implements StudyDetailView {
+public class StudyDetailBiz extends AutoLoadPresenter implements StudyUserInfoView {
 
   private StudyDetailReq request = new StudyDetailReq("11", "1");
   private StudyProjectDetailAdapter adapter;
@@ -84,7 +84,7 @@ public class StudyDetailBiz extends AutoLoadPresenter implements StudyDetailView
 
   private void onItemClick(BaseQuickAdapter itemAdapter, View v, int pos) {
     StudyUserBean data = (StudyUserBean) itemAdapter.getData().get(pos);
-    // The info arrives later through openUserInfo, which starts the screen.
+    // The info arrives later through onUserInfoLoaded, which starts the screen.
     userInfoPresenter.loadUserInfo(data.getProjectId(), data.getUserId());
   }
 
@@ -119,7 +119,7 @@ public class StudyDetailBiz extends AutoLoadPresenter implements StudyDetailView
   }
 
   @Override
-  public void openUserInfo(StudyUseInfoData data) {
+  public void onUserInfoLoaded(StudyUseInfoData data) {
     context.startActivity(new Intent(context,
         StudyUserInfoActivity.class).putExtra("data", data).putExtra("activity_title", projectName));
   }

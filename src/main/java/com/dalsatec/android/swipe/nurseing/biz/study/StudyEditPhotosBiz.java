@@ -456,7 +456,6 @@ public class StudyEditPhotosBiz extends AutoLoadPresenter implements ResultView 
         }
     }
 
-    @Override
     public void showProgress() {
         fragment.showProgress(true);
     }
@@ -485,7 +484,6 @@ public class StudyEditPhotosBiz extends AutoLoadPresenter implements ResultView 
         util.ToastUtils.showToast(description);
     }
 
-    @Override
     public void onLoadMoreEnd() {
         adapter.getLoadMoreModule().setEnableLoadMore(true);
     }

@@ -24,14 +24,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.api.NurseApi2;
-import bluetooth.BluetoothHelper;
 import app.callback.BaseCallback;
 import app.dialog.AnyWhereDialogProxy;
 import app.dialog.DialogButtonListener;
 import netconfig.BedNetConfigManager;
 import session.OldPeopleDataManager;
 import session.UserManager;
-import toast.ToastHelper;
 import app.util.PermissionHelper;
 import app.util.StringUtils;
 import util.ToastUtils;
@@ -173,10 +171,10 @@ public class BedDetailsActivity extends Base1Activity implements BaseCallback {
         // The order is GPS, then Bluetooth, then config. The GPS dialog cannot be cancelled, so
         // the user must pick one of its two buttons.
         if (isGpsEnabled()) {
-            if (!BluetoothHelper.isBluetoothEnabled(this)) {
-                ToastHelper.show("\u8bf7\u6253\u5f00\u84dd\u7259\u4f7f\u7528\u8be5\u529f\u80fd");
+            if (!app.permission.PermissionHelper.isBluetoothEnabled(this)) {
+                ToastUtils.show("\u8bf7\u6253\u5f00\u84dd\u7259\u4f7f\u7528\u8be5\u529f\u80fd");
                 // Config does not start in this call.
-                BluetoothHelper.requestBluetoothEnable(this, REQUEST_BLUETOOTH);
+                app.permission.PermissionHelper.requestBluetoothEnable(this, REQUEST_BLUETOOTH);
             } else {
                 try {
                     // Same fallback as queryBedDetails: the device id from the extra when present,
@@ -618,7 +616,7 @@ public class BedDetailsActivity extends Base1Activity implements BaseCallback {
 
     @Override
     protected int getLayoutResId() {
-        return 2131492910;
+        return R.layout.activity_bed_details;
     }
 
     @Override
@@ -632,7 +630,7 @@ public class BedDetailsActivity extends Base1Activity implements BaseCallback {
         // The right header icon, which opens the device unbind dialog, is set only with delete
         // permission.
         if (hasPermission(Base3Activity.SMART_BED, Base3Activity.ACTION_DELETE)) {
-            initViewStubs(1, getResources().getString(2131820730), 2131493568);
+            initViewStubs(1, getResources().getString(2131820730), R.layout.layout_title_right_view);
             showIconAndTextWithColor(0, false, 2131821319, getResources().getColor(2131100114), true);
         } else {
             initViewStubs(1, getResources().getString(2131820730), 0);
@@ -1057,11 +1055,11 @@ public class BedDetailsActivity extends Base1Activity implements BaseCallback {
     }
 
     @Override
-    protected void onRightClick() {
-        super.onRightClick();
+    protected void onTitleRightClicked() {
+        super.onTitleRightClicked();
         // Any open dialog is closed first, so only one is shown.
         closeAnyWhereDialag();
-        showAnyWhereDialog(this, 17, 2131493176,
+        showAnyWhereDialog(this, 17, R.layout.dialog_unbind_confirm,
                 BedDetailsActivity.this::setupUnbindDialog);
     }
 
@@ -1103,7 +1101,7 @@ public class BedDetailsActivity extends Base1Activity implements BaseCallback {
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
         )) {
-            AnyWhereDialogProxy.bind(BedDetailsActivity.this).showDialog(17, 2131493175,
+            AnyWhereDialogProxy.bind(BedDetailsActivity.this).showDialog(17, R.layout.dialog_common_confirm,
                     new DialogButtonListener(getString(2131820739)){
 
                         @Override

@@ -1,5 +1,6 @@
 package com.dalsatec.android.swipe.nurseing.ui.fragment;
 
+import com.dalsatec.android.swipe.nurseing.R;
 import android.os.Handler;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -296,7 +297,7 @@ public class InspectionOldFragment extends BaseFragment implements InspectionRec
 
     @Override
     protected int getStubLayoutId() {
-        return 2131493040;
+        return R.layout.fragment_swipe_recycle_list;
     }
 
     @Override
@@ -307,7 +308,7 @@ public class InspectionOldFragment extends BaseFragment implements InspectionRec
 
         // viewMode is passed by value at construction. A mode set later through setListenerAndMode
         // does not reach the adapter through this argument.
-        adapter   = new InspectionOldAdapter(context, this, 2131493101, records, viewMode);
+        adapter   = new InspectionOldAdapter(context, this, R.layout.item_inspection_old, records, viewMode);
 
         swipeRefreshLayout.setColorSchemeColors(getResources().getColor(2131099776));
         swipeRefreshLayout.setEnabled(true);

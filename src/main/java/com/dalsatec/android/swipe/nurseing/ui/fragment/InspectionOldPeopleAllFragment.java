@@ -363,7 +363,7 @@ public class InspectionOldPeopleAllFragment extends InspectionBaseFragment imple
 
     @Override
     protected int getStubLayoutId() {
-        return 2131493276;
+        return R.layout.fragment_inspection_old_people_all;
     }
 
     @Override

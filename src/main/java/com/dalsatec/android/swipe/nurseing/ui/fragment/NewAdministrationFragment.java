@@ -410,7 +410,7 @@ public class NewAdministrationFragment extends BaseFragment implements PermitIni
                 String endDate = DateUtils.formatDate(data.getEndDate());
                 mEndDayTip.setText(getResources().getString(2131821943) + endDate + getResources().getString(2131821944));
             } else if (data.getRemindInfo().equals("EXPIRED")) {
-                ((BaseTipActivity) context).showTipDialog(getResources().getString(2131821945));
+                ((BaseTipActivity) context).showTip(getResources().getString(2131821945));
             }
         }
     }
@@ -423,7 +423,7 @@ public class NewAdministrationFragment extends BaseFragment implements PermitIni
 
     @Override
     protected int getStubLayoutId() {
-        return 2131493259;
+        return R.layout.fragment_new_administration;
     }
 
 
@@ -746,7 +746,7 @@ public class NewAdministrationFragment extends BaseFragment implements PermitIni
             if (!PermissionHelper.isPermissionGranted(Manifest.permission.CAMERA,
                     getActivity())) {
                 AnyWhereDialogProxy.bind(getActivity())
-                        .showDialog(Gravity.CENTER, 2131493175, new DialogButtonListener
+                        .showDialog(Gravity.CENTER, R.layout.dialog_common_confirm, new DialogButtonListener
                                 (getString(2131821164)) {
 
                             @Override
@@ -820,7 +820,7 @@ public class NewAdministrationFragment extends BaseFragment implements PermitIni
             // never together.
             if (it != null && "3".equals(it.getStatus())) {
                 AnyWhereDialogProxy.bind(getActivity())
-                        .showDialog(Gravity.CENTER, 2131493184, new DialogButtonListener() {
+                        .showDialog(Gravity.CENTER, R.layout.dialog_admin_tip_2, new DialogButtonListener() {
 
                             @Override
                             public void onRightClick() {
@@ -834,8 +834,8 @@ public class NewAdministrationFragment extends BaseFragment implements PermitIni
                             }
 
                             @Override
-                            public void bindView(View layout, Dialog dialog) {
-                                super.bindView(layout, dialog);
+                            public void onDialogReady(View layout, Dialog dialog) {
+                                super.onDialogReady(layout, dialog);
                                 TextView msgTv = layout.findViewById(R.id.tv_msg);
                                 msgTv.setGravity(Gravity.LEFT);
                                 msgTv.setPadding(10, 10, 10, 10);
@@ -883,10 +883,10 @@ public class NewAdministrationFragment extends BaseFragment implements PermitIni
                 return;
             }
             AnyWhereDialogProxy.bind(getActivity())
-                    .showDialog(Gravity.CENTER, 2131493181, new DialogButtonListener() {
+                    .showDialog(Gravity.CENTER, R.layout.dialog_admin_tip_3, new DialogButtonListener() {
                         @Override
-                        public void bindView(View layout, Dialog dialog) {
-                            super.bindView(layout, dialog);
+                        public void onDialogReady(View layout, Dialog dialog) {
+                            super.onDialogReady(layout, dialog);
                             TextView titleTv = layout.findViewById(R.id.tv_title);
                             titleTv.setText("销假提醒");
                             TextView msgTv = layout.findViewById(R.id.tv_msg);

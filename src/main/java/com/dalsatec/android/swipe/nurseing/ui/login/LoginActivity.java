@@ -204,7 +204,7 @@ public class LoginActivity extends PrivacyTipActivity implements LoginCallback {
             }
             try {
                 savedPhone = login_phone.getText().toString();
-                presenter.callback.setAccount(savedPhone, login_password.getText().toString());
+                presenter.callback.setCredentials(savedPhone, login_password.getText().toString());
                 if(!StringUtils.isEmpty(orgId)){
                     NurseApi2.login(savedPhone, login_password.getText().toString(), orgId, presenter.callback);
                 }else {

@@ -122,6 +122,14 @@ public class MessageDetailsNewActivity extends Base1Activity implements MessageD
         }
     }
 
+    /**
+     * The detail request is over, whatever its result: any loading still shown is hidden.
+     */
+    @Override
+    public void onFinished() {
+        hideLoading();
+    }
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -125,7 +125,7 @@ public class AfterScanQRActivity extends Base3Activity {
         } else if (view.getId() == R.id.iv_back_img){
             // Goes through the override below, so an active recording shows the confirm dialog
             // instead of closing the page.
-            hideKeyboardAndFinish();
+            onTitleLeftClicked();
         }
     }
 
@@ -194,12 +194,12 @@ public class AfterScanQRActivity extends Base3Activity {
     }
 
     @Override
-    protected void hideKeyboardAndFinish() {
+    protected void onTitleLeftClicked() {
         if (RecordHelper.RecordState.RECORDING.equals(RecordManager.getInstance().getState())) {
             showDialogWithListeners(this::onStopAndExitClick, this::onCancelExitClick,
                 getString(R.string.nursing_qr_scan_deal_dialog), "", false);
         } else {
-            super.hideKeyboardAndFinish();
+            super.onTitleLeftClicked();
         }
     }
 
@@ -216,7 +216,7 @@ public class AfterScanQRActivity extends Base3Activity {
         dismissPopup();
         // Calls the base version directly, so the recording check in the override is skipped and
         // the dialog is not shown a second time.
-        super.hideKeyboardAndFinish();
+        super.onTitleLeftClicked();
     }
 
     private void onCancelExitClick(View view) {

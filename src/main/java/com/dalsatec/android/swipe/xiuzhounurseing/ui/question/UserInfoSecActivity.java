@@ -1,7 +1,7 @@
 package com.dalsatec.android.swipe.xiuzhounurseing.ui.question;
 
 import media.ImageEngineProvider;
-import media.PathResolver;
+import filepath.PathResolver;
 
 import contract.AnswerSubmitView;
 import contract.QuestionDataView;

@@ -125,7 +125,7 @@ class HealthReportPeoSearchBiz(fragment: RecycleAutoEmptyViewFragment) :
         if (!autoLoad) {
             searchAdapter.emptyLayout!!.visibility = View.GONE
         }
-        val refreshLayout = root.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
+        val refreshLayout = root.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
         // Pull-to-refresh is switched off; a reload only starts through search().
         refreshLayout!!.isRefreshing = false
         refreshLayout.isEnabled = false

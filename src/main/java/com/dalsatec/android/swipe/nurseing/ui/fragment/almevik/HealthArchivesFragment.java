@@ -50,7 +50,7 @@ import java.util.Optional;
 
 import app.almevik.AlmeVikCallback;
 
-import util.StringHelper;
+import app.util.StringUtils;
 
 import app.presenter3.AlmeVikPresenter;
 import app.presenter3.ServiceArchivePresenter;
@@ -340,7 +340,7 @@ public class HealthArchivesFragment extends BaseFragment implements ServiceArchi
     @Override
     public void showServiceArchive(ServiceArchiveData serviceArchiveData) {
         String name = serviceArchiveData.getUserName();
-        if (!StringHelper.isEmpty(name)) {
+        if (!StringUtils.isEmpty(name)) {
             try {
                 int strLen = name.trim().length();
                 if (strLen > 2) {
@@ -370,7 +370,7 @@ public class HealthArchivesFragment extends BaseFragment implements ServiceArchi
 
         String clinicalHistory = serviceArchiveData.getClinicalHistory();
         // An empty clinical history shows "无" rather than a blank field.
-        dh.setText(StringHelper.isEmpty(clinicalHistory) ? "无" : clinicalHistory);
+        dh.setText(StringUtils.isEmpty(clinicalHistory) ? "无" : clinicalHistory);
     }
 
     /**

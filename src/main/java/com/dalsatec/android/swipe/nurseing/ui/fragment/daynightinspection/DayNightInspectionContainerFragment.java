@@ -479,7 +479,7 @@ public class DayNightInspectionContainerFragment extends BaseFragment implements
 
     @Override
     protected int getStubLayoutId() {
-        return 2131493274;
+        return R.layout.fragment_day_night_inspection_container;
     }
 
 
@@ -487,7 +487,7 @@ public class DayNightInspectionContainerFragment extends BaseFragment implements
     public void showMessage(String msg, boolean isSingleSubmit) {
         ((BaseActivity)getActivity()).showAnyWhereDialog(getActivity(),
                 Gravity.CENTER,
-                2131493175, ( view,  dialg)->bindDialog(msg,isSingleSubmit,view,dialg));
+                R.layout.dialog_common_confirm, ( view,  dialg)->bindDialog(msg,isSingleSubmit,view,dialg));
     }
 
 

@@ -74,7 +74,6 @@ import app.nursing.view.SettingsView;
 import app.nursing.view.MiveVioView;
 import app.nursing.view.OfflineGroupView;
 
-import tools.TextUtil;
 import util.ToastUtils;
 
 /**
@@ -225,7 +224,7 @@ public class InspectionContainerFragment extends BaseFragment
         for (InspectionPeoBean people : users) {
             // The apartment name comes from the first resident whose name is not blank. Later
             // residents never overwrite it.
-            if (TextUtil.isBlank(apartmentName)) {
+            if (StringUtils.isBlank(apartmentName)) {
                 apartmentName = people.getInsUser().getApartmentName();
             }
             InspectionSingleFragment insFragment = new InspectionSingleFragment();

@@ -108,16 +108,16 @@ public class MeasureFragment extends BaseFragment implements ErrorAwareCallback,
 
         switch (measureType) {
             case 0:
-                layoutId = 2131493193;
+                layoutId = R.layout.layout_measure_type_0;
                 break;
             case 1:
-                layoutId = 2131493527;
+                layoutId = R.layout.layout_measure_type_1;
                 break;
             case 2:
-                layoutId = 2131493541;
+                layoutId = R.layout.layout_measure_type_2;
                 break;
             case 3:
-                layoutId = 2131493528;
+                layoutId = R.layout.layout_measure_type_3;
                 break;
         }
         return layoutId;
@@ -125,7 +125,7 @@ public class MeasureFragment extends BaseFragment implements ErrorAwareCallback,
 
     @Override
     protected int getStubLayoutId() {
-        return 2131493281;
+        return R.layout.fragment_measure;
     }
 
     /**

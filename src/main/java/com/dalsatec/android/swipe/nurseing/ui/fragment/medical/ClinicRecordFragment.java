@@ -1,6 +1,6 @@
 package com.dalsatec.android.swipe.nurseing.ui.fragment.medical;
 
-import label.HospLabelView;
+import app.hospital.HospLabelView;
 
 import android.annotation.SuppressLint;
 import android.text.method.ScrollingMovementMethod;
@@ -40,7 +40,7 @@ import util.ToastUtils;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 
-import department.HospDepartmentView;
+import app.record.HospDepartmentView;
 
 import callback.ResultView;
 

@@ -52,7 +52,7 @@ import medicine.MedicineView;
 
 import callback.ResultView;
 
-import common.TextUtil;
+import app.util.StringUtils;
 
 /**
  * 配药记录
@@ -253,7 +253,7 @@ public class MedicineRecordFragment extends BaseFragment implements MedicineView
         v.findViewById(R.id.left).setOnClickListener((view) -> ((BaseActivity) getActivity()).closeAnyWhereDialag());
         v.findViewById(R.id.right).setOnClickListener(view -> {
             String kw = ((EditText) v.findViewById(R.id.dialog_content)).getText().toString().trim();
-            if (TextUtil.isEmpty(kw)) {
+            if (StringUtils.isEmpty(kw)) {
                 ToastUtils.showToast(((EditText) v.findViewById(R.id.dialog_content)).getHint().toString());
             } else {
                 ((BaseActivity) getActivity()).closeAnyWhereDialag();
@@ -309,7 +309,7 @@ public class MedicineRecordFragment extends BaseFragment implements MedicineView
      */
     private static MedicalShowBean toShowBean(MedicineRecordBean record) {
         MedicalShowBean showBean=new MedicalShowBean( record.getId(), record.getMedicineName(), record.getSpecs(),
-                TextUtil.isEmpty(record.getDayTimes()) ? "" : record.getDayTimes() + "天/" + record.getDose(),
+                StringUtils.isEmpty(record.getDayTimes()) ? "" : record.getDayTimes() + "天/" + record.getDose(),
                 record.getExpirationDate(), record.getNextDate(), record.getBarcode(), record.getImages());
         return showBean;
     }
@@ -318,7 +318,7 @@ public class MedicineRecordFragment extends BaseFragment implements MedicineView
      * Returns true when the id is empty.
      */
     private static boolean hasMedicineId(MedicalShowBean info) {
-        return TextUtil.isEmpty(info.getId());
+        return StringUtils.isEmpty(info.getId());
     }
 
     private MedicineRecordBean toRecordBean(MedicalShowBean info) {
@@ -342,7 +342,7 @@ public class MedicineRecordFragment extends BaseFragment implements MedicineView
         // Unsaved rows are dropped locally at once. Saved rows are deleted on the server first.
         // removePosition holds only the latest pending position, so overlapping deletes keep only
         // the last one.
-        if (TextUtil.isEmpty(info.getId())) {
+        if (StringUtils.isEmpty(info.getId())) {
             medicineRecordBiz.getAdapter().removeAt(position);
             medicineRecordBiz.getAdapter().notifyItemRemoved(position);
             setLoading(medicineRecordBiz.getAdapter().getData().isEmpty());

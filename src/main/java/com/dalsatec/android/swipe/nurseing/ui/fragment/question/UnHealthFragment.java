@@ -53,7 +53,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.permissions.Permission;
 import com.luck.picture.lib.permissions.RxPermissions;
 
-import callback.PermissionConsumer;
+import io.reactivex.functions.Consumer;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -68,7 +68,6 @@ import app.util.ImageUtils;
 import app.util.StringUtils;
 import util.ToastUtils;
 
-import text.TextHelper;
 
 import app.question2.QuestionCache;
 
@@ -309,7 +308,7 @@ public class UnHealthFragment extends BaseBindFragment<FragmentQuestionBinding> 
         public void onRequestAlbum() {
             RxPermissions rxPermissions = new RxPermissions(UnHealthFragment.this.getActivity());
             rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .subscribe(new PermissionConsumer<Permission>() {
+                    .subscribe(new Consumer<Permission>() {
                         @Override
                         public void accept(Permission permission) {
                             if (permission.granted) {
@@ -453,7 +452,7 @@ public class UnHealthFragment extends BaseBindFragment<FragmentQuestionBinding> 
                             .collect(Collectors.toMap(AnswersBean::getId, answer -> identityAnswer(answer), (existing, replacement) -> keepFirstAnswer(existing, replacement)));
                     for (AnswerBean selectedItem : bean.getAnswers()) {
                         AnswersBean selectedOption = mustFillAnswerOptions.get(selectedItem.getId());
-                        if (selectedOption != null && TextHelper.isEmpty(selectedItem.getMeta())) {
+                        if (selectedOption != null && StringUtils.isEmpty(selectedItem.getMeta())) {
                             ToastUtils.showToast(prefix + "请输入" + selectedOption.getName());
                             return false;
                         }
@@ -467,12 +466,12 @@ public class UnHealthFragment extends BaseBindFragment<FragmentQuestionBinding> 
                 continue;
             }
             if ("SINGLE_CHOICE".equals(q.getType())) {
-                if (TextHelper.isEmpty(bean.getAnswer().getId())) {
+                if (StringUtils.isEmpty(bean.getAnswer().getId())) {
                     ToastUtils.showToast(prefix + "请选择" + q.getQuestion());
                     return false;
                 }
             } else if ("INPUT_TEXT".equals(q.getType()) || "INPUT_NUMBER".equals(q.getType())) { // 文本输入
-                if (TextHelper.isEmpty(bean.getAnswer().getMeta())) {
+                if (StringUtils.isEmpty(bean.getAnswer().getMeta())) {
                     ToastUtils.showToast(prefix + "请输入" + q.getQuestion());
                     return false;
                 }
@@ -496,7 +495,7 @@ public class UnHealthFragment extends BaseBindFragment<FragmentQuestionBinding> 
                         .collect(Collectors.toMap(AnswersBean::getId, option -> identityOption(option), (existing, replacement) -> keepFirstOption(existing, replacement)));
                 for (AnswerBean selectedOption : bean.getAnswers()) {
                     AnswersBean requiredOption = mustFillOptions.get(selectedOption.getId());
-                    if (requiredOption != null && TextHelper.isEmpty(selectedOption.getMeta())) {
+                    if (requiredOption != null && StringUtils.isEmpty(selectedOption.getMeta())) {
                         ToastUtils.showToast(prefix + "请输入" + requiredOption.getName());
                         return false;
                     }
@@ -552,13 +551,13 @@ public class UnHealthFragment extends BaseBindFragment<FragmentQuestionBinding> 
                 }
                 // The single-choice text already ends in a comma; an unmatched or blank choice
                 // adds nothing.
-                if (!TextHelper.isEmpty(at)) {
+                if (!StringUtils.isEmpty(at)) {
                     sb.append(qt).append(at);
                 }
 
             } else if ("INPUT_TEXT".equals(q.getType()) || "INPUT_NUMBER".equals(q.getType())) { // 文本输入
                 at = bean.getAnswer().getMeta();
-                if (!TextHelper.isEmpty(at)) {
+                if (!StringUtils.isEmpty(at)) {
                     sb.append(qt).append(at).append(",");
                 }
             } else if ("MULTI_CHOICE".equals(q.getType())) { // 多选
@@ -580,7 +579,7 @@ public class UnHealthFragment extends BaseBindFragment<FragmentQuestionBinding> 
                         }
                     }
                 }
-                if (!TextHelper.isEmpty(at)) {
+                if (!StringUtils.isEmpty(at)) {
                     // Drops the trailing "、" left by the loop before the pair is closed with a
                     // comma.
                     String tc = at.substring(0, at.length() - 1);
@@ -672,7 +671,7 @@ public class UnHealthFragment extends BaseBindFragment<FragmentQuestionBinding> 
     public void onUploadResult(final String base64Images) {
         DetailsBean answerBean = answerDetails.get(currentImageQuestionId);
         List<String> imageList = new ArrayList<>();
-        if (!TextHelper.isEmpty(base64Images)) {
+        if (!StringUtils.isEmpty(base64Images)) {
             imageList = ImageUtils.collectUploadPaths(Arrays.asList(base64Images.split(",")), selectedMedia);
             List<AnswerBean> aList = new ArrayList<>();
             for (String image :
@@ -810,7 +809,7 @@ public class UnHealthFragment extends BaseBindFragment<FragmentQuestionBinding> 
         String message = MessageFormat.format(prefix + title + "的范围为{0}~{1}", min, max);
         float valueInt = Float.parseFloat(value);
 
-        if (!TextHelper.isEmpty(min)) {
+        if (!StringUtils.isEmpty(min)) {
             try {
                 // 最小值
                 float x = Float.parseFloat(min);
@@ -823,7 +822,7 @@ public class UnHealthFragment extends BaseBindFragment<FragmentQuestionBinding> 
             }
         }
 
-        if (!TextHelper.isEmpty(max)) {
+        if (!StringUtils.isEmpty(max)) {
 
             try {
                 // 最大值

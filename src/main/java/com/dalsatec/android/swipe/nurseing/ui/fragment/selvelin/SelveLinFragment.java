@@ -1,5 +1,6 @@
 package com.dalsatec.android.swipe.nurseing.ui.fragment.selvelin;
 
+import com.dalsatec.android.swipe.nurseing.R;
 import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
@@ -78,7 +79,7 @@ public class SelveLinFragment extends BaseFragment implements SelveLinListView, 
 
     @Override
     protected int getContentLayoutId() {
-        return 2131493040;
+        return R.layout.fragment_swipe_recycle_list;
     }
 
     @Override
@@ -173,7 +174,7 @@ public class SelveLinFragment extends BaseFragment implements SelveLinListView, 
         }
         presenter = new SelveLinPresenter(context, this);
         configPresenter = new SelveLinRecordPresenter(context, this);
-        adapter = new SelveLinFragAdapter(context, 2131493080, new ArrayList<>());
+        adapter = new SelveLinFragAdapter(context, R.layout.item_selvelin_frag, new ArrayList<>());
         mRecyclerView.setItemViewCacheSize(110);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setAdapter(adapter);

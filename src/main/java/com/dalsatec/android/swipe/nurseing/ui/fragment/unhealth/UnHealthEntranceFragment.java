@@ -200,7 +200,7 @@ public class UnHealthEntranceFragment extends BaseFragment implements BodyAbnorm
     }
 
     @Override
-    public void onListEnd() {
+    public void onAbnormalListEnd() {
         if (mSwipeRefreshLayout != null) {
             mSwipeRefreshLayout.setRefreshing(false);
         }
@@ -214,7 +214,7 @@ public class UnHealthEntranceFragment extends BaseFragment implements BodyAbnorm
 
     @Override
     public void onAbnormalReportLoaded(QueryBodyAbnormalReport report) {
-        onListEnd();
+        onAbnormalListEnd();
         // A non-empty list replaces the data on the first page and is appended on later pages. A
         // null or empty reply shows the empty view and hides the status spinner too.
         if (report != null && report.getList() != null && report.getList().size() != 0) {

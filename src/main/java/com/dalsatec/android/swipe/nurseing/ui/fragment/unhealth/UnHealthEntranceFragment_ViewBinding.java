@@ -37,7 +37,7 @@ public class UnHealthEntranceFragment_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     UnHealthEntranceFragment target = this.target;
-    // A second unbind throws. The views are set to null, which the null check in onListEnd relies
+    // A second unbind throws. The views are set to null, which the null check in onAbnormalListEnd relies
     // on when a reply comes late.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -1,7 +1,7 @@
 package com.dalsatec.android.swipe.nurseing.ui.manage.customservice;
 
 import media.ImageEngineProvider;
-import media.PathResolver;
+import filepath.PathResolver;
 
 import android.annotation.SuppressLint;
 import android.app.DownloadManager;
@@ -61,7 +61,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 
-import loading.LoadingView;
+import view.LoadingView;
 
 /**
  * Chat screen for customer service. Messages are loaded and sent through msgPresenter. Picked or

@@ -67,7 +67,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import loading.LoadingView;
+import view.LoadingView;
 
 import com.zlw.main.recorderlib.RecordManager;
 

@@ -71,7 +71,7 @@ public class EventActivity extends Base1Activity implements IncidentRecordListCa
 
         // The add menu is inflated only for users who have the add action on incident records.
         // Passing 0 leaves the menu slot empty.
-        boolean hasAdd = hasPermission(Base3Activity.MOD_INCIDENT_RECORD, Base3Activity.ACTION_ADD);
+        boolean hasAdd = hasPermission(Base3Activity.INCIDENT_RECORD, Base3Activity.ACTION_ADD);
         if (hasAdd) {
             initViewStubs(1, getResources().getString(R.string.incident_records_activity_name), R.layout.layout_menu_add);
         } else {

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import app.callback.SleepReportView;
+import app.sleepreport.SleepReportPeopleView;
 
 import app.presenter5.ChartUrlBuilder;
 
@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-public class HealthDataActivity extends Base1Activity implements SleepReportView, ReportListView {
+public class HealthDataActivity extends Base1Activity implements SleepReportPeopleView, ReportListView {
     @BindView(R.id.health_data_viewpage)
     ViewPager health_data_viewpage;
     @BindView(R.id.health_data_tablayout)
@@ -222,7 +222,7 @@ public class HealthDataActivity extends Base1Activity implements SleepReportView
     }
 
     @Override
-    public void onPeopleWithReport(GetPeopleWithReportRsp.PeopleWithReport report) {
+    public void showPeople(GetPeopleWithReportRsp.PeopleWithReport report) {
     }
 
     @Override

@@ -77,9 +77,9 @@ class HealthReportHistoryActivity : MyBaseBindActivity<ActivityContainerWithBott
                     when (state) {
                         is LoadUiState.Loading -> {
                             if (state.isShow) {
-                                hideLoading()
-                            } else {
                                 showLoading()
+                            } else {
+                                hideLoading()
                             }
                         }
                         is LoadUiState.Error -> {

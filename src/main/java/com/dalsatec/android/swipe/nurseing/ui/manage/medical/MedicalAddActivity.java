@@ -6,7 +6,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import imageselect.ImageEngineProvider;
 
-import imageselect.PathResolver;
+import filepath.PathResolver;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -62,7 +62,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import loading.LoadingView;
+import view.LoadingView;
 
 /**
  * 药品录入

@@ -25,7 +25,7 @@ import app.util.DateUtils;
 import app.util.StringUtils;
 import util.ToastUtils;
 import com.dalsatec.android.swipe.nurseing.view.TreatmentRecordView;
-import com.dalsatec.android.swipe.nurseing.view.MaxLengthFilter;
+import app.callback.MaxLengthInputFilter;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -91,15 +91,15 @@ public class MedicalRecordsActivity extends Base1Activity implements
         // Scrolling lets long text move inside the field instead of growing it.
         et_medicalrecord_hospital.setMovementMethod(ScrollingMovementMethod.getInstance());
         // setFilters replaces any filters from the layout, such as android:maxLength, so each
-        // field's MaxLengthFilter is its only limit. The accompany field uses lng_medical_doctor
+        // field's MaxLengthInputFilter is its only limit. The accompany field uses lng_medical_doctor
         // as its limit.
-        et_medicalrecord_hospital.setFilters(new InputFilter[]{new MaxLengthFilter(getResources().getInteger(R.integer.lng_medical_hospital), this)});
+        et_medicalrecord_hospital.setFilters(new InputFilter[]{new MaxLengthInputFilter(getResources().getInteger(R.integer.lng_medical_hospital), this)});
         et_medicalrecord_doctor.setMovementMethod(ScrollingMovementMethod.getInstance());
-        et_medicalrecord_doctor.setFilters(new InputFilter[]{new MaxLengthFilter(getResources().getInteger(R.integer.lng_medical_doctor), this)});
+        et_medicalrecord_doctor.setFilters(new InputFilter[]{new MaxLengthInputFilter(getResources().getInteger(R.integer.lng_medical_doctor), this)});
         et_medicalrecord_accompany.setMovementMethod(ScrollingMovementMethod.getInstance());
-        et_medicalrecord_accompany.setFilters(new InputFilter[]{new MaxLengthFilter(getResources().getInteger(R.integer.lng_medical_doctor), this)});
+        et_medicalrecord_accompany.setFilters(new InputFilter[]{new MaxLengthInputFilter(getResources().getInteger(R.integer.lng_medical_doctor), this)});
         et_medicalrecord_desc.setMovementMethod(ScrollingMovementMethod.getInstance());
-        et_medicalrecord_desc.setFilters(new InputFilter[]{new MaxLengthFilter(getResources().getInteger(R.integer.lng_medical_desc), this)});
+        et_medicalrecord_desc.setFilters(new InputFilter[]{new MaxLengthInputFilter(getResources().getInteger(R.integer.lng_medical_desc), this)});
         // Must run after mode and treatmentRecord are set, because it reads both.
         initTimePicker();
     }

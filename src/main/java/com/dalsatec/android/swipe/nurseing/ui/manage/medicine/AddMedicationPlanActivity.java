@@ -25,7 +25,7 @@ import app.util.DateUtils;
 import app.util.StringUtils;
 import util.ToastUtils;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
-import contract.LoadingView;
+import view.LoadingView;
 
 import java.util.ArrayList;
 import java.util.Calendar;

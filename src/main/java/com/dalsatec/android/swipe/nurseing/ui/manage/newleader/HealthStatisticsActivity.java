@@ -54,7 +54,7 @@ import lecho.lib.hellocharts.listener.PieChartOnValueSelectListener;
 import lecho.lib.hellocharts.model.PieChartData;
 import lecho.lib.hellocharts.model.SliceValue;
 
-import common.TextHelper;
+import text.TextHelper;
 
 import session.UserManager;
 

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import app.organization.OrganizationPresenter;
 import app.callback2.StatusBarHelper;
 import app.callback3.OrganizationTreeListener;
-import strings.TextUtil;
+import text.TextUtil;
 import app.util.StringUtils;
 import util.ToastUtils;
 import session.UserManager;

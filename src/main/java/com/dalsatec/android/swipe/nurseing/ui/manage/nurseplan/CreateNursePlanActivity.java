@@ -50,7 +50,7 @@ import com.dalsatec.android.swipe.nurseing.entity.sheet.SheetItemBean;
 import com.dalsatec.android.swipe.nurseing.ui.NewBaseActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.nurseserivce.LocationUIActivity;
 
-import common.TextUtil;
+import text.TextUtil;
 import common.ToastUtil;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
-import plandialog.ProjectSelectDialog;
+import dialog.ProjectSelectDialog;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -77,7 +77,7 @@ import contract.NursePlanView;
 
 import contract.UserLookupView;
 
-import planpresenter.CreateNursePlanPresenter;
+import presenter.CreateNursePlanPresenter;
 
 import userpresenter.ServiceUserPresenter;
 

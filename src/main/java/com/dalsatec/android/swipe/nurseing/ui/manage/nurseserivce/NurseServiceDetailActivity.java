@@ -1,8 +1,8 @@
 package com.dalsatec.android.swipe.nurseing.ui.manage.nurseserivce;
 
-import nurseplan.CreateNursePlanPresenter;
+import presenter.CreateNursePlanPresenter;
 
-import dialogs.ProjectSelectDialog;
+import dialog.ProjectSelectDialog;
 
 import android.annotation.SuppressLint;
 import android.content.res.ColorStateList;

@@ -2,9 +2,9 @@ package com.dalsatec.android.swipe.nurseing.ui.manage.play;
 
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
-import page.PageCallback;
+import app.playview.PlayView;
 
-import media.PathResolver;
+import filepath.PathResolver;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -28,7 +28,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import play.PlayPresenter;
+import app.play.PlayPresenter;
 
 import butterknife.BindView;
 import butterknife.BindViews;
@@ -74,7 +74,7 @@ import app.util.ImageUtils;
 import app.util.StringUtils;
 import util.ToastUtils;
 
-import format.DateFormatUtils;
+import dateformat.DateFormatUtils;
 
 import text.TextChecker;
 
@@ -91,7 +91,7 @@ import java.util.Objects;
 import java.util.Optional;
 import java.util.stream.Collectors;
 
-import loading.LoadingView;
+import view.LoadingView;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
@@ -103,7 +103,7 @@ import presenter.PlayPresenter3;
  * Screen for creating (mode 0) or viewing and editing (mode 1) an activity. It holds the sign-up
  * list, the people to notify, the period, up to seven time slots and, in mode 1, photos.
  */
-public class PlayDataActivity extends Base1Activity implements ActivityCallback, PageCallback, LoadingView {
+public class PlayDataActivity extends Base1Activity implements ActivityCallback, PlayView, LoadingView {
 	private static final String PLAY_DATA = "play";
 	private static final String NOTIFY_PEOPLE = "play_notify_people_data";
 	private ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(
@@ -411,7 +411,7 @@ public class PlayDataActivity extends Base1Activity implements ActivityCallback,
 
 	@Override
 	@SuppressLint("NewApi")
-	public void onPlayActivityLoaded(PlayActivityBean playData) {
+	public void openPlayDetail(PlayActivityBean playData) {
 		// Rebuilds the sign-up list from freshly loaded detail. selectedUsers, userIds and
 		// originalUserIds are cleared first so they stay in the same order as the adapter rows.
 		// The tv_del handler looks userIds up by row position.
@@ -1230,6 +1230,10 @@ public class PlayDataActivity extends Base1Activity implements ActivityCallback,
 
 	@Override
 	@Deprecated
-	public void onActivityDataBeanLoaded(PlayActivityDataBean playData) {
+	public void showPlayData(PlayActivityDataBean playData) {
+	}
+
+	@Override
+	public void finishRefresh() {
 	}
 }

@@ -129,7 +129,7 @@ public class SelveLinSearchActivity extends Base1Activity implements SelveLinLis
         configData = data;
         detailBean.setConfig(configData);
         showLoadingDialog(true);
-        configPresenter.getCareRecord(id);//查询护理记录
+        configPresenter.loadRecord(id);//查询护理记录
     }
 
     /**
@@ -163,7 +163,7 @@ public class SelveLinSearchActivity extends Base1Activity implements SelveLinLis
      */
     public void requestList(int page, String search) {
         SelveLinListReq req = new SelveLinListReq("", "" + page, "11", search, status, date);
-        presenter.getSelveLinList(new Gson().toJson(req));
+        presenter.loadSelveLinList(new Gson().toJson(req));
     }
 
     @Override
@@ -226,7 +226,7 @@ public class SelveLinSearchActivity extends Base1Activity implements SelveLinLis
                 detailBean.setName(userName);
 
                 showLoadingDialog(true);
-                presenter.getSelveLinConfig(userName, selveLinId);
+                presenter.saveSelveLinConfig(userName, selveLinId);
             }
         });
     }

@@ -45,6 +45,9 @@ public class BaseServiceActivity extends BaseRecordActivity<ActivityBaseserviceB
 
     }
 
+    protected void onInstructionClick() {
+    }
+
     @Override
     protected int getLayoutResId() {
         return R.layout.activity_baseservice;

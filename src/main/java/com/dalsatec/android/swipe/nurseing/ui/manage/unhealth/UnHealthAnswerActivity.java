@@ -72,11 +72,11 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Optional;
 
-import contract.LoadingView;
+import view.LoadingView;
 import contract.UnHealthView;
 
 import picture.ImageEngineProvider;
-import picture.PathResolver;
+import filepath.PathResolver;
 
 import callback.ResultView;
 

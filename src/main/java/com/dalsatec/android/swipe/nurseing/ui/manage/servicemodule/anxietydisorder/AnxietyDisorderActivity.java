@@ -37,7 +37,7 @@ public class AnxietyDisorderActivity extends BaseServiceActivity {
         presenter = new ServiceHelper(this);
         // Starts with no data; the base class fills the list through setAdapter.
         mentalHealthAdapter = new MentalHealthAdapter(this, R.layout.item_mentalhealth, null, "AnxietyDisorder");
-        setAdapter(mentalHealthAdapter);
+        bindAdapter(mentalHealthAdapter);
     }
 
     @Override

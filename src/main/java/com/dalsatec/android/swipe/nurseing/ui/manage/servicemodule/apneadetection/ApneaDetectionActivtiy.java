@@ -83,7 +83,7 @@ public class ApneaDetectionActivtiy extends BaseServiceActivity implements Apnea
         super.onCreate(savedInstanceState);
         sleepPresenter = new BreathServicePresenter(this, this);
         detectionAdapter = new ApneaDetectionAdapter(this, R.layout.item_apneadetection, null, this);
-        setAdapter(detectionAdapter);
+        bindAdapter(detectionAdapter);
     }
 
     @Override

@@ -111,7 +111,7 @@ public class ApneaDetectionListActivtiy extends BaseRecordActivity<ActivityApnea
         sleepPresenter = new BreathServicePresenter(this, this);
 
         listAdapter = new ApneaDetectionListAdapter(this, R.layout.item_apneadetectionlist, null, this);
-        setAdapter(listAdapter);
+        bindAdapter(listAdapter);
 
         ((TextView) findViewById(R.id.tv_desc)).setText(getResources().getString(R.string.empty_view_sleeprecord));
 

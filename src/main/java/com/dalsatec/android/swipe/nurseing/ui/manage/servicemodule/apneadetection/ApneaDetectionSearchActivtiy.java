@@ -42,8 +42,8 @@ public class ApneaDetectionSearchActivtiy extends UserServiceSearchActivity impl
     protected void searchUser(String keyword) {
         if (!StringUtils.isEmpty(keyword)) {
             searchKeyword = keyword;
-            searchPageIndex = 1;
-            sleepPresenter.loadBreathServiceList(searchPageIndex + "", "11", searchKeyword);
+            pageIndex = 1;
+            sleepPresenter.loadBreathServiceList(pageIndex + "", "11", searchKeyword);
         }
     }
 
@@ -61,8 +61,8 @@ public class ApneaDetectionSearchActivtiy extends UserServiceSearchActivity impl
     public void onSearchFailed(String keyword, int errorCode) {
         super.onSearchFailed(keyword, errorCode);
         searchKeyword = keyword;
-        searchPageIndex = 1;
-        sleepPresenter.loadBreathServiceList(searchPageIndex + "", "11", searchKeyword);
+        pageIndex = 1;
+        sleepPresenter.loadBreathServiceList(pageIndex + "", "11", searchKeyword);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class ApneaDetectionSearchActivtiy extends UserServiceSearchActivity impl
         sleepPresenter = new BreathServicePresenter(this, this);
 
         detectionAdapter = new ApneaDetectionAdapter(this, R.layout.item_apneadetection, null, this);
-        setAdapter(detectionAdapter);
+        bindAdapter(detectionAdapter);
     }
 
     @Override
@@ -141,9 +141,9 @@ public class ApneaDetectionSearchActivtiy extends UserServiceSearchActivity impl
     protected void loadData() {
         super.loadData();
         // Stays idle until a search has set the keyword. After that it reloads at the current
-        // searchPageIndex.
+        // pageIndex.
         if (!StringUtils.isEmpty(searchKeyword))
-            sleepPresenter.loadBreathServiceList(searchPageIndex + "", "11", searchKeyword);
+            sleepPresenter.loadBreathServiceList(pageIndex + "", "11", searchKeyword);
     }
 
 }

@@ -36,7 +36,7 @@ public class DepressionActivity extends BaseServiceActivity {
         // The adapter starts with no list. Rows arrive later through the base class's loading.
         mentalHealthAdapter = new MentalHealthAdapter(this, 2131493122,
                 null, "Depression");
-        setServiceAdapter(mentalHealthAdapter);
+        bindAdapter(mentalHealthAdapter);
     }
 
 

@@ -60,7 +60,7 @@ public class MentalHealthActivity extends BaseServiceActivity {
         serviceHelper = new ServiceHelper(this);
         mentalHealthAdapter = new MentalHealthAdapter(this, 2131493122,
                 null, "MentalHealth");
-        setServiceAdapter(mentalHealthAdapter);
+        bindAdapter(mentalHealthAdapter);
         // showEmptyView writes to mentalHealthAdapter, so it must run after the adapter is created
         // above, never before.
         showEmptyView();
