@@ -6,14 +6,14 @@ import com.dalsatec.android.swipe.nurseing.entity.User;
 import com.dalsatec.android.swipe.nurseing.ui.SearchOldPeopleActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.daynightinspection.DayNightInspectionListByPeoActivity;
 
-import focususer.FocusUserQueryPresenter;
+import app.presenter5.OldPeopleQueryPresenter;
 
 import java.util.ArrayList;
 
 import app.api.FocusUserApi;
 
 public class DayNightInspectionSearch extends SearchHandler {
-    private FocusUserQueryPresenter service;
+    private OldPeopleQueryPresenter service;
     private String date;
     private int type;
 
@@ -43,7 +43,7 @@ public class DayNightInspectionSearch extends SearchHandler {
 
     @Override
     void init() {
-        service = new FocusUserQueryPresenter(activityRef.get(), activityRef.get());
+        service = new OldPeopleQueryPresenter(activityRef.get(), activityRef.get());
     }
 
     @Override

@@ -1,9 +1,12 @@
 package view;
 
-import app.callback.BaseCallback;
-
 /**
- * The medicine reminder screen, which hears how deleting a record went.
+ * The medicine reminder screen, which hears how confirming a record went.
  */
-public interface MedicineRemindListener extends BaseCallback {
+public interface MedicineRemindListener {
+    void showLoading() throws Exception;
+
+    void hideLoading() throws Exception;
+
+    void onRequestDone() throws Exception;
 }

@@ -9,6 +9,8 @@ import android.view.ViewAnimationUtils;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.material.circularreveal.CircularRevealWidget;
+
 /**
  * 用来创建圆形揭示动画的工具方法。
  */
@@ -21,17 +23,17 @@ public final class RevealAnimator {
      * @param endRadius  动画目标半径
      */
     @NonNull
-    public static Animator createRevealAnimator(@NonNull RevealWidget revealable,
+    public static Animator createRevealAnimator(@NonNull CircularRevealWidget revealable,
                                                 float centerX, float centerY, float endRadius) {
-        // Animates the widget's RevealInfo toward the target circle through RevealProperty, with
-        // RevealEvaluator interpolating.
+        // Animates the widget's RevealInfo toward the target circle through CircularRevealProperty, with
+        // CircularRevealEvaluator interpolating.
         ObjectAnimator revealAnimator = ObjectAnimator.ofObject(revealable,
-                RevealWidget.RevealProperty.INSTANCE,
-                RevealWidget.RevealEvaluator.INSTANCE,
-                new RevealWidget.RevealInfo(centerX, centerY, endRadius));
+                CircularRevealWidget.CircularRevealProperty.CIRCULAR_REVEAL,
+                CircularRevealWidget.CircularRevealEvaluator.CIRCULAR_REVEAL,
+                new CircularRevealWidget.RevealInfo(centerX, centerY, endRadius));
         // The start radius is read from the current RevealInfo, so one must be set before calling;
         // null throws.
-        RevealWidget.RevealInfo initialInfo = revealable.getRevealInfo();
+        CircularRevealWidget.RevealInfo initialInfo = revealable.getRevealInfo();
         if (initialInfo == null) {
             throw new IllegalStateException("Caller must set a non-null RevealInfo before calling this.");
         }
@@ -56,16 +58,16 @@ public final class RevealAnimator {
      * @param revealable 执行动画的 Revealable
      */
     @NonNull
-    public static Animator.AnimatorListener createRevealListener(@NonNull final RevealWidget revealable) {
+    public static Animator.AnimatorListener createRevealListener(@NonNull final CircularRevealWidget revealable) {
         return new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
-                revealable.onRevealStart();
+                revealable.buildCircularRevealCache();
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                revealable.onRevealEnd();
+                revealable.destroyCircularRevealCache();
             }
         };
     }

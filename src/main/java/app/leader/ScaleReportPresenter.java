@@ -20,7 +20,7 @@ import java.util.HashMap;
 
 import app.callback3.ErrorListener;
 import app.leader.report.ReportPresenter;
-import app.recycler.RecyclePresenter;
+import presenter.RecyclePresenter;
 
 /**
  * Bar list report. Type "0" loads the sleep report with clickable rows. Any other type loads the

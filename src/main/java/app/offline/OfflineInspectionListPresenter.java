@@ -85,7 +85,7 @@ public class OfflineInspectionListPresenter extends HospitalPresenter {
         // The warm tip is optional. Only a record with a non-empty id is parsed from its JSON tag,
         // so the list holds zero or one item.
         if (record != null && !StringUtils.isEmpty(record.getId())) {
-            sortedValues.add(new Gson().fromJson(record.readTag(), MiveVioData.class));
+            sortedValues.add(new Gson().fromJson(record.getTag(), MiveVioData.class));
         }
 
         b.setMedicineReminder(nodes);

@@ -25,7 +25,6 @@ import app.offline2.OfflineInspectionDbManager;
 import app.offline2.UserProfileDetail;
 import app.presenter2.InspectionPresenter;
 import app.util.StringUtils;
-import app.util.TimeTypeUtils;
 
 /**
  * Offline variant of InspectionPresenter: inspections are stored locally and submitted later.
@@ -106,7 +105,7 @@ public class OfflineInspectionPresenter extends InspectionPresenter {
     public void checkInspected(boolean finish, String tempTimeInput, ArrayList<String> peopleList) {
         // 检查重复巡检
         StringBuffer user = new StringBuffer();
-        String type = TimeTypeUtils.getTimeType(tempTimeInput);
+        String type = app.util.DateUtils.getShiftType(tempTimeInput);
         String current = DateUtils.formatDate(new Date(), "yyyy-MM-dd");
         List<String> keys = new ArrayList<>();
         // Stored flags are checked only for times on today's date. Other dates reach the key step

@@ -111,7 +111,7 @@ public class OfflineInspectionSync extends ResponseChecker {
                     // View calls are guarded so that a failing view cannot break the request
                     // callback.
                     try {
-                        view.showLoading("正在同步离线巡检数据");
+                        view.showLoading();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -136,7 +136,7 @@ public class OfflineInspectionSync extends ResponseChecker {
 
                         // 重新加载
                         try {
-                            view.onOfflineDataSynced(response.body().getData());
+                            view.showCachedInspection(response.body().getData());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -98,7 +98,7 @@ public class OfflineCacheStore {
             RecordId miveVio = new RecordId();
             miveVio.setId(miveVioData.getId());
             String miveVioStr = new Gson().toJson(miveVioData);
-            miveVio.writeTag(miveVioStr);
+            miveVio.setTag(miveVioStr);
             peoDb.setOiMiveVioDb(miveVio);
         }
         peoList.add(peoDb);
@@ -248,7 +248,7 @@ public class OfflineCacheStore {
             RecordId miveVio = new RecordId();
             miveVio.setId(miveVioData.getId());
             String miveVioStr = new Gson().toJson(miveVioData);
-            miveVio.writeTag(miveVioStr);
+            miveVio.setTag(miveVioStr);
             peoDb.setOiMiveVioDb(miveVio);
         }
         peoList.add(peoDb);

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * 图片上传
  */
-public class ImageUploader extends BasePresenter {
+public class ImageUploader extends ResponseHelper {
 
     private Context context;
     private Thread thread;
@@ -32,7 +32,7 @@ public class ImageUploader extends BasePresenter {
     private void uploadInBackground(final List<File> fileList, final String inspectionId, final Handler handler){
         try {
 
-            loadingView.show();
+            loadingView.showLoading();
 
         }catch (Exception e){
             e.printStackTrace();

@@ -8,7 +8,7 @@ import com.lzy.okgo.model.Response;
 
 public class ResponseHelper {
 
-    private Context context;
+    protected Context context;
 
     public interface MessageListener {
         void onMessage(String message);

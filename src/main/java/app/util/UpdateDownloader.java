@@ -36,6 +36,8 @@ import com.dalsatec.android.swipe.nurseing.data.CheckVersionRsp;
 import com.dalsatec.android.swipe.nurseing.ui.BaseActivity;
 import com.dalsatec.android.swipe.nurseing.utils.Contants;
 
+import network.NetworkUtil;
+
 import java.io.File;
 import java.util.Arrays;
 
@@ -329,7 +331,7 @@ public class UpdateDownloader {
                 Context context = activity.getApplicationContext();
                 // A silent download pauses as soon as a mobile network is present, even if Wi-Fi
                 // is also reported.
-                if (!NetworkUtils.isWifiNetwork(context) || NetworkUtils.isMobileNetwork(activity.getApplicationContext())) {
+                if (!NetworkUtil.isWifiNetwork(context) || NetworkUtil.isMobileNetwork(activity.getApplicationContext())) {
                     downloadTask.pause();
                 }
             }
@@ -439,7 +441,7 @@ public class UpdateDownloader {
             if (message.what == 0) {
                 if (activity != null && activity instanceof BaseActivity) {
                     try {
-                        dialog.showAtLocation(activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+                        dialog.showAtLocation((View) activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
                         dialog.setFocusable(true);
                     } catch (Exception e) {
 
@@ -540,12 +542,12 @@ public class UpdateDownloader {
             }
             // Mobile data is checked first. On mobile the user must confirm; on Wi-Fi alone the
             // download starts silently, and the install prompt appears only once it completes.
-            if (NetworkUtils.isMobileNetwork(activity.getApplicationContext())) {
+            if (NetworkUtil.isMobileNetwork(activity.getApplicationContext())) {
                 String message = checkVersionRsp.getUpdateTips() + activity.getText(R.string.update_check_network_message).toString();
                 int buttonText = R.string.update_do_update;
                 int cancelText = R.string.update_cancel_download;
                 return showDialogIfNeeded(message, false, buttonText, createDownloadClickListener(checkVersionRsp, false), cancelText);
-            } else if (NetworkUtils.isWifiNetwork(activity.getApplicationContext())) {
+            } else if (NetworkUtil.isWifiNetwork(activity.getApplicationContext())) {
                 return startDownload(checkVersionRsp, true, false);
             }
         } else if (checkVersionRsp.getResult().equals(2)) {
@@ -582,7 +584,7 @@ public class UpdateDownloader {
 
                 // Installation goes ahead only if both storage permissions are granted; a denial
                 // leaves the file in place.
-                new PermissionHelper().requestPermissions(activity, new PermissionResultCallback() {
+                new PermissionHelper().requestPermissions(activity, new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onResult(boolean hasPermission) {
                         installAfterPermission(hasPermission);
@@ -610,7 +612,7 @@ public class UpdateDownloader {
                 if (!installAfterComplete) {
                     dismissDialog();
                 }
-                new PermissionHelper().requestPermissions(activity, new PermissionResultCallback() {
+                new PermissionHelper().requestPermissions(activity, new PermissionHelper.PermissionCallback() {
                     @Override
                     public void onResult(boolean hasPermission) {
                         downloadAfterPermission(checkVersionRsp, installAfterComplete, hasPermission);

@@ -1,9 +1,14 @@
 package app.view;
 
-import app.callback.BaseCallback;
-
 /**
  * The reminder detail form, which hears how its submission went.
  */
-public interface DetailView extends BaseCallback {
+public interface DetailView {
+    void showLoading() throws Exception;
+
+    void hideLoading() throws Exception;
+
+    void onRequestDone() throws Exception;
+
+    void showMessage(String message) throws Exception;
 }

@@ -12,7 +12,7 @@ public interface DeviceBindView {
 
     void showMessage(String message) throws Exception;
 
-    void showProgress() throws Exception;
+    void showLoading() throws Exception;
 
-    void hideProgress() throws Exception;
+    void hideLoading() throws Exception;
 }

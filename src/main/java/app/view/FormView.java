@@ -1,9 +1,14 @@
 package app.view;
 
-import app.callback.BaseCallback;
-
 /**
  * The reminder form, which hears how its submission went.
  */
-public interface FormView extends BaseCallback {
+public interface FormView {
+    void showLoading() throws Exception;
+
+    void hideLoading() throws Exception;
+
+    void onRequestDone() throws Exception;
+
+    void showMessage(String message) throws Exception;
 }

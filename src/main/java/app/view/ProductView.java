@@ -18,9 +18,9 @@ public interface ProductView {
 
     void showMessage(String message) throws Exception;
 
-    void showProgress() throws Exception;
+    void showLoading() throws Exception;
 
-    void hideProgress() throws Exception;
+    void hideLoading() throws Exception;
 
     void onOrderSaved() throws Exception;
 }

@@ -8,7 +8,7 @@ import app.question.listener.MessageListener;
 
 import com.google.gson.Gson;
 import com.belririo.developer.module_question.data.UploadFileRsp;
-import com.belririo.developer.module_question.data.UploadImageRsp;
+import com.dalsatec.android.swipe.nurseing.data.UploadImageRsp;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.utils.HttpUtils;
 

@@ -99,7 +99,7 @@ public class ProductUsersLoader {
         public void onStart(Request<BaseRsp, ? extends Request> request) {
             super.onStart(request);
             try{
-                view.showProgress();
+                view.showLoading();
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -109,7 +109,7 @@ public class ProductUsersLoader {
         public void onFinish() {
             super.onFinish();
             try{
-                view.hideProgress();
+                view.hideLoading();
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -126,10 +126,10 @@ public class ProductUsersLoader {
                     }
                 }
 
-                // On success, hideProgress is called here and again in onFinish, so the view must
-                // tolerate hiding progress twice.
+                // On success, hideLoading is called here and again in onFinish, so the view must
+                // tolerate hiding it twice.
                 try{
-                    view.hideProgress();
+                    view.hideLoading();
                 }catch (Exception e){
                     e.printStackTrace();
                 }

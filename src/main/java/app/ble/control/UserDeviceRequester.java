@@ -60,7 +60,7 @@ public class UserDeviceRequester{
             super.onStart(request);
             try{
                 // Guarded so a failing view cannot break the HTTP callback chain.
-                view.showProgress();
+                view.showLoading();
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -70,7 +70,7 @@ public class UserDeviceRequester{
         public void onFinish() {
             super.onFinish();
             try{
-                view.hideProgress();
+                view.hideLoading();
             }catch (Exception e){
                 e.printStackTrace();
             }

@@ -59,7 +59,7 @@ public class QcInspectionUploader {
             @Override
             public void run() {
                 try {
-                    callback.showProgress();
+                    callback.showLoading();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -103,7 +103,7 @@ public class QcInspectionUploader {
                 } catch (Exception e) {
                     e.printStackTrace();
                     try {
-                        callback.hideProgress();
+                        callback.hideLoading();
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -139,7 +139,7 @@ public class QcInspectionUploader {
             // Drops the thread reference once the submit request finishes.
             uploadThread = null;
             try {
-                callback.hideProgress();
+                callback.hideLoading();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -149,7 +149,7 @@ public class QcInspectionUploader {
         public void onStart(Request<BaseRsp, ? extends Request> request) {
             super.onStart(request);
             try {
-                callback.showProgress();
+                callback.showLoading();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -162,7 +162,7 @@ public class QcInspectionUploader {
                 // the message, which is passed without an empty check.
                 if (response.body().getResult().intValue() == 1000) {
                     try {
-                        callback.showResult(response.body().getMessage());
+                        callback.showMessage(response.body().getMessage());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -174,7 +174,7 @@ public class QcInspectionUploader {
                     }
                 } else {
                     try {
-                        callback.showResult(response.body().getMessage());
+                        callback.showMessage(response.body().getMessage());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -90,8 +90,8 @@ public class RecycleAutoEmptyViewFragment extends BaseFragment implements SwipeR
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setAdapter(presenter.getAdapter());
 
-        if (presenter.getAdapter().getLoadMore() != null) {
-            presenter.getAdapter().getLoadMore().setOnLoadMoreListener(new OnLoadMoreListener() {
+        if (presenter.getAdapter().getLoadMoreModule() != null) {
+            presenter.getAdapter().getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore() {
                     isRefresh = false;
@@ -135,12 +135,12 @@ public class RecycleAutoEmptyViewFragment extends BaseFragment implements SwipeR
         } else {
             presenter.getAdapter().addData(list);
         }
-        if (presenter.getAdapter().getLoadMore() == null) {
+        if (presenter.getAdapter().getLoadMoreModule() == null) {
             return;
         } else if (isLoadmore == true) {
-            presenter.getAdapter().getLoadMore().loadMoreComplete();
+            presenter.getAdapter().getLoadMoreModule().loadMoreComplete();
         } else {
-            presenter.getAdapter().getLoadMore().loadMoreEnd();
+            presenter.getAdapter().getLoadMoreModule().loadMoreEnd();
         }
     }
 

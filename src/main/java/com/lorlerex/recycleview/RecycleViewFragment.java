@@ -90,8 +90,8 @@ public class RecycleViewFragment extends BaseFragment implements SwipeRefreshLay
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false));
         mRecyclerView.setAdapter(presenter.getAdapter());
 
-        if(presenter.getAdapter().getLoadMore() != null){
-            presenter.getAdapter().getLoadMore().setOnLoadMoreListener(new OnLoadMoreListener() {
+        if(presenter.getAdapter().getLoadMoreModule() != null){
+            presenter.getAdapter().getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore() {
                     isRefresh = false;
@@ -128,13 +128,13 @@ public class RecycleViewFragment extends BaseFragment implements SwipeRefreshLay
                 } else {
                     presenter.getAdapter().addData(list);
                 }
-                if(presenter.getAdapter().getLoadMore() != null){
+                if(presenter.getAdapter().getLoadMoreModule() != null){
                     // true means more pages may follow. false marks the end, so no further
                     // load-more fires.
                     if (isLoadmore == true) {
-                        presenter.getAdapter().getLoadMore().loadMoreComplete();
+                        presenter.getAdapter().getLoadMoreModule().loadMoreComplete();
                     } else {
-                        presenter.getAdapter().getLoadMore().loadMoreEnd();
+                        presenter.getAdapter().getLoadMoreModule().loadMoreEnd();
                     }
                 }
             } else { //暂无数据

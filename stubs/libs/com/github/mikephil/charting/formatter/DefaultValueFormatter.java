@@ -18,6 +18,9 @@ public class DefaultValueFormatter extends ValueFormatter {
 
     @Override
     public String getFormattedValue(float value) {
+        if (Float.isNaN(value) || Float.isInfinite(value)) {
+            return String.valueOf(value);
+        }
         return new BigDecimal(Float.toString(value)).setScale(mDecimalDigits, RoundingMode.HALF_UP)
             .toPlainString();
     }

@@ -278,7 +278,6 @@ public class QuestionActivity extends MyBaseBindActivity<MqActivityCollectUser2N
         scrollTo(location[1]);
     }
 
-    @Override
     public void onUploadFailed(String label) {
         hideLoading();
     }
@@ -892,7 +891,6 @@ public class QuestionActivity extends MyBaseBindActivity<MqActivityCollectUser2N
 
     }
 
-    @Override
     public void onProgressMessage(String s) {
 
     }

@@ -234,10 +234,10 @@ public class App extends Application implements IApp, CameraXConfig.Provider {
     }
 
     /**
-     * Called from onCreate only when the stored "set_jigaung" flag is 1. Collection auth is set
-     * before JPush and JAnalytics are initialised.
+     * Called from onCreate when the stored "set_jigaung" flag is 1, and by the login screen before
+     * it stores that flag. Collection auth is set before JPush and JAnalytics are initialised.
      */
-    public static void initThirdPartySdks() {
+    public static void resetPush() {
         // 极光隐私授权
         JCollectionAuth.setAuth(getContext(), true);
         //极光推送 JPush 初始化
@@ -248,6 +248,15 @@ public class App extends Application implements IApp, CameraXConfig.Provider {
 
         // 高德地图 隐私合规
         updateAmapPrivacy();
+    }
+
+    /**
+     * Called when MainActivity is created: makes the app directories and starts watching the
+     * network.
+     */
+    public static void onMainPageCreated() {
+        initDirs();
+        registerNetworkReceivers();
     }
 
     /**
@@ -358,6 +367,14 @@ public class App extends Application implements IApp, CameraXConfig.Provider {
         builder.writeTimeout(30000, TimeUnit.MILLISECONDS);
         builder.connectTimeout(30000, TimeUnit.MILLISECONDS);
         builder.cache(new Cache(cacheFileDir.getAbsoluteFile(), 10 * 1024 * 1024));
+        // The setting "nurseing.server" (a system property such as http://127.0.0.1:8080) sends
+        // every request to that server in place of the address written in the code.
+        final okhttp3.HttpUrl server = okhttp3.HttpUrl.parse(System.getProperty("nurseing.server", ""));
+        if (server != null) {
+            builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                .url(chain.request().url().newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build())
+                .build()));
+        }
         OkGo.getInstance()
             .init(this)
             .setOkHttpClient(builder.build());
@@ -392,7 +409,7 @@ public class App extends Application implements IApp, CameraXConfig.Provider {
         // 1.
         if (ProgressDialogs.getInstance(this)
             .getInt("set_jigaung", 0) == 1) {
-            initThirdPartySdks();
+            resetPush();
         }
 
         // If Realm setup throws, the user is told to clear data or reinstall, and startup

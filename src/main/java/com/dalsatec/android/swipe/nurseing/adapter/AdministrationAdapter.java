@@ -27,6 +27,21 @@ public class AdministrationAdapter extends RecyclerView.Adapter {
     private OnItemClickListener itemClickListener;
     private Context context;
 
+    public AdministrationAdapter(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Keeps the caller's list itself; the caller notifies the change.
+     */
+    public void setMenus(ArrayList<PermitMenuOfEmp> menus) {
+        this.menus = menus;
+    }
+
+    public void setOnItemClickListener(OnItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
     @Override
     public int getItemCount() {
         // A null list counts as empty.

@@ -73,7 +73,7 @@ public class MedicationPlanAdapter extends BaseQuickAdapter<RehabMedicine, BaseV
                     @Override
                     public void onClick(View v) {
                         try {
-                            listener.onDeleteMedicine(record);
+                            listener.deleteMedicine(record);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -87,7 +87,7 @@ public class MedicationPlanAdapter extends BaseQuickAdapter<RehabMedicine, BaseV
             @Override
             public void onClick(View v) {
                 try {
-                    listener.onEditMedicine(record);
+                    listener.editMedicine(record);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -9,7 +9,7 @@ import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.hospital.RehabMedicineRecord;
 
 import com.chad.library.adapter.base.module.LoadMoreModule;
-import medicine.MedicineAlarmListener;
+import view.MedicineAlarmListener;
 import app.util.StringUtils;
 
 import java.util.List;
@@ -120,7 +120,7 @@ public class MedicineAlarmAdapter extends BaseQuickAdapter<RehabMedicineRecord, 
             @Override
             public void onClick(View v) {
                 try {
-                    listener.onAlarmStateClick(item);
+                    listener.onRecordClick(item);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

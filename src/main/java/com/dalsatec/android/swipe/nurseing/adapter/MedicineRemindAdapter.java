@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.medicine.MedicationRemindData;
 
-import medicine.MedicineRemindListener;
+import view.MedicineRemindListener;
 
 import java.util.List;
 

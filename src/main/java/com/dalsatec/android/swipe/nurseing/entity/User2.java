@@ -21,6 +21,10 @@ public class User2 implements Serializable {
         this.name = name;
     }
 
+    public String getId() {
+        return id;
+    }
+
     public String getName() {
         return name;
     }

@@ -32,9 +32,9 @@ public class LocationService extends Service implements AMapLocationListener {
     private String latitude = "";
     private String longitude = "";
 
-    private  IBinder binder = new LocalBinder();
+    private  IBinder binder = new LocationBinder();
 
-    public class LocalBinder extends Binder {
+    public class LocationBinder extends Binder {
 
         public LocationService getService() {
 

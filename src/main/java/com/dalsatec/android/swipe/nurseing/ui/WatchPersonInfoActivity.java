@@ -43,7 +43,7 @@ import app.offline2.OfflineInspectionDbManager;
 
 import personinfo.PersonInfoPresenter;
 
-import account.UserDataCleaner;
+import cleanup.UserDataCleaner;
 
 /**
  * 看护人信息

@@ -14,7 +14,7 @@ import app.util.DateUtils;
 import app.util.StringUtils;
 import util.ToastUtils;
 
-import listener.ApneaCallback;
+import pellelix.view.ApneaCallback;
 
 import com.chad.library.adapter.base.module.LoadMoreModule;
 

@@ -11,7 +11,7 @@ import com.dalsatec.android.swipe.nurseing.ui.WebViewActivity;
 
 import app.util.StringUtils;
 
-import listener.ApneaCallback;
+import pellelix.view.ApneaCallback;
 
 import java.util.List;
 

@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
-import app.view.InspectionView;
+import view.InspectionView;
 
 /**
  * Binds quality-control inspection rows. Row colours, the status label and the screen opened on

@@ -133,7 +133,7 @@ public class MedicineRecordBiz extends AutoLoadPresenter {
         refreshLayout.setOnRefreshListener(null);
     }
 
-    public void showRecords(List<MedicalShowBean> records) {
+    public void setRecords(List<MedicalShowBean> records) {
         adapter.setNewData(records);
         adapter.getLoadMoreModule().loadMoreEnd();
         try {

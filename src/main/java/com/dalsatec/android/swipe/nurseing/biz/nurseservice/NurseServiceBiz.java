@@ -48,8 +48,8 @@ public class NurseServiceBiz extends AutoLoadPresenter implements NurseServiceVi
     private NurseServiceOrderOperator orderOperator;
     private DateReq dateRequest = new DateReq();
     /**
-     * Both hold the row clicked last. cancelOrder and openServiceDetail read them, so they follow
-     * whichever row was tapped most recently, and they are null before any click.
+     * Both hold the row clicked last. onLocationPermissionGranted and openServiceDetail read them,
+     * so they follow whichever row was tapped most recently, and they are null before any click.
      */
     private String orderId, orderStatus;
 
@@ -211,7 +211,7 @@ public class NurseServiceBiz extends AutoLoadPresenter implements NurseServiceVi
         fragment.setRefreshing(true);
     }
 
-    public void cancelOrder() {
+    public void onLocationPermissionGranted() {
         // Uses the id of the row clicked last.
         orderOperator.getOrderDetail(orderId);
     }
@@ -229,7 +229,7 @@ public class NurseServiceBiz extends AutoLoadPresenter implements NurseServiceVi
     }
 
     // 设置查询参数
-    public void setDate(String date) {
+    public void setSelectedDate(String date) {
         // The default date uses the format "yyyy-MM-dd", and loadPage sends this request as a
         // string.
         dateRequest.setDate(date);

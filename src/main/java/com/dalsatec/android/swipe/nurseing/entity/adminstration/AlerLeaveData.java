@@ -7,4 +7,9 @@ import java.io.Serializable;
  */
 public class AlerLeaveData implements Serializable {
 
+    private String userId;
+
+    public String getUserId() {
+        return userId;
+    }
 }

@@ -7,7 +7,12 @@ import java.io.Serializable;
  */
 public class EmpData implements Serializable {
 
+    private String userId;
     private String name;
+
+    public String getUserId() {
+        return userId;
+    }
 
     public String getName() {
         return name;

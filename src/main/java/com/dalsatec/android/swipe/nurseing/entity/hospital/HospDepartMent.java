@@ -7,7 +7,12 @@ import java.io.Serializable;
  */
 public class HospDepartMent implements Serializable {
 
+    private String id;
     private String name;
+
+    public String getId() {
+        return id;
+    }
 
     public String getName() {
         return name;

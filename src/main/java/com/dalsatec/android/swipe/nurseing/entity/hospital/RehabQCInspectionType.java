@@ -7,7 +7,12 @@ import java.io.Serializable;
  */
 public class RehabQCInspectionType implements Serializable {
 
+    private String id;
     private String typeName;
+
+    public String getId() {
+        return id;
+    }
 
     public String getTypeName() {
         return typeName;

@@ -22,6 +22,10 @@ public class ServiceRecord implements Serializable {
         return productName;
     }
 
+    public void setProductName(String productName) {
+        this.productName = productName;
+    }
+
     public String getLatitude() {
         return latitude;
     }

@@ -1,15 +1,7 @@
 package com.dalsatec.android.swipe.nurseing.entity.scanuser;
 
-import java.io.Serializable;
-
 /**
- * The resident found by a scanned QR code.
+ * The resident found by a scanned QR code: the same record as the app's InsUser.
  */
-public class InsUser implements Serializable {
-
-    private String userId;
-
-    public String getUserId() {
-        return userId;
-    }
+public class InsUser extends com.dalsatec.android.swipe.nurseing.entity.InsUser {
 }

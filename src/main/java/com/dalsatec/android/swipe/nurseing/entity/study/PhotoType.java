@@ -7,10 +7,15 @@ import java.io.Serializable;
  */
 public class PhotoType implements Serializable {
 
+    private String id;
     private String type;
     private boolean select;
 
     public PhotoType() {
+    }
+
+    public String getId() {
+        return id;
     }
 
     public String getType() {

@@ -1110,8 +1110,8 @@ public class BedDetailsActivity extends Base1Activity implements BaseCallback {
                         }
 
                         @Override
-                        public void onRightButtonClick() {
-                            super.onRightButtonClick();
+                        public void onRightClick() {
+                            super.onRightClick();
                             AnyWhereDialogProxy.bind(BedDetailsActivity.this).closeDialog();
                             checkLocationPermission();
                         }

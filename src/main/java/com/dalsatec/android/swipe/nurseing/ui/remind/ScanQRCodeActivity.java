@@ -68,7 +68,7 @@ public class ScanQRCodeActivity extends Base1Activity implements QRCodeView.Dele
 
     private BedCheckRequester presenter;
     @Override
-    public void onVerified(boolean match) {
+    public void navigateToRemind(boolean match) {
         // Both branches finish. With a match but an unknown remindType, the screen closes without
         // opening anything.
         if (match) {

@@ -25,7 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import badge.NotificationBadgeHelper;
+import app.util.NotificationBadgeHelper;
 import app.broadcast.LocalBroadcastHelper;
 import app.offline.MiveVioSyncHandler;
 import session.UserManager;

@@ -1,6 +1,6 @@
 package com.dalsatec.android.swipe.nurseing.data.manage.newleader;
 
-import com.dalsatec.android.swipe.nurseing.data.BaseRsp;
+import com.lorlerex.network.BaseRsp;
 import com.dalsatec.android.swipe.nurseing.entity.leader.Organization;
 
 import java.io.Serializable;
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * The organisations a leader can look at, with their menus.
  */
-public class NewOrganizationListRsp extends BaseRsp implements Serializable {
+public class NewOrganizationListRsp extends BaseRsp<BaseRsp> implements Serializable {
 
     private ArrayList<Organization> data;
 

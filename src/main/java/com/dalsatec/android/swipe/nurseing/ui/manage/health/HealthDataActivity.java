@@ -36,6 +36,7 @@ import com.dalsatec.android.swipe.nurseing.ui.Base1Activity;
 import com.bigkoo.pickerview.view.TimePickerView;
 
 import reportlist.ReportListView;
+import app.callback.ChartCallback;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -43,7 +44,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-public class HealthDataActivity extends Base1Activity implements SleepReportPeopleView, ReportListView {
+public class HealthDataActivity extends Base1Activity implements SleepReportPeopleView, ReportListView, ChartCallback {
     @BindView(R.id.health_data_viewpage)
     ViewPager health_data_viewpage;
     @BindView(R.id.health_data_tablayout)

@@ -169,7 +169,7 @@ public class MedicalRecordsActivity extends Base1Activity implements
     @OnClick(R.id.et_medicalrecord_time)
     public void et_medicalrecord_time(View view) {
         super.hideSoftKeyboard();
-        timePicker.returnData();
+        timePicker.show();
     }
 
     /**

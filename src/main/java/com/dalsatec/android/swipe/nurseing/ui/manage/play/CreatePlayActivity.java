@@ -169,6 +169,9 @@ public class CreatePlayActivity extends Base1Activity implements PlayView, Swipe
     }
   }
 
+  @Override public void finishRefresh() {
+  }
+
   @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     if (hasPermission(Base3Activity.ACTIVITY, Base3Activity.ACTION_ADD)) {
