@@ -4,9 +4,11 @@ import android.os.Handler;
 
 /**
  * The smart-pension measuring screen (SmartMeasureFragment): the BLE device controller shows each
- * reading, message and connection state on it, and posts to its message handler.
+ * reading, message and connection state on it, and posts to its message handler. HealthIndexPresenter's
+ * submission reaches it under the same names: a refusal under onError (its message), success under
+ * onMessage (the server's message) and a failed request under onNetworkError.
  */
-public interface MeasureView {
+public interface MeasureView extends app.view.MeasureView {
 
     void onError(String tag, String msg);
 
@@ -33,4 +35,23 @@ public interface MeasureView {
     void onTemperature(String value);
 
     void onUnused(String value);
+
+    @Override
+    default void onTextPairSaved(String key, String message) {
+        onError(key, message);
+    }
+
+    @Override
+    default void onTextPairLoaded(String key, String message) {
+        onMessage(key, message);
+    }
+
+    @Override
+    default void onTextDeleted(String key) {
+        onNetworkError(key);
+    }
+
+    @Override
+    default void onTextSaved(String key) {
+    }
 }

@@ -63,7 +63,7 @@ public class OldPeopleSearch  extends SearchHandler {
         SearchOldPeopleActivity activity = activityRef.get();
         if (activity != null && !activity.isFinishing()) {
             // 按类型获取跳转页面
-            Intent Intent = activity.getRecordIntent(type);
+            Intent Intent = activity.getIntentForPage(type);
             if (Intent != null) {
                 activity.addSearchHistory(oldpeoplename, oldpeopleid);
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.Logger;
-import text.StringHelper;
+import app.util.StringUtils;
 
 public class ImagePaths
 {
@@ -32,7 +32,7 @@ public class ImagePaths
                 {
                     // An item that throws, such as one with a null path, is skipped and the loop
                     // goes on.
-                    if(!StringHelper.isEmpty(imagePath) && imagePath.contains("/upload"))
+                    if(!StringUtils.isEmpty(imagePath) && imagePath.contains("/upload"))
                     {
                         paths.add(imagePath.substring(imagePath.indexOf("/upload")));
                     }else if(imagePath.contains("https://media.example/")){
@@ -50,7 +50,7 @@ public class ImagePaths
 
     public static String toImageUrl(String shortPath) {
         // relative paths are prefixed with the image host
-        if(!StringHelper.isEmpty(shortPath))
+        if(!StringUtils.isEmpty(shortPath))
         {
             // Anything containing "http" is returned as it is. A null or empty input returns "".
             if (shortPath.contains("http")) {

@@ -11,7 +11,7 @@ import com.dalsatec.android.swipe.nurseing.ui.manage.newleader.DetailItemActivit
 import java.util.ArrayList;
 import java.util.List;
 
-import text.TextUtil;
+import app.util.StringUtils;
 import app.leader.report.CareTimePresenter;
 import app.presenter.LeaderActions;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
@@ -56,7 +56,7 @@ public class DatePickerListPresenter extends LeaderActions {
     @Override
     public void onBack() {
         // No load happens until a date has been picked or defaulted by setDates.
-        if (!TextUtil.isEmpty(selectedDate)) {
+        if (!StringUtils.isEmpty(selectedDate)) {
             activity.showLoading(true);
             presenter.loadCareList(request.toString());
         }

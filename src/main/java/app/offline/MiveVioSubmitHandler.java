@@ -46,7 +46,7 @@ public class MiveVioSubmitHandler extends MiveVioPresenter {
         UserProfile profile = new UserProfile();
         profile.setId(req.getId());
         profile.setUserId(req.getUserId());
-        profile.setStatus(0);
+        profile.setSubmitState(0);
         profile.setUrl(Contants.getBasicUrl("/api/nurse/user/reminder/handleUserReminder"));
         MiveVioHandleReq list = new MiveVioHandleReq();
         list.add(req);
@@ -70,7 +70,7 @@ public class MiveVioSubmitHandler extends MiveVioPresenter {
         // The broadcast is sent only after saveRecords returns.
         LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("OfflineMiveVioSubmitService"));
         // The view gets an empty result right away, without any server response.
-        miveVioView.showResult("", "");
+        view.showResult("", "");
     }
 
 }

@@ -47,7 +47,7 @@ public class OfflineInspectionPresenter extends InspectionPresenter {
         List<UserProfileDetail> data = list.stream().map(this::toInspectionUser).collect(Collectors.toList());
 
         OfflineInspectionDbManager.getInstance().saveSessions(data);
-        OfflineInspectionDbManager.getInstance().observeInspectionChanged(data);
+        OfflineInspectionDbManager.getInstance().observeInspectionChanges(data);
 
         // Notifies the listening submit component that new records are waiting.
         LocalBroadcastManager.getInstance(context)
@@ -59,7 +59,7 @@ public class OfflineInspectionPresenter extends InspectionPresenter {
             e.printStackTrace();
         }
         try {
-            view.onSubmitFinished("add", "");
+            view.onTextPairLoaded("add", "");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -121,11 +121,11 @@ public class OfflineInspectionPresenter extends InspectionPresenter {
         List<String> slotKeys = keys.stream().map((k) -> buildSlotKey(type, tempTimeInput, k)).collect(Collectors.toList());
 
         List<UserProfileDetail> peoples;
-        // When at least one person is still uninspected, the names that queryExtraInfo returns for
-        // the whole peopleList are appended as well.
+        // When at least one person is still uninspected, the names of the records stored offline
+        // under those keys (their recordKey) are appended as well.
         if (slotKeys != null && !slotKeys.isEmpty()) {
             peoples = OfflineInspectionDbManager
-                    .getInstance().queryExtraInfo(peopleList);
+                    .getInstance().queryExtraInfo(slotKeys);
             peoples.stream().forEach((needInspectedUser) -> appendUserName(user, needInspectedUser));
         }
 

@@ -115,6 +115,45 @@ public class ActivityProfile extends RealmObject implements app_offline2_Activit
         realmSet$tag(tag);
     }
 
+    // The queued request, as the offline presenters set it and the submit services and OiSubmitBiz
+    // read it: submitState is the retry count, url the tag, requestBody the remark and timestamp
+    // (epoch milliseconds) the status.
+    public void setSubmitState(int submitState) {
+        setCount(submitState);
+    }
+
+    public void setUrl(String url) {
+        setTag(url);
+    }
+
+    public void setRequestBody(String requestBody) {
+        setRemark(requestBody);
+    }
+
+    public void setTimestamp(String timestamp) {
+        setStatus(timestamp);
+    }
+
+    public String getUrl() {
+        return getTag();
+    }
+
+    public String getRequestBody() {
+        return getRemark();
+    }
+
+    /**
+     * orgId (the apartment name the screen hands to notifyUserModified) is the label the pending
+     * list shows as the address; createTime (yyyy-MM-dd HH:mm) is kept in extra.
+     */
+    public void setOrgId(String orgId) {
+        setLabelText(orgId);
+    }
+
+    public void setCreateTime(String createTime) {
+        setExtra(createTime);
+    }
+
     // Accessors of the Realm proxy interface; managed proxies override these.
     @Override
     public String realmGet$tag() {

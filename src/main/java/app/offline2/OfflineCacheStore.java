@@ -398,7 +398,7 @@ public class OfflineCacheStore {
                     if (longAtomicReference.get() == null) {
                         // This runs before the date test, so the first record counts even when it
                         // is from another day.
-                        longAtomicReference.set(DateUtils.parseDateTime(onlineDate + ":00"));
+                        longAtomicReference.set(DateUtils.getShiftType(onlineDate + ":00"));
                     }
                     return onlineDate.startsWith(dateString);
                 }).collect(Collectors.toList());

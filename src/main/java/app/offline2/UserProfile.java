@@ -114,6 +114,42 @@ public class UserProfile extends RealmObject implements app_offline2_UserProfile
         realmSet$tag(tag);
     }
 
+    // The queued request, as the offline presenters set it and the submit services and OiSubmitBiz
+    // read it: submitState is the retry count, url the tag, requestBody the remark and timestamp
+    // (epoch milliseconds) the status.
+    public void setSubmitState(int submitState) {
+        setCount(submitState);
+    }
+
+    public void setUrl(String url) {
+        setTag(url);
+    }
+
+    public void setRequestBody(String requestBody) {
+        setRemark(requestBody);
+    }
+
+    public void setTimestamp(String timestamp) {
+        setStatus(timestamp);
+    }
+
+    public String getUrl() {
+        return getTag();
+    }
+
+    public String getRequestBody() {
+        return getRemark();
+    }
+
+    /** address is the label the pending list shows; time (yyyy-MM-dd HH:mm) is kept in extra. */
+    public void setAddress(String address) {
+        setLabelText(address);
+    }
+
+    public void setTime(String time) {
+        setExtra(time);
+    }
+
     // Accessors of the Realm proxy interface; managed proxies override these.
     @Override
     public String realmGet$tag() {

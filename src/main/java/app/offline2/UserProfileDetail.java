@@ -126,6 +126,57 @@ public class UserProfileDetail extends RealmObject implements app_offline2_UserP
         realmSet$tag(tag);
     }
 
+    // The queued request, as the offline presenters set it and the submit services and OiSubmitBiz
+    // read it: submitState is the retry count, url the tag, requestBody the remark and timestamp
+    // (epoch milliseconds) the status.
+    public void setSubmitState(int submitState) {
+        setCount(submitState);
+    }
+
+    public void setUrl(String url) {
+        setTag(url);
+    }
+
+    public void setRequestBody(String requestBody) {
+        setRemark(requestBody);
+    }
+
+    public void setTimestamp(String timestamp) {
+        setStatus(timestamp);
+    }
+
+    public String getUrl() {
+        return getTag();
+    }
+
+    public String getRequestBody() {
+        return getRemark();
+    }
+
+    /**
+     * period (the apartment name the screen passes to refresh) is the label the pending list shows
+     * as the address; inspectTime (yyyy-MM-dd HH:mm) is kept in note.
+     */
+    public void setPeriod(String period) {
+        setLabelText(period);
+    }
+
+    public void setInspectTime(String inspectTime) {
+        setNote(inspectTime);
+    }
+
+    public String getRecordTime() {
+        return realmGet$note();
+    }
+
+    /**
+     * The key user id + datetime type + yyyy-MM-dd, stored as extraInfo, which the offline
+     * queries look up.
+     */
+    public void setRecordKey(String recordKey) {
+        setExtra(recordKey);
+    }
+
     // Accessors of the Realm proxy interface; managed proxies override these.
     @Override
     public void realmSet$note(String note) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.api.NurseApi2;
 import app.nursing.view.SettingsView;
 import app.presenter5.ResponseHelper;
-import toast.ToastHelper;
+import util.ToastUtils;
 import app.util.DateUtils;
 
 import com.dalsatec.android.swipe.nurseing.data.BaseCallBack;
@@ -117,7 +117,7 @@ public class InspectionPresenter extends ResponseHelper {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        ToastHelper.showToast(context12.getResources().getString(2131821211));
+                        ToastUtils.showToast(context12.getResources().getString(2131821211));
                     }
                 }
             });

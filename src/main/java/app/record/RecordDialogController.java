@@ -17,6 +17,7 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 
 import com.zlw.main.recorderlib.RecordManager;
+import com.zlw.main.recorderlib.recorder.listener.RecordStateListener;
 import app.dialog.AnyWhereDialogProxy;
 import app.dialog.DialogButtonListener;
 import app.permission.PermissionHelper;
@@ -238,5 +239,22 @@ public class RecordDialogController {
 
     public void resetFragment() {
         fragment.resetTimeText();
+    }
+
+    /**
+     * Sets the recorder's state listener; null clears it, so no recorder callbacks arrive while
+     * the screen closes.
+     */
+    public void setListener(RecordStateListener listener) {
+        RecordManager.getInstance().setRecordStateListener(listener);
+    }
+
+    /**
+     * Stops a recording still in progress, before the screen closes.
+     */
+    public void release() {
+        if (CRecordManager.getInstance().isRecording()) {
+            RecordManager.getInstance().stop();
+        }
     }
 }

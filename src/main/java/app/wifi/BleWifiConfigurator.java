@@ -11,11 +11,9 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 import com.lzy.okgo.utils.HttpUtils;
 
-import callback.BleCallback;
-
-import ble.BleController;
-
-import app.bluetooth.model.BluetoothScanResult;
+import com.clj.fastble.BleManager;
+import com.clj.fastble.callback.BleWriteCallback;
+import com.clj.fastble.data.BleDevice;
 
 import org.json.JSONObject;
 
@@ -42,7 +40,7 @@ public class BleWifiConfigurator extends ResponseChecker {
      * Sends SSID and password to the device over BLE. On success, the view gets the write result
      * together with the original arguments.
      */
-    public void writeWifiConfig(BluetoothScanResult bluetoothScanResult, String wifi, String pwd, String ss, int conf) {
+    public void writeWifiConfig(BleDevice bleDevice, String wifi, String pwd, String ss, int conf) {
         // There is no separator between the two values: SSID "home" and password "123" give
         // "ssid:homepwd:123".
         String text = "ssid:" + wifi + "pwd:" + pwd;
@@ -54,8 +52,8 @@ public class BleWifiConfigurator extends ResponseChecker {
             return;
         byte[] buf1 = HexUtil.hexStringToBytes(tex);
 
-        BleController.getInstance().write(bluetoothScanResult, "d973f2e0-b19e-11e2-9e96-0800200c9a66",
-                "d973f2e2-b19e-11e2-9e96-0800200c9a66", buf1, new BleCallback() {
+        BleManager.getInstance().write(bleDevice, "d973f2e0-b19e-11e2-9e96-0800200c9a66",
+                "d973f2e2-b19e-11e2-9e96-0800200c9a66", buf1, new BleWriteCallback() {
                     @Override
                     public void onWriteSuccess(int code, int type, byte[] buf) {
                         bleCallback.sendCommand(code, type, buf, wifi, pwd, ss, conf);

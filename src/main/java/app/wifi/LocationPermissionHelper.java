@@ -7,7 +7,7 @@ import android.os.Build;
 import app.callback6.DeviceCallback;
 
 import utils.PermissionUtils;
-import utils.SpUtils;
+import app.util.PrefsUtils;
 import app.util.StringUtils;
 
 public class LocationPermissionHelper {
@@ -27,7 +27,7 @@ public class LocationPermissionHelper {
     public void checkPermissions(int requestCode, String router) {
         // Resets the stored config mode to 0 on every check; WifiConfigManager reads this key when
         // constructed to pick the EasyLink path.
-        SpUtils.put(activity, "modeofconfig", 0);
+        PrefsUtils.put(activity, "modeofconfig", 0);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (PermissionUtils.getDeniedPermissions(activity, permissions).size() > 0) {
                 PermissionUtils.requestPermissions(activity, permissions, 1000);

@@ -12,17 +12,16 @@ import org.json.JSONObject;
 
 import app.callback6.BaseView;
 import app.callback6.BluetoothView;
-import app.easylink.EasyLinkConfig;
-import easylink.ResultListener;
+import io.fogcloud.sdk.easylink.api.EasyLink;
+import io.fogcloud.sdk.easylink.api.EasylinkP2P;
+import io.fogcloud.sdk.easylink.helper.EasyLinkCallBack;
+import io.fogcloud.sdk.easylink.helper.EasyLinkParams;
+import io.fogcloud.sdk.mdns.api.MDNS;
+import io.fogcloud.sdk.mdns.helper.SearchDeviceCallBack;
 
 import utils.EncodeUtils;
 import app.util.Logger;
-import utils.SpUtils;
-
-import mdns.MdnsSearcher;
-import search.SearchListener;
-import link.EasyLinkDevice;
-import link.P2pConfigurator;
+import app.util.PrefsUtils;
 
 /**
  * Runs Wi-Fi provisioning through EasyLink or P2P, chosen by the stored "modeofconfig" value, then
@@ -34,9 +33,9 @@ public class WifiConfigManager {
     private BluetoothView listener;
     private BaseView callback;
     private Context context;
-    private MdnsSearcher mdnsSearcher;
-    private EasyLinkDevice easyLinkDevice;
-    private P2pConfigurator p2pConfigurator;
+    private MDNS mdnsSearcher;
+    private EasyLink easyLinkDevice;
+    private EasylinkP2P p2pConfigurator;
     private String password;
     private JSONArray deviceList;
     private CountDownTimer searchTimer;
@@ -57,13 +56,13 @@ public class WifiConfigManager {
         this.context = context;
         this.listener = listener;
         this.password = password;
-        mdnsSearcher = new MdnsSearcher(context);
+        mdnsSearcher = new MDNS(context);
         // Falls back to 0 (EasyLink) when no mode has been stored.
-        mode = (int) SpUtils.get(context, "modeofconfig", 0);
+        mode = (int) PrefsUtils.get(context, "modeofconfig", 0);
         if (mode == 0) {
-            easyLinkDevice = new EasyLinkDevice(context);
+            easyLinkDevice = new EasyLink(context);
         } else {
-            p2pConfigurator = new P2pConfigurator(context);
+            p2pConfigurator = new EasylinkP2P(context);
         }
     }
 
@@ -72,7 +71,7 @@ public class WifiConfigManager {
      */
     private void logConfigMethod(Activity activity) {
         String ret = EncodeUtils.getAdaptedMethod(activity);
-        String confingInfo = mode == 0 ? easyLinkDevice.getSsid() : p2pConfigurator.getSsid();
+        String confingInfo = mode == 0 ? easyLinkDevice.getSSID() : p2pConfigurator.getSSID();
         listener.showMessage2("适配方法返回：" + ret + "当前使用方法及庆科方法接口返回:" + confingInfo);
     }
 
@@ -96,20 +95,20 @@ public class WifiConfigManager {
 
     public void startEasyLink() {
         // prepare ssid, password, and other options
-        EasyLinkConfig config = new EasyLinkConfig();
+        EasyLinkParams config = new EasyLinkParams();
         if (mode == 0) {
-            config.ssid = easyLinkDevice.getSsid();
+            config.ssid = easyLinkDevice.getSSID();
         } else {
-            config.ssid = p2pConfigurator.getSsid();
+            config.ssid = p2pConfigurator.getSSID();
         }
         config.password = password;
         // 1200 * 1000 ms is 20 minutes.
-        config.timeoutMillis = 1200 * 1000;
-        config.sendInterval = 20;
+        config.runSecond = 1200 * 1000;
+        config.sleeptime = 20;
 
         // start easylink broadcast config process
         if (mode == 0) {
-            easyLinkDevice.startEasyLink(config, new ResultListener() {
+            easyLinkDevice.startEasyLink(config, new EasyLinkCallBack() {
                 @Override
                 public void onSuccess(int code, String msg) {
                     Log.d(TAG, "+++++start easylink success" + code + msg);
@@ -122,7 +121,7 @@ public class WifiConfigManager {
             });
         } else {
             Logger.print("elp2p ", " start ,aws配网开始");
-            p2pConfigurator.startEasyLink(config, new ResultListener() {
+            p2pConfigurator.startEasyLink(config, new EasyLinkCallBack() {
                 @Override
                 public void onSuccess(int code, String msg) {
                     Logger.print("elp2p", ".startEastLink返回success," + code + "," + msg);
@@ -193,10 +192,10 @@ public class WifiConfigManager {
             @Override
             public void onFinish() {
                 Logger.print("mdns ", "mdns开始搜索");
-                mdnsSearcher.startSearch("_easylink._tcp.local.", new SearchListener() {
+                mdnsSearcher.startSearchDevices("_easylink._tcp.local.", new SearchDeviceCallBack() {
                     @Override
-                    public void onDevicesFound(int code, JSONArray result) {
-                        super.onDevicesFound(code, result);
+                    public void onDevicesFind(int code, JSONArray result) {
+                        super.onDevicesFind(code, result);
                         // Only EasyLink mode keeps and publishes the found devices; P2P mode just
                         // logs them.
                         if (mode == 0) {
@@ -239,7 +238,7 @@ public class WifiConfigManager {
         // EasyLink is stopped only after the mDNS search has stopped successfully; if stopping the
         // search fails, the broadcast keeps running.
         if (mode == 0) { // easylink
-            mdnsSearcher.stopSearch(new SearchListener() {
+            mdnsSearcher.stopSearchDevices(new SearchDeviceCallBack() {
 
                 @Override
                 public void onFailure(int code, String result) {
@@ -250,7 +249,7 @@ public class WifiConfigManager {
                 public void onSuccess(int code, String msg) {
                     Logger.print(TAG, "+++++ stop search device success " + msg);
 
-                    easyLinkDevice.stopEasyLink(new ResultListener() {
+                    easyLinkDevice.stopEasyLink(new EasyLinkCallBack() {
                         @Override
                         public void onSuccess(int code, String msg) {
                             Logger.print(TAG, "+++++ stop easylink success " + code + "  " + msg);
@@ -269,7 +268,7 @@ public class WifiConfigManager {
             });
         } else { //new p2p
             // In P2P mode the mDNS search is not stopped, only the configurator.
-            p2pConfigurator.stopEasyLink(new ResultListener() {
+            p2pConfigurator.stopEasyLink(new EasyLinkCallBack() {
                 @Override
                 public void onSuccess(int code, String msg) {
                     Logger.info(TAG, "+++++ stop easylink success " + code + "  " + msg);

@@ -13,6 +13,7 @@ import android.util.Log;
 
 import com.clj.fastble.callback.BleGattCallback;
 import com.clj.fastble.callback.BleScanCallback;
+import com.clj.fastble.callback.BleWriteCallback;
 import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.exception.BleException;
 import com.clj.fastble.scan.BleScanRuleConfig;
@@ -29,6 +30,9 @@ public class BleManager {
 
     /** The devices a scan can see, by MAC address, in the order they came in range. */
     private static final Map<String, BleDevice> IN_RANGE = new LinkedHashMap<>();
+
+    /** The packets written to each device, by MAC address. */
+    private static final Map<String, List<byte[]>> WRITTEN = new LinkedHashMap<>();
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Map<BleDevice, BleGattCallback> connected = new LinkedHashMap<>();
@@ -204,6 +208,41 @@ public class BleManager {
         if (callback != null) {
             callback.onDisConnected(isActive, device, null, 0);
         }
+    }
+
+    /**
+     * Writes data to a characteristic of a connected device in packets of 20 bytes, reporting each
+     * packet (number from 1, count, bytes) on the main looper. The device keeps what it was sent:
+     * see getWritten.
+     */
+    public void write(BleDevice bleDevice, String uuid_service, String uuid_write, byte[] data,
+                      BleWriteCallback callback) {
+        if (callback == null) {
+            return;
+        }
+        if (data == null) {
+            mainHandler.post(() -> callback.onWriteFailure(new BleException(102, "data is Null!")));
+            return;
+        }
+        if (!isConnected(bleDevice)) {
+            mainHandler.post(() -> callback.onWriteFailure(new BleException(102, "This device not connect!")));
+            return;
+        }
+        int total = Math.max(1, (data.length + 19) / 20);
+        for (int i = 0; i < total; i++) {
+            byte[] packet = java.util.Arrays.copyOfRange(data, i * 20, Math.min(data.length, i * 20 + 20));
+            synchronized (BleManager.class) {
+                WRITTEN.computeIfAbsent(bleDevice.getMac(), k -> new ArrayList<>()).add(packet);
+            }
+            int current = i + 1;
+            mainHandler.post(() -> callback.onWriteSuccess(current, total, packet));
+        }
+    }
+
+    /** The packets written to a device so far, in order (empty when none). */
+    public static synchronized List<byte[]> getWritten(String mac) {
+        List<byte[]> packets = WRITTEN.get(mac);
+        return packets == null ? new ArrayList<>() : new ArrayList<>(packets);
     }
 
     /** Ends any scan and forgets all links, without reporting them. */

@@ -32,7 +32,7 @@ public class DeleteHelper {
      */
     public void cancelOrder(String id, String reason) {
         try {
-            NurseApi.cancelOrder(id, reason, resultCallback);
+            NurseApi.modifyRehabInspectionRecord(id, reason, resultCallback);
         } catch (Exception e) {
         }
     }

@@ -14,7 +14,7 @@ import app.util.StringUtils;
 import view.LoadingView;
 
 /**
- * Sends nursing records and reports, and forwards the outcome to the LoadingView.
+ * Adds and modifies a resident's rehab medicine plan, and forwards the outcome to the LoadingView.
  */
 public class SubmitHelper {
     private LoadingView callback;
@@ -33,16 +33,16 @@ public class SubmitHelper {
      * An exception thrown while the request is built is swallowed, and the view hears nothing in
      * that case.
      */
-    public void submitRecord(String oId, String title, String msg, String recordType, String startTime, ArrayList<String> photo, String ids) {
+    public void addMedicine(String userId, String orgId, String name, String mode, String dosage, ArrayList<String> reminderTime, String remark) {
         try {
-            NurseApi.submitRecord(oId, title, msg, recordType, startTime, photo, ids, resultCallback);
+            NurseApi.addRehabMedicine(userId, orgId, name, mode, dosage, reminderTime, remark, resultCallback);
         } catch (Exception e) {
         }
     }
 
-    public void submitReport(String oId, String content, String measureContent, String groupIds, ArrayList<String> photo, String ids) {
+    public void modifyMedicine(String id, String name, String mode, String dosage, ArrayList<String> reminderTime, String remark) {
         try {
-            NurseApi.submitReport(oId, content, measureContent, groupIds, photo, ids, resultCallback);
+            NurseApi.modifyRehabMedicine(id, name, mode, dosage, reminderTime, remark, resultCallback);
         } catch (Exception e) {
         }
     }

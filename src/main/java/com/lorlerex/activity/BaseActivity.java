@@ -32,7 +32,7 @@ import java.util.List;
 
 import session.ActivityStack;
 import util.ToastUtils;
-import dialog.LoadingDialog;
+import dialog.MessageDialog;
 
 public class BaseActivity extends FragmentActivity {
 
@@ -50,8 +50,15 @@ public class BaseActivity extends FragmentActivity {
     protected View leftView;
     protected View middleView;
     protected View middleIcon;
+    /**
+     * The divider under the title bar once initTitleBar has inflated it, under each name the
+     * screens use for it.
+     */
+    protected View baseStub;
+    protected View titleExtraView;
+    protected View headerExtraView;
 
-    protected LoadingDialog loadingDialog;
+    protected MessageDialog loadingDialog;
 
     private void hideSoftKeyboard() {
         InputMethodManager imm = (InputMethodManager)
@@ -79,7 +86,7 @@ public class BaseActivity extends FragmentActivity {
     }
 
     public void initLoadingDialog(final boolean blockTouchOutside) {
-        loadingDialog = LoadingDialog.create(this);
+        loadingDialog = MessageDialog.create(this);
         if (blockTouchOutside) {
             loadingDialog.setCanceledOnTouchOutside(false);
         }
@@ -205,6 +212,10 @@ public class BaseActivity extends FragmentActivity {
         ToastUtils.show(this, message);
     }
 
+    public void showToast(String message) {
+        ToastUtils.show(this, message);
+    }
+
 
     /**
      * 窗口透明度调整
@@ -220,12 +231,27 @@ public class BaseActivity extends FragmentActivity {
      * 子类可重载改变layout
      */
     protected int getLayoutResId() {
+        return getLayoutId();
+    }
+
+    /**
+     * The content layout under the name the newer screens override; see getLayoutResId.
+     */
+    protected int getLayoutId() {
+        return getContentLayoutId();
+    }
+
+    /**
+     * The content layout under the name some screens override; see getLayoutResId.
+     */
+    protected int getContentLayoutId() {
         return 0;
     }
 
     /**
      * leftResid: 0 shows no left view, 1 inflates the stub's default layout, and any other value
-     * is used as the layout to inflate. rightResid: 0 or 1 inflates nothing. middleObj: a String
+     * is used as the layout to inflate. rightResid: 0 or 1 inflates nothing, a layout is inflated,
+     * and an icon is shown in the default right layout. middleObj: a String
      * inflates the default middle layout and sets it as the title text, an Integer is taken as a
      * layout resource, and anything else inflates nothing. Call this only once, because a ViewStub
      * cannot be inflated twice.
@@ -239,7 +265,7 @@ public class BaseActivity extends FragmentActivity {
         titleBarDivider = (ViewStub) findViewById(R.id.titlebar_divider);
 
         // The divider is always inflated.
-        titleBarDivider.inflate();
+        baseStub = titleExtraView = headerExtraView = titleBarDivider.inflate();
 
         if(leftResid == 1) {
             titleBarLeft.inflate();
@@ -249,8 +275,13 @@ public class BaseActivity extends FragmentActivity {
         }
 
         if(rightResid != 1 && rightResid!=0) {
-            titleBarRight.setLayoutResource(rightResid);
-            titleBarRight.inflate();
+            if ("layout".equals(getResources().getResourceTypeName(rightResid))) {
+                titleBarRight.setLayoutResource(rightResid);
+                titleBarRight.inflate();
+            } else {
+                titleBarRight.inflate();
+                ((ImageView) findViewById(R.id.iv_titlebar_right)).setImageResource(rightResid);
+            }
         }
         if(middleObj != null && middleObj instanceof String) {
             middleView = titleBarMiddle.inflate();
@@ -262,6 +293,10 @@ public class BaseActivity extends FragmentActivity {
         }
 
         bindTitleBarListeners();
+    }
+
+    protected void initTitle(int leftResid, Object middleObj, int rightResid) {
+        initTitleBar(leftResid, middleObj, rightResid);
     }
 
     public void setTitleLeftIcon(int resId, boolean isVisible) {
@@ -327,6 +362,10 @@ public class BaseActivity extends FragmentActivity {
                 tvRight.setVisibility(View.GONE);
             }
         }
+    }
+
+    protected void setTitleRightButton(int resId, boolean isIconVisible, int resTextId, int textColor, boolean isTextVisible) {
+        setTitleRightView(resId, isIconVisible, resTextId, textColor, isTextVisible);
     }
 
     public void setTitleRightTextSize(int size) {
@@ -485,6 +524,18 @@ public class BaseActivity extends FragmentActivity {
 
     public void onRequestDone() {
         finish();
+    }
+
+    /**
+     * The request has ended: closes the loading dialog that onNetworkError opened, from any thread.
+     */
+    public void onSessionExpired() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                hideLoading();
+            }
+        });
     }
 
     /** 子类处理返回键 */

@@ -245,6 +245,40 @@ public abstract class BaseFragment extends Fragment {
 
     }
 
+    public void showToast(String msg) {
+        showMessage(msg);
+    }
+
+    /**
+     * A request has started: shows the progress dialog, from any thread, while attached.
+     */
+    public void onNetworkError() {
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    showProgress(false);
+                }
+            });
+        }
+    }
+
+    /**
+     * The request has ended: closes the progress dialog, from any thread.
+     */
+    public void onSessionExpired() {
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (progressDialog != null && progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
+                }
+            });
+        }
+    }
+
     /**
      * 选择不同状态码的失败处理
      *

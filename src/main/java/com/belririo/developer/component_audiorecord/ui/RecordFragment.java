@@ -28,7 +28,7 @@ import com.zlw.main.recorderlib.RecordManager;
 import com.zlw.main.recorderlib.recorder.listener.RecordResultListener;
 import com.zlw.main.recorderlib.recorder.listener.RecordStateListener;
 
-import utils.SpUtils;
+import app.util.PrefsUtils;
 import app.util.StringUtils;
 
 import v3.SubmitCallback;
@@ -126,7 +126,7 @@ public class RecordFragment extends BaseFragment {
             }
             // The stored value must be an elapsedRealtime base. With the default 0, the
             // chronometer counts from device boot.
-            Long start=(Long) SpUtils.get(CRecordManager.getContext(), key, 0L);
+            Long start=(Long) PrefsUtils.get(CRecordManager.getContext(), key, 0L);
             chronometer.setBase(start);
             // For example, 90 000 ms elapsed gives 1, so the format is "01:%s".
             int hour = (int) ((SystemClock.elapsedRealtime() - start) / 1000 / 60);

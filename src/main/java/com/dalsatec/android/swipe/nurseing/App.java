@@ -46,7 +46,7 @@ import com.luck.picture.lib.engine.PictureSelectorEngine;
 import com.lzy.okgo.OkGo;
 
 import app.util.Logger;
-import text.TextChecker;
+import app.util.StringUtils;
 
 import app.common.date.DateUtils;
 
@@ -153,7 +153,7 @@ public class App extends Application implements IApp, CameraXConfig.Provider {
                     Logger.e("id>" + id);
                     // Empty names, a repeat of the last recorded page and the "unknown"
                     // placeholder are skipped, and none of them moves lastPageName.
-                    if (TextChecker.isEmpty(page)) {
+                    if (StringUtils.isEmpty(page)) {
                         return;
                     }
 

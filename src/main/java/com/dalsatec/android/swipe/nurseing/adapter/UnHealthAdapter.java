@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule;
 import java.util.List;
 import java.util.Objects;
 
-import text.TextChecker;
+import app.util.StringUtils;
 
 public class UnHealthAdapter extends BaseQuickAdapter<Unhealth, BaseViewHolder> implements
         LoadMoreModule {
@@ -79,7 +79,7 @@ public class UnHealthAdapter extends BaseQuickAdapter<Unhealth, BaseViewHolder> 
                 .setText(R.id.uhRName, data.getUserName())
                 .setText(R.id.uhTTitle, data.getAbnormalName())
                 .setText(R.id.uhTLatest, data.getLatestReply())
-                .setGone(R.id.uhTLatest, TextChecker.isEmpty(data.getLatestReply()));
+                .setGone(R.id.uhTLatest, StringUtils.isEmpty(data.getLatestReply()));
 
 
         // buildStatusStyle always returns an object here, so the block below always runs.

@@ -18,7 +18,6 @@ import java.net.UnknownHostException;
 
 import util.ToastUtils;
 
-import toast.ToastHelper;
 
 /**
  * Parses the body with Gson into T and turns a result of 0 that carries a message into an error.
@@ -122,7 +121,7 @@ public abstract class BaseCallBack<T extends BaseRsp> extends AbsCallback<T> {
             // are only logged.
             if (exception instanceof UnknownHostException || exception instanceof ConnectException || response.code() == -1) {
                 Log.e("exception", "网络连接失败，请检查网络");
-                ToastHelper.show(R.string.network_disconnected);
+                ToastUtils.show(R.string.network_disconnected);
             } else if (exception instanceof SocketTimeoutException) {
                 Log.e("exception", "网络请求超时");
             } else if (exception instanceof HttpException) {

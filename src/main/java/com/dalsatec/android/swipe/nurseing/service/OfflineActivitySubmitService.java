@@ -18,7 +18,7 @@ public class OfflineActivitySubmitService extends OfflineInspectionContentSubmit
         ActivityProfile one =
                 realm.where(ActivityProfile.class).lessThan("count", 50).findFirst();
         if (one != null) {
-            int res = postJson(one.getActivityId(), one.getUserId(), "doAsync_activity");
+            int res = postJson(one.getRequestBody(), one.getUrl(), "doAsync_activity");
             if (res == 0) {
                 LocalBroadcastManager.getInstance(this)
                         .sendBroadcast(new Intent("oi_submit_succ").putExtra("id", one.getId()));

@@ -41,8 +41,9 @@ public class OfflineInspectionContentSubmitService extends IntentService {
         // With no matching record, nothing is posted and no broadcast is sent.
         if (ui == null) return;// nothing to submit
 
-        // The record's tag is passed as the URL. The fixed tag selects the 1001 rule in postJson.
-        int result = postJson(ui.getContent(), ui.getTag(), "doAsync_inspection");
+        // The record's stored body goes to its stored url. The fixed tag selects the 1001 rule in
+        // postJson.
+        int result = postJson(ui.getRequestBody(), ui.getUrl(), "doAsync_inspection");
 
         switch (result) {
             case 0:

@@ -9,7 +9,7 @@ import io.realm.Realm;
 import app.offline2.UserProfile;
 
 /**
- * Same flow as the parent, but for UserProfile records, posting the remark under the
+ * Same flow as the parent, but for UserProfile records, posting the stored body under the
  * "doAsync_miveVio" tag.
  */
 public class OfflineMiveVioSubmitService extends OfflineInspectionContentSubmitService {
@@ -23,7 +23,7 @@ public class OfflineMiveVioSubmitService extends OfflineInspectionContentSubmitS
         if (ui == null) return;// nothing to submit
 
         // With this tag, a 1001 status counts as a failure, unlike for inspections.
-        int result = postJson(ui.getRemark(), ui.getTag(), "doAsync_miveVio");
+        int result = postJson(ui.getRequestBody(), ui.getUrl(), "doAsync_miveVio");
 
         switch (result) {
             case 0:

@@ -19,6 +19,16 @@ public class Base1Activity extends Base2Activity {
     /** The resident a reminder screen was opened for. */
     protected String userId;
 
+    /** The resident the screen shows, under the names the screens give it. */
+    protected String currentOldPeopleId;
+    protected String oldPeopleId;
+    protected String currentUserId;
+    protected String elderId;
+
+    /** Rows per page that the list screens request; statusCode is the same number as text. */
+    protected int pageSize = 11;
+    protected String statusCode = String.valueOf(pageSize);
+
     @Override
     protected void initStatusBar() {
         StatusBarHelper.with(this).fitsSystemWindows(true).statusBarDarkFont(true).statusBarColor(R.color.color_0d84ff).keyboardEnable(true).init();
@@ -44,6 +54,23 @@ public class Base1Activity extends Base2Activity {
     protected int getSelectedIndex(TextView view, List<String> options) {
         int index = options == null ? -1 : options.indexOf(view.getText().toString());
         return Math.max(index, 0);
+    }
+
+    /**
+     * The building part of a bed number written as "building#room"; a number without '#' is all
+     * building.
+     */
+    protected String parseBuildingNo(String bedNo) {
+        int mark = bedNo == null ? -1 : bedNo.indexOf('#');
+        return mark < 0 ? bedNo : bedNo.substring(0, mark);
+    }
+
+    /**
+     * The room part of a bed number written as "building#room", or "" when it has none.
+     */
+    protected String parseRoomNo(String bedNo) {
+        int mark = bedNo == null ? -1 : bedNo.indexOf('#');
+        return mark < 0 ? "" : bedNo.substring(mark + 1);
     }
 
     /**

@@ -79,7 +79,7 @@ public class PrivacyTipActivity extends BaseTipActivity implements BaseCallback 
     }
 
     /**
-     * One tick per second via message 0. dismissTipPopup, resetCountdown and onDestroy remove
+     * One tick per second via message 0. dismissPopup, resetCountdown and onDestroy remove
      * pending 0 messages to stop it.
      */
     private void scheduleRefresh() {
@@ -130,7 +130,7 @@ public class PrivacyTipActivity extends BaseTipActivity implements BaseCallback 
      * Pending ticks are removed even when no popup is showing.
      */
     @Override
-    public void dismissTipPopup() {
+    public void dismissPopup() {
         if (this.popupWindow2 != null && this.popupWindow2.isShowing()) {
             this.popupWindow2.setFocusable(false);
             this.popupWindow2.dismiss();
@@ -214,7 +214,7 @@ public class PrivacyTipActivity extends BaseTipActivity implements BaseCallback 
         click_exit_lay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dismissTipPopup();
+                dismissPopup();
             }
         });
 
@@ -224,7 +224,7 @@ public class PrivacyTipActivity extends BaseTipActivity implements BaseCallback 
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK){
-                    dismissTipPopup();
+                    dismissPopup();
                     return true;
                 }
 
@@ -249,12 +249,12 @@ public class PrivacyTipActivity extends BaseTipActivity implements BaseCallback 
     }
 
     /**
-     * accepted must be set before dismissTipPopup, because the dismiss listener reads it during
+     * accepted must be set before dismissPopup, because the dismiss listener reads it during
      * dismiss and would log out otherwise.
      */
     public void accept(){
         accepted = true;
-        dismissTipPopup();
+        dismissPopup();
         markRead();
     }
 

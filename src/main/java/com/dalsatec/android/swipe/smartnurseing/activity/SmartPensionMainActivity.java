@@ -201,8 +201,8 @@ public class SmartPensionMainActivity extends Base1Activity implements View
 	}
 
 	@Override
-	protected void setupImmersionBar() {
-		super.setupImmersionBar();
+	protected void initStatusBar() {
+		super.initStatusBar();
 	}
 
 	@Override

@@ -81,7 +81,7 @@ public class SmartServiceOrderSearchActivity extends NewBaseActivity {
 
         // dealBiz is given to the fragment before the transaction is committed, so it is already
         // set when the fragment is attached.
-        searchFragment.setDealBiz(dealBiz);
+        searchFragment.setPresenter(dealBiz);
         transaction.replace(R.id.fragment_container, searchFragment);
         transaction.commit();
 

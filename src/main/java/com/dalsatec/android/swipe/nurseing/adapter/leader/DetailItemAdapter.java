@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule;
 import java.text.MessageFormat;
 import java.util.Objects;
 
-import text.TextUtil;
+import app.util.StringUtils;
 
 /**
  * 健康详情二级列表数据项
@@ -56,8 +56,8 @@ public class DetailItemAdapter extends BaseQuickAdapter<HealthYwDetailItemBean, 
                 .setImageResource(R.id.icon, done ? R.drawable.leader_day_status_finish : R.drawable.leader_day_status_un);
         // Visibility of the status and icon follows the detail only for finished items.
         if (done) {
-            helper.setVisible(R.id.status, !TextUtil.isEmpty(bean.getDetail()))
-                    .setVisible(R.id.icon, !TextUtil.isEmpty(bean.getDetail()));
+            helper.setVisible(R.id.status, !StringUtils.isEmpty(bean.getDetail()))
+                    .setVisible(R.id.icon, !StringUtils.isEmpty(bean.getDetail()));
         }
     }
 

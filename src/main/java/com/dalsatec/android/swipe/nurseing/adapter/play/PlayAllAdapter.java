@@ -23,7 +23,7 @@ import app.launcher.PresetListDispatcher;
 import app.util.ImageUtils;
 import app.common.date.DateUtils;
 
-import text.TextUtil;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -71,7 +71,7 @@ public class PlayAllAdapter extends BaseQuickAdapter<PlayItem, BaseViewHolder> i
         // getRealData() must not be null here. An empty photo string gives an empty grid.
         String realData = item.getRealData().getPhotos();
         ImageAdapter imageAdapter;
-        if (!TextUtil.isEmpty(realData)) {
+        if (!StringUtils.isEmpty(realData)) {
             // Photos arrive as one comma-separated string, e.g. "a,b,c" gives three entries.
             aa = Arrays.stream(realData.split(",")).collect(Collectors.toList());
             List<String> b;

@@ -165,9 +165,9 @@ public class OiSubmitBiz extends AutoLoadPresenter implements ResultView {
             fragment.showLoading();
             OiSubmitItemBean inspectionItemBean = (OiSubmitItemBean) baseQuickAdapter.getData().get(position);
 
-            // These fields keep the list's type code for the later delete. The local itemType
-            // declared below is a separate value: the record's own item type, sent with the
-            // request.
+            // These fields keep the list's type code for the later delete. The locals declared
+            // below are separate values: the record's stored url (personId) and request body
+            // (itemType), which are sent again.
             itemType = inspectionItemBean.getType();
             itemId = inspectionItemBean.getId();
             this.position = position;
@@ -181,24 +181,24 @@ public class OiSubmitBiz extends AutoLoadPresenter implements ResultView {
                 UserProfileDetail tempItem =
                     realm.where(UserProfileDetail.class).equalTo("id", inspectionItemBean.getId()).findFirst();
                 if (tempItem != null) {
-                    personId = tempItem.getPersonId();
-                    itemType = tempItem.getItemType();
+                    personId = tempItem.getUrl();
+                    itemType = tempItem.getRequestBody();
                 }
                 action = "doAsync_inspection";
             } else if ("1".equals(inspectionItemBean.getType())) {
                 UserProfile tempItem =
                     realm.where(UserProfile.class).equalTo("id", inspectionItemBean.getId()).findFirst();
                 if (tempItem != null) {
-                    personId = tempItem.getPersonId();
-                    itemType = tempItem.getItemType();
+                    personId = tempItem.getUrl();
+                    itemType = tempItem.getRequestBody();
                 }
                 action = "doAsync_miveVio";
             } else if ("2".equals(inspectionItemBean.getType())) {
                 ActivityProfile item =
                     realm.where(ActivityProfile.class).equalTo("id", inspectionItemBean.getId()).findFirst();
                 if (item != null) {
-                    personId = item.getPersonId();
-                    itemType = item.getItemType();
+                    personId = item.getUrl();
+                    itemType = item.getRequestBody();
                 }
                 action = "doAsync_activity";
             }

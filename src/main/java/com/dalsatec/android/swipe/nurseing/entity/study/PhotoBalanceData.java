@@ -7,9 +7,9 @@ import java.io.Serializable;
  */
 public class PhotoBalanceData implements Serializable {
 
-    private String balance;
+    private int balance;
 
-    public String getBalance() {
+    public int getBalance() {
         return balance;
     }
 }

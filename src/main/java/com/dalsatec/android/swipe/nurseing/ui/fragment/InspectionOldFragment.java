@@ -113,8 +113,8 @@ public class InspectionOldFragment extends BaseFragment implements InspectionRec
      * Stops the spinner also when the base class reports loading finished.
      */
     @Override
-    public void onLoadFinished() {
-        super.onLoadFinished();
+    public void onRequestDone() {
+        super.onRequestDone();
         onRecordListEnd();
     }
 

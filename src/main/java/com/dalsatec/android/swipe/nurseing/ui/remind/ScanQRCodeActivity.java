@@ -49,7 +49,7 @@ public class ScanQRCodeActivity extends Base1Activity implements QRCodeView.Dele
 
     @Override
     public void onScanQRCodeOpenCameraError() {
-        showMessage(2131821911);
+        showMessage(getString(2131821911));
     }
 
     @OnClick(R.id.iv_flashlight) public void iv_flashlight(View view) {

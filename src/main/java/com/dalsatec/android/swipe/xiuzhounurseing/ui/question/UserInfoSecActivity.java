@@ -152,7 +152,7 @@ public class UserInfoSecActivity extends BaseBindActivity<ActivityCollectUser2Ne
 
     @Override
     protected int getLayoutResId() {
-        return R.layout.activity_collect_user_2_new;
+        return R.layout.activity_collect_user2_new;
     }
 
     /**

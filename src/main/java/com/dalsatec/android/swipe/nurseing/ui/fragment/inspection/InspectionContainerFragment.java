@@ -146,7 +146,7 @@ public class InspectionContainerFragment extends BaseFragment
         mInspectionAddTime.setText(DateUtils.formatDate(new Date()));
         initTimePicker();
 
-        // The ViewModel is scoped to the activity, so the flag posted in onSubmitResult is shared
+        // The ViewModel is scoped to the activity, so the flag posted in onTextPairLoaded is shared
         // with anything else using the same activity.
         scanInfoViewModel = new ViewModelProvider(getActivity()).get(ScanInfoViewModel.class);
     }
@@ -496,12 +496,12 @@ public class InspectionContainerFragment extends BaseFragment
     }
 
     @Override
-    public void onError(String message) {
+    public void onTextDeleted(String message) {
         ToastUtils.show("网络异常");
     }
 
     @Override
-    public void onSubmitResult(String message, String text) {
+    public void onTextPairLoaded(String message, String text) {
         // An "add" result broadcasts the saved entries, then either handles warm tips or leaves
         // the screen. In AfterScanQRActivity the screen stays open when there are no warm tips.
         if ("add".equals(message)) {
@@ -539,7 +539,7 @@ public class InspectionContainerFragment extends BaseFragment
     }
 
     /**
-     * Works like onSubmitResult for "add", but shows a dialog whose dismissal finishes the
+     * Works like onTextPairLoaded for "add", but shows a dialog whose dismissal finishes the
      * activity. Any other result only updates lastMessage.
      */
     @Override
@@ -593,7 +593,7 @@ public class InspectionContainerFragment extends BaseFragment
     }
 
     @Override
-    public void onResultFailed(String message, String text) {
+    public void onTextPairSaved(String message, String text) {
         ToastUtils.show(text);
     }
 

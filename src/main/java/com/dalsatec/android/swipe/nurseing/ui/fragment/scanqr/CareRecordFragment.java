@@ -94,7 +94,6 @@ import java.util.Optional;
 import selvelin.view.SelveLinRecordView;
 import selvelin.view.SelveLinMessageView;
 
-import dateformat.DateFormatUtils;
 
 import filepath.PathResolver;
 
@@ -976,12 +975,12 @@ public class CareRecordFragment extends BaseFragment implements SelveLinMessageV
     private void fillRecord(SelveLinRecord record) {
         // The time defaults to now before the null check. A missing record still shows the current
         // time.
-        time.setText(DateFormatUtils.formatDate(new Date(), "yyyy-MM-dd HH:mm"));
+        time.setText(app.common.date.DateUtils.formatDate(new Date(), "yyyy-MM-dd HH:mm"));
         if (record == null) return;
         // Values that are empty or zero are left out, so placeholder zeros from the server do not
         // overwrite the empty fields.
         if (!StringUtils.isEmptyOrZero(record.getDateTime())) {
-            String activityTime = DateFormatUtils.convertFormat(record.getDateTime(), "yyyy-MM-dd HH:mm:ss",
+            String activityTime = app.common.date.DateUtils.convertFormat(record.getDateTime(), "yyyy-MM-dd HH:mm:ss",
                     "yyyy-MM-dd HH:mm");
             time.setText(activityTime);
         }
@@ -1655,7 +1654,7 @@ public class CareRecordFragment extends BaseFragment implements SelveLinMessageV
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getStubLayoutId() {
         return R.layout.fragment_care_record;
     }
 

@@ -133,8 +133,8 @@ public class AddPeopleActivity extends Base1Activity {
     }
 
     @Override
-    protected void onBackAction() {
-        super.onBackAction();
+    protected void onTitleLeftClicked() {
+        super.onTitleLeftClicked();
         // The activity finishes after the base back handling.
         finish();
     }

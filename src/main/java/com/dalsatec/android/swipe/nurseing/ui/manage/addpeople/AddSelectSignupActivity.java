@@ -796,8 +796,8 @@ public class AddSelectSignupActivity extends Base1Activity implements UserCallba
    * Runs the base handling first, then returns the selection under the same key it was read from,
    * with result code 212.
    */
-  @Override protected void finishWithSelection() {
-    super.finishWithSelection();
+  @Override protected void onTitleRightClicked() {
+    super.onTitleRightClicked();
     Intent intent = new Intent();
     // The selection is never pruned against the loaded directory, so users passed in but absent
     // from every group are still returned.

@@ -267,7 +267,7 @@ public class AlarmActivity extends Base1Activity implements AlarmCallback {
      * 跳转搜索界面
      */
     @Override
-    protected void openSearch() {
+    protected void onTitleRightClicked() {
         startActivity(new Intent(this, AlarmPeoSearchActivity.class));
     }
 }

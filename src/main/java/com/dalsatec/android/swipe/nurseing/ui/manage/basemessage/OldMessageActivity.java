@@ -375,8 +375,8 @@ public class OldMessageActivity extends Base1Activity implements OldMessageCallb
     }
 
     @Override
-    protected void onRightClick() {
-        super.onRightClick();
+    protected void onTitleRightClicked() {
+        super.onTitleRightClicked();
 
         // Uses the user name when data has loaded. Otherwise it falls back to the raw id with the
         // no_get_data text.

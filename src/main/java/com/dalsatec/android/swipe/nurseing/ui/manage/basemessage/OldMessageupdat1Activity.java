@@ -387,7 +387,7 @@ public class OldMessageupdat1Activity extends Base1Activity implements TwoListCa
             jsonObject.put("birthday", person_message_birth.getText().toString());
 
             // 提交数据
-            presenter.modifyBaseInfo(jsonObject);
+            presenter.deleteKinsfolk(jsonObject);
 
         } catch (JSONException e) {
             // A JSON error is only logged, and the user sees no message.

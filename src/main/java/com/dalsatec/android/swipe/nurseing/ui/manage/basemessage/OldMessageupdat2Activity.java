@@ -121,8 +121,8 @@ public class OldMessageupdat2Activity extends Base1Activity implements TwoListCa
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    bedCode = OldPeopleDataManager.getInstance().getRoomId(indexOfText(person_message_buildno, OldPeopleDataManager.getInstance().getBuildingNos()),
-                            indexOfSubText(indexOfText(person_message_buildno, OldPeopleDataManager.getInstance().getBuildingNos())
+                    bedCode = OldPeopleDataManager.getInstance().getRoomId(getSelectedIndex(person_message_buildno, OldPeopleDataManager.getInstance().getBuildingNos()),
+                            getSelectedSubIndex(getSelectedIndex(person_message_buildno, OldPeopleDataManager.getInstance().getBuildingNos())
                                     , person_message_room, OldPeopleDataManager.getInstance().getRoomNos()));
                     // This gives bedNames a first value; onTwoListsLoaded replaces it when
                     // loadBeds answers.
@@ -184,7 +184,7 @@ public class OldMessageupdat2Activity extends Base1Activity implements TwoListCa
 
 
             }
-        }).setSelectOptions(indexOfText(person_message_bed_id, bedNames)).isDialog(true)
+        }).setSelectOptions(getSelectedIndex(person_message_bed_id, bedNames)).isDialog(true)
                 .setOutSideCancelable(true)
                 .build();
         bedPicker.setPicker(bedNames);
@@ -229,7 +229,7 @@ public class OldMessageupdat2Activity extends Base1Activity implements TwoListCa
 
             }
         })
-                .setSelectOptions(indexOfText(person_message_buildno, buildingNos), indexOfSubText(indexOfText(person_message_buildno, buildingNos)
+                .setSelectOptions(getSelectedIndex(person_message_buildno, buildingNos), getSelectedSubIndex(getSelectedIndex(person_message_buildno, buildingNos)
                         , person_message_room, roomNos))
                 .isDialog(false)
                 .setOutSideCancelable(true)

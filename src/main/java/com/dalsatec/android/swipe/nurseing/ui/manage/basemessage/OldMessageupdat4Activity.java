@@ -179,7 +179,7 @@ public class OldMessageupdat4Activity extends Base1Activity implements TwoListCa
                 person_message_relation.setText(kinsTypeNames.get(options1) + "");
             }
         })
-                .setSelectOptions(indexOfText(person_message_relation, kinsTypeNames))
+                .setSelectOptions(getSelectedIndex(person_message_relation, kinsTypeNames))
                 .setCancelText(getResources().getString(R.string.lv_pickerview_cancel))
                 .setSubmitText(getResources().getString(R.string.lv_pickerview_confirm))
                 .build();

@@ -190,8 +190,8 @@ public class PersonInfoActivity extends Base1Activity implements OldMessageDetai
     }
 
     @Override
-    protected void onReload() {
-        super.onReload();
+    protected void onTitleRightClicked() {
+        super.onTitleRightClicked();
         if (oldMessageFragment != null) {
             oldMessageFragment.onBottomStubClick();
         }

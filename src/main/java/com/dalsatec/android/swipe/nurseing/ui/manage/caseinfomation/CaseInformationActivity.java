@@ -160,7 +160,7 @@ public class CaseInformationActivity extends Base1Activity
     intent.putExtra("case_information", p);
     intent.putExtra("case_information_data", data);
     intent.putExtra("case_information_data_position", position);
-    // 209 marks edits and 208 (onSubmit) marks adds.
+    // 209 marks edits and 208 (onTitleRightClicked) marks adds.
     startActivityForResult(intent, 209);
   }
 
@@ -186,8 +186,8 @@ public class CaseInformationActivity extends Base1Activity
   }
 
   @Override
-  protected void onSubmit() {
-    super.onSubmit();
+  protected void onTitleRightClicked() {
+    super.onTitleRightClicked();
     Intent intent = new Intent(this, CaseInformationDataActivity.class);
     intent.putExtra("case_information", 0);
     intent.putExtra("oldpeopleid", oldPeopleId);

@@ -129,8 +129,8 @@ public class CaseInformationDataActivity extends Base1Activity implements BaseCa
 
   /** 提交新增或修改的病史 */
   @Override
-  protected void onSubmit() {
-    super.onSubmit();
+  protected void onTitleRightClicked() {
+    super.onTitleRightClicked();
     String desc = et_case_desc.getText().toString();
     // An empty description stops the submit with a toast. Text of only spaces still passes.
     if (TextUtils.isEmpty(desc)) {

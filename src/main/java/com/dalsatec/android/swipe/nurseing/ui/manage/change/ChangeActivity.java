@@ -334,8 +334,8 @@ public class ChangeActivity extends Base1Activity implements ChangeItemCallback 
 
 
     @Override
-    protected void showShiftTypeDialog() {
-        super.showShiftTypeDialog();
+    protected void onTitleRightClicked() {
+        super.onTitleRightClicked();
         final Dialog dialog = new Dialog(this, R.style.ActionSheetDialogStyle);
         //填充对话框的布局
         View wo = LayoutInflater.from(this).inflate(R.layout.alert_board_system_tips_rest_info, null);

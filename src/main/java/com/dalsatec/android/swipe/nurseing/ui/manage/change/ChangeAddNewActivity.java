@@ -86,9 +86,9 @@ public class ChangeAddNewActivity
 
     // 底部布局
     if (addBean != null && StringUtils.isEmpty(addBean.getAddr())) {
-      binding11.submitText.setText(getString(2131820905));
+      binding11.submitTv.setText(getString(2131820905));
     } else {
-      binding11.submitText.setText(
+      binding11.submitTv.setText(
           getString(2131820905) + getString(2131820906)
               + addBean.getAddr() + getString(2131820907));
     }
@@ -190,7 +190,6 @@ public class ChangeAddNewActivity
     });
   }
 
-  @Override
   public void onSubmitFailed(String msg) {
   }
 
@@ -258,7 +257,7 @@ public class ChangeAddNewActivity
                 // options1 indexes addrNames and addrList alike. Both come from the same list in
                 // showChangeAddrs, so the indices match.
                 addBean.setAddr(addrNames.get(options1));
-                binding11.submitText.setText(
+                binding11.submitTv.setText(
                     getString(2131820905)
                         + getString(2131820906)
                         + addrNames.get(options1)
@@ -310,7 +309,7 @@ public class ChangeAddNewActivity
       // A single building is chosen without showing the picker, and its detail is loaded directly.
       if (addrList.size() == 1) { // 只有一个楼号
         addBean.setAddr(addrNames.get(0));
-        binding11.submitText.setText(
+        binding11.submitTv.setText(
             getString(2131820905)
                 + getString(2131820906)
                 + addrNames.get(0)
@@ -332,12 +331,10 @@ public class ChangeAddNewActivity
     return "shiftDutyAdd";
   }
 
-  @Override
   public void onLoadSuccess(String name, String msg) {
 
   }
 
-  @Override
   public void onLoadFailed(String msg) {
   }
 }

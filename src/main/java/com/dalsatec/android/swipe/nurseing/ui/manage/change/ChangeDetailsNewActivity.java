@@ -20,7 +20,7 @@ import session.UserManager;
 
 import callback.ResultView;
 
-import toast.ToastHelper;
+import util.ToastUtils;
 
 /**
  * Shows a shift record passed in as ChangeAddBean. Without an "id" extra the screen is view-only.
@@ -70,7 +70,7 @@ public class ChangeDetailsNewActivity extends MyBaseBindActivity<ActivityChangeD
 
     @Override
     public void onNetworkError(String errorMessage) {
-        ToastHelper.showToast("网络异常");
+        ToastUtils.showToast("网络异常");
     }
 
     /**
@@ -80,12 +80,12 @@ public class ChangeDetailsNewActivity extends MyBaseBindActivity<ActivityChangeD
     public void onError(String respCode, String errorMessage) {
         closeAnyWhereDialag();
         finish();
-        ToastHelper.showToast(errorMessage);
+        ToastUtils.showToast(errorMessage);
     }
 
     @Override
     public void onMessage(String respCode, String message) {
-        ToastHelper.showToast(message);
+        ToastUtils.showToast(message);
     }
 
     @Override

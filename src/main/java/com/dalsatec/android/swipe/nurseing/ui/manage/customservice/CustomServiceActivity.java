@@ -315,7 +315,7 @@ public class CustomServiceActivity extends NewBaseActivity implements DistanceCa
     @Override
     public void onUnHealthMsgLoaded(UnHealthMsg unHealthMsg) {
         this.showLoading();
-        this.msgAdapter.addMessage(unHealthMsg);
+        this.msgAdapter.addData(unHealthMsg);
         (new Handler()).postDelayed(this::scrollToLastItemAfterSend, 2000L);
         // The input is cleared only for text messages, so typed text survives a media send.
         if ("TEXT".equals(unHealthMsg.getMessageType())) {

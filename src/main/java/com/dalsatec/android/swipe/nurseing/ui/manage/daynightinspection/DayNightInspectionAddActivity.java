@@ -16,7 +16,6 @@ import java.util.Objects;
 
 import app.common.date.DateUtils;
 
-import util.AmPmUtils;
 
 /**
  * 描述:单个老人巡检
@@ -27,7 +26,7 @@ public class DayNightInspectionAddActivity extends Base3Activity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String currentTime = DateUtils.formatDate(new Date(), "yyyy-MM-dd HH:mm:ss");
-        String current = AmPmUtils.getAmPmFlag(currentTime);
+        String current = app.util.DateUtils.getAmPmFlag(currentTime);
         // Only the flag "0" counts as morning. Any other value, including null, gives the evening
         // title.
         boolean morning = Objects.equals(current, "0");

@@ -95,7 +95,7 @@ public class EquipAnswerActivity extends Base1Activity implements EquipChatView 
 
     @Override
     public void showEquipChat(EquipChat equipChat) {
-        this.adapter.addChat(equipChat);
+        this.adapter.addData(equipChat);
         this.recycle.smoothScrollToPosition(adapter.getData().size());
         this.unhealth_answer_message.setText("");
         this.unhealth_answer_send.setEnabled(true);

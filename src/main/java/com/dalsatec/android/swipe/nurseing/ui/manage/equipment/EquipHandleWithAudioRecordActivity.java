@@ -341,9 +341,9 @@ public class EquipHandleWithAudioRecordActivity extends Base1Activity implements
     }
 
     @Override
-    protected void hideKeyboardAndFinish() {
+    protected void onTitleLeftClicked() {
         if (confirmExitIfRecording()) return;
-        super.hideKeyboardAndFinish();
+        super.onTitleLeftClicked();
     }
 
     /**
@@ -352,13 +352,13 @@ public class EquipHandleWithAudioRecordActivity extends Base1Activity implements
      * @return true: 在录音，弹出对话框；false: 不在录音，直接退出
      */
     private boolean confirmExitIfRecording() {
-        // When not recording, this already calls super.hideKeyboardAndFinish before returning
+        // When not recording, this already calls super.onTitleLeftClicked before returning
         // false, so both callers see the screen finish in that case.
         if (RecordHelper.RecordState.RECORDING.equals(RecordManager.getInstance().getState())) {
             showDialogWithListeners(this::stopAndExit, this::cancelExit, getString(R.string.unhealth_record_exit), "", false);
             return true;
         }
-        super.hideKeyboardAndFinish();
+        super.onTitleLeftClicked();
         return false;
     }
 
@@ -367,7 +367,7 @@ public class EquipHandleWithAudioRecordActivity extends Base1Activity implements
         dismissPopup();
         // Calls super to skip the override's recording check, which would reopen this dialog if
         // the state still reads RECORDING.
-        super.hideKeyboardAndFinish();
+        super.onTitleLeftClicked();
     }
 
     private void cancelExit(View view) {
@@ -588,7 +588,7 @@ public class EquipHandleWithAudioRecordActivity extends Base1Activity implements
         String result = userResult.getText().toString();
         // detailData must be non-null here, but onCreate leaves it null when the data extra is
         // missing. The selected images are sent along with the audio path.
-        this.submitPresenter.submitHandle(detailData.getId(), feedback, result, audioPath, selectedMedia);
+        this.submitPresenter.uploadMediaAndSubmit(detailData.getId(), feedback, result, audioPath, selectedMedia);
     }
 
     private void openImageGallery() {

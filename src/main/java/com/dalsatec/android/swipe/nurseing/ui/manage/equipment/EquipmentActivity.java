@@ -93,8 +93,8 @@ public class EquipmentActivity extends Base1Activity {
   }
 
   @Override
-  protected void onRightClick() {
-    super.onRightClick();
+  protected void onTitleRightClicked() {
+    super.onTitleRightClicked();
     Intent intent = new Intent(this, EquipmentSearchActivity.class);
     startActivity(intent);
   }

@@ -125,7 +125,7 @@ public class EquipmentOperateDetailActivity extends Base1Activity implements Equ
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
-                dismissLoadingDialog();
+                hideLoading();
                 List<EquipAdviceResultItem> list = adapter.getData();
                 // Throws if playingIndex is not a valid position in the adapter data.
                 EquipAdviceResultItem item = list.get(playingIndex);
@@ -140,7 +140,7 @@ public class EquipmentOperateDetailActivity extends Base1Activity implements Equ
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 //错误关闭dialog
-                dismissLoadingDialog();
+                hideLoading();
                 // Returning false makes MediaPlayer go on to call the completion listener, which
                 // resets every item to "idel".
                 return false;

@@ -97,8 +97,8 @@ public class EventActivity extends Base1Activity implements IncidentRecordListCa
     }
 
     @Override
-    protected void onMenuClick() {
-        super.onMenuClick();
+    protected void onTitleRightClicked() {
+        super.onTitleRightClicked();
         Intent intent = new Intent(this, EventAddActivity.class);
         // Mode 0 opens EventAddActivity in add mode.
         intent.putExtra("select_incidentrecord", 0);
@@ -241,7 +241,7 @@ public class EventActivity extends Base1Activity implements IncidentRecordListCa
      */
     private void loadList(int pageNo, String createUserId, String searchKey) {
         try {
-            NurseApi2.getIncidentPage(pageNo + "", "" + createUserId, searchKey, presenter.recordCallBack);
+            NurseApi2.selectIncidentRecord(pageNo + "", "" + createUserId, searchKey, presenter.recordCallBack);
         } catch (Exception e) {
             e.printStackTrace();
         }

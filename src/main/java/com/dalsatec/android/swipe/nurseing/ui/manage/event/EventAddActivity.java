@@ -480,8 +480,8 @@ public class EventAddActivity extends Base1Activity implements IncidentTypeCallb
     }
 
     @Override
-    protected void onMenuClick() {
-        super.onMenuClick();
+    protected void onTitleRightClicked() {
+        super.onTitleRightClicked();
 
         // Checks run in order: resident, type, description. The first one that is empty shows a
         // toast and stops the submit; method and result may be empty.

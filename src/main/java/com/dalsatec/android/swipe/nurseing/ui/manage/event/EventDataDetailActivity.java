@@ -59,7 +59,7 @@ public class EventDataDetailActivity extends Base1Activity implements
   private IncidentRecordPresenter presenter;
   private ImageAdapter imageAdapter;
   /**
-   * Last record returned by the server and the one startEdit hands to the edit screen. It is null
+   * Last record returned by the server and the one onTitleRightClicked hands to the edit screen. It is null
    * until the first load answers.
    */
   private IncidentRecord incidentRecord;
@@ -127,8 +127,8 @@ public class EventDataDetailActivity extends Base1Activity implements
   }
 
   @Override
-  protected void startEdit() {
-    super.startEdit();
+  protected void onTitleRightClicked() {
+    super.onTitleRightClicked();
 
     //跳转到编辑页面
     Intent intent = new Intent(EventDataDetailActivity.this, EventAddActivity.class);
@@ -186,7 +186,7 @@ public class EventDataDetailActivity extends Base1Activity implements
     try {
       // With no selection, selectedData is null. The exception is only printed and no request is
       // sent.
-      NurseApi2.getIncidentRecordById(selectedData.getId(), presenter.callBack);
+      NurseApi2.getIncidentRecordInfoById(selectedData.getId(), presenter.callBack);
     } catch (Exception e) {
       e.printStackTrace();
     }

@@ -239,10 +239,10 @@ public class InspectionActivity extends Base1Activity implements InspectionItemC
     public void loadInspectionPage(String oldPeopleId, int pageIndex, String status, String userId) {
         try {
             if (!useDateFilter) {
-                NurseApi2.getInspectionRecords(oldPeopleId, pageIndex, status,
+                NurseApi2.getInspctionRecords(oldPeopleId, pageIndex, status,
                                               userId, null, null, inspectionPresenter.callback);
             } else {
-                NurseApi2.getInspectionRecords(oldPeopleId, pageIndex, status,
+                NurseApi2.getInspctionRecords(oldPeopleId, pageIndex, status,
                                               userId, selectedDate, null, inspectionPresenter.callback);
             }
         } catch (Exception e) {
@@ -369,8 +369,8 @@ public class InspectionActivity extends Base1Activity implements InspectionItemC
     //▴▴▴ 离线巡检支持 ▴▴▴
 
     @Override
-    protected void onRightClick() {
-        super.onRightClick();
+    protected void onTitleRightClicked() {
+        super.onTitleRightClicked();
         permissionRequested = true;
         // checkTip reports whether offline errors are pending. If there are none, the
         // new-inspection screen opens directly. If there are, checkSyncTime decides whether to

@@ -199,7 +199,7 @@ public class InspectionDataActivity extends Base1Activity implements SessionCall
     }
 
     @Override
-    protected void onRightClick() {
+    protected void onTitleRightClicked() {
         // Checks run in order: empty time, then empty remark. Each shows a toast and stops the
         // submit.
         String submitTime = dateText.getText().toString();

@@ -261,9 +261,9 @@ public class InspectionSearchActivity extends Base1Activity implements Inspectio
     public void loadInspections(String oldPeopleId, int startPage, String statusCode, String recordUserId) {
         try {
             if (!isSearching) {
-                NurseApi2.getInspectionRecords(oldPeopleId, startPage, statusCode, recordUserId, null, null, this.presenter.callback);
+                NurseApi2.getInspctionRecords(oldPeopleId, startPage, statusCode, recordUserId, null, null, this.presenter.callback);
             } else {
-                NurseApi2.getInspectionRecords(oldPeopleId, startPage, statusCode, recordUserId, null, keyword, this.presenter.callback);
+                NurseApi2.getInspctionRecords(oldPeopleId, startPage, statusCode, recordUserId, null, keyword, this.presenter.callback);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -36,7 +36,7 @@ public class NewInspectionActivity extends Base3Activity {
             if (f instanceof InspectionContainerFragment) {
                 // When the extra is absent, this is null and null is passed on as the data list.
                 List oldData = (List) getIntent().getSerializableExtra("data");
-                ((InspectionContainerFragment)f).setDataList(oldData);
+                ((InspectionContainerFragment)f).showPeople(oldData);
             }
         }
     };

@@ -221,7 +221,7 @@ public class TabInspectionFragement extends BaseFragment {
             // Null when the warm tip had no questions.
             return null;
         }else {
-            return unHealthFragment.getAnswers();
+            return unHealthFragment.buildAnswerSummary();
         }
     }
 
@@ -266,7 +266,7 @@ public class TabInspectionFragement extends BaseFragment {
         if(unHealthFragment==null){
             return true;
         }else {
-            return unHealthFragment.isValid();
+            return unHealthFragment.validateForm();
         }
     }
 
@@ -284,7 +284,7 @@ public class TabInspectionFragement extends BaseFragment {
             view.findViewById(R.id.fl_content).setVisibility(View.GONE);
         }else {
             unHealthFragment = new UnHealthFragment();
-            unHealthFragment.setQuestions(questions);
+            unHealthFragment.setInitialQuestions(questions);
             FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             // commit is asynchronous, so by the time it runs the inflated view is already added to
             // tipContainer below.

@@ -87,7 +87,7 @@ public class JalneVoActivity extends NewBaseActivity implements JalneVoUserCallb
         pickerView.show();
     }
 
-    private static List newEmptyList() {
+    private static List<NursePeo> newEmptyList() {
         return new ArrayList();
     }
 

@@ -43,7 +43,7 @@ import java.util.Objects;
 
 import app.roomview.JalneVoView;
 
-import toast.ToastHelper;
+import util.ToastUtils;
 
 /**
  * The "type" extra chooses the layout. Type 0 is blood pressure and uses both inputs. Type 1 is
@@ -117,31 +117,31 @@ public class JalneVoDataActivity extends NewBaseActivity implements JalneVoView 
                 Integer dgyVal = Integer.parseInt(text2);
                 if (sgyVal >= 30 && sgyVal <= 300) {
                 } else {
-                    ToastHelper.show("收缩压范围为30～300");
+                    ToastUtils.show("收缩压范围为30～300");
                     return false;
                 }
                 if (dgyVal >= 30 && dgyVal <= 150) {
                 } else {
-                    ToastHelper.show("舒张压范围为30～150");
+                    ToastUtils.show("舒张压范围为30～150");
                     return false;
                 }
             } else if (type == 1) {
                 Float xtVal = Float.parseFloat(text2);
                 if (xtVal.compareTo(new Float(0)) >= 0 && xtVal.compareTo(new Float(40)) <= 0) {
                 } else {
-                    ToastHelper.show("血糖范围为0～40");
+                    ToastUtils.show("血糖范围为0～40");
                     return false;
                 }
             } else if (type == 2) {
                 Integer weightVal = Integer.parseInt(text2);
                 if (weightVal >= 30 && weightVal <= 300) {
                 } else {
-                    ToastHelper.show("体重范围为30～300");
+                    ToastUtils.show("体重范围为30～300");
                     return false;
                 }
             }
         } catch (NumberFormatException e) {
-            ToastHelper.show("数据转换异常");
+            ToastUtils.show("数据转换异常");
             e.printStackTrace();
             return false;
         }
@@ -293,7 +293,7 @@ public class JalneVoDataActivity extends NewBaseActivity implements JalneVoView 
 
     @Override
     public void onNetworkError(String message) {
-        ToastHelper.show("网络异常");
+        ToastUtils.show("网络异常");
     }
 
     @SuppressLint("NewApi")
@@ -332,8 +332,8 @@ public class JalneVoDataActivity extends NewBaseActivity implements JalneVoView 
     }
 
     @Override
-    public void onRefresh(String content, String extra) {
-        ToastHelper.show(extra);
+    public void onSuccess(String content, String extra) {
+        ToastUtils.show(extra);
         String dataReq = new UserIdOrgIdReq(oldPeopleId, orgId).toString();
         dataPresenter.loadJalneVo(dataReq);
     }
@@ -361,7 +361,7 @@ public class JalneVoDataActivity extends NewBaseActivity implements JalneVoView 
 
     @Override
     public void onFailure(String content, String extra) {
-        ToastHelper.show(extra);
+        ToastUtils.show(extra);
     }
 
     /**
@@ -377,10 +377,10 @@ public class JalneVoDataActivity extends NewBaseActivity implements JalneVoView 
         switch (type) {
             case 0:
                 if (StringUtils.isEmpty(text1)) {
-                    ToastHelper.show(title1.getText().toString() + "不能为空");
+                    ToastUtils.show(title1.getText().toString() + "不能为空");
                     return;
                 } else if (StringUtils.isEmpty(text2)) {
-                    ToastHelper.show(title2.getText().toString() + "不能为空");
+                    ToastUtils.show(title2.getText().toString() + "不能为空");
                     return;
                 } else if (checkRange(text1, text2)) {
                 } else {
@@ -390,7 +390,7 @@ public class JalneVoDataActivity extends NewBaseActivity implements JalneVoView 
                 break;
             case 1:
                 if (StringUtils.isEmpty(text2)) {
-                    ToastHelper.show(title2.getText().toString() + "不能为空");
+                    ToastUtils.show(title2.getText().toString() + "不能为空");
                     return;
                 } else if (checkRange(text1, text2)) {
                 } else {
@@ -400,7 +400,7 @@ public class JalneVoDataActivity extends NewBaseActivity implements JalneVoView 
                 break;
             case 2:
                 if (StringUtils.isEmpty(text2)) {
-                    ToastHelper.show(title2.getText().toString() + "不能为空");
+                    ToastUtils.show(title2.getText().toString() + "不能为空");
                     return;
                 } else if (checkRange(text1, text2)) {
                 } else {
@@ -417,7 +417,6 @@ public class JalneVoDataActivity extends NewBaseActivity implements JalneVoView 
         }
     }
 
-    @Override
     public void onSubmitSuccess(String message) {
 
     }

@@ -19,7 +19,7 @@ import com.dalsatec.android.swipe.nurseing.ui.NewBaseActivity;
 
 import app.jalnevo.StringDataPresenter;
 
-import toast.ToastHelper;
+import util.ToastUtils;
 
 import app.dataview.StringDataView;
 
@@ -105,19 +105,18 @@ public class JalneVoLiLiaoDataActivity extends NewBaseActivity implements String
     	submit.setVisibility(count <= 0? View.GONE: View.VISIBLE);
     }
 
-    @Override
     public void onSubmitted(String data) {
 
     }
 
     @Override
     public void onNetworkError(String errMsg) {
-        ToastHelper.showToast("网络异常");
+        ToastUtils.showToast("网络异常");
     }
 
     @Override
     public void onError(String errCode, String errMsg) {
-        ToastHelper.showToast(errMsg);
+        ToastUtils.showToast(errMsg);
     }
 
     @Override
@@ -130,7 +129,7 @@ public class JalneVoLiLiaoDataActivity extends NewBaseActivity implements String
     }
 
     @Override
-    public void onRetry(String errCode, String errMsg) {
+    public void onSuccess(String errCode, String errMsg) {
         // Retry repeats the initial count load, not the finish request.
         presenter.loadStringData(new UserIdReq(oldPeopleId).toString());
     }

@@ -228,13 +228,13 @@ public class WorkingConditionsActivity extends Base4Activity implements Organiza
     }
 
     @Override
-    protected void handleBackPress() {
+    protected void onTitleLeftClicked() {
         // This follows the same rule as onKeyDown: WebView history comes first, then the default
         // back handling.
         if (webView.canGoBack()) {
             webView.goBack();// 返回键退回
         } else {
-            super.handleBackPress();
+            super.onTitleLeftClicked();
         }
     }
 }

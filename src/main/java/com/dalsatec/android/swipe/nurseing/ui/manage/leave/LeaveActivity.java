@@ -132,7 +132,7 @@ public class LeaveActivity extends Base1Activity implements LeaveCallback, Leave
                 // them to onLeaveSubmitted when the request succeeds.
                 try {
                     selectedLeave.setEndTime(DateUtils.formatDateTime(date));
-                    NurseApi2.modifyLeave(selectedLeave.getOldPeopleId(), selectedLeave.getTypeId(),
+                    NurseApi2.updateAskForLeave(selectedLeave.getOldPeopleId(), selectedLeave.getTypeId(),
                             selectedLeave.getStartTime(), selectedLeave.getEndTime(),
                             selectedLeave.getReason(), selectedLeave.getKinsfolks(),
                             selectedLeave.getRemark(), selectedLeave.getId(), selectedLeave.getAccompany(),
@@ -283,7 +283,7 @@ public class LeaveActivity extends Base1Activity implements LeaveCallback, Leave
     public void requestLeaveList(String oldPeopleId, String pageIndex) {
         try {
             // pageSize is not declared in this class. Both numbers are sent as strings.
-            NurseApi2.getLeaveByOldPeople(oldPeopleId, pageIndex + "", pageSize + "",
+            NurseApi2.selectAskForLeaveByOldPeopleId(oldPeopleId, pageIndex + "", pageSize + "",
                     leavePresenter.leaveByOldPeopleIdCallback);
         } catch (Exception e) {
             e.printStackTrace();

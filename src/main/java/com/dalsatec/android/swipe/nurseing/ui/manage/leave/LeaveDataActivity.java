@@ -224,7 +224,7 @@ public class LeaveDataActivity extends Base1Activity implements LeaveListener, S
         if (mode == 0) {
             // 保存
             try {
-                NurseApi2.addLeave(oldPeopleId, leaveData.getTypeId(), leaveData.getStartTime(),
+                NurseApi2.insertAskForLeave(oldPeopleId, leaveData.getTypeId(), leaveData.getStartTime(),
                         leaveData.getEndTime(), otherSituation, leaveData.getKinsfolks(),
                         leaveData.getRemark(), otherAccompany, presenter.leaveSubmitCallback);
             } catch (Exception e) {
@@ -235,7 +235,7 @@ public class LeaveDataActivity extends Base1Activity implements LeaveListener, S
             presenter.leaveSubmitCallback.setPendingLeave(mode, leaveData, leavePosition);
         } else {
             try {
-                NurseApi2.modifyLeave(leaveData.getOldPeopleId(), leaveData.getTypeId(), leaveData.getStartTime(),
+                NurseApi2.updateAskForLeave(leaveData.getOldPeopleId(), leaveData.getTypeId(), leaveData.getStartTime(),
                         leaveData.getEndTime(), otherSituation, leaveData.getKinsfolks(),
                         leaveData.getRemark(), leaveData.getId(), otherAccompany, presenter.leaveSubmitCallback);
             } catch (Exception e) {
@@ -523,12 +523,12 @@ public class LeaveDataActivity extends Base1Activity implements LeaveListener, S
         initEndTimePicker();
         initLeaveCasePicker();
         loadLeaveTypes();
-        // Reaching the top of the scroll view calls onScrolledToTop.
+        // Reaching the top of the scroll view calls hideKeyboard.
         nsv_event.setOnScrollChangeListener(
                 (NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
                     // 解决点击不灵敏重复弹出bug
                     if (scrollY == 0) {
-                        onScrolledToTop();
+                        hideKeyboard();
                     }
                 });
     }
@@ -652,7 +652,7 @@ public class LeaveDataActivity extends Base1Activity implements LeaveListener, S
         try {
             Logger.logInfo("selectAskForLeaveType");
             //加载请假类型
-            NurseApi2.getLeaveTypes(presenter.leaveTypeCallback);
+            NurseApi2.selectAskForLeavetype(presenter.leaveTypeCallback);
         } catch (Exception e) {
             e.printStackTrace();
         }

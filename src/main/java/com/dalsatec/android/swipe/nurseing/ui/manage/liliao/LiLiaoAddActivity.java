@@ -195,7 +195,6 @@ public class LiLiaoAddActivity extends Base1Activity implements StringPairCallba
         }
     }
 
-    @Override
     public void onDataEmpty(String message) {
 
     }

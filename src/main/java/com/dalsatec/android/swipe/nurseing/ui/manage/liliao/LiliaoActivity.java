@@ -54,10 +54,10 @@ public class LiliaoActivity extends NewBaseActivity {
         fragmentTransaction.replace(2131296835, emptyFragment);
         fragmentTransaction.commit();
         fragement_change_select.setOnEditorActionListener(new SearchActionListener());
-        // The cancel view is visible, and search mode active, only while the search box has focus.
+        // The cancel view shows, and the title bar hides, only while the search box has focus.
         fragement_change_select.setOnFocusChangeListener((v, hasFocus) -> {
             tvCancel.setVisibility(hasFocus ? View.VISIBLE : View.GONE);
-            setSearchMode(hasFocus);
+            setTitleBarVisible(hasFocus);
         });
         fragement_change_select.addTextChangedListener(new TextWatcher() {
             @Override

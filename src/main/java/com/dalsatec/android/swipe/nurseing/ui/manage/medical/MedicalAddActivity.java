@@ -24,7 +24,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import dateformat.DateFormatUtils;
 import app.presenter5.ImageUploader;
 import app.util.DateUtils;
 import app.util.ImageUtils;
@@ -279,7 +278,7 @@ public class MedicalAddActivity extends NewBaseActivity implements LoadingView {
      * the field that was just picked instead of filling it.
      */
     private void onDateSelected(TextView view, Date date, View v) {
-        String value = DateFormatUtils.formatDate(date, "yyyy-MM-dd");
+        String value = app.common.date.DateUtils.formatDate(date, "yyyy-MM-dd");
         String nextDate = etNextDate.getText().toString();
         String avaiDate = etAvaiDate.getText().toString();
 

@@ -70,7 +70,7 @@ public class MedicalRecordsActivity extends Base1Activity implements
         if (mode == 0) {
             initTitle(1,getResources().getString(R.string.recordfragment_medicalcare),R.layout.title_layout);
             titleRightView.setVisibility(View.GONE);
-            // Create mode still needs this record. saveRecord writes into it and reads
+            // Create mode still needs this record. onTitleRightClicked writes into it and reads
             // old_people_id and record_user_id from it.
             treatmentRecord = (TreatmentRecordData) bundle.getSerializable("medical_treatment_data");
         } else {
@@ -135,7 +135,7 @@ public class MedicalRecordsActivity extends Base1Activity implements
                                     .showMessage(getResources().getString(
                                             R.string.setting_contract_time_err));
                         } else {
-                            // saveRecord sends this formatted text unchanged as the datetime.
+                            // onTitleRightClicked sends this formatted text unchanged as the datetime.
                             tv_medicalrecord_time
                                     .setText(DateUtils.formatDate(date));
                         }
@@ -209,7 +209,7 @@ public class MedicalRecordsActivity extends Base1Activity implements
     }
 
     @Override
-    protected void saveRecord() {
+    protected void onTitleRightClicked() {
         // Checks run in field order and stop at the first empty field, so at most one toast shows.
         // Accompany is the only field allowed to be empty.
         String hospital = et_medicalrecord_hospital.getText().toString();

@@ -131,7 +131,7 @@ public class MedicalTreatmentActivity extends Base1Activity implements Treatment
     }
 
     @Override
-    protected void onTitleRightClick() {
+    protected void onTitleRightClicked() {
         Intent intent = new Intent(MedicalTreatmentActivity.this,
                 MedicalRecordsByPeoActivity.class);
         intent.putExtra("medical_treatment", 0);
@@ -163,7 +163,7 @@ public class MedicalTreatmentActivity extends Base1Activity implements Treatment
         try {
             // The position is stored on the callback before the request is sent, so the response
             // can name the row. Exceptions are printed and dropped.
-            presenter.saveCallback.setPosition(position);
+            presenter.saveCallback.setResultCode(position);
             NurseApi2.deleteTreatmentRecord(healh_id, presenter.saveCallback);
         } catch (Exception e) {
             e.printStackTrace();
@@ -185,7 +185,7 @@ public class MedicalTreatmentActivity extends Base1Activity implements Treatment
             // The page number is sent as a string, e.g. 2 becomes "2". A failed call is only
             // printed, so the list stays as it was.
             clinicRequest.setPageIndex(pageIndex + "");
-            NurseApi2.getClinicByDt(clinicRequest.toString(), presenter.recordInfoCallback);
+            NurseApi2.getTreatmentRecord(clinicRequest.toString(), presenter.recordInfoCallback);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -114,8 +114,8 @@ public class AddMedicationPlanActivity extends Base1Activity implements LoadingV
     }
 
     @Override
-    protected void onTitleRightClick() {
-        super.onTitleRightClick();
+    protected void onTitleRightClicked() {
+        super.onTitleRightClicked();
         String medicalName = mMedicationplanMedicalName.getText().toString();
         // Name, mode and dosage are required and checked in that order. The first empty one shows
         // its message and stops the submit; the remark may be empty.

@@ -97,13 +97,12 @@ public class WorkRecordActivity extends NewBaseActivity implements WorkReportVie
         presenter.loadWorkReport();
     }
 
-    @Override
     public void onWarning(String msg) {
 
     }
 
     @Override
-    public void onSubmitFailed(String code, String msg) {
+    public void onSubmitError(String code, String msg) {
         ToastUtils.showToast(msg);
     }
 

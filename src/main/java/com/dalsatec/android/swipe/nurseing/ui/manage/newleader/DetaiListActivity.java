@@ -167,7 +167,7 @@ public class DetaiListActivity extends Base1Activity implements OrderListener,
      */
     @Override
     public void onOrderIds(List<String> orderIds) {
-        ((DatePickerListPresenter) presenter).setSpinnerData(orderIds);
+        ((DatePickerListPresenter) presenter).setDates(orderIds);
     }
 
     @Override

@@ -54,7 +54,6 @@ import lecho.lib.hellocharts.listener.PieChartOnValueSelectListener;
 import lecho.lib.hellocharts.model.PieChartData;
 import lecho.lib.hellocharts.model.SliceValue;
 
-import text.TextHelper;
 
 import session.UserManager;
 
@@ -608,7 +607,7 @@ public class HealthStatisticsActivity extends Base1Activity implements Organizat
         } else if (id == R.id.mIvWorkRest) {//作息日报
             // orgId stays empty until the organization list arrives or an entry is picked. Until
             // then, a hint is shown instead of opening the report.
-            if (TextHelper.isEmpty(orgId)) {
+            if (StringUtils.isEmpty(orgId)) {
                 ToastUtils.show(getResources().getString(R.string.bed_info_hint));
             } else {
                 startActivity(new Intent(this, WorkRestReportActivity.class).putExtra("orgid", orgId));
@@ -642,7 +641,7 @@ public class HealthStatisticsActivity extends Base1Activity implements Organizat
         chartHelper = new ChartDataBuilder(this);
         initOrgPicker();
 
-        presenter.getOrganizations(UserManager.getInstance().getOrgId());
+        presenter.loadOrganizationList(UserManager.getInstance().getOrgId());
 
         // Every call below passes null and returns at once, except showSleepScore, which still
         // sets its unit.

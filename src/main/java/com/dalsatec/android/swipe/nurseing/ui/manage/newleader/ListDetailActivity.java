@@ -35,7 +35,7 @@ public class ListDetailActivity extends MyBaseBindActivity<ActivityListDetailBin
     @Override
     protected void initContentView() {
         super.initContentView();
-        binding = mBinding;
+        binding = dataBinding;
         initTitleBar(R.layout.item_title_bar_white_right_img_custom, getString(R.string.list_level_detail), R.layout.item_title_bar_right_img_tip);
         setHeaderTextColor(getResources().getColor(R.color.white));
         setHeaderIcon(R.drawable.selector_back);

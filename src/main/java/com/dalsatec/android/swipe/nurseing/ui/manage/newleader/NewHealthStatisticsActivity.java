@@ -31,7 +31,6 @@ import java.util.ArrayList;
 import app.organization.OrganizationPresenter;
 import app.callback2.StatusBarHelper;
 import app.callback3.OrganizationTreeListener;
-import text.TextUtil;
 import app.util.StringUtils;
 import util.ToastUtils;
 import session.UserManager;
@@ -126,7 +125,7 @@ public class NewHealthStatisticsActivity extends NewBaseActivity implements Orga
                 }
                 break;
             case R.id.card_sleep_reports:
-                if (!TextUtil.isEmpty(selectedOrgId)) {
+                if (!StringUtils.isEmpty(selectedOrgId)) {
                     Intent intent = new Intent(NewHealthStatisticsActivity.this, WorkRestReportActivity.class);
                     // The key is lowercase "orgid", so WorkRestReportActivity must read that exact
                     // key.

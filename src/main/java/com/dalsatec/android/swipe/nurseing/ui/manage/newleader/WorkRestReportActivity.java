@@ -101,7 +101,7 @@ public class WorkRestReportActivity extends Base1Activity implements WorkReportL
 	}
 
 	@Override
-	public void setupStatusBar() {
+	public void initStatusBar() {
 		StatusBarHelper
 				.with(this)
 				.fitsSystemWindows(true)

@@ -50,7 +50,6 @@ import com.dalsatec.android.swipe.nurseing.entity.sheet.SheetItemBean;
 import com.dalsatec.android.swipe.nurseing.ui.NewBaseActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.nurseserivce.LocationUIActivity;
 
-import text.TextUtil;
 import common.ToastUtil;
 
 import java.util.ArrayList;
@@ -506,7 +505,7 @@ public class CreateNursePlanActivity extends NewBaseActivity implements NursePla
 
     @Override
     public void onRequestFinished(String errCode) {
-        stopLoading();
+        hideLoading();
     }
 
     @Override
@@ -578,7 +577,7 @@ public class CreateNursePlanActivity extends NewBaseActivity implements NursePla
     }
 
     private static void appendProjectName(StringBuilder labels, List<String> projectIds, StringBuilder ids, NpProject p) {
-        if (TextUtil.isEmpty(labels.toString())) {
+        if (StringUtils.isEmpty(labels.toString())) {
             labels.append(p.getName());
         } else {
             labels.append("、" + p.getName());

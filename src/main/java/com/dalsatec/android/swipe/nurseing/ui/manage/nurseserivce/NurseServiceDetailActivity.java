@@ -30,10 +30,9 @@ import app.api.CarePlanApi;
 import app.api.MiveVioApi;
 import app.common.date.DateUtils;
 import app.geofence.GeoFenceManager;
-import app.util.DensityUtils;
+import app.util.DensityUtil;
 import app.util.StringUtils;
 import util.ToastUtils;
-import text.TextHelper;
 
 import butterknife.BindView;
 import butterknife.BindViews;
@@ -186,7 +185,7 @@ public class NurseServiceDetailActivity extends NewBaseActivity implements Locat
    * Joins names with "、", so A then B gives "A、B".
    */
   private static void appendProductName(StringBuilder sb, NpProject prod) {
-    if (TextHelper.isEmpty(sb.toString())) {
+    if (StringUtils.isEmpty(sb.toString())) {
       sb.append(prod.getName());
     } else {
       sb.append("、" + prod.getName());
@@ -272,13 +271,13 @@ public class NurseServiceDetailActivity extends NewBaseActivity implements Locat
       // check-out when "submitTip" succeeds.
       if (null != unHealthFragment) {
         // 判断提交健康提醒
-        boolean isHealthy = unHealthFragment.validateAnswers();
+        boolean isHealthy = unHealthFragment.validateForm();
         if (!isHealthy) {
           return;
         }
         MiveVioHandleReq healthReq = new MiveVioHandleReq();
-        String reminderId = unHealthFragment.getReminderId();
-        String content = unHealthFragment.getAnswerContent();
+        String reminderId = unHealthFragment.getMiveVioId();
+        String content = unHealthFragment.buildAnswerSummary();
         MiveVioHandle tipHandle = new MiveVioHandle(reminderId, content);
         healthReq.add(tipHandle);
         showLoadingDialog(true);
@@ -392,10 +391,10 @@ public class NurseServiceDetailActivity extends NewBaseActivity implements Locat
           new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
               LinearLayout.LayoutParams.MATCH_PARENT));
       unHealthFragment = new UnHealthFragment();
-      unHealthFragment.setReminderId(data.getId());
+      unHealthFragment.setMiveVioId(data.getId());
       unHealthFragment.setUserId(data.getUserId());
       unHealthFragment.setUserName(serviceDetail.getServiceInfo().getUserName());
-      unHealthFragment.setQuestions(data.getAskSheetQuestions());
+      unHealthFragment.setInitialQuestions(data.getAskSheetQuestions());
       FragmentManager manager = getSupportFragmentManager();
       FragmentTransaction transaction = manager.beginTransaction();
       transaction.replace(child.findViewById(R.id.llUnHealthFragment).getId(), unHealthFragment);
@@ -424,7 +423,7 @@ public class NurseServiceDetailActivity extends NewBaseActivity implements Locat
     String addrTips = "服务地址：";
     SpannableStringBuilder builder = new SpannableStringBuilder(addrTips + addr);
     TextAppearanceSpan taSpan =
-        new TextAppearanceSpan(null, Typeface.BOLD, DensityUtils.dpToPx(this, 14.0F),
+        new TextAppearanceSpan(null, Typeface.BOLD, DensityUtil.dpToPx(this, 14.0F),
             ColorStateList.valueOf(ContextCompat.getColor(this, R.color.n_59)), null);
     // Styles the 5 characters of "服务地址：" (indices 0 to 4) and leaves the address in the default
     // style.

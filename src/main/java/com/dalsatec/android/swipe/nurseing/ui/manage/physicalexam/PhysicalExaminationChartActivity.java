@@ -73,7 +73,7 @@ public class PhysicalExaminationChartActivity extends Base1Activity implements H
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initTitleBar(1, getString(R.string.physical_examination_text), 0);
-        this.mRightView.setVisibility(View.GONE);
+        this.rightView.setVisibility(View.GONE);
 
         mOldPeopleId = getIntent().getStringExtra("oldpeopleid");
         mPresenter = new HealthExamChartPresenter(this, this);

@@ -133,7 +133,7 @@ public class PhysicalExaminationInfoActivity extends Base1Activity implements He
         // The row position is stored on the callback before the request starts, so it is already
         // set when the response arrives. A thrown exception is only printed.
         try {
-            healthExaminationPresenter.statusCallback.setPosition(position);
+            healthExaminationPresenter.statusCallback.setStatus(position);
             NurseApi2.deleteCareRecord(recordId, healthExaminationPresenter.statusCallback);
         } catch (Exception e) {
             e.printStackTrace();
@@ -194,7 +194,7 @@ public class PhysicalExaminationInfoActivity extends Base1Activity implements He
      * last one shown.
      */
     @Override
-    protected void onNewRecord() {
+    protected void onTitleRightClicked() {
         toCareDetail.setId(null);
         toCareDetail.setData(null);
         showRecord(null);

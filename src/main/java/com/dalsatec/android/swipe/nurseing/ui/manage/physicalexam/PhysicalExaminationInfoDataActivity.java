@@ -381,7 +381,7 @@ public class PhysicalExaminationInfoDataActivity extends Base1Activity implement
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Fires each time the scroll view comes back to the very top.
                 if (scrollY == 0) {
-                    onScrolledToTop();
+                    hideKeyboard();
                 }
             }
         });
@@ -460,7 +460,7 @@ public class PhysicalExaminationInfoDataActivity extends Base1Activity implement
      * This is the save action. It returns without a request whenever validation shows a toast.
      */
     @Override
-    protected void onNewRecord() {
+    protected void onTitleRightClicked() {
         //校验下数据的合法性
         if (!validateInput()) {
             return;
@@ -500,7 +500,7 @@ public class PhysicalExaminationInfoDataActivity extends Base1Activity implement
                         examinationData.getMedicine(), healthExaminationPresenter.callback);
                 // Mode, data and position are handed to the callback as soon as the request has
                 // been issued. A thrown exception is only printed, and no toast is shown.
-                healthExaminationPresenter.callback.setRequestData(mode, examinationData, position);
+                healthExaminationPresenter.callback.setParams(mode, examinationData, position);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -510,7 +510,7 @@ public class PhysicalExaminationInfoDataActivity extends Base1Activity implement
                         examinationData.getBodyTemperature(), examinationData.getSystolicPressure(), examinationData.getDiastolicPressure(), examinationData.getBloodGlucose(),
                         timeKey, examinationData.getEcg(), remark, examinationData.getHeartRate(), examinationData.getMedicine(),
                         et_healthexamination_time.getText().toString(), healthExaminationPresenter.callback);
-                healthExaminationPresenter.callback.setRequestData(mode, examinationData, position);
+                healthExaminationPresenter.callback.setParams(mode, examinationData, position);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -156,7 +156,7 @@ public class CreatePlayActivity extends Base1Activity implements PlayView, Swipe
   @Override
   public void openPlayDetail(PlayActivityBean bean) {
     Intent it = new Intent(CreatePlayActivity.this, PlayDataActivity.class);
-    // 1 when opened through run, 0 through play. openNewPlayDetail always sends 0 and no
+    // 1 when opened through run, 0 through play. onTitleRightClicked always sends 0 and no
     // play_data.
     it.putExtra("play", isCompleteAction ? 1 : 0);
     it.putExtra("play_data", new PlayItem(bean));
@@ -233,8 +233,8 @@ public class CreatePlayActivity extends Base1Activity implements PlayView, Swipe
     presenter.loadPlayActivity(statusCode, pageNo + "");
   }
 
-  @Override protected void openNewPlayDetail() {
-    super.openNewPlayDetail();
+  @Override protected void onTitleRightClicked() {
+    super.onTitleRightClicked();
     Intent it = new Intent(CreatePlayActivity.this, PlayDataActivity.class);
     it.putExtra("play", 0);
     startActivity(it);

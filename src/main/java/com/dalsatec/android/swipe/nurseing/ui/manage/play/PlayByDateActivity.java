@@ -100,8 +100,8 @@ public class PlayByDateActivity extends Base1Activity {
     }
 
     @Override
-    protected void onAddClick() {
-        super.onAddClick();
+    protected void onTitleRightClicked() {
+        super.onTitleRightClicked();
         Intent intent = new Intent(this, PlayDataActivity.class);
         // Extra "play" is 0 on this add path. PlayDescActivity sends 1 on its modify path.
         intent.putExtra("play", 0);

@@ -74,9 +74,7 @@ import app.util.ImageUtils;
 import app.util.StringUtils;
 import util.ToastUtils;
 
-import dateformat.DateFormatUtils;
 
-import text.TextChecker;
 
 import app.api.NurseApi2;
 
@@ -353,7 +351,7 @@ public class PlayDataActivity extends Base1Activity implements ActivityCallback,
 			if (playItem == null || StringUtils.isEmpty(playItem.getDate())) {
 				startDate.set(DateUtils.getCurrentYear(), DateUtils.getCurrentMonth() - 1, DateUtils.getCurrentDay(), DateUtils.getCurrentHour(), DateUtils.getCurrentMinute());
 			} else {
-				Date date = DateFormatUtils.parseDate(playItem.getDate(), "yyyy-MM-dd HH:mm");
+				Date date = app.common.date.DateUtils.parseDate(playItem.getDate(), "yyyy-MM-dd HH:mm");
 				// Date years count from 1900 and months from 0, as Calendar expects
 				startDate.set(date.getYear() + 1900, date.getMonth(), date.getDate(), date.getHours(), date.getMinutes());
 			}
@@ -558,7 +556,7 @@ public class PlayDataActivity extends Base1Activity implements ActivityCallback,
 			tv_activity_type.setEnabled(false);
 			photoPart.setVisibility(View.VISIBLE);
 			String holdTime = playItem.getRealData().getHoldTime();
-			Date playDate = DateFormatUtils.parseDate(holdTime, "yyyy-MM-dd HH:mm:ss");
+			Date playDate = app.common.date.DateUtils.parseDate(holdTime, "yyyy-MM-dd HH:mm:ss");
 			// Once the hold time is now or past, the main fields are locked and greyed. Sign-ups,
 			// attendance and photos stay usable.
 			if (!new Date().before(playDate)) {
@@ -932,7 +930,7 @@ public class PlayDataActivity extends Base1Activity implements ActivityCallback,
 					peopleAdapter.setSelectMode(false);
 					// With no saved id, the removal stays local. Otherwise it goes to the server
 					// and the list reloads after success.
-					if (TextChecker.isEmpty(activityId)) {
+					if (StringUtils.isEmpty(activityId)) {
 						peopleAdapter.setNewData(newUserIds);
 						peopleAdapter.notifyDataSetChanged();
 						refreshCountText();
@@ -1058,7 +1056,7 @@ public class PlayDataActivity extends Base1Activity implements ActivityCallback,
 	private int parseHour(String time) {
 		if (!StringUtils.isEmpty(time)) {
 			try {
-				String hh = DateFormatUtils.convertFormat(time, "HH:mm", "HH");
+				String hh = app.common.date.DateUtils.convertFormat(time, "HH:mm", "HH");
 				return Integer.parseInt(hh);
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -1073,7 +1071,7 @@ public class PlayDataActivity extends Base1Activity implements ActivityCallback,
 	private int parseMinute(String time) {
 		if (!StringUtils.isEmpty(time)) {
 			try {
-				String mm = DateFormatUtils.convertFormat(time, "HH:mm", "mm");
+				String mm = app.common.date.DateUtils.convertFormat(time, "HH:mm", "mm");
 				return Integer.parseInt(mm);
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -1105,8 +1103,8 @@ public class PlayDataActivity extends Base1Activity implements ActivityCallback,
 
 	@SuppressLint("NewApi")
 	@Override
-	protected void onSubmit() {
-		super.onSubmit();
+	protected void onTitleRightClicked() {
+		super.onTitleRightClicked();
 		if (TextUtils.isEmpty(et_activity_name.getText().toString())) {
 			ToastUtils.showResToast(R.string.put_in_the_active_name);
 			return;
@@ -1214,7 +1212,6 @@ public class PlayDataActivity extends Base1Activity implements ActivityCallback,
 		return pageName;
 	}
 
-	@Override
 	@Deprecated
 	public void onLoadComplete() {
 	}

@@ -185,8 +185,8 @@ public class PlayMainEntranceActivity extends Base1Activity {
     }
 
     @Override
-    protected void openPlayData() {
-        super.openPlayData();
+    protected void onTitleRightClicked() {
+        super.onTitleRightClicked();
         Intent intent = new Intent(this, PlayDataActivity.class);
         intent.putExtra("play", 0);
         startActivity(intent);

@@ -99,7 +99,7 @@ public class PlayNotifyPeoActivity extends Base1Activity implements OldPeopleRoo
     private void initData() {
         Bundle bundle = getIntent().getExtras();
         selectedUsers.clear();
-        // The ids already chosen arrive under the same key that finishWithSelection uses to return
+        // The ids already chosen arrive under the same key that onTitleRightClicked uses to return
         // the result.
         listExceptPeos = bundle.getStringArrayList("play_notify_people_data");
         // A missing list becomes empty, so the activity then starts with nothing selected.
@@ -166,8 +166,8 @@ public class PlayNotifyPeoActivity extends Base1Activity implements OldPeopleRoo
 
     @SuppressLint("NewApi")
     @Override
-    protected void finishWithSelection() {
-        super.finishWithSelection();
+    protected void onTitleRightClicked() {
+        super.onTitleRightClicked();
         List<String> selectedUser;
         List<String> empty = new ArrayList<>();
         // With nothing chosen an empty list is still sent, so the caller always receives a

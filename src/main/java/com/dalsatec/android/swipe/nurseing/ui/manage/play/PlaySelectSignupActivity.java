@@ -64,13 +64,13 @@ public class PlaySelectSignupActivity extends Base1Activity implements  OldPeopl
     private ArrayList<String> selectedNames = new ArrayList<>();
     /**
      * Ids of the users passed in on entry. This field is only appended to in readIntentData and is
-     * the baseline submitSelection compares against. onCheckAll declares a local list of the same
+     * the baseline onTitleRightClicked compares against. onCheckAll declares a local list of the same
      * name, which leaves this field untouched.
      */
     private ArrayList<String> selectedIds = new ArrayList<>();
 
     /**
-     * The play_data extra; empty or null means a new activity, anything else puts submitSelection
+     * The play_data extra; empty or null means a new activity, anything else puts onTitleRightClicked
      * into edit mode.
      */
     private String playData;
@@ -994,7 +994,7 @@ public class PlaySelectSignupActivity extends Base1Activity implements  OldPeopl
     public void onCheckAll(boolean b) {
 
         // Snapshot of the ids selected before this change. It shadows the field of the same name,
-        // so the entry baseline used by submitSelection is not affected.
+        // so the entry baseline used by onTitleRightClicked is not affected.
         List<String> selectedIds = selectedUsers.stream().map(user1 -> user1.getId()).collect(Collectors.toList());
 
         // Only rows of the current query result are flipped; selected users outside this result
@@ -1031,10 +1031,10 @@ public class PlaySelectSignupActivity extends Base1Activity implements  OldPeopl
 
     @Override
     @SuppressLint("NewApi")
-    protected void submitSelection() {
+    protected void onTitleRightClicked() {
 
         // The base implementation runs first, before either branch finishes this screen.
-        super.submitSelection();
+        super.onTitleRightClicked();
 
         // A non-empty play_data extra means an existing activity is being edited; otherwise the
         // selection is handed back to the caller.

@@ -125,7 +125,7 @@ public class PlaySignupActivity extends Base1Activity implements UserListCallbac
             if (playType == 1) {
                 btn_activity_save.setVisibility(View.GONE);
                 change_c1.setVisibility(View.GONE);
-                setRightMode(0);
+                setRightStubVisible(0);
                 if (peopleList.size() == 0) {
                     rl_search_empty.setVisibility(View.VISIBLE);
                 }
@@ -158,7 +158,7 @@ public class PlaySignupActivity extends Base1Activity implements UserListCallbac
                 // 搜索框为空，不搜索
                 if (!searchKeyword.equals("")) {
                     try {
-                        NurseApi2.searchOldPeopleByRoomOrNameType0(searchKeyword,
+                        NurseApi2.getOldPeopleByRoomNoOrUserName(searchKeyword,
                                 "NO", presenter.callBack);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -171,8 +171,8 @@ public class PlaySignupActivity extends Base1Activity implements UserListCallbac
     }
 
     @Override
-    protected void toggleSelectAll() {
-        super.toggleSelectAll();
+    protected void onTitleRightClicked() {
+        super.onTitleRightClicked();
         // Select all only applies in type 0; each call flips the adapter's select mode and the
         // label.
         if (playType == 0) {

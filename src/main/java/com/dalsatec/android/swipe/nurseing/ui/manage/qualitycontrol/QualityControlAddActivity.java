@@ -282,8 +282,8 @@ public class QualityControlAddActivity extends Base1Activity implements QcInspec
      * stops submission. Images are optional.
      */
     @Override
-    protected void onRightClick() {
-        super.onRightClick();
+    protected void onTitleRightClicked() {
+        super.onTitleRightClicked();
         if (StringUtils.isEmpty(mItemType.getText().toString())) {
             ToastUtils.showToast(getResources().getString(R.string.quality_control_add_select_type));
             return;

@@ -98,8 +98,8 @@ public class QualityControlCheckActivity extends Base1Activity {
     }
 
     @Override
-    protected void onRightClick() {
-        super.onRightClick();
+    protected void onTitleRightClicked() {
+        super.onTitleRightClicked();
         // With storage write permission already granted, the add screen opens directly. Otherwise
         // a dialog comes first and the add screen opens only from its right button. The left
         // button just closes the dialog.

@@ -72,7 +72,6 @@ import selvelin.SelveLinRecordPresenter;
 import selvelin.UploadImagePresenter;
 import selvelin.view.SelveLinMessageView;
 import selvelin.view.SelveLinRecordView;
-import dateformat.DateFormatUtils;
 import app.label.LabelDataView;
 import filepath.PathResolver;
 import app.record.RecordDialogController;
@@ -631,7 +630,7 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
     }
 
     @Override
-    public void onSubmitFailed(String code, String msg) {
+    public void onSubmitError(String code, String msg) {
         ToastUtils.showToast(msg);
         showLoading();
         finish();
@@ -659,7 +658,7 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
     private void fillForm(SelveLinRecord record) {
 
         // The current time is set before the null check, so a new form always starts with a time.
-        time.setText(DateFormatUtils.formatDate(new Date(), "yyyy-MM-dd HH:mm"));
+        time.setText(app.common.date.DateUtils.formatDate(new Date(), "yyyy-MM-dd HH:mm"));
 
         if (record == null) {
             return;
@@ -668,7 +667,7 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
         if (!StringUtils.isEmptyOrZero(record.getDateTime())) {
             // Stored times carry seconds and the field shows only minutes. "2021-01-02 08:30:00"
             // is shown as "08:30" on that date.
-            String s = DateFormatUtils.convertFormat(record.getDateTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm");
+            String s = app.common.date.DateUtils.convertFormat(record.getDateTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm");
             time.setText(s);
         }
 
@@ -994,7 +993,7 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
                 selveLinPresenter.submitForm(newRecord.toString(), null);
             } else {
                 // 修改
-                selveLinPresenter.modifyForm(newRecord.toString(), careDetail.getId());
+                selveLinPresenter.submitFormAlt(newRecord.toString(), careDetail.getId());
             }
         } else {
             newRecord.setCaseId(careDetail.getData().getCaseId());// 个案id
@@ -1128,15 +1127,12 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
         }
     };
 
-    @Override
     public void onLoadSucceeded(String newOpenid) {
     }
 
-    @Override
     public void onLoadFailed(String msg) {
     }
 
-    @Override
     public String getDefaultTitle() {
         return null;
     }
@@ -1153,12 +1149,12 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
             return;
         }
         // 假如有问卷调查没有回答
-        if (unHealthFragment != null && !unHealthFragment.checkAnswers()) {
+        if (unHealthFragment != null && !unHealthFragment.validateForm()) {
             return;
         }
         // 获取问卷答案
         try {
-            answerContent = unHealthFragment.getAnswerContent();
+            answerContent = unHealthFragment.buildAnswerSummary();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1364,8 +1360,8 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
     }
 
     @Override
-    protected void onTitleBackClick() {
-        audioRecordHelper.onBackClick();
+    protected void onTitleLeftClicked() {
+        audioRecordHelper.onBackPressed();
     }
 
     @OnClick({R.id.miveVio})
@@ -1378,8 +1374,8 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
     }
 
     @Override
-    protected void onEnterPage() {
-        super.onEnterPage();
+    protected void onTitleRightClicked() {
+        super.onTitleRightClicked();
     }
 
     // 用药记录
@@ -1395,12 +1391,11 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
         return R.layout.activity_care_record_add_recylerview;
     }
 
-    @Override
     public void onTipResult(String invaildMsg, String result) {
     }
 
     @Override
-    public void onTipResult(List<MiveVioData> warmTips) {
+    public void showWarmTips(List<MiveVioData> warmTips) {
         // The result is put on the UI thread because it changes views and commits a fragment.
         runOnUiThread(new Runnable() {
             @Override
@@ -1422,7 +1417,7 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
                         quesBegin.setVisibility(View.GONE);
                     } else {
                         unHealthFragment = new UnHealthFragment();
-                        unHealthFragment.setQuestions(unHealth);
+                        unHealthFragment.setInitialQuestions(unHealth);
                         FragmentTransaction trs = getSupportFragmentManager().beginTransaction();
                         trs.replace(R.id.container, unHealthFragment);
                         trs.commit();

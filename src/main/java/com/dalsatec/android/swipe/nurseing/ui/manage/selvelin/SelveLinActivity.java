@@ -107,8 +107,8 @@ public class SelveLinActivity extends Base1Activity{
     }
 
     @Override
-    protected void onEnterPage() {
-        super.onEnterPage();
+    protected void onTitleRightClicked() {
+        super.onTitleRightClicked();
         startActivity(new Intent(this, SelveLinSearchActivity.class));
     }
 

@@ -164,9 +164,9 @@ public class ShowCareRecordAcitivity extends Base1Activity implements SelveLinRe
     }
 
     @Override
-    protected void initBase() {
+    protected void onTitleRightClicked() {
 
-        super.initBase();
+        super.onTitleRightClicked();
     }
 
 

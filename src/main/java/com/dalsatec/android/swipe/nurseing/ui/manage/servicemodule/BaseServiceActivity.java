@@ -31,7 +31,7 @@ public class BaseServiceActivity extends BaseRecordActivity<ActivityBaseserviceB
         super.onCreate(savedInstanceState);
         setupTitleBar();
 
-        binding = (ActivityBaseserviceBinding)viewBinding;
+        binding = (ActivityBaseserviceBinding)dataBinding;
         binding.headerLayout.setOnClickListener(
                 new View.OnClickListener() {
                     @Override

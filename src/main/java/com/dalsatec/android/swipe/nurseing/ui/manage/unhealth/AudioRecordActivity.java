@@ -186,7 +186,7 @@ public class AudioRecordActivity extends Base1Activity implements SubmitCallback
     }
 
     @Override
-    protected void stopRecord() {
+    protected void onTitleLeftClicked() {
         recordController.onBackPressed();
     }
 

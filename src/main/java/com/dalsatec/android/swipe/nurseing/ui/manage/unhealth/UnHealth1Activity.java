@@ -319,8 +319,8 @@ public class UnHealth1Activity extends Base1Activity implements BodyAbnormalCall
     }
 
     @Override
-    protected void openSearch() {
-        super.openSearch();
+    protected void onTitleRightClicked() {
+        super.onTitleRightClicked();
         startActivity(new Intent(this, UnHealthSearchActivity.class));
     }
 

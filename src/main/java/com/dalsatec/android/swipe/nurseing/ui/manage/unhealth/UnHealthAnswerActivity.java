@@ -73,6 +73,7 @@ import java.util.Objects;
 import java.util.Optional;
 
 import view.LoadingView;
+import app.loading.LoadCallback;
 import contract.UnHealthView;
 
 import picture.ImageEngineProvider;
@@ -82,7 +83,7 @@ import callback.ResultView;
 
 import text.LetterUtils;
 
-public class UnHealthAnswerActivity extends Base1Activity implements DistanceCallback, UnHealthView, ResultView, LoadingView {
+public class UnHealthAnswerActivity extends Base1Activity implements DistanceCallback, UnHealthView, ResultView, LoadingView, LoadCallback {
     private boolean isAbnormal = false;
     private String messageId;
     private UnHealthMsgAdapter msgAdapter;
@@ -187,7 +188,7 @@ public class UnHealthAnswerActivity extends Base1Activity implements DistanceCal
     @Override
     public void onUnHealthMsgLoaded(UnHealthMsg msg) {
         hideLoading();
-        msgAdapter.addMessage(msg);
+        msgAdapter.addData(msg);
         new Handler().postDelayed(() ->
                 scrollToBottom(), 2000);
         // Only text replies clear the input box, so typed text survives a media reply.
@@ -302,8 +303,8 @@ public class UnHealthAnswerActivity extends Base1Activity implements DistanceCal
 
 
     @Override
-    protected void showLevelUpDialog() {
-        super.showLevelUpDialog();
+    protected void onTitleRightClicked() {
+        super.onTitleRightClicked();
         closeAnyWhereDialag();
         showAnyWhereDialog(this, Gravity.CENTER, R.layout.dialog_level_up, this::setupLevelUpDialog);
 

@@ -69,7 +69,7 @@ public class UnHealthDetails1Activity extends Base1Activity implements ViewState
     private boolean loaded = false;
 
     /**
-     * Opens the answer screen with the same "id" extra that gotoAnswer() passes.
+     * Opens the answer screen with the same "id" extra that onTitleRightClicked() passes.
      */
     @OnClick(R.id.btn_unhealth_answer)
     public void btn_unhealth_answer() {
@@ -205,8 +205,8 @@ public class UnHealthDetails1Activity extends Base1Activity implements ViewState
     }
 
     @Override
-    protected void gotoAnswer() {
-        super.gotoAnswer();
+    protected void onTitleRightClicked() {
+        super.onTitleRightClicked();
         startActivity(new Intent(this, UnHealthAnswerActivity.class).putExtra("id", unhealth.getId()));
     }
 }

@@ -602,8 +602,8 @@ public class UnHealthDetailsActivity extends Base1Activity implements UnHealthDe
 
 
     @Override
-    protected void openHandleActivity() {
-        super.openHandleActivity();
+    protected void onTitleRightClicked() {
+        super.onTitleRightClicked();
         Intent handlerIntent = new Intent(UnHealthDetailsActivity.this, UnHealthHandleActivity.class);
         // Passes both the original record and the last loaded details; the details stay null until
         // a load succeeds.

@@ -114,8 +114,8 @@ public class UnHealthHandleActivity extends Base1Activity implements ConnectionC
      * even when it is hidden for a nurse.
      */
     @Override
-    protected void submitHandle() {
-        super.submitHandle();
+    protected void onTitleRightClicked() {
+        super.onTitleRightClicked();
         String abnormalId = unhealth.getId();
         String userRole = UserManager.getInstance().getUserType();
         String content = mItemHandle0.getText().toString();

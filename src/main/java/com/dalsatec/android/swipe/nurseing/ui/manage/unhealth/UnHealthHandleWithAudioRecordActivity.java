@@ -157,11 +157,11 @@ public class UnHealthHandleWithAudioRecordActivity extends Base1Activity impleme
     }
 
     @Override
-    protected void onLeave() {
+    protected void onTitleLeftClicked() {
         // The chronometer base is saved under "baseTime" so that a later instance can continue the
         // shown time while the recorder keeps running. The back key does the same.
         PrefsUtils.put(this, "baseTime", chronometer.getBase());
-        super.onLeave();
+        super.onTitleLeftClicked();
     }
 
     @Override
@@ -247,7 +247,7 @@ public class UnHealthHandleWithAudioRecordActivity extends Base1Activity impleme
                 // A discarded recording is deleted. Any other recording replaces the list with its
                 // single path.
                 if (discardNextRecording) {
-                    PermitMenuLoader.deleteFile(file);
+                    PermitMenuLoader.deleteRecursively(file);
                 } else {
                     List<String> filePaths = new ArrayList<>();
                     filePaths.add(file.getPath());

@@ -8,7 +8,7 @@ import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.adapter.mentalhealth.MentalHealthAdapter;
 import com.dalsatec.android.swipe.nurseing.ui.manage.servicemodule.BaseServiceActivity;
 
-import mentalhealth.ServiceHelper;
+import service.ServiceHelper;
 
 /**
  * Screen for the anxiety-disorder service. The adapter is tagged "AnxietyDisorder", and loading

@@ -104,7 +104,7 @@ public class ApneaDetectionListActivtiy extends BaseRecordActivity<ActivityApnea
 
         // Must be assigned before updateStartButton runs below, because that method writes to
         // listBinding.
-        listBinding = (ActivityApneadetectionlistBinding) binding;
+        listBinding = (ActivityApneadetectionlistBinding) dataBinding;
         listBinding.setListener(new ClickHandler());
 
         listPresenter = new BreathServiceListPresenter(this, this);

@@ -43,7 +43,7 @@ import presenter.StressPresenter;
 import report.StressReportView;
 
 import app.util.DateUtils;
-import app.util.DensityUtils;
+import app.util.DensityUtil;
 import app.util.StringUtils;
 
 import wave.WaveAnimator;
@@ -172,30 +172,30 @@ public class MentalStressActivity extends Base1Activity implements StressReportV
 
         // Screen width minus 78dp, split into three segments, less the 17dp marker so it still
         // fits at a segment's end. For a 1080px screen at 3x: (1080 − 234) / 3 − 51 = 231px.
-        int totalLength = ((DensityUtils.getScreenWidth(this)) - DensityUtils.dp2px(this, 78)) / 3 - DensityUtils.dp2px(this, 17);
+        int totalLength = ((DensityUtil.getScreenWidth(this)) - DensityUtil.dp2px(this, 78)) / 3 - DensityUtil.dp2px(this, 17);
         float value = data.getPh();
 
         if (0 < value && value <= 0.5) {
             mView1.setVisibility(View.VISIBLE);
 
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(DensityUtils.dp2px(this, 17),
-                    DensityUtils.
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(DensityUtil.dp2px(this, 17),
+                    DensityUtil.
                             dp2px(this, 17));
             layoutParams.setMargins((int) (value * totalLength / 0.5), 0, 0, 0);
             mView1.setLayoutParams(layoutParams);
         } else if (0.5 < value && value <= 2.0) {
             mView2.setVisibility(View.VISIBLE);
 
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(DensityUtils.dp2px(this, 17),
-                    DensityUtils.
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(DensityUtil.dp2px(this, 17),
+                    DensityUtil.
                             dp2px(this, 17));
             layoutParams.setMargins((int) ((value - 0.5) * totalLength / (2 - 0.5)), 0, 0, 0);
             mView2.setLayoutParams(layoutParams);
         } else if (value > 2) {
             mView3.setVisibility(View.VISIBLE);
 
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(DensityUtils.dp2px(this, 17),
-                    DensityUtils.
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(DensityUtil.dp2px(this, 17),
+                    DensityUtil.
                             dp2px(this, 17));
             layoutParams.setMargins((int) ((value - 2) * totalLength / (5 - 2)), 0, 0, 0);
             mView3.setLayoutParams(layoutParams);

@@ -226,7 +226,7 @@ public class StudyConversationActivity extends Base1Activity implements Conversa
         showLoading();
         // Appends rather than replaces. The list must be non-empty: get(size - 1) on an empty list
         // throws IndexOutOfBoundsException.
-        adapter.addAnswers(allAnswerListData);
+        adapter.addData(allAnswerListData);
         int size = allAnswerListData.size();
         lastAnswerId = allAnswerListData.get(size - 1).getId();
         // 等待列表刷新完成后再滚动到底部

@@ -135,7 +135,7 @@ public class StudyConversationListActivity extends NewBaseActivity implements Re
         try {
             ResponseCallback callback = new ResponseCallback<>(BaseRsp.class, this);
             String userId = "";
-            ResearchApi.markAllDone(userId, callback);
+            ResearchApi.markAllFeedbacksRead(userId, callback);
         } catch (Exception e) {
 
         }

@@ -532,8 +532,8 @@ public class StudyPeoActivity extends Base1Activity implements
     }
 
     @Override
-    protected void onSaveRequested() {
-        super.onSaveRequested();
+    protected void onTitleRightClicked() {
+        super.onTitleRightClicked();
         if (!isEdit) {
             submitSelection();
             return;
