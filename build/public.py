@@ -1,6 +1,7 @@
 #!/usr/bin/env python3
 """Writes src/main/res/values/public.xml and ids.xml from the kept R$id, R$string and R$style
-numbers, so that the generated R keeps them. Run after adding strings or styles:
+numbers, and the other numbers that the code names (build/pinned-numbers.txt), so that the
+generated R keeps them. Run after adding strings or styles:
 python3 build/public.py (after one `mvn generate-sources`, which unpacks the AARs)."""
 import glob, os, re
 base = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -35,5 +36,13 @@ for kind, tag in (('id', None), ('string', 'string'), ('style', 'style')):
     for field in sorted(numbers, key=lambda n: numbers[n]):
         if field in names:
             out.append('    <public type="%s" name="%s" id="%s" />' % (kind, names[field], numbers[field]))
+# numbers that the code names directly, for resources of other types (build/pinned-numbers.txt:
+# "0x7f0c0021 layout activity_add_new_old_people")
+pinned = os.path.join(base, 'build/pinned-numbers.txt')
+if os.path.exists(pinned):
+    for line in open(pinned):
+        parts = line.split()
+        if len(parts) >= 3 and parts[0].startswith('0x') and parts[1] not in ('id', 'string', 'style'):
+            out.append('    <public type="%s" name="%s" id="%s" />' % (parts[1], parts[2], parts[0]))
 out.append('</resources>')
 open(os.path.join(res, 'values/public.xml'), 'w').write('\n'.join(out) + '\n')

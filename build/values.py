@@ -14,7 +14,7 @@ refs = {}
 def ref(kind, name):
     refs.setdefault(kind, set()).add(name)
 for f in code:
-    for k, n in re.findall(r'\bR2?[.$](string|color|integer|style|id|drawable|mipmap|dimen|array|bool)\.(\w+)', open(f, encoding='utf-8', errors='replace').read()):
+    for k, n in re.findall(r'\bR2?\s*[.$]\s*(string|color|integer|style|id|drawable|mipmap|dimen|array|bool)\s*\.\s*(\w+)', open(f, encoding='utf-8', errors='replace').read()):
         ref(k, n)
 for f in xmls:
     t = open(f, encoding='utf-8', errors='replace').read()

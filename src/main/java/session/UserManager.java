@@ -53,6 +53,7 @@ public class UserManager {
     private String showBed;
     private String showMessage;
     private String showAbnormal;
+    private boolean leader;
 
     private void loadFromPrefs() {
         if (context != null) {
@@ -182,6 +183,10 @@ public class UserManager {
     public UserManager setGender(int gender_) {
         gender = gender_;
         return this;
+    }
+
+    public void setLeader(boolean leader) {
+        this.leader = leader;
     }
 
     public void setLoggedIn(boolean isLoggedIn) {

@@ -4,5 +4,5 @@ package studyview;
  * The research project screen, which shows the unread count badge.
  */
 public interface DataStringView {
-    void onBadgeCountReceived(String response) throws Exception;
+    void onBadgeCountReceived(String response);
 }

@@ -10,5 +10,5 @@ public interface OneStudyView {
 
     void hideLoading();
 
-    void openAddStudyPro(StudyProBean bean) throws Exception;
+    void openAddStudyPro(StudyProBean bean);
 }

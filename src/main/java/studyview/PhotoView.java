@@ -13,7 +13,7 @@ public interface PhotoView {
 
     void hideLoading();
 
-    void onBalanceLoaded(PhotoBalanceData photoLeftBalance) throws Exception;
+    void onBalanceLoaded(PhotoBalanceData photoLeftBalance);
 
-    void onBigTypesLoaded(List<PhotoBigType> photoLeftBigTypes) throws Exception;
+    void onBigTypesLoaded(List<PhotoBigType> photoLeftBigTypes);
 }

@@ -6,5 +6,5 @@ import com.dalsatec.android.swipe.nurseing.entity.study.AllConversationData;
  * Hears the conversation group that belongs to a group id.
  */
 public interface RongGroupView {
-    void showRongGroup(String groupId, AllConversationData data) throws Exception;
+    void showRongGroup(String groupId, AllConversationData data);
 }

@@ -4,9 +4,9 @@ package view;
  * The medicine reminder screen, which hears how confirming a record went.
  */
 public interface MedicineRemindListener {
-    void showLoading() throws Exception;
+    void showLoading();
 
-    void hideLoading() throws Exception;
+    void hideLoading();
 
-    void onRequestDone() throws Exception;
+    void onRequestDone();
 }

@@ -142,7 +142,7 @@ public class AudioUploader extends FileListListener implements LoadingView, Dist
     public void onUploadFailed() {
         if (activityRef.get() != null) {
             AudioRecordActivity activity = (AudioRecordActivity) activityRef.get();
-            activity.onUploadFailed();
+            activity.hideLoading();
         }
     }
 

@@ -142,7 +142,7 @@ public class AudioUploadPresenter extends FileListListener implements LoadingVie
         if (activityRef.get() == null) {
             return;
         }
-        ((AudioRecordActivity)activityRef.get()).onError();
+        ((AudioRecordActivity)activityRef.get()).hideLoading();
     }
 
     @Override

@@ -10,5 +10,5 @@ public interface StudyUserInfoView {
 
     void hideLoading();
 
-    void onUserInfoLoaded(StudyUseInfoData ud) throws Exception;
+    void onUserInfoLoaded(StudyUseInfoData ud);
 }

@@ -6,5 +6,5 @@ import com.dalsatec.android.swipe.nurseing.entity.adminstration.MyWorkNumData;
  * The home screen's pending-work counters.
  */
 public interface MyWorkCountView {
-    void updateWorkNum(MyWorkNumData workCount) throws Exception;
+    void updateWorkNum(MyWorkNumData workCount);
 }

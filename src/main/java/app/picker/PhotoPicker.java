@@ -1,6 +1,6 @@
 package app.picker;
 
-import media.ImageEngineProvider;
+import engine.ImageEngineProvider;
 import filepath.PathResolver;
 
 import android.Manifest;
@@ -97,7 +97,7 @@ public class PhotoPicker {
                     try {
                         PictureSelector.create((Activity) context)
                                 .themeStyle(R.style.picture_default_style)
-                                .imageEngine(ImageEngineProvider.getInstance())
+                                .imageEngine(ImageEngineProvider.getEngine())
                                 .openExternalPreview(position, selectedMedia);
                     } catch (Exception e) {
                         // A failed preview is only printed, so the user sees nothing open.
@@ -112,7 +112,7 @@ public class PhotoPicker {
     private void openGallery11() {
         PictureSelector.create((Activity) context)
                 .openGallery(PictureMimeType.ofImage())
-                .imageEngine(ImageEngineProvider.getInstance())
+                .imageEngine(ImageEngineProvider.getEngine())
                 .maxSelectNum(config.getMaxCount() - (gridLayoutManager.getItemCount() - 1))
                 .minSelectNum(1)
                 .imageSpanCount(4)

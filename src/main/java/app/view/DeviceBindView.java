@@ -6,9 +6,9 @@ import com.dalsatec.android.swipe.smartnurseing.data.FindUserDevicesRsp;
  * The device binding screen of one resident.
  */
 public interface DeviceBindView {
-    void showUserDevices(FindUserDevicesRsp.FindUserDevicesRspData data) throws Exception;
+    void showUserDevices(FindUserDevicesRsp.FindUserDevicesRspData data);
 
-    void onDeviceActionSuccess(int actionType) throws Exception;
+    void onDeviceActionSuccess(int actionType);
 
     void showMessage(String message) throws Exception;
 

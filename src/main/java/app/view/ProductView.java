@@ -10,11 +10,11 @@ import java.util.ArrayList;
  * progress and outcome of saving the order.
  */
 public interface ProductView {
-    void showProduct(GetProductByIdForEmpRsp.ProductEmpData data) throws Exception;
+    void showProduct(GetProductByIdForEmpRsp.ProductEmpData data);
 
-    void showServicors(ArrayList<UsersPagingData> data) throws Exception;
+    void showServicors(ArrayList<UsersPagingData> data);
 
-    void showServicePersons(ArrayList<UsersPagingData> data) throws Exception;
+    void showServicePersons(ArrayList<UsersPagingData> data);
 
     void showMessage(String message) throws Exception;
 

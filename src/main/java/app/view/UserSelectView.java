@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * The resident picker: it shows a page of residents and hears which one was picked.
  */
 public interface UserSelectView {
-    void showUserList(ArrayList<UsersPagingData> users) throws Exception;
+    void showUserList(ArrayList<UsersPagingData> users);
 
     void onUserSelected(int pos, UsersPagingData user);
 }

@@ -10,5 +10,5 @@ public interface EvalResultView {
 
     void hideLoading();
 
-    void showEvalResult(EvalResultData evalResultData) throws Exception;
+    void showEvalResult(EvalResultData evalResultData);
 }

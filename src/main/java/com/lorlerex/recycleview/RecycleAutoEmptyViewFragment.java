@@ -67,6 +67,12 @@ public class RecycleAutoEmptyViewFragment extends BaseFragment implements SwipeR
         return this;
     }
 
+    public void setRefreshing(boolean refreshing) {
+        if (mSwipeRefreshLayout != null) {
+            mSwipeRefreshLayout.setRefreshing(refreshing);
+        }
+    }
+
     public void stopRefreshing() {
         if (mSwipeRefreshLayout != null) {
             mSwipeRefreshLayout.setRefreshing(false);

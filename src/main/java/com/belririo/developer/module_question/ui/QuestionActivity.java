@@ -80,7 +80,7 @@ import app.question.listener.MessageListener;
 import app.util.StringUtils;
 import util.ToastUtils;
 
-import picture.ImageEngineProvider;
+import engine.ImageEngineProvider;
 import filepath.PathResolver;
 
 import appcontext.AppContextHolder;

@@ -64,7 +64,7 @@ public class InspectionDataAdapter extends RecyclerView.Adapter {
         int maxSelectNum = maxCount - num;
         Logger.logInfoTagged(TAG, "showAlbum " + maxSelectNum);
         PictureSelector.create(activity).openGallery(PictureMimeType.ofImage())
-                .imageEngine(ImageEngineProvider.getImageEngine())
+                .imageEngine(ImageEngineProvider.getEngine())
                 .maxSelectNum(maxSelectNum)
                 .minSelectNum(1)
                 .imageSpanCount(4)
@@ -161,7 +161,7 @@ public class InspectionDataAdapter extends RecyclerView.Adapter {
                             break;
                         case 1:
                             // 预览图片
-                            PictureSelector.create(activity).themeStyle(R.style.picture_default_style).imageEngine(ImageEngineProvider.getImageEngine()).openExternalPreview(position, selectList);
+                            PictureSelector.create(activity).themeStyle(R.style.picture_default_style).imageEngine(ImageEngineProvider.getEngine()).openExternalPreview(position, selectList);
                             break;
                     }
                 }

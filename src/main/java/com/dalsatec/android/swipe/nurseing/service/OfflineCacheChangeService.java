@@ -149,7 +149,7 @@ public class OfflineCacheChangeService extends IntentService {
             if (tip != null) {
                 RecordId recordId = realm.createObject(RecordId.class, tip.getId());
                 // The whole tip is stored as its JSON text on the record.
-                recordId.writeTag(new Gson().toJson(tip, MiveVioData.class));
+                recordId.setTag(new Gson().toJson(tip, MiveVioData.class));
                 userOps.get(0).setOiMiveVioDb(recordId);
             }
         } else if ("expiredMedicine".equals(contentBean.getType()) || "medicineReminder".equals(contentBean.getType())) {

@@ -186,7 +186,7 @@ public class AddNewOldPeopleActivity extends Base1Activity implements OldPeopleC
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_add_new_old_people;
+        return 2131492897;
     }
 
     //Date转string，并按照指定格式
@@ -714,7 +714,7 @@ public class AddNewOldPeopleActivity extends Base1Activity implements OldPeopleC
                 }
             }
         })
-                .setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
+                .setLayoutRes(2131493462, new CustomListener() {
 
                     @Override
                     public void customLayout(View v) {

@@ -48,7 +48,7 @@ public class ChooseAccompanyActivity extends Base1Activity implements KinsfolkCa
     {
         try
         {
-            NurseApi2.getKinsfolk(oldPeopleId, presenter.callback);
+            NurseApi2.searchIKinsfolkByUserId(oldPeopleId, presenter.callback);
         } catch (Exception e)
         {
             e.printStackTrace();

@@ -16,7 +16,7 @@ import app.dialog.DialogButtonListener;
 
 import app.permission.PermissionHelper;
 
-import util.PhoneUtils;
+import app.util.CallUtils;
 
 public class CustomerServiceActivity extends Base1Activity
 {
@@ -72,7 +72,7 @@ public class CustomerServiceActivity extends Base1Activity
                             AnyWhereDialogProxy.bind(CustomerServiceActivity.this).closeDialog();
                             try
                             {
-                                PhoneUtils.callPhone(CustomerServiceActivity.this, getResources().getString(R.string.customer_phone_number));
+                                CallUtils.call(CustomerServiceActivity.this, getResources().getString(R.string.customer_phone_number));
                             } catch (Exception e)
                             {
                                 e.printStackTrace();
@@ -85,7 +85,7 @@ public class CustomerServiceActivity extends Base1Activity
         // With the permission already granted, the call goes ahead with no confirmation.
         try
         {
-            PhoneUtils.callPhone(CustomerServiceActivity.this, getResources().getString(R.string.customer_phone_number));
+            CallUtils.call(CustomerServiceActivity.this, getResources().getString(R.string.customer_phone_number));
         } catch (Exception e)
         {
             e.printStackTrace();

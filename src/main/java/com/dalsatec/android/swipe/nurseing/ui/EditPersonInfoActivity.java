@@ -419,7 +419,7 @@ public class EditPersonInfoActivity extends Base1Activity implements RefreshCall
         // modifyEmp fails. Height, weight and the picked photo are not sent.
         ProgressDialogs.getProgressDialog(App.getContext()).putString("desc", desc);
         try {
-            NurseApi2.modifyEmp(newName, genderIndex,birthday, presenter.editCallBack);
+            NurseApi2.editPersonInfo(newName, genderIndex,birthday, presenter.editCallBack);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -17,6 +17,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -101,6 +102,19 @@ public class MainActivity extends BaseTipActivity implements View.OnClickListene
     @Override
     public String getPageName() {
         return "main";
+    }
+
+    /**
+     * Nothing in the tree says which file is marked here, so this does nothing.
+     */
+    private void markFileUsed() {
+    }
+
+    /**
+     * Clears the push (JPush) notifications still shown, now that the main page is open.
+     */
+    private void clearJigaung() {
+        NotificationManagerCompat.from(this).cancelAll();
     }
 
     /**

@@ -286,7 +286,7 @@ public class SelectOldPeopleActivity extends BaseOldPeopleActivity implements Vi
     public void showCachedInspection(CacheInspectionData data) {
         // Loading is hidden before the save starts. Both save callbacks call showLoading again.
         hideLoading();
-        OfflineInspectionDbManager.getInstance().saveInspection(data
+        OfflineInspectionDbManager.getInstance().importOfflineDataAsync(data
                 , this::onSaveSuccess
                 , this::onSaveError);
     }

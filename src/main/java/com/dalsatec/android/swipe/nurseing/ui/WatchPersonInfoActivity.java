@@ -205,9 +205,9 @@ public class WatchPersonInfoActivity extends Base1Activity implements OrgLoginVi
      * Unlike logout, this keeps "login_success" and does not call UserDataCleaner.
      */
     private void clearLoginState() {
-        PermitMenuLoader.clear(this);
-        OldPeopleDataManager.getInstance().clear();
-        OfflineInspectionDbManager.getInstance().clear();
+        PermitMenuLoader.clearPermitMenu(this);
+        OldPeopleDataManager.getInstance().clearAllTables();
+        OfflineInspectionDbManager.getInstance().clearAll();
         UserManager.getInstance().setLoggedIn(false);
         PrefsUtils.put(this, "permit", 0);
         PrefsUtils.remove(this, "isOfflineInspection");
@@ -238,9 +238,9 @@ public class WatchPersonInfoActivity extends Base1Activity implements OrgLoginVi
 
     private void logout(View view) {
         closeAnyWhereDialag();
-        PermitMenuLoader.clear(this);
-        OldPeopleDataManager.getInstance().clear();
-        OfflineInspectionDbManager.getInstance().clear();
+        PermitMenuLoader.clearPermitMenu(this);
+        OldPeopleDataManager.getInstance().clearAllTables();
+        OfflineInspectionDbManager.getInstance().clearAll();
         UserManager.getInstance().setLoggedIn(false);
         PrefsUtils.put(this, "login_success", 0);
         PrefsUtils.put(this, "login_success", 0);

@@ -209,7 +209,7 @@ public class MeasureActivity extends Base1Activity implements MeasureDataListene
     @Override
     protected int getLayoutId()
     {
-        return R.layout.smart_activity_measure;
+        return 2131493516;
     }
 
     private boolean isGpsEnabled()

@@ -48,7 +48,7 @@ public class SmartAccountDetailActivity extends Base1Activity
     @Override
     protected int getLayoutId()
     {
-        return R.layout.smart_act_account_detail;
+        return 2131493513;
     }
 
     @Override

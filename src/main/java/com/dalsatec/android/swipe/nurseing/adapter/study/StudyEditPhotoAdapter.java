@@ -27,7 +27,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.engine.ImageEngineProvider;
+import engine.ImageEngineProvider;
 
 import app.util.ImageUtils;
 
@@ -109,7 +109,7 @@ public class StudyEditPhotoAdapter extends BaseQuickAdapter<AddStudyPhotoData, B
                     // 预览图片
                     PictureSelector.create((Activity) context)
                             .themeStyle(R.style.picture_default_style) // xml设置主题
-                            .imageEngine(ImageEngineProvider.getInstance())// 外部传入图片加载引擎
+                            .imageEngine(ImageEngineProvider.getEngine())// 外部传入图片加载引擎
                             .openExternalPreview(position, mediaList);
                     break;
             }
@@ -149,7 +149,7 @@ public class StudyEditPhotoAdapter extends BaseQuickAdapter<AddStudyPhotoData, B
         // 进入相册
         PictureSelector.create((Activity) context)
                 .openGallery(PictureMimeType.ofImage())
-                .imageEngine(ImageEngineProvider.getInstance())
+                .imageEngine(ImageEngineProvider.getEngine())
                 .maxSelectNum(getData().get(position).getGridImageAdapter().getMaxSelectNum() - (manager.getItemCount() - 1))
                 .minSelectNum(1) // 最小选择数量
                 .imageSpanCount(4) // 每行显示个数

@@ -12,7 +12,7 @@ import com.dalsatec.android.swipe.nurseing.entity.study.StudyQuestionShow;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import java.util.Objects;
 
-import text.StringCheck;
+import app.util.StringUtils;
 
 // 培训问卷答题列表
 public class StudyQuestionListAdapter extends BaseQuickAdapter<StudyQuestionShow, BaseViewHolder> implements LoadMoreModule {
@@ -30,8 +30,8 @@ public class StudyQuestionListAdapter extends BaseQuickAdapter<StudyQuestionShow
         // true unless isComplete is exactly "YES". getRealData() must be non-null or binding
         // throws.
         helper.setText(2131297675, item.getName())
-                .setText(2131297041, item.getDate()).setGone(2131297041, StringCheck.isEmpty(item.getDate()))
-                .setText(R.id.tag, item.getStatus()).setGone(R.id.tag, StringCheck.isEmpty(item.getStatus()))
+                .setText(2131297041, item.getDate()).setGone(2131297041, StringUtils.isEmpty(item.getDate()))
+                .setText(R.id.tag, item.getStatus()).setGone(R.id.tag, StringUtils.isEmpty(item.getStatus()))
                 .setGone(R.id.score, !Objects.equals(item.getRealData().getIsComplete(), "YES"));
 
         // Only the exact string "YES" counts as overdue. Null or any other value takes the normal

@@ -169,7 +169,7 @@ public class BedAddActivity extends Base1Activity {
             object.put("record_user_id", UserManager.getInstance().getUserId());
             object.put("device_id", bed_add_device_id.getText().toString());
             object.put("apartment_id", apartmentId);
-            NurseApi2.addBed(object, callback);
+            NurseApi2.bindBed(object, callback);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -616,7 +616,7 @@ public class BedDetailsActivity extends Base1Activity implements BaseCallback {
 
     @Override
     protected int getLayoutResId() {
-        return R.layout.activity_bed_details;
+        return 2131492910;
     }
 
     @Override
@@ -630,7 +630,7 @@ public class BedDetailsActivity extends Base1Activity implements BaseCallback {
         // The right header icon, which opens the device unbind dialog, is set only with delete
         // permission.
         if (hasPermission(Base3Activity.SMART_BED, Base3Activity.ACTION_DELETE)) {
-            initViewStubs(1, getResources().getString(2131820730), R.layout.layout_title_right_view);
+            initViewStubs(1, getResources().getString(2131820730), 2131493568);
             showIconAndTextWithColor(0, false, 2131821319, getResources().getColor(2131100114), true);
         } else {
             initViewStubs(1, getResources().getString(2131820730), 0);
@@ -963,7 +963,7 @@ public class BedDetailsActivity extends Base1Activity implements BaseCallback {
     public void delete_both(View view) {
         try {
             enjoyCallBack.setQueenSide(true);
-            NurseApi2.checkIsEnjoyBed(details.getKingUser().getUserId(), enjoyCallBack);
+            NurseApi2.checkIsEnjoy(details.getKingUser().getUserId(), enjoyCallBack);
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -977,7 +977,7 @@ public class BedDetailsActivity extends Base1Activity implements BaseCallback {
     public void delete_l(View view) {
         try {
             enjoyCallBack.setQueenSide(false);
-            NurseApi2.checkIsEnjoyBed(details.getKingUser().getUserId(), enjoyCallBack);
+            NurseApi2.checkIsEnjoy(details.getKingUser().getUserId(), enjoyCallBack);
         } catch (Exception exception) {
         }
     }
@@ -989,7 +989,7 @@ public class BedDetailsActivity extends Base1Activity implements BaseCallback {
     public void delete_r(View view) {
         try {
             enjoyCallBack.setQueenSide(true);
-            NurseApi2.checkIsEnjoyBed(details.getQueenUser().getUserId(), enjoyCallBack);
+            NurseApi2.checkIsEnjoy(details.getQueenUser().getUserId(), enjoyCallBack);
         } catch (Exception exception) {
         }
     }
@@ -1059,7 +1059,7 @@ public class BedDetailsActivity extends Base1Activity implements BaseCallback {
         super.onTitleRightClicked();
         // Any open dialog is closed first, so only one is shown.
         closeAnyWhereDialag();
-        showAnyWhereDialog(this, 17, R.layout.dialog_unbind_confirm,
+        showAnyWhereDialog(this, 17, 2131493176,
                 BedDetailsActivity.this::setupUnbindDialog);
     }
 
@@ -1085,7 +1085,7 @@ public class BedDetailsActivity extends Base1Activity implements BaseCallback {
                 ToastUtils.showToast(getResources().getString(2131820735));
                 return;
             }
-            NurseApi2.unbindDevice(details.getDeviceId(), unbindCallBack);
+            NurseApi2.removeOrgBed(details.getDeviceId(), unbindCallBack);
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -1101,7 +1101,7 @@ public class BedDetailsActivity extends Base1Activity implements BaseCallback {
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
         )) {
-            AnyWhereDialogProxy.bind(BedDetailsActivity.this).showDialog(17, R.layout.dialog_common_confirm,
+            AnyWhereDialogProxy.bind(BedDetailsActivity.this).showDialog(17, 2131493175,
                     new DialogButtonListener(getString(2131820739)){
 
                         @Override

@@ -104,7 +104,7 @@ public class BedbindingActivity extends Base1Activity  {
                 userId = String.valueOf(OldPeopleDataManager.getInstance().findUserId(bedDetails.getBuildingNo(), bedDetails.getRoomNo(), options.get(options1)));
 
             }
-        }).setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
+        }).setLayoutRes(2131493462, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView submitTv = v.findViewById(R.id.tv_sure);
@@ -241,7 +241,7 @@ public class BedbindingActivity extends Base1Activity  {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_bed_binding;
+        return 2131492909;
     }
 
     @Override

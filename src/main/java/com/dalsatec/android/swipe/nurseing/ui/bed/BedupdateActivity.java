@@ -185,7 +185,7 @@ public class BedupdateActivity extends Base1Activity {
                 bed_update_roomNo.setText("" + rooms.get(options1).get(option2));
                 apartmentId = getRoomId(options1,option2);
             }
-        }).setLayoutRes(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
+        }).setLayoutRes(2131493462, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView submitTv = v.findViewById(R.id.tv_sure);
@@ -330,7 +330,7 @@ public class BedupdateActivity extends Base1Activity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_bed_update;
+        return 2131492911;
     }
 
     @Override

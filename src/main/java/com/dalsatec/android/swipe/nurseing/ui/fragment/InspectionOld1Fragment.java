@@ -346,7 +346,7 @@ public class InspectionOld1Fragment extends BaseFragment
 
     @Override
     protected int getStubLayoutId() {
-        return R.layout.fragment_swipe_recycle_list1;
+        return 2131493041;
     }
 
     @Override
@@ -356,7 +356,7 @@ public class InspectionOld1Fragment extends BaseFragment
         dialogHelper = new OfflineInspectionSync(this, context);
         // viewMode is passed by value, so later mode changes do not reach the adapter through this
         // argument.
-        adapter    = new InspectionOldAdapter1(getActivity(), this, R.layout.item_inspection_old1, records, viewMode);
+        adapter    = new InspectionOldAdapter1(getActivity(), this, 2131493103, records, viewMode);
         permissionChecker = new OfflineInspectionTipHelper(getActivity());
 
         swipeRefreshLayout.setColorSchemeColors(getResources().getColor(2131099776));

@@ -67,7 +67,7 @@ public class InspectionOldFragment extends BaseFragment implements InspectionRec
         if (viewMode ==2){
             requestOfflineSync(true);
         }else if (viewMode ==0) {
-            presenter.requestStatus("1", recordType, page + "");
+            presenter.requestInspectionStatus("1", recordType, page + "");
         }
     }
 
@@ -297,7 +297,7 @@ public class InspectionOldFragment extends BaseFragment implements InspectionRec
 
     @Override
     protected int getStubLayoutId() {
-        return R.layout.fragment_swipe_recycle_list;
+        return 2131493040;
     }
 
     @Override
@@ -308,7 +308,7 @@ public class InspectionOldFragment extends BaseFragment implements InspectionRec
 
         // viewMode is passed by value at construction. A mode set later through setListenerAndMode
         // does not reach the adapter through this argument.
-        adapter   = new InspectionOldAdapter(context, this, R.layout.item_inspection_old, records, viewMode);
+        adapter   = new InspectionOldAdapter(context, this, 2131493101, records, viewMode);
 
         swipeRefreshLayout.setColorSchemeColors(getResources().getColor(2131099776));
         swipeRefreshLayout.setEnabled(true);

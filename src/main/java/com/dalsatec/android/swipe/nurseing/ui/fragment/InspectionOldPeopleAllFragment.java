@@ -315,7 +315,6 @@ public class InspectionOldPeopleAllFragment extends InspectionBaseFragment imple
         loadInspectionList();
     }
 
-    @Override
     public void onFinishCallback(String message, String reason) {
         getActivity().finish();
     }
@@ -363,7 +362,7 @@ public class InspectionOldPeopleAllFragment extends InspectionBaseFragment imple
 
     @Override
     protected int getStubLayoutId() {
-        return R.layout.fragment_inspection_old_people_all;
+        return 2131493276;
     }
 
     @Override
@@ -376,15 +375,12 @@ public class InspectionOldPeopleAllFragment extends InspectionBaseFragment imple
         }
     }
 
-    @Override
     public void onSelectP(String one, String two) {
     }
 
-    @Override
     public void onSelectA(String one) {
     }
 
-    @Override
     public void onSelectD(String one) {
     }
 
@@ -430,7 +426,7 @@ public class InspectionOldPeopleAllFragment extends InspectionBaseFragment imple
         // Uses selectedId, so setSelectedId must be called before initView runs. If building the
         // request throws, the error is printed and no tabs are created.
         try {
-            NurseApi2.getUsersInSameApartment(selectedId, "YES", inspectionPresenter.callback);
+            NurseApi2.getApartmentOldPeopleByOldPeopleId(selectedId, "YES", inspectionPresenter.callback);
         } catch (Exception e) {
             e.printStackTrace();
         }

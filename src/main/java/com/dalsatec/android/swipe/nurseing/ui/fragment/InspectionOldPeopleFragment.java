@@ -74,7 +74,7 @@ import com.luck.picture.lib.permissions.RxPermissions;
 
 import io.reactivex.functions.Consumer;
 
-import imageengine.ImageEngineProvider;
+import engine.ImageEngineProvider;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -292,7 +292,7 @@ public class InspectionOldPeopleFragment extends InspectionBaseFragment implemen
                         case PictureConfig.TYPE_IMAGE:
                             PictureSelector.create(activity)
                                     .themeStyle(R.style.picture_default_style)// xml设置主题
-                                    .imageEngine(ImageEngineProvider.createEngine())
+                                    .imageEngine(ImageEngineProvider.getEngine())
                                     .openExternalPreview(position, selectedMedia);
                             break;
                     }
@@ -345,7 +345,7 @@ public class InspectionOldPeopleFragment extends InspectionBaseFragment implemen
     private void openGallery5() {
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
-                .imageEngine(ImageEngineProvider.createEngine())
+                .imageEngine(ImageEngineProvider.getEngine())
                 .maxSelectNum(maxPhotoCount- (gridLayoutManager.getItemCount()-1 ))
                 .minSelectNum(1)
                 .imageSpanCount(4)
@@ -452,7 +452,7 @@ public class InspectionOldPeopleFragment extends InspectionBaseFragment implemen
         try {
             // Any exception is printed and swallowed, so view setup continues and the warm tips
             // still load.
-            NurseApi2.getUsersInSameApartment(selectedId, "YES", oldPeoplePresenter.callback);
+            NurseApi2.getApartmentOldPeopleByOldPeopleId(selectedId, "YES", oldPeoplePresenter.callback);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -850,12 +850,10 @@ public class InspectionOldPeopleFragment extends InspectionBaseFragment implemen
         // Do nothing
     }
 
-    @Override
     public void onWarnMessage(String message) {
         // Do nothing
     }
 
-    @Override
     public void onTipMessage(String message) {
         // Do nothing
     }

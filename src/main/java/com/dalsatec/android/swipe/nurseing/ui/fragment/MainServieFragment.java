@@ -91,7 +91,7 @@ public class MainServieFragment extends BaseFragment implements StringPairCallba
                     roomName = OldPeopleDataManager.getInstance().getUserName(options1, options2, options3);
                 }
             }
-        }).setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
+        }).setLayoutRes(2131493462, new CustomListener() {
             @Override
             public void customLayout(View view) {
                 final TextView tvSubmit = (TextView) view.findViewById(R.id.tv_finish);
@@ -157,7 +157,7 @@ public class MainServieFragment extends BaseFragment implements StringPairCallba
 
     @Override
     protected int getStubLayoutId() {
-        return R.layout.fragment_main_service;
+        return 2131493280;
     }
 
     @Override

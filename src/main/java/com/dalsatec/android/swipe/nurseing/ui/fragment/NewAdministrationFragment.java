@@ -271,7 +271,7 @@ public class NewAdministrationFragment extends BaseFragment implements PermitIni
         //我的工作
         layoutManager1 = new FullyGridLayoutManager(context, 3, RecyclerView.VERTICAL, false);
         // The second argument is the section index 0 to 3, in the same order as the
-        // PermitMenuLoader.getMenus indexes used in onResume.
+        // PermitMenuLoader.getPermitMenuList indexes used in onResume.
         adapter1 = new NewAdministrationAdapter(context, 0);
         mRecyclerView1.setLayoutManager(layoutManager1);
         mRecyclerView1.setAdapter(adapter1);
@@ -321,7 +321,7 @@ public class NewAdministrationFragment extends BaseFragment implements PermitIni
         // Any exception from here on is only printed. Saving the permit, refreshing permission
         // state and loading work counts are then skipped for this call.
         try {
-            PermitMenuLoader.prepareMenus(context, menu1, menu2, menu3, menu4);
+            PermitMenuLoader.savePermitMenuLists(context, menu1, menu2, menu3, menu4);
 
             rlMyWork.setVisibility(visibilityOf(menu1));
             rlStatisic.setVisibility(visibilityOf(menu2));
@@ -423,7 +423,7 @@ public class NewAdministrationFragment extends BaseFragment implements PermitIni
 
     @Override
     protected int getStubLayoutId() {
-        return R.layout.fragment_new_administration;
+        return 2131493259;
     }
 
 
@@ -513,7 +513,7 @@ public class NewAdministrationFragment extends BaseFragment implements PermitIni
         ArrayList<PermitMenuOfEmp> menu = permit.getMenus();
         // Cached menus are drawn right away, before any fetch returns. The raw cached permit is
         // passed, possibly null, in which case only section visibility is updated.
-        onPermitMenuInit(PermitMenuLoader.getPermitMenu(context), PermitMenuLoader.getMenus(context, 0), PermitMenuLoader.getMenus(context, 1), PermitMenuLoader.getMenus(context, 2), PermitMenuLoader.getMenus(context, 3));
+        onPermitMenuInit(PermitMenuLoader.getPermitMenu(context), PermitMenuLoader.getPermitMenuList(context, 0), PermitMenuLoader.getPermitMenuList(context, 1), PermitMenuLoader.getPermitMenuList(context, 2), PermitMenuLoader.getPermitMenuList(context, 3));
         // The argument is true when the cache holds no menus, which is the same value a
         // pull-to-refresh passes.
         dataLoader.fetchPermitMenu(menu == null || menu.isEmpty());
@@ -746,7 +746,7 @@ public class NewAdministrationFragment extends BaseFragment implements PermitIni
             if (!PermissionHelper.isPermissionGranted(Manifest.permission.CAMERA,
                     getActivity())) {
                 AnyWhereDialogProxy.bind(getActivity())
-                        .showDialog(Gravity.CENTER, R.layout.dialog_common_confirm, new DialogButtonListener
+                        .showDialog(Gravity.CENTER, 2131493175, new DialogButtonListener
                                 (getString(2131821164)) {
 
                             @Override
@@ -820,7 +820,7 @@ public class NewAdministrationFragment extends BaseFragment implements PermitIni
             // never together.
             if (it != null && "3".equals(it.getStatus())) {
                 AnyWhereDialogProxy.bind(getActivity())
-                        .showDialog(Gravity.CENTER, R.layout.dialog_admin_tip_2, new DialogButtonListener() {
+                        .showDialog(Gravity.CENTER, 2131493184, new DialogButtonListener() {
 
                             @Override
                             public void onRightClick() {
@@ -883,7 +883,7 @@ public class NewAdministrationFragment extends BaseFragment implements PermitIni
                 return;
             }
             AnyWhereDialogProxy.bind(getActivity())
-                    .showDialog(Gravity.CENTER, R.layout.dialog_admin_tip_3, new DialogButtonListener() {
+                    .showDialog(Gravity.CENTER, 2131493181, new DialogButtonListener() {
                         @Override
                         public void onDialogReady(View layout, Dialog dialog) {
                             super.onDialogReady(layout, dialog);

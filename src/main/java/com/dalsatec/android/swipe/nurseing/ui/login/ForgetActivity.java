@@ -121,7 +121,7 @@ public class ForgetActivity extends Base1Activity implements VoidCallback {
         // printed and swallowed, and the button stays enabled.
         if (AppInfoUtil.isPhoneNumber(register_phone.getText().toString())) {
             try {
-                NurseApi2.sendVerifyCode(register_phone.getText().toString(), presenter.bindCallBack);
+                NurseApi2.askVerifyCode(register_phone.getText().toString(), presenter.bindCallBack);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -239,8 +239,8 @@ public class ForgetActivity extends Base1Activity implements VoidCallback {
         String password = register_password1.getText().toString();
         String code = register_code.getText().toString();
         try {
-            presenter.saveCallBack.setAccount(phone, password);
-            NurseApi2.changePassword(phone, code, password, presenter.saveCallBack);
+            presenter.saveCallBack.setBindParams(phone, password);
+            NurseApi2.resetPassword(phone, code, password, presenter.saveCallBack);
         } catch (Exception e) {
         }
     }

@@ -85,7 +85,7 @@ public class RemindAlarmActivity extends Base1Activity implements MedicineAlarmL
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_alarm_remind;
+        return 2131492900;
     }
 
     @Override
@@ -155,7 +155,7 @@ public class RemindAlarmActivity extends Base1Activity implements MedicineAlarmL
             }
         });
 
-        medicineAdapter = new MedicineAlarmAdapter(this, this, R.layout.item_medicine_alarm, new ArrayList(), remindType);
+        medicineAdapter = new MedicineAlarmAdapter(this, this, 2131493116, new ArrayList(), remindType);
         // Keeps up to 110 off-screen item views before they are recycled.
         mRecyclerView.setItemViewCacheSize(60 + 50);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

@@ -115,7 +115,7 @@ public class ScanQRCodeActivity extends Base1Activity implements QRCodeView.Dele
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_remind_scan_qrcode;
+        return 2131493022;
     }
 
     @Override

@@ -105,7 +105,7 @@ public class TurnoverRemindActivity  extends Base1Activity implements BaseCallba
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_turnover_remind;
+        return 2131493045;
     }
 
     @Override

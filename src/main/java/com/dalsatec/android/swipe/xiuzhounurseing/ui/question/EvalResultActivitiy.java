@@ -122,7 +122,7 @@ public class EvalResultActivitiy extends BaseBindActivity<ActivityEvalResultLayo
             binding.setBlock(questionBlock);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             binding.recyclerView.setLayoutManager(layoutManager);
-            binding.recyclerView.setAdapter(new EvalResulterAdapter(R.layout.item_eval_result, questionBlock.getKvList()));
+            binding.recyclerView.setAdapter(new EvalResulterAdapter(2131493242, questionBlock.getKvList()));
         }
 
         // Clearing first makes a repeated result replace the earlier blocks instead of stacking

@@ -1,6 +1,6 @@
 package com.dalsatec.android.swipe.xiuzhounurseing.ui.question;
 
-import media.ImageEngineProvider;
+import engine.ImageEngineProvider;
 import filepath.PathResolver;
 
 import contract.AnswerSubmitView;

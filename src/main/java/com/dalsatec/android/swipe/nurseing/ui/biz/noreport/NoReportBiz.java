@@ -131,13 +131,13 @@ public class NoReportBiz {
         Class<? extends Activity> mActivity = activity.getClass();
         try {
             // 通过反射调用宿主 Activity 的对话框方法
-            Method showDialogMethod = mActivity.getMethod("showAnyWhereDialog", Context.class, int.class, int.class, BaseActivity.DialogInitializer.class);
+            Method showDialogMethod = mActivity.getMethod("showAnyWhereDialog", Context.class, int.class, int.class, BaseActivity.DialogViewListener.class);
             // Looked up by this exact name string.
             final Method closeFun = mActivity.getMethod("closeAnyWhereDialag");
             closeFun.setAccessible(true);
             showDialogMethod.setAccessible(true);
 
-            BaseActivity.DialogInitializer dialogInitializer = (view, dialog) -> {
+            BaseActivity.DialogViewListener dialogInitializer = (view, dialog) -> {
                 //初始化原因
                 people = Optional.ofNullable(people).orElse(new PeopleWithReportItem());
                 // 获取失败原因

@@ -329,7 +329,7 @@ public class ArchiveLineChartFragment extends BaseFragment {
 
     @Override
     protected int getContentLayoutId() {
-        return R.layout.fragment_archive_line_chart;
+        return 2131493305;
     }
 
 

@@ -218,7 +218,6 @@ public class DayNightInspectionContainerFragment extends BaseFragment implements
     public void onNetworkError(String msg) {
         ToastUtils.show("网络异常");
     }
-    @Override
     public void showOldPeople(String oldpeopleId, String oldpeopleName) {
 
     }
@@ -232,7 +231,7 @@ public class DayNightInspectionContainerFragment extends BaseFragment implements
 
 
     @Override
-    public  void onSubmitFailure(String oldpeopleId,String oldpeopleName){
+    public  void onSubmitError(String oldpeopleId,String oldpeopleName){
         ToastUtils.show(oldpeopleName);
     }
 
@@ -479,7 +478,7 @@ public class DayNightInspectionContainerFragment extends BaseFragment implements
 
     @Override
     protected int getStubLayoutId() {
-        return R.layout.fragment_day_night_inspection_container;
+        return 2131493274;
     }
 
 
@@ -487,7 +486,7 @@ public class DayNightInspectionContainerFragment extends BaseFragment implements
     public void showMessage(String msg, boolean isSingleSubmit) {
         ((BaseActivity)getActivity()).showAnyWhereDialog(getActivity(),
                 Gravity.CENTER,
-                R.layout.dialog_common_confirm, ( view,  dialg)->bindDialog(msg,isSingleSubmit,view,dialg));
+                2131493175, ( view,  dialg)->bindDialog(msg,isSingleSubmit,view,dialg));
     }
 
 
@@ -507,8 +506,28 @@ public class DayNightInspectionContainerFragment extends BaseFragment implements
     }
 
     @Override
-    public void onMiveVioHandled(String mivevioId) {
+    public void showResult(String title, String message) {
 
+    }
+
+    // The TextCallback names of the same request events.
+    @Override
+    public void onTextDeleted(String key) {
+        onNetworkError(key);
+    }
+
+    @Override
+    public void onTextPairSaved(String key, String message) {
+        onSubmitError(key, message);
+    }
+
+    @Override
+    public void onTextPairLoaded(String key, String message) {
+        onSubmitSuccess(key, message);
+    }
+
+    @Override
+    public void onTextSaved(String key) {
     }
 
 }

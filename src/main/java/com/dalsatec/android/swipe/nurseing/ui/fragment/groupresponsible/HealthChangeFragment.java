@@ -93,7 +93,7 @@ public class HealthChangeFragment extends BaseFragment {
         // 图表信息为空时只添加空布局
         if (chartInfo.getExtraValue() != null) {
             for (int i = 0; i < chartInfo.getExtraValue().size(); i++) {
-                View view = View.inflate(context, R.layout.item_health_change_legend, null);
+                View view = View.inflate(context, 2131493343, null);
                 if (view == null) {
                     continue;
                 }
@@ -158,7 +158,7 @@ public class HealthChangeFragment extends BaseFragment {
 
     @Override
     protected int getStubLayoutId() {
-        return R.layout.fragment_health_change;
+        return 2131493358;
     }
 
     /**

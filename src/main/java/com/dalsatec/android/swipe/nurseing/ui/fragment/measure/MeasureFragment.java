@@ -108,16 +108,16 @@ public class MeasureFragment extends BaseFragment implements ErrorAwareCallback,
 
         switch (measureType) {
             case 0:
-                layoutId = R.layout.layout_measure_type_0;
+                layoutId = 2131493193;
                 break;
             case 1:
-                layoutId = R.layout.layout_measure_type_1;
+                layoutId = 2131493527;
                 break;
             case 2:
-                layoutId = R.layout.layout_measure_type_2;
+                layoutId = 2131493541;
                 break;
             case 3:
-                layoutId = R.layout.layout_measure_type_3;
+                layoutId = 2131493528;
                 break;
         }
         return layoutId;
@@ -125,7 +125,7 @@ public class MeasureFragment extends BaseFragment implements ErrorAwareCallback,
 
     @Override
     protected int getStubLayoutId() {
-        return R.layout.fragment_measure;
+        return 2131493281;
     }
 
     /**

@@ -183,7 +183,7 @@ public class MedicineRecordFragment extends BaseFragment implements MedicineView
     @SuppressLint("NewApi")
     public void submit() {
         //只提交id为空的未保存信息
-        List<MedicalShowBean> showBeans = medicineRecordBiz.getAdapter().getData().stream()
+        List<MedicalShowBean> showBeans = ((List<MedicalShowBean>) medicineRecordBiz.getAdapter().getData()).stream()
                 .filter(MedicineRecordFragment::hasMedicineId).collect(Collectors.toList());
         List<MedicineRecordBean> recordBeans = showBeans.stream().map(this::toRecordBean)
                 .collect(Collectors.toList());

@@ -69,7 +69,7 @@ public class MessageNewFragment extends BaseFragment {
 
     private void loadPage(int page) {
         try {
-            NurseApi2.getPushNotificationV3(page, "11", type, listCallback);
+            NurseApi2.getMessageNew(page, "11", type, listCallback);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -161,7 +161,7 @@ public class UnHealthFragment extends BaseBindFragment<FragmentQuestionBinding> 
                 itemView = View.inflate(getActivity(), R.layout.question_select_radio_layout, null);
                 QuestionSelectRadioLayoutBinding bind = DataBindingUtil.bind(itemView);
                 bind.setQuestion(q);
-                bind.setShowChecker(visibilityChecker);
+                bind.setVisibilityRule(visibilityChecker);
                 bind.setAnswers(mapObservable);
 
                 List<AnswersBean> answers = q.getAnswers();
@@ -189,8 +189,8 @@ public class UnHealthFragment extends BaseBindFragment<FragmentQuestionBinding> 
                 itemView = View.inflate(getActivity(), R.layout.question_input_text_layout, null);
                 QuestionInputTextLayoutBinding bind = DataBindingUtil.bind(itemView);
                 bind.setQuestion(q);
-                bind.setAnswers(mapObservable);
-                bind.setShowChecker(visibilityChecker);
+                bind.setObservable(mapObservable);
+                bind.setImageHelper(visibilityChecker);
                 if ("INPUT_NUMBER".equals(q.getType())) {
                     bind.answerInput.setInputType(InputType.TYPE_CLASS_NUMBER);
                 }
@@ -227,8 +227,8 @@ public class UnHealthFragment extends BaseBindFragment<FragmentQuestionBinding> 
                 itemView = View.inflate(getActivity(), R.layout.question_select_checkbox_layout, null);
                 QuestionSelectCheckboxLayoutBinding bind = DataBindingUtil.bind(itemView);
                 bind.setQuestion(q);
-                bind.setShowChecker(visibilityChecker);
-                bind.setAnswers(mapObservable);
+                bind.setImageHelper(visibilityChecker);
+                bind.setObservable(mapObservable);
                 List<AnswersBean> answers = q.getAnswers();
                 if (answers != null) {
                     for (AnswersBean answer : answers) {
@@ -238,7 +238,7 @@ public class UnHealthFragment extends BaseBindFragment<FragmentQuestionBinding> 
                         // id), so checkRequired and formatAnswers see the text without a separate
                         // save step.
                         if ("WITH_TEXT".equals(answer.getAnswerExtendType()) || "WITH_MUST_TEXT".equals(answer.getAnswerExtendType())) {
-                            RelativeLayout relativeLayout = (RelativeLayout) inflater.inflate(R.layout.question_checkbox_input_layout, bind.optionsGroup, false);
+                            RelativeLayout relativeLayout = (RelativeLayout) inflater.inflate(R.layout.question_checkbox_input_layout, bind.optionGroup, false);
                             QuestionCheckboxInputLayoutBinding checkboxInputLayoutBinding = DataBindingUtil.bind(relativeLayout);
                             checkboxInputLayoutBinding.setCheckBoxInput(new CheckBoxInputObservable());
                             checkBox = relativeLayout.findViewById(R.id.mcb);
@@ -263,16 +263,16 @@ public class UnHealthFragment extends BaseBindFragment<FragmentQuestionBinding> 
                                     mapObservable.setCheckedInput(q.getId(), answer.getId(), s.toString());
                                 }
                             });
-                            bind.optionsGroup.addView(relativeLayout);
+                            bind.optionGroup.addView(relativeLayout);
 
                         } else {
-                            checkBox = (CheckBox) inflater.inflate(R.layout.my_checkbox, bind.optionsGroup, false);
+                            checkBox = (CheckBox) inflater.inflate(R.layout.my_checkbox, bind.optionGroup, false);
                             MyCheckboxBinding myCheckboxBinding = DataBindingUtil.bind(checkBox);
                             myCheckboxBinding.setHint(q.getId());
                             myCheckboxBinding.setLabel(answer.getId());
                             myCheckboxBinding.setMapObservable(mapObservable);
                             checkBox.setText(answer.getName());
-                            bind.optionsGroup.addView(checkBox);
+                            bind.optionGroup.addView(checkBox);
 
                         }
 
@@ -356,7 +356,7 @@ public class UnHealthFragment extends BaseBindFragment<FragmentQuestionBinding> 
                             // 预览图片
                             PictureSelector.create(UnHealthFragment.this.getActivity())
                                     .themeStyle(2131886982) // xml设置主题
-                                    .imageEngine(ImageEngineProvider.getInstance())
+                                    .imageEngine(ImageEngineProvider.getEngine())
                                     .openExternalPreview(position, selectedMedia);
                             break;
                         case PictureConfig.TYPE_VIDEO:
@@ -378,7 +378,7 @@ public class UnHealthFragment extends BaseBindFragment<FragmentQuestionBinding> 
     protected void openGallery() {
         PictureSelector.create(UnHealthFragment.this.getActivity())
                 .openGallery(PictureMimeType.ofImage())
-                .imageEngine(ImageEngineProvider.getInstance())//图片加载引擎
+                .imageEngine(ImageEngineProvider.getEngine())//图片加载引擎
                 .maxSelectNum(maxImageCount - (layoutManager.getItemCount() - 1))// 最大图片选择数量
                 .minSelectNum(1)// 最小选择数量
                 .imageSpanCount(4)// 每行显示个数

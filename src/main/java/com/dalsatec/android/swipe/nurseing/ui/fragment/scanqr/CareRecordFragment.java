@@ -610,7 +610,7 @@ public class CareRecordFragment extends BaseFragment implements SelveLinMessageV
                 // audioFile still refers to it, but exists() is then false, so validation and
                 // upload treat it as no new recording.
                 if (saveAfterStop) {
-                    PermitMenuLoader.deleteFile(file);
+                    PermitMenuLoader.deleteRecursively(file);
                 }
                 // The flag applies only to the stop that follows a restart confirmation. It is
                 // cleared here so later normal stops keep their file.
@@ -780,7 +780,6 @@ public class CareRecordFragment extends BaseFragment implements SelveLinMessageV
 
     }
 
-    @Override
     public void onInfo(String msg) {
 
     }
@@ -789,7 +788,6 @@ public class CareRecordFragment extends BaseFragment implements SelveLinMessageV
      * A failed submit also locks the form and clears the warm tip, just like a successful one with
      * no tip.
      */
-    @Override
     public void onSubmitFailed(String code, String msg) {
         ToastUtils.showToast(msg);
         showLoading();
@@ -818,7 +816,7 @@ public class CareRecordFragment extends BaseFragment implements SelveLinMessageV
                 // 图片选择结果回调
                 List<LocalMedia> selectCard = PictureSelector.obtainMultipleResult(nouse);
                 AddMedicineData addMedicineData = (AddMedicineData) medicineAdapter.getData().get(selectedPosition);
-                List<LocalMedia> ad = addMedicineData.getGridImageAdapter().getList();
+                List<LocalMedia> ad = addMedicineData.getGridImageAdapter().getLocalMedias();
                 // The entry's selectList receives its current grid images followed by the newly
                 // picked ones. selectedPosition was stored when the photo button was tapped.
                 addMedicineData.getSelectList().addAll(ad);
@@ -1269,9 +1267,9 @@ public class CareRecordFragment extends BaseFragment implements SelveLinMessageV
                 // When the entry has grid images, the new server paths are merged with them.
                 // Otherwise the returned paths are used as they are, which is null when
                 // uploadMedicinePhotos reported "no files".
-                if (temp.getGridImageAdapter() != null && temp.getGridImageAdapter().getList() != null &&
-                        temp.getGridImageAdapter().getList().size() > 0) {
-                    curPath = ImageUtils.collectUploadPaths(paths, temp.getGridImageAdapter().getList());
+                if (temp.getGridImageAdapter() != null && temp.getGridImageAdapter().getLocalMedias() != null &&
+                        temp.getGridImageAdapter().getLocalMedias().size() > 0) {
+                    curPath = ImageUtils.collectUploadPaths(paths, temp.getGridImageAdapter().getLocalMedias());
                 } else {
                     curPath = paths;
                 }
@@ -1297,7 +1295,7 @@ public class CareRecordFragment extends BaseFragment implements SelveLinMessageV
     private void uploadMedicinePhotos(AddMedicineData temp) {
         List<LocalMedia> photos;
         if (temp.getGridImageAdapter() != null) {
-            photos = temp.getGridImageAdapter().getList();
+            photos = temp.getGridImageAdapter().getLocalMedias();
         } else {
             photos = null;
         }
@@ -1558,7 +1556,7 @@ public class CareRecordFragment extends BaseFragment implements SelveLinMessageV
         // 添加一条用药记录
         int p = medicineAdapter.getData().size();
         AddMedicineData data = new AddMedicineData(p);
-        medicineAdapter.addItem(data);
+        medicineAdapter.addData(data);
     }
 
     /**

@@ -15,7 +15,7 @@ public class DealSelveLinFragment extends SelveLinFragment {
                 new SelveLinListReq("", pageIndex + "", "11", "", searchKeyword, dealId);
         Gson mGson = new Gson();
         String json = mGson.toJson(req);
-        presenter.getSelveLinList(json);
+        presenter.loadSelveLinList(json);
     }
 
 

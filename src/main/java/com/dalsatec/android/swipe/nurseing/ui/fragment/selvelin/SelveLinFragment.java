@@ -79,7 +79,7 @@ public class SelveLinFragment extends BaseFragment implements SelveLinListView, 
 
     @Override
     protected int getContentLayoutId() {
-        return R.layout.fragment_swipe_recycle_list;
+        return 2131493040;
     }
 
     @Override
@@ -87,7 +87,7 @@ public class SelveLinFragment extends BaseFragment implements SelveLinListView, 
         toCareDetail.setConfig(config);
 
         showProgress(true);
-        configPresenter.getSelveLinRecord(lableId);
+        configPresenter.loadRecord(lableId);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class SelveLinFragment extends BaseFragment implements SelveLinListView, 
                 new SelveLinListReq("", pageIndex + "", "11", "", searchKeyword);
         Gson mGson = new Gson();
         String json = mGson.toJson(req);
-        presenter.getSelveLinList(json);
+        presenter.loadSelveLinList(json);
     }
 
     public void setSearchKeyword(String keyword) {
@@ -174,7 +174,7 @@ public class SelveLinFragment extends BaseFragment implements SelveLinListView, 
         }
         presenter = new SelveLinPresenter(context, this);
         configPresenter = new SelveLinRecordPresenter(context, this);
-        adapter = new SelveLinFragAdapter(context, R.layout.item_selvelin_frag, new ArrayList<>());
+        adapter = new SelveLinFragAdapter(context, 2131493080, new ArrayList<>());
         mRecyclerView.setItemViewCacheSize(110);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setAdapter(adapter);
@@ -196,7 +196,7 @@ public class SelveLinFragment extends BaseFragment implements SelveLinListView, 
                 toCareDetail.setUserId(userId);
                 toCareDetail.setName(oldpeopleId);
                 showProgress(true);
-                presenter.getSelveLinConfig(oldpeopleId, moduleId);
+                presenter.saveSelveLinConfig(oldpeopleId, moduleId);
             }
         });
         emptyText.setVisibility(View.VISIBLE);

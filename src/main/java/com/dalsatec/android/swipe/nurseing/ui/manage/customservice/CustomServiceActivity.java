@@ -1,6 +1,6 @@
 package com.dalsatec.android.swipe.nurseing.ui.manage.customservice;
 
-import media.ImageEngineProvider;
+import engine.ImageEngineProvider;
 import filepath.PathResolver;
 
 import android.annotation.SuppressLint;
@@ -425,7 +425,7 @@ public class CustomServiceActivity extends NewBaseActivity implements DistanceCa
         if (permission.granted) {
             PictureSelector.create(this)
                     .openGallery(PictureMimeType.ofAll())
-                    .imageEngine(ImageEngineProvider.get())
+                    .imageEngine(ImageEngineProvider.getEngine())
                     .isCamera(false)
                     .isWithVideoImage(true)
                     .maxSelectNum(3)

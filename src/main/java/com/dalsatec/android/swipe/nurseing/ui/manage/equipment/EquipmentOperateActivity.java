@@ -37,7 +37,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.permissions.Permission;
 import com.luck.picture.lib.permissions.RxPermissions;
 
-import consumer.PermissionConsumer;
+import io.reactivex.functions.Consumer;
 
 import equipment.presenter.EquipmentPresenter;
 
@@ -217,7 +217,7 @@ public class EquipmentOperateActivity extends Base1Activity implements Equipment
             case 1://预览
               PictureSelector.create(EquipmentOperateActivity.this)
                   .themeStyle(2131886982)
-                  .imageEngine(ImageEngineProvider.getInstance())
+                  .imageEngine(ImageEngineProvider.getEngine())
                   .openExternalPreview(position, selectedMedia);
               break;
             case 3:
@@ -240,7 +240,7 @@ public class EquipmentOperateActivity extends Base1Activity implements Equipment
     // most 3 - (3 - 1) = 1 more image can be picked.
     PictureSelector.create(this)
         .openGallery(PictureMimeType.ofImage())
-        .imageEngine(ImageEngineProvider.getInstance())
+        .imageEngine(ImageEngineProvider.getEngine())
         .maxSelectNum(maxSelectNum - (gridLayoutManager.getItemCount() - 1))// 弹出层的数量为：getItemCount-1 ,加号占了一个位置
         .minSelectNum(1)
         .imageSpanCount(4)// 每行显示个数
@@ -256,7 +256,7 @@ public class EquipmentOperateActivity extends Base1Activity implements Equipment
       RxPermissions permissions = new RxPermissions(EquipmentOperateActivity.this);
       // The gallery opens only after storage permission is granted. A refusal only shows a toast.
       permissions.requestEach("android.permission.WRITE_EXTERNAL_STORAGE")
-          .subscribe(new PermissionConsumer<Permission>() {
+          .subscribe(new Consumer<Permission>() {
             @Override
             public void accept(Permission permission) {
               if (permission.granted) {

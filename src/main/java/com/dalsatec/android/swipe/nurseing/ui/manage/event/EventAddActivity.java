@@ -232,7 +232,7 @@ public class EventAddActivity extends Base1Activity implements IncidentTypeCallb
     private void openGallery6() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())// 相册 图片(image)
-                .imageEngine(ImageEngineProvider.createEngine()) // 使用的图片加载引擎
+                .imageEngine(ImageEngineProvider.getEngine()) // 使用的图片加载引擎
                 .maxSelectNum(maxSelectNum - (gridLayoutManager.getItemCount() - 1))// 最大图片选择数量 int
                 .minSelectNum(1)// 最小选择数量 int
                 .imageSpanCount(4)// 每行显示个数 int
@@ -273,7 +273,7 @@ public class EventAddActivity extends Base1Activity implements IncidentTypeCallb
                             // 预览图片
                             PictureSelector.create(EventAddActivity.this)
                                     .themeStyle(R.style.picture_default_style)
-                                    .imageEngine(ImageEngineProvider.createEngine())
+                                    .imageEngine(ImageEngineProvider.getEngine())
                                     .openExternalPreview(position, selectedMedia);
                             break;
                     }

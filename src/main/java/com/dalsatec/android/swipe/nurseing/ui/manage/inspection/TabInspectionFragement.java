@@ -115,7 +115,7 @@ public class TabInspectionFragement extends BaseFragment {
                         case PictureConfig.TYPE_IMAGE:
                             //点击图片
                             PictureSelector.create((Activity) context).themeStyle(R.style.picture_default_style)
-                                    .imageEngine(ImageEngineProvider.getInstance()).openExternalPreview(position, selectedMedia);
+                                    .imageEngine(ImageEngineProvider.getEngine()).openExternalPreview(position, selectedMedia);
                             break;
                         case PictureConfig.TYPE_AUDIO:
                             //点击音频
@@ -176,7 +176,7 @@ public class TabInspectionFragement extends BaseFragment {
         }
         PictureSelector.create((Activity) context)
                 .openGallery(PictureMimeType.ofImage())
-                .imageEngine(ImageEngineProvider.getInstance())
+                .imageEngine(ImageEngineProvider.getEngine())
                 .maxSelectNum(maxSelectNum - (gridLayoutManager.getItemCount() - 1))// 最大图片选择数量
                 .minSelectNum(1)// 最小选择数量
                 .imageSpanCount(4)// 每行显示个数

@@ -4,7 +4,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import imageselect.ImageEngineProvider;
+import engine.ImageEngineProvider;
 
 import filepath.PathResolver;
 
@@ -49,7 +49,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.permissions.Permission;
 import com.luck.picture.lib.permissions.RxPermissions;
 
-import functions.PermissionConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
@@ -116,7 +116,7 @@ public class MedicalAddActivity extends NewBaseActivity implements LoadingView {
             // permission is granted; a refusal shows a toast and nothing else.
             RxPermissions rxPermissions = new RxPermissions(MedicalAddActivity.this);
             rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .subscribe(new PermissionConsumer<Permission>() {
+                    .subscribe(new Consumer<Permission>() {
                         @Override
                         public void accept(Permission permission) {
                             if (permission.granted) {
@@ -326,7 +326,7 @@ public class MedicalAddActivity extends NewBaseActivity implements LoadingView {
         // count of 2, up to 2 more images can be chosen.
         PictureSelector.create(MedicalAddActivity.this)
                 .openGallery(PictureMimeType.ofImage())
-                .imageEngine(ImageEngineProvider.create())
+                .imageEngine(ImageEngineProvider.getEngine())
                 .maxSelectNum(maxImageCount - (layoutManager.getItemCount() - 1))
                 .minSelectNum(1)
                 .imageSpanCount(4)

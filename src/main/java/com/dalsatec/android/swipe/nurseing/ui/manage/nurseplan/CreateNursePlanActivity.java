@@ -50,7 +50,6 @@ import com.dalsatec.android.swipe.nurseing.entity.sheet.SheetItemBean;
 import com.dalsatec.android.swipe.nurseing.ui.NewBaseActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.nurseserivce.LocationUIActivity;
 
-import common.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -423,7 +422,7 @@ public class CreateNursePlanActivity extends NewBaseActivity implements NursePla
         NplanListItem plan = planInfo.getServiceInfo();
         NpUser user = planInfo.getUserInfo();
         if (user == null) {
-            ToastUtil.show("用户信息异常");
+            ToastUtils.show("用户信息异常");
             return;
         }
         // With no service info a fresh plan is built. Its id is empty, so it is saved rather than

@@ -36,7 +36,7 @@ import com.luck.picture.lib.permissions.RxPermissions;
 
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
-import rx.PermissionConsumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -153,7 +153,7 @@ public class QualityControlAddActivity extends Base1Activity implements QcInspec
             // toast and nothing is picked.
             RxPermissions rxPermissions = new RxPermissions(QualityControlAddActivity.this);
             rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .subscribe(new PermissionConsumer<Permission>() {
+                    .subscribe(new Consumer<Permission>() {
                         @Override
                         public void accept(Permission permission) {
                             if (permission.granted) { // 权限允许

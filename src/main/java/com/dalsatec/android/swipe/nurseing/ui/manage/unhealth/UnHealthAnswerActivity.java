@@ -76,7 +76,7 @@ import view.LoadingView;
 import app.loading.LoadCallback;
 import contract.UnHealthView;
 
-import picture.ImageEngineProvider;
+import engine.ImageEngineProvider;
 import filepath.PathResolver;
 
 import callback.ResultView;

@@ -80,7 +80,7 @@ public class WorkResultBase2Fragment extends BaseBindFragment<FragementWorkresul
                     break;
             }
             if (targetPage != -1) {
-                binding3.pager.setCurrentItem(targetPage, false);
+                binding3.viewPager.setCurrentItem(targetPage, false);
             }
         }
 
@@ -104,7 +104,7 @@ public class WorkResultBase2Fragment extends BaseBindFragment<FragementWorkresul
             } else {
                 selectedUsers.remove(Integer.valueOf(position));
             }
-            updatePieChart(userChart, selectedUsers, binding3.firstChart);
+            updatePieChart(userChart, selectedUsers, binding3.scalePv);
         }
 
         /**
@@ -125,7 +125,7 @@ public class WorkResultBase2Fragment extends BaseBindFragment<FragementWorkresul
             } else {
                 selectedBeds.remove(Integer.valueOf(position));
             }
-            updatePieChart(bedChart, selectedBeds, binding3.secondChart);
+            updatePieChart(bedChart, selectedBeds, binding3.smartbedPv);
         }
 
     }
@@ -181,11 +181,11 @@ public class WorkResultBase2Fragment extends BaseBindFragment<FragementWorkresul
         if (userChart != null) {
             // A tap rebuilds the chart data from the touched slice's value, truncated to int, with
             // the unit 人 and the label 总人数.
-            binding3.firstChart.setOnValueTouchListener(new PieChartOnValueSelectListener() {
+            binding3.scalePv.setOnValueTouchListener(new PieChartOnValueSelectListener() {
                 @Override
                 public void onValueSelected(int i, SliceValue pieSliceValue) {
-                    ((PieChartRenderer)binding3.firstChart.getChartRenderer()).selectSlice(i);
-                    binding3.firstChart.setPieChartData(binding3.firstChart.getPieChartData().setCenterText1(((int)pieSliceValue.getValue()) + "人").setCenterText2("总人数"));
+                    ((PieChartRenderer)binding3.scalePv.getChartRenderer()).selectSlice(i);
+                    binding3.scalePv.setPieChartData(binding3.scalePv.getPieChartData().setCenterText1(((int)pieSliceValue.getValue()) + "人").setCenterText2("总人数"));
                 }
 
                 @Override
@@ -197,15 +197,15 @@ public class WorkResultBase2Fragment extends BaseBindFragment<FragementWorkresul
             for (int i=0; i<count; i++) {
                 selectedUsers.add(i);
             }
-            updatePieChart(userChart, selectedUsers, binding3.firstChart);
+            updatePieChart(userChart, selectedUsers, binding3.scalePv);
             buildLegend(0, userChart);
         }
         if (bedChart != null) {
-            binding3.secondChart.setOnValueTouchListener(new PieChartOnValueSelectListener() {
+            binding3.smartbedPv.setOnValueTouchListener(new PieChartOnValueSelectListener() {
                 @Override
                 public void onValueSelected(int i, SliceValue pieSliceValue) {
-                    ((PieChartRenderer)binding3.secondChart.getChartRenderer()).selectSlice(i);
-                    binding3.secondChart.setPieChartData(binding3.secondChart.getPieChartData().setCenterText1(((int)pieSliceValue.getValue()) + "个").setCenterText2("床位总数"));
+                    ((PieChartRenderer)binding3.smartbedPv.getChartRenderer()).selectSlice(i);
+                    binding3.smartbedPv.setPieChartData(binding3.smartbedPv.getPieChartData().setCenterText1(((int)pieSliceValue.getValue()) + "个").setCenterText2("床位总数"));
                 }
 
                 @Override
@@ -216,7 +216,7 @@ public class WorkResultBase2Fragment extends BaseBindFragment<FragementWorkresul
             for (int i=0; i<count; i++) {
                 selectedBeds.add(i);
             }
-            updatePieChart(bedChart, selectedBeds, binding3.secondChart);
+            updatePieChart(bedChart, selectedBeds, binding3.smartbedPv);
             buildLegend(1, bedChart);
         }
         List<MultiChartInfo> multiChartInfos = workBaseInfo2Data.getBedUseRate();
@@ -236,9 +236,9 @@ public class WorkResultBase2Fragment extends BaseBindFragment<FragementWorkresul
         // secondLayout. color, value and, for beds, rate must be at least as long as attribution.
         // Color.parseColor throws on an unparseable colour string.
         if (pos == 0) {
-            binding3.firstLayout.removeAllViews();
+            binding3.llSelectOrg.removeAllViews();
         } else {
-            binding3.secondLayout.removeAllViews();
+            binding3.llSelectOrgSmartbed.removeAllViews();
         }
 
         LinearLayout llYesterday = new LinearLayout(context);
@@ -281,9 +281,9 @@ public class WorkResultBase2Fragment extends BaseBindFragment<FragementWorkresul
             }
         }
         if (pos == 0) {
-            binding3.firstLayout.addView(llYesterday);
+            binding3.llSelectOrg.addView(llYesterday);
         } else {
-            binding3.secondLayout.addView(llYesterday);
+            binding3.llSelectOrgSmartbed.addView(llYesterday);
         }
     }
 
@@ -343,11 +343,11 @@ public class WorkResultBase2Fragment extends BaseBindFragment<FragementWorkresul
         rateFragments.add(rateFragment);
         rateFragments.add(rateFragment2);
         rateFragments.add(rateFragment3);
-        binding3.pager.setAdapter(fragmentAdapter);
+        binding3.viewPager.setAdapter(fragmentAdapter);
         // A limit of 3 keeps all three pages alive, so pages off screen still get their chart
         // info.
-        binding3.pager.setOffscreenPageLimit(3);
-        binding3.pager.setCurrentItem(0, false);
+        binding3.viewPager.setOffscreenPageLimit(3);
+        binding3.viewPager.setCurrentItem(0, false);
     }
 
     @Override

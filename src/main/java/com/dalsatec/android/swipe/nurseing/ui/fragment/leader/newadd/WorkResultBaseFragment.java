@@ -44,11 +44,11 @@ public class WorkResultBaseFragment extends BaseBindFragment<FragementWorkresult
             switch (period) {
                 case R.id.rb_week:
                     periodType = "WEEKLY";
-                    binding4.tvPeriod.setText(R.string.str_hisaccount_week);
+                    binding4.tvTitle2.setText(R.string.str_hisaccount_week);
                     break;
                 case R.id.rb_month:
                     periodType = "MONTHLY";
-                    binding4.tvPeriod.setText(R.string.str_hisaccount_month);
+                    binding4.tvTitle2.setText(R.string.str_hisaccount_month);
                     break;
             }
             requestChart(currentDate, periodType);
@@ -72,7 +72,7 @@ public class WorkResultBaseFragment extends BaseBindFragment<FragementWorkresult
         // A fresh object is bound so old figures vanish at once. Responses write into whichever
         // summaryData is current at that moment.
         summaryData = new BaseShowData();
-        binding4.setShowData(summaryData);
+        binding4.setData(summaryData);
 
         requestSummary(currentDate);
         requestChart(currentDate, periodType);
@@ -106,7 +106,7 @@ public class WorkResultBaseFragment extends BaseBindFragment<FragementWorkresult
         summaryData.setOffNum(workBaseInfoData.getUserCheckOut());
         String dateStr = workBaseInfoData.getDateStr();
         if (!StringUtils.isEmpty(dateStr)) {
-            if (binding4.rgPeriod.getCheckedRadioButtonId() == R.id.rb_week) {
+            if (binding4.rgWorkBase1Nav.getCheckedRadioButtonId() == R.id.rb_week) {
                 dateStr = MessageFormat.format("{0}", dateStr);
             } else {
                 dateStr = MessageFormat.format("{0}", dateStr);
@@ -118,8 +118,8 @@ public class WorkResultBaseFragment extends BaseBindFragment<FragementWorkresult
         // Flags are passed to ChartDataBuilder as string values.
         extraParams.put("hasTiltedLabels", "true");
         extraParams.put("showInteger", "true");
-        chartHelper.renderLineChart(binding4.chartView, workBaseInfoData.getChart(),null, extraParams);
-        binding4.chartView.setUnit("");
+        chartHelper.renderLineChart(binding4.lcv6week, workBaseInfoData.getChart(),null, extraParams);
+        binding4.lcv6week.setUnit("");
     }
 
     @Override
@@ -137,8 +137,8 @@ public class WorkResultBaseFragment extends BaseBindFragment<FragementWorkresult
         binding4 = dataBinding;
         presenter = new WorkBaseInfoPresenter(this, getContext());
         summaryData = new BaseShowData();
-        binding4.setShowData(summaryData);
-        binding4.setListener(new PeriodSwitchHandler());
+        binding4.setData(summaryData);
+        binding4.setHandler(new PeriodSwitchHandler());
     }
 
     @Override

@@ -57,7 +57,7 @@ public class WorkResultLifeCheckFragment extends BaseBindFragment<FragementWorkr
                 data.getAttribution(), data.getIcon(), data.getColour(),
                 data.getValue(), data.getRate(), data.getExtraValue(), data.getMaxValue(), null
         );
-        chartHelper.renderColumnChart(binding5.columnChart, info);
+        chartHelper.renderColumnChart(binding5.ccv, info);
     }
 
     /**
@@ -87,8 +87,8 @@ public class WorkResultLifeCheckFragment extends BaseBindFragment<FragementWorkr
      */
     private void applyColors(List<String> colors) {
         try {
-            binding5.firstLegendColor.setBackgroundColor(Color.parseColor(colors.get(0)));
-            binding5.secondLegendColor.setBackgroundColor(Color.parseColor(colors.get(1)));
+            binding5.view1.setBackgroundColor(Color.parseColor(colors.get(0)));
+            binding5.view2.setBackgroundColor(Color.parseColor(colors.get(1)));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -129,24 +129,24 @@ public class WorkResultLifeCheckFragment extends BaseBindFragment<FragementWorkr
         // installs a new listener.
         final int finalTotal = total;
         final List<String> finalLabels = labels;
-        binding5.pieChart.setOnValueTouchListener(new PieChartOnValueSelectListener() {
+        binding5.pv.setOnValueTouchListener(new PieChartOnValueSelectListener() {
             @Override
             public void onValueSelected(int arcIndex, SliceValue value) {
-                ((PieChartRenderer) binding5.pieChart.getChartRenderer()).selectSlice(arcIndex);
+                ((PieChartRenderer) binding5.pv.getChartRenderer()).selectSlice(arcIndex);
                 // The tapped slice's share of the total is scaled to a percent. For example, 3 of
                 // 8 is 0.375, and scaling by 100 and rounding gives about 38. adjustPercent then
                 // corrects it against the raw value and the total.
                 int percent = Math.round(DecimalUtils.multiplyToOneDecimal((value.getValue() / finalTotal), 100));
                 int adjustedPercent = DecimalUtils.adjustPercent(percent, value.getValue(), finalTotal);
-                binding5.pieChart.getPieChartData().setCenterText1(adjustedPercent + "%");
-                binding5.pieChart.getPieChartData().setCenterLabel(finalLabels.get(arcIndex));
+                binding5.pv.getPieChartData().setCenterText1(adjustedPercent + "%");
+                binding5.pv.getPieChartData().setCenterText2(finalLabels.get(arcIndex));
             }
 
             @Override
             public void onValueDeselected() {
             }
         });
-        setPieChart(values, colors, binding5.pieChart);
+        setPieChart(values, colors, binding5.pv);
         applyColors(colors);
     }
 

@@ -63,11 +63,11 @@ public class WorkResultListFragment extends BaseBindFragment<FragementWorkresult
     }
 
     private void showEmptyState() {
-        binding6.rootLayout.setVisibility(View.VISIBLE);
-        binding6.firstTextView.setVisibility(View.VISIBLE);
+        binding6.layoutNone.setVisibility(View.VISIBLE);
+        binding6.tvLeaveRate.setVisibility(View.VISIBLE);
         binding6.separatorView.setVisibility(View.GONE);
         binding6.spinner.setVisibility(View.GONE);
-        binding6.secondTextView.setVisibility(View.GONE);
+        binding6.tvTitle.setVisibility(View.GONE);
         binding6.viewPager.setVisibility(View.GONE);
         binding6.radioGroup.setVisibility(View.GONE);
     }
@@ -113,16 +113,16 @@ public class WorkResultListFragment extends BaseBindFragment<FragementWorkresult
         if (datas == null || datas.isEmpty()) {
             showEmptyState();
         } else {
-            binding6.rootLayout.setVisibility(View.GONE);
+            binding6.layoutNone.setVisibility(View.GONE);
             binding6.radioGroup.setVisibility(View.VISIBLE);
             binding6.viewPager.setVisibility(View.VISIBLE);
             chartNames = datas.stream().map(ListChooser::getChartsName).collect(Collectors.toList());
             listModel.setMessage(datas.get(0).getId());
             id = listModel.getMessage().getValue();
 
-            binding6.firstTextView.setVisibility(View.GONE);
+            binding6.tvLeaveRate.setVisibility(View.GONE);
             binding6.spinner.setVisibility(View.VISIBLE);
-            binding6.secondTextView.setVisibility(View.VISIBLE);
+            binding6.tvTitle.setVisibility(View.VISIBLE);
             binding6.spinner.setText(datas.get(0).getChartsName());
         }
         picker.setPicker(chartNames);
@@ -138,8 +138,8 @@ public class WorkResultListFragment extends BaseBindFragment<FragementWorkresult
      */
     protected void resetView(){
         showData.setShowDetail(false);
-        ImageView imageView = binding6.rootLayout.findViewById(R.id.image);
-        TextView textView = binding6.rootLayout.findViewById(R.id.text);
+        ImageView imageView = binding6.layoutNone.findViewById(R.id.image);
+        TextView textView = binding6.layoutNone.findViewById(R.id.text);
 
         imageView.setImageResource(R.mipmap.bg_nodata);
         textView.setText(2131821263);

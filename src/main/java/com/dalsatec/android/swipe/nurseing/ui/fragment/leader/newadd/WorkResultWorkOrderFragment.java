@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
@@ -95,8 +96,8 @@ public class WorkResultWorkOrderFragment extends BaseBindFragment<FragementWorkr
         workOrderData = new WorkOrderData();
         binding10.setWorkOrderData(workOrderData);
         binding10.setHandler(new ClickHandler());
-        binding10.spinnerB.setText(pastWeekRange);
-        binding10.spinnerA.setText(currentWeekRange);
+        binding10.spDataRange.setText(pastWeekRange);
+        binding10.mySpinner.setText(currentWeekRange);
         //Presenter
         presenter = new WorkOrderPresenter(this, getContext());
     }
@@ -196,8 +197,8 @@ public class WorkResultWorkOrderFragment extends BaseBindFragment<FragementWorkr
                 @Override
                 public boolean canClose() {
                     // doneReq and undoReq exist only after loadOrgData has run at least once. Type
-                    // 0 drives the done side (spinnerB, loadWorkOrderHc); every other type drives
-                    // the undo side (spinnerA, loadWorkOrderEm).
+                    // 0 drives the done side (spDataRange, loadWorkOrderHc); every other type drives
+                    // the undo side (mySpinner, loadWorkOrderEm).
                     if (StringUtils.isEmpty(startDate) || StringUtils.isEmpty(endDate)) {
                         ToastUtils.showToast(getString(R.string.choose_start_end_time));
                         return false;
@@ -205,13 +206,13 @@ public class WorkResultWorkOrderFragment extends BaseBindFragment<FragementWorkr
 
                     if (type == 0) {
                         doneReq.setDate(joinDateRange(startDate, endDate));
-                        binding10.spinnerB.setText(doneReq.getDate());
+                        binding10.spDataRange.setText(doneReq.getDate());
                         presenter.loadWorkOrderHc(doneReq.toString());
 
                     } else {
                         undoReq.setDate(joinDateRange(startDate, endDate));
                         presenter.loadWorkOrderEm(undoReq.toString());
-                        binding10.spinnerA.setText(undoReq.getDate());
+                        binding10.mySpinner.setText(undoReq.getDate());
                     }
 
                     return true;
@@ -225,8 +226,8 @@ public class WorkResultWorkOrderFragment extends BaseBindFragment<FragementWorkr
                 @Override
                 public void dismiss() {
                     // Both spinners are reset whichever type opened the dialog.
-                    binding10.spinnerB.resetState();
-                    binding10.spinnerA.resetState();
+                    binding10.spDataRange.dismissDropDown();
+                    binding10.mySpinner.dismissDropDown();
                 }
 
                 @Override
@@ -301,8 +302,8 @@ public class WorkResultWorkOrderFragment extends BaseBindFragment<FragementWorkr
 
         presenter.loadWorkOrder(type);
 
-        binding10.spinnerB.setText(pastWeekRange);
-        binding10.spinnerA.setText(currentWeekRange);
+        binding10.spDataRange.setText(pastWeekRange);
+        binding10.mySpinner.setText(currentWeekRange);
         if (showUndoChart) {
             presenter.loadWorkOrderEm(undoReq.toString());
         }
@@ -350,12 +351,12 @@ public class WorkResultWorkOrderFragment extends BaseBindFragment<FragementWorkr
                     hasData = true;
                 }
             }
-            chartHelper.renderLineChart(binding10.lineChartA, data, null, extraInfo);
-            binding10.lineChartA.setUnit("");
+            chartHelper.renderLineChart(binding10.vcLine, data, null, extraInfo);
+            binding10.vcLine.setUnit("");
         }
 
-        binding10.layoutA.setVisibility(hasData ? View.VISIBLE : View.GONE);
-        binding10.includedPanelA.getRoot().setVisibility(hasData ? View.GONE : View.VISIBLE);
+        binding10.layA.setVisibility(hasData ? View.VISIBLE : View.GONE);
+        binding10.includedUnhealthy.getRoot().setVisibility(hasData ? View.GONE : View.VISIBLE);
 
         boolean hasDataC = false;
         MultiChartInfo cdata = workOrderData.getAbnormalAndDevice();
@@ -393,19 +394,19 @@ public class WorkResultWorkOrderFragment extends BaseBindFragment<FragementWorkr
             extraInfo.put("hasTiltedLabels", "true");
             extraInfo.put("isCubic", "false");
             extraInfo.put("hasNoPoints", "true");
-            chartHelper.renderMultiLineChart(binding10.lineChartB, cdata, null, extraInfo);
+            chartHelper.renderMultiLineChart(binding10.vvLine, cdata, null, extraInfo);
         }
 
         if (showUndoChart & false) {
-            binding10.includedPanelE.getRoot().setVisibility(View.GONE);
-            binding10.panelC.setVisibility(View.VISIBLE);
+            binding10.useOver.getRoot().setVisibility(View.GONE);
+            binding10.vvAllDone.setVisibility(View.VISIBLE);
         } else {
             if (hasDataC) {
-                binding10.includedPanelE.getRoot().setVisibility(View.GONE);
-                binding10.panelC.setVisibility(View.VISIBLE);
+                binding10.useOver.getRoot().setVisibility(View.GONE);
+                binding10.vvAllDone.setVisibility(View.VISIBLE);
             } else {
-                binding10.includedPanelE.getRoot().setVisibility(View.VISIBLE);
-                binding10.panelC.setVisibility(View.GONE);
+                binding10.useOver.getRoot().setVisibility(View.VISIBLE);
+                binding10.vvAllDone.setVisibility(View.GONE);
             }
         }
     }
@@ -416,7 +417,7 @@ public class WorkResultWorkOrderFragment extends BaseBindFragment<FragementWorkr
         extraInfo.put("hasTiltedLabels", "true");
         // The summary is bound before the column chart is drawn from the same ChartInfo.
         bindWorkOrderSummary(chartInfo);
-        chartHelper.renderColumnChart(binding10.columnChartB, chartInfo, extraInfo);
+        chartHelper.renderColumnChart(binding10.mcColumnWork, chartInfo, extraInfo);
     }
 
     @Override
@@ -427,7 +428,7 @@ public class WorkResultWorkOrderFragment extends BaseBindFragment<FragementWorkr
             colors.add("#FF24CCAD");
             colors.add("#FFFD9D2F");
             info.setColor(colors);
-            chartHelper.renderMultiColumnChart(binding10.columnChartA, info);
+            chartHelper.renderMultiColumnChart(binding10.mcColumnOld, info);
 
             if (info.getMultiValue() != null && !info.getMultiValue().isEmpty()) {
                 // The labelled break leaves both loops at the first non-zero value. Null inner
@@ -446,8 +447,8 @@ public class WorkResultWorkOrderFragment extends BaseBindFragment<FragementWorkr
                 }
             }
         }
-        binding10.layoutD.setVisibility(hasData ? View.VISIBLE : View.GONE);
-        binding10.includedPanelC.getRoot().setVisibility(hasData ? View.GONE : View.VISIBLE);
+        binding10.viewF.setVisibility(hasData ? View.VISIBLE : View.GONE);
+        binding10.nursHealth.getRoot().setVisibility(hasData ? View.GONE : View.VISIBLE);
     }
 
     private void renderPieChart(List<String> values, List<String> colors, MyPieChartView pieChartView) {
@@ -483,11 +484,11 @@ public class WorkResultWorkOrderFragment extends BaseBindFragment<FragementWorkr
     }
 
     private void refreshVisibility() {
-        // layoutE follows showDoneChart; layoutC and panelE follow showUndoChart.
-        binding10.layoutE.setVisibility(showDoneChart ? View.VISIBLE : View.GONE);
-        binding10.layoutC.setVisibility(showUndoChart
+        // viewG follows showDoneChart; viewE and vvAllUndone follow showUndoChart.
+        binding10.viewG.setVisibility(showDoneChart ? View.VISIBLE : View.GONE);
+        binding10.viewE.setVisibility(showUndoChart
                 ? View.VISIBLE : View.GONE);
-        binding10.panelE.setVisibility(showUndoChart
+        binding10.vvAllUndone.setVisibility(showUndoChart
                 ? View.VISIBLE : View.GONE);
     }
 
@@ -536,22 +537,22 @@ public class WorkResultWorkOrderFragment extends BaseBindFragment<FragementWorkr
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // Zero or negative totals count as no data and show the empty panel instead of panelD.
+            // Zero or negative totals count as no data and show the empty panel instead of vvAllUnDo.
             if (total <= 0) {
                 hasData = false;
             }
 
             final List<String> labels2 = labels;
             final int total2 = total;
-            binding10.pieChartA.setOnValueTouchListener(new PieChartOnValueSelectListener() {
+            binding10.vpPieLeft.setOnValueTouchListener(new PieChartOnValueSelectListener() {
                 @Override
                 public void onValueSelected(int arcIndex, SliceValue value) {
-                    ((PieChartRenderer) binding10.pieChartA.getChartRenderer()).selectSlice(arcIndex);
+                    ((PieChartRenderer) binding10.vpPieLeft.getChartRenderer()).selectSlice(arcIndex);
                     // Percentage of the tapped slice against total2. With 3 handled and 1
                     // unhandled, the total is 4 and the first slice shows 75%.
                     final int finalValue = DecimalUtils.adjustPercent(Math.round(DecimalUtils.multiplyToInt(value.getValue() / total2, 100f)), value.getValue(), total2);
-                    binding10.pieChartA.getPieChartData().setCenterText1(finalValue + "%");
-                    binding10.pieChartA.getPieChartData().setCenterText2(labels2.get(arcIndex));
+                    binding10.vpPieLeft.getPieChartData().setCenterText1(finalValue + "%");
+                    binding10.vpPieLeft.getPieChartData().setCenterText2(labels2.get(arcIndex));
                 }
 
                 @Override
@@ -563,10 +564,10 @@ public class WorkResultWorkOrderFragment extends BaseBindFragment<FragementWorkr
             workOrderData.clear();
         }
 
-        renderPieChart(values, colors, binding10.pieChartA);
-        setLegendColors(binding10.dividerB, binding10.dividerD, colors);
-        binding10.panelD.setVisibility(hasData ? View.VISIBLE : View.GONE);
-        binding10.includedPanelB.getRoot().setVisibility(hasData ? View.GONE : View.VISIBLE);
+        renderPieChart(values, colors, binding10.vpPieLeft);
+        setLegendColors(binding10.zhengFengA, binding10.zhengFengC, colors);
+        binding10.vvAllUnDo.setVisibility(hasData ? View.VISIBLE : View.GONE);
+        binding10.includedErFen.getRoot().setVisibility(hasData ? View.GONE : View.VISIBLE);
     }
 
     private void bindWorkOrderSummary(ChartInfo pdata) {
@@ -609,29 +610,29 @@ public class WorkResultWorkOrderFragment extends BaseBindFragment<FragementWorkr
         workOrderData.setYwDoneCountShow(value + "人");
         workOrderData.setYwUnDoCountShow(value2 + "人");
 
-        binding10.includedPanelD.tipText.setText("今日未生成工单");
+        ((TextView) binding10.uninclude.getRoot().getChildAt(1)).setText("今日未生成工单");
 
         // With a total of zero the pie and its legend panel are hidden and the "no work order
         // today" tip is shown.
         if (total == 0) {
-            binding10.includedPanelD.getRoot().setVisibility(View.VISIBLE);
-            binding10.pieChartB.setVisibility(View.GONE);
-            binding10.panelF.setVisibility(View.GONE);
+            binding10.uninclude.getRoot().setVisibility(View.VISIBLE);
+            binding10.vpPieRight.setVisibility(View.GONE);
+            binding10.zhengFengH.setVisibility(View.GONE);
         } else {
-            binding10.includedPanelD.getRoot().setVisibility(View.GONE);
-            binding10.pieChartB.setVisibility(View.VISIBLE);
-            binding10.panelF.setVisibility(View.VISIBLE);
+            binding10.uninclude.getRoot().setVisibility(View.GONE);
+            binding10.vpPieRight.setVisibility(View.VISIBLE);
+            binding10.zhengFengH.setVisibility(View.VISIBLE);
         }
         final int total2 = total;
-        binding10.pieChartB.setOnValueTouchListener(new PieChartOnValueSelectListener() {
+        binding10.vpPieRight.setOnValueTouchListener(new PieChartOnValueSelectListener() {
             @Override
             public void onValueSelected(int arcIndex, SliceValue value) {
-                ((PieChartRenderer) binding10.pieChartB.getChartRenderer()).selectSlice(arcIndex);
+                ((PieChartRenderer) binding10.vpPieRight.getChartRenderer()).selectSlice(arcIndex);
                 // Same percentage as the care pie, but it goes through multiplyToOneDecimal before
                 // rounding. For example, 1 of 3 gives 33.3, shown as 33%.
                 final int finalValue = DecimalUtils.adjustPercent(Math.round(DecimalUtils.multiplyToOneDecimal(value.getValue() / total2, 100f)), value.getValue(), total2);
-                binding10.pieChartB.getPieChartData().setCenterText1(finalValue + "%");
-                binding10.pieChartB.getPieChartData().setCenterText2(labels.get(arcIndex));
+                binding10.vpPieRight.getPieChartData().setCenterText1(finalValue + "%");
+                binding10.vpPieRight.getPieChartData().setCenterText2(labels.get(arcIndex));
             }
 
             @Override
@@ -639,8 +640,8 @@ public class WorkResultWorkOrderFragment extends BaseBindFragment<FragementWorkr
             }
         });
 
-        renderPieChart(values, colors, binding10.pieChartB);
-        setLegendColors(binding10.dividerC, binding10.dividerE, colors);
+        renderPieChart(values, colors, binding10.vpPieRight);
+        setLegendColors(binding10.zhengFengB, binding10.zhengFengD, colors);
     }
 
 }
