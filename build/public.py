@@ -35,7 +35,13 @@ for kind, tag in (('id', None), ('string', 'string'), ('style', 'style')):
     names = {n: n for n in numbers} if tag is None else defined(tag)
     for field in sorted(numbers, key=lambda n: numbers[n]):
         if field in names:
-            out.append('    <public type="%s" name="%s" id="%s" />' % (kind, names[field], numbers[field]))
+            number = numbers[field]
+            if kind == 'string':
+                # The code names strings by number with type byte 0x11 (getString(2131821350)
+                # is 0x7f110326, main_tab_administration_block1): R$string.java's entries
+                # with that type byte, so that those numbers keep their values.
+                number = '0x7f11' + number[6:]
+            out.append('    <public type="%s" name="%s" id="%s" />' % (kind, names[field], number))
 # numbers that the code names directly, for resources of other types (build/pinned-numbers.txt:
 # "0x7f0c0021 layout activity_add_new_old_people")
 pinned = os.path.join(base, 'build/pinned-numbers.txt')

@@ -16,6 +16,13 @@ def ref(kind, name):
 for f in code:
     for k, n in re.findall(r'\bR2?\s*[.$]\s*(string|color|integer|style|id|drawable|mipmap|dimen|array|bool)\s*\.\s*(\w+)', open(f, encoding='utf-8', errors='replace').read()):
         ref(k, n)
+# strings that the code names by number (0x7f11EEEE): R$string.java's name at entry EEEE
+rstring = {int(v, 16) & 0xffff: k for k, v in re.findall(r'int (\w+) = (0x7f15[0-9a-f]{4});',
+           open(os.path.join(base, 'src/main/java/com/dalsatec/android/swipe/nurseing/R$string.java')).read())}
+for f in code:
+    for n in re.findall(r'\b(21318\d{5})\b', open(f, encoding='utf-8', errors='replace').read()):
+        if (int(n) >> 16) == 0x7f11 and (int(n) & 0xffff) in rstring:
+            ref('string', rstring[int(n) & 0xffff])
 for f in xmls:
     t = open(f, encoding='utf-8', errors='replace').read()
     for k, n in re.findall(r'"@(string|color|integer|style|drawable|mipmap|dimen|array|bool)/([\w.]+)"', t):
