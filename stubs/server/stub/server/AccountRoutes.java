@@ -46,7 +46,7 @@ final class AccountRoutes {
             return null;
         });
         s.route("/api/v1/nurse/getOrginfo", call -> s.store.byId("orgs", call.staff.get("orgId").getAsString()));
-        s.route("/api/v1/nurse/getEmp", call -> call.staff);
+        s.route("/api/v1/nurse/getEmp", call -> emp(s, call.staff));
         s.route("/api/v1/nurse/modifyEmp", call -> {
             for (String key : new String[] {"name", "gender", "birthday"}) {
                 if (call.params.has(key)) {
@@ -56,6 +56,20 @@ final class AccountRoutes {
             return null;
         });
         s.route("/api/v2/nurse/getMenuCategorizedByTypeOfEmp", call -> menus(s, call.staff));
+    }
+
+    /** The staff member's own record as the app reads it (UserInfoData), without the password. */
+    private static JsonObject emp(NurseServer s, JsonObject staff) {
+        JsonObject org = s.store.byId("orgs", staff.get("orgId").getAsString());
+        JsonObject emp = new JsonObject();
+        emp.addProperty("userId", staff.get("id").getAsString());
+        emp.addProperty("orgId", org.get("id").getAsString());
+        for (String key : new String[] {"phone", "name", "gender", "birthday"}) {
+            emp.add(key, staff.get(key));
+        }
+        emp.add("organization", org);
+        emp.add("inviteCode", org.get("inviteCode"));
+        return emp;
     }
 
     private static JsonObject staffByPhone(NurseServer s, String phone) {

@@ -1,5 +1,6 @@
 package com.dalsatec.android.swipe.nurseing;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.util.ProgressDialogs;
+import session.UserManager;
 
 /** Job 1: the start, then logging in against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +59,7 @@ public class LoginJobTest {
         assertTrue(Screens.await(() -> Screens.texts(main).contains("Inspection")));
         assertTrue(Screens.texts(main).contains("Redeem codes"));
         assertTrue(Screens.texts(main).contains("Li Hua"));
+        assertEquals("101", UserManager.getInstance().getUserId());
     }
 
     @Test
