@@ -89,19 +89,19 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * 关闭正在显示的进度框
+     * 显示进度框
      */
     public void showLoading() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
-        }
+        showProgress(false);
     }
 
     /**
-     * 显示进度框
+     * 关闭正在显示的进度框
      */
     public void hideLoading() {
-        showProgress(false);
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
     }
 
     public void createProgressDialog(final boolean cancelVable) {

@@ -70,9 +70,9 @@ class HealthReportBiz(fragment: RecycleAutoEmptyViewFragment) : AutoLoadPresente
                         ToastUtils.showToast(loadUiState.message)
                     } else if (loadUiState is LoadUiState.Loading) {
                         if (loadUiState.isShow) {
-                            recycleAutoEmptyViewFragment.hideLoading()
-                        } else {
                             recycleAutoEmptyViewFragment.showLoading()
+                        } else {
+                            recycleAutoEmptyViewFragment.hideLoading()
                         }
                     }
                 }
@@ -99,7 +99,7 @@ class HealthReportBiz(fragment: RecycleAutoEmptyViewFragment) : AutoLoadPresente
                                 getHealthAdapter().setEmptyView(emptyView)
                             }
 
-                            recycleAutoEmptyViewFragment.showLoading()
+                            recycleAutoEmptyViewFragment.hideLoading()
                         }
 
                         is HealthReportPeoState.PeoCreateReport -> {
