@@ -88,6 +88,14 @@ public class NurseServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         AccountRoutes.install(this);
+        ResidentRoutes.install(this);
+        InspectionRoutes.install(this);
+        HealthRoutes.install(this);
+        BedRoutes.install(this);
+        WorkRoutes.install(this);
+        RecordRoutes.install(this);
+        ServiceRoutes.install(this);
+        LeaderRoutes.install(this);
     }
 
     public static NurseServer start() throws IOException {
@@ -103,6 +111,18 @@ public class NurseServer {
     /** The address the app's setting points at, for example http://127.0.0.1:41234 */
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    /** Adds the collections of a seed file beside this class to the store (a job's own data). */
+    public void seed(String resource) {
+        try (InputStream in = NurseServer.class.getResourceAsStream(resource)) {
+            JsonObject more = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> e : more.entrySet()) {
+                store.all(e.getKey()).addAll(e.getValue().getAsJsonArray());
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(resource, e);
+        }
     }
 
     /** Adds a path (as the app names it after /INS-MOBILE, e.g. /api/v1/nurse/login). */

@@ -6,7 +6,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.dalsatec.android.swipe.nurseing.ui.MainActivity;
+import com.dalsatec.android.swipe.nurseing.ui.StartupActivity;
+import com.dalsatec.android.swipe.nurseing.ui.login.LoginActivity;
 
 import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
@@ -17,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.util.ProgressDialogs;
 import stub.server.NurseServer;
 
 /** Test support: the server stand-in, the setting that points the app at it, and screen reading. */
@@ -69,6 +76,63 @@ public final class Screens {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         System.out.println("== " + activity.getClass().getSimpleName() + ": " + String.join(" | ", texts(activity)));
         return activity;
+    }
+
+    /**
+     * The start as a user makes it: StartupActivity, LoginActivity, then logging in as the given
+     * staff member of the stand-in's seed.json; returns the home screen. The test class calls
+     * {@link #server()} in its @BeforeClass, as App reads the setting when it is created.
+     */
+    public static MainActivity home(String phone, String password) throws Exception {
+        server();
+        StartupActivity startup = show(Robolectric.buildActivity(StartupActivity.class).setup());
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        LoginActivity login = next(startup, LoginActivity.class);
+        // The first launch shows the agreement; it is accepted once.
+        ProgressDialogs.getProgressDialog(login).putInt("set_read", 1);
+        ((EditText) login.findViewById(R.id.login_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.login_password)).setText(password);
+        ((CheckBox) login.findViewById(R.id.cb_select)).setChecked(true);
+        login.findViewById(R.id.login_login).performClick();
+        MainActivity main = next(login, MainActivity.class);
+        await(() -> texts(main).contains("Inspection"));
+        return main;
+    }
+
+    /** Logs in as Li Hua (staff 101), who is granted every tile. */
+    public static MainActivity home() throws Exception {
+        return home("13800000001", "nurse123");
+    }
+
+    /** Clicks the shown view with this text, or the nearest clickable view that holds it (a home tile). */
+    public static void click(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no view shows \"" + text + "\" in " + texts(activity));
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The texts of the shown TextViews, in layout order. */
