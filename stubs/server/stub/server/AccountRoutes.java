@@ -109,7 +109,7 @@ final class AccountRoutes {
         data.addProperty("token", s.issueToken(staff));
         data.addProperty("version", "1.9.15");
         data.addProperty("type", org.get("type").getAsInt());
-        data.addProperty("empType", staff.get("empType").getAsInt());
+        data.addProperty("empType", staff.get("empType").getAsString());
         data.addProperty("isShowBed", 1);
         data.addProperty("isShowMessage", 1);
         data.addProperty("isShowAbnormal", 1);
@@ -145,7 +145,7 @@ final class AccountRoutes {
         JsonObject data = new JsonObject();
         data.add("menus", groups);
         data.add("service", new JsonArray());
-        data.add("buttons", new JsonObject());
+        data.add("buttons", staff.has("buttons") ? staff.get("buttons") : new JsonObject());
         return data;
     }
 }

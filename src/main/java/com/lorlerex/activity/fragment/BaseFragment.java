@@ -89,19 +89,19 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * 显示进度框
-     */
-    public void showLoading() {
-        showProgress(false);
-    }
-
-    /**
      * 关闭正在显示的进度框
      */
-    public void hideLoading() {
+    public void showLoading() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
+    }
+
+    /**
+     * 显示进度框
+     */
+    public void hideLoading() {
+        showProgress(false);
     }
 
     public void createProgressDialog(final boolean cancelVable) {

@@ -47,7 +47,8 @@ public class BaseActivity extends com.lorlerex.activity.BaseActivity implements 
 
     /**
      * Title bar parts, set by initViewStubs and the other title setups. The divider line under
-     * the bar answers to every name the screens use for it. A right or left part that was not
+     * the bar answers to every name the screens use for it, titleRightView among them (screens
+     * that give a right part hide titleRightView just after). A right or left part that was not
      * inflated is its ViewStub, so hiding it is always safe.
      */
     protected View titleDivider;
@@ -121,9 +122,9 @@ public class BaseActivity extends com.lorlerex.activity.BaseActivity implements 
     @Override
     protected void initTitleBar(int leftResid, Object middleObj, int rightResid) {
         super.initTitleBar(leftResid, middleObj, rightResid);
-        titleDivider = headerLine = titleBarExtraView = titleBarView = baseStub;
+        titleDivider = headerLine = titleBarExtraView = titleBarView = titleRightView = baseStub;
         View right = findViewById(R.id.titlebar_right_view);
-        titleRightView = rightView = toolbarRightView = right != null ? right : titleBarRight;
+        rightView = toolbarRightView = right != null ? right : titleBarRight;
         View left = findViewById(R.id.titlebar_left_view);
         titleLeftView = actionBarLeftView = left != null ? left : titleBarLeft;
         titleIconView = middleView != null ? middleView : titleBarMiddle;
@@ -210,7 +211,7 @@ public class BaseActivity extends com.lorlerex.activity.BaseActivity implements 
     }
 
     public View getTitleRightView() {
-        return titleRightView;
+        return rightView;
     }
 
     protected void setTitleRes(int resId) {
@@ -221,8 +222,8 @@ public class BaseActivity extends com.lorlerex.activity.BaseActivity implements 
      * 1 shows the right part of the title bar, anything else hides it.
      */
     protected void setRightStubVisible(int visible) {
-        if (titleRightView != null) {
-            titleRightView.setVisibility(visible == 1 ? View.VISIBLE : View.GONE);
+        if (rightView != null) {
+            rightView.setVisibility(visible == 1 ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -77,8 +77,8 @@ class AlarmPeoSearchBiz(fragment: RecycleAutoEmptyViewFragment) : AutoLoadPresen
                 mViewModel.loadFlow.collect { loadstate ->
                     when (loadstate) {
                         is LoadUiState.Loading -> {
-                            if(loadstate.isShow) recycleAutoEmptyViewFragment.showLoading() else {
-                                recycleAutoEmptyViewFragment.hideLoading()
+                            if(loadstate.isShow) recycleAutoEmptyViewFragment.hideLoading() else {
+                                recycleAutoEmptyViewFragment.showLoading()
                                 adapter.emptyLayout?.visibility = View.VISIBLE
                             }
                         }
@@ -99,7 +99,7 @@ class AlarmPeoSearchBiz(fragment: RecycleAutoEmptyViewFragment) : AutoLoadPresen
                             recycleAutoEmptyViewFragment.onDataLoaded(it.lastPage, it.data)
                             Logger.log("msg", recycleAutoEmptyViewFragment.recyclerView.adapter?.itemCount.toString())
                             if(adapter.hasEmptyView()) adapter.emptyLayout?.visibility = View.VISIBLE
-                            recycleAutoEmptyViewFragment.hideLoading()
+                            recycleAutoEmptyViewFragment.showLoading()
                         }
                         else -> {}
                     }

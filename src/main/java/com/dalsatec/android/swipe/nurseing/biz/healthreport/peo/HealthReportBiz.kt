@@ -70,9 +70,9 @@ class HealthReportBiz(fragment: RecycleAutoEmptyViewFragment) : AutoLoadPresente
                         ToastUtils.showToast(loadUiState.message)
                     } else if (loadUiState is LoadUiState.Loading) {
                         if (loadUiState.isShow) {
-                            recycleAutoEmptyViewFragment.showLoading()
-                        } else {
                             recycleAutoEmptyViewFragment.hideLoading()
+                        } else {
+                            recycleAutoEmptyViewFragment.showLoading()
                         }
                     }
                 }
@@ -99,7 +99,7 @@ class HealthReportBiz(fragment: RecycleAutoEmptyViewFragment) : AutoLoadPresente
                                 getHealthAdapter().setEmptyView(emptyView)
                             }
 
-                            recycleAutoEmptyViewFragment.hideLoading()
+                            recycleAutoEmptyViewFragment.showLoading()
                         }
 
                         is HealthReportPeoState.PeoCreateReport -> {

@@ -25,8 +25,8 @@ public class LeaveAllPepleActivity extends LeaveActivity {
         if (!StringUtils.isEmpty(title)) {
             setTitleText(title);
         }
-        if (titleRightView != null) {
-            titleRightView.setVisibility(View.VISIBLE);
+        if (rightView != null) {
+            rightView.setVisibility(View.VISIBLE);
         }
         setTitleRightView(R.mipmap.ic_add_fill, true, 0, 0, false);
     }
