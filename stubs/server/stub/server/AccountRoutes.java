@@ -53,9 +53,65 @@ final class AccountRoutes {
                     call.staff.add(key, call.params.get(key));
                 }
             }
-            return null;
+            return emp(s, call.staff);
         });
         s.route("/api/v2/nurse/getMenuCategorizedByTypeOfEmp", call -> menus(s, call.staff));
+        // The home screen's counters: the staff member's open work, and last night's summary.
+        s.route("/api/v2/nurse/countMyWorkNumV2", call -> call.staff.get("workCounts"));
+        s.route("/api/v2/nurse/getDailyCount", call -> org(s, call.staff).get("dailyCount"));
+        s.route("/api/v2/nurse/getLeaveUserHasReport", call -> {
+            JsonArray onLeave = new JsonArray();
+            for (JsonElement e : s.store.all("residents")) {
+                JsonObject resident = e.getAsJsonObject();
+                if (resident.has("onLeave") && resident.get("onLeave").getAsBoolean()) {
+                    JsonObject item = new JsonObject();
+                    item.add("userId", resident.get("id"));
+                    onLeave.add(item);
+                }
+            }
+            String names = onLeave.size() + " resident(s) on leave have reports: please close their leave";
+            return onLeave.size() == 0 ? onLeave : s.envelope(NurseServer.OK, names, onLeave);
+        });
+        // The published version (VERSION.txt is read as it is, without the envelope).
+        s.file("/VERSION.txt", call -> s.store.all("version").get(0));
+        s.route("/api/v1/nurse/getEmpPush", call -> {
+            JsonObject push = s.store.find("pushSettings", "userId", call.staff.get("id").getAsString());
+            if (push == null) {
+                push = new JsonObject();
+                push.add("userId", call.staff.get("id"));
+                for (String key : PUSH_KEYS) {
+                    push.addProperty(key, "YES");
+                }
+                s.store.all("pushSettings").add(push);
+            }
+            return push;
+        });
+        s.route("/api/v1/nurse/modifyEmpPush", call -> {
+            JsonObject push = s.store.find("pushSettings", "userId", call.staff.get("id").getAsString());
+            if (push == null) {
+                push = new JsonObject();
+                push.add("userId", call.staff.get("id"));
+                s.store.all("pushSettings").add(push);
+            }
+            for (String key : PUSH_KEYS) {
+                if (call.params.has(key)) {
+                    push.add(key, call.params.get(key));
+                }
+            }
+            return null;
+        });
+        // Cancelling the account removes the staff member and ends the session.
+        s.route("/api/account/nurse/cancel", call -> {
+            s.store.remove("staff", call.staff.get("id").getAsString());
+            s.revokeTokens(call.staff.get("id").getAsString());
+            return null;
+        });
+    }
+
+    private static final String[] PUSH_KEYS = {"inspectionNotice", "healthNotice", "warningNotice", "abnormalNotice"};
+
+    private static JsonObject org(NurseServer s, JsonObject staff) {
+        return s.store.byId("orgs", staff.get("orgId").getAsString());
     }
 
     /** The staff member's own record as the app reads it (UserInfoData), without the password. */

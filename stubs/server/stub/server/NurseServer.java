@@ -79,6 +79,7 @@ public class NurseServer {
     private final HttpServer http;
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    private final java.util.Set<String> files = ConcurrentHashMap.newKeySet();
     public final Store store;
 
     public NurseServer() throws IOException {
@@ -130,6 +131,12 @@ public class NurseServer {
         routes.put(path, handler);
     }
 
+    /** Adds a file the app fetches (such as VERSION.txt): answered as it is, without a token or envelope. */
+    public void file(String path, Handler handler) {
+        routes.put(path, handler);
+        files.add(path);
+    }
+
     /** Issues a token for the staff member, as a login does. */
     String issueToken(JsonObject staff) {
         String token = UUID.randomUUID().toString().replace("-", "");
@@ -152,6 +159,7 @@ public class NurseServer {
         Handler handler = routes.get(path);
         if (handler == null) {
             status = 404;
+            System.out.println("server stand-in: no path " + path);
             answer = envelope(404, "No such path: " + path, null);
         } else {
             try {
@@ -159,14 +167,14 @@ public class NurseServer {
                 String token = ex.getRequestHeaders().getFirst("Authorization");
                 String staffId = token == null ? null : tokens.get(token);
                 JsonObject staff = staffId == null ? null : store.byId("staff", staffId);
-                if (staff == null && !AccountRoutes.OPEN.contains(path)) {
+                if (staff == null && !AccountRoutes.OPEN.contains(path) && !files.contains(path)) {
                     throw new ApiError(REFUSED, "Please log in again");
                 }
                 Object data;
                 synchronized (store) {
                     data = handler.handle(new Call(path, params, staff));
                 }
-                answer = data instanceof JsonObject && ((JsonObject) data).has("code")
+                answer = files.contains(path) ? (JsonObject) data : data instanceof JsonObject && ((JsonObject) data).has("code")
                         ? (JsonObject) data : envelope(OK, "success", data);
             } catch (ApiError e) {
                 answer = envelope(e.code, e.getMessage(), null);

@@ -1,5 +1,6 @@
 package com.dalsatec.android.swipe.nurseing.ui;
 
+import app.dialog2.AnyWhereDialogController;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
@@ -34,7 +35,7 @@ import app.callback2.StatusBarHelper;
  * stubs, the status bar, and popups (a confirm popup with one or two buttons, or a caller's own
  * layout).
  */
-public class BaseActivity extends com.lorlerex.activity.BaseActivity implements IGetPageName {
+public class BaseActivity extends com.lorlerex.activity.BaseActivity implements IGetPageName, AnyWhereDialogController {
 
     /**
      * Binds the views of a popup layout before it is shown.

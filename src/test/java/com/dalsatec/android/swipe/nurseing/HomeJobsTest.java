@@ -1,0 +1,120 @@
+package com.dalsatec.android.swipe.nurseing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dalsatec.android.swipe.nurseing.ui.EditPersonInfoActivity;
+import com.dalsatec.android.swipe.nurseing.ui.MainActivity;
+import com.dalsatec.android.swipe.nurseing.ui.SettingActivity;
+import com.dalsatec.android.swipe.nurseing.ui.WatchPersonInfoActivity;
+import com.dalsatec.android.swipe.nurseing.ui.login.LoginActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.event.EventActivity;
+import com.google.gson.JsonObject;
+
+import java.util.Calendar;
+import java.util.TimeZone;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.util.PrefsUtils;
+import stub.server.NurseServer;
+
+/** Jobs 2 and 3: the home dashboard and the staff member's own account. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    private static NurseServer server;
+    private final TimeZone zone = TimeZone.getDefault();
+
+    @BeforeClass
+    public static void server() throws Exception {
+        server = Screens.server();
+    }
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
+
+    /** Sets the clock's zone so that it is the given hour here (the reminders depend on the hour). */
+    private static void localHour(int hour) {
+        int offset = Math.floorMod(hour - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY) + 12, 24) - 12;
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)));
+    }
+
+    private static Dialog showingDialog(int viewId) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(viewId) != null) {
+                return dialog;
+            }
+        }
+        throw new AssertionError("no dialog shows view " + viewId);
+    }
+
+    private static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView msg = dialog == null ? null : dialog.findViewById(R.id.tv_msg);
+        return msg == null ? "" : msg.getText().toString();
+    }
+
+    @Test
+    public void homeShowsTheWorkCountsAndItsTilesOpenTheirScreens() throws Exception {
+        localHour(7);
+        MainActivity main = Screens.home();
+        // countMyWorkNumV2: 3 residents are still to be inspected.
+        assertTrue(Screens.await(() -> Screens.texts(main).contains("3")));
+        Screens.click(main, "Incidents");
+        assertNotNull(Screens.next(main, EventActivity.class));
+    }
+
+    @Test
+    public void afterHalfPastEightLastNightsSummaryIsShown() throws Exception {
+        localHour(13);
+        Screens.home();
+        assertTrue(Screens.await(() -> dialogText().contains("1台设备无日报，2台设备离线，3名用户")));
+    }
+
+    @Test
+    public void myAccountEditsTheProfileSwitchesPushesAndLogsOut() throws Exception {
+        localHour(7);
+        MainActivity main = Screens.home();
+        main.findViewById(R.id.main_tab_my).performClick();
+        main.findViewById(R.id.watchPersonInfoView).performClick();
+        WatchPersonInfoActivity info = Screens.next(main, WatchPersonInfoActivity.class);
+        assertTrue(Screens.await(() -> Screens.texts(info).contains("Li Hua")));
+        info.findViewById(R.id.titlebar_right_view).performClick();
+        EditPersonInfoActivity edit = Screens.next(info, EditPersonInfoActivity.class);
+        ((EditText) edit.findViewById(R.id.et_name)).setText("Li Huamei");
+        ((TextView) edit.findViewById(R.id.tv_birthday)).setText("1990-05-01");
+        edit.findViewById(R.id.titlebar_right_view).performClick();
+        JsonObject staff = server.store.byId("staff", "101");
+        assertTrue(Screens.await(() -> "Li Huamei".equals(staff.get("name").getAsString())));
+
+        main.findViewById(R.id.settingView).performClick();
+        SettingActivity setting = Screens.next(main, SettingActivity.class);
+        CompoundButton health = setting.findViewById(R.id.healthNoticeSwitch);
+        Screens.await(() -> server.store.find("pushSettings", "userId", "101") != null);
+        health.performClick();
+        assertTrue(Screens.await(() -> {
+            JsonObject push = server.store.find("pushSettings", "userId", "101");
+            return push != null && push.get("healthNotice").getAsString().equals(health.isChecked() ? "YES" : "NO");
+        }));
+
+        info.findViewById(R.id.menu).performClick();
+        showingDialog(R.id.logout).findViewById(R.id.logout).performClick();
+        showingDialog(R.id.content).findViewById(R.id.right).performClick();
+        Screens.next(info, LoginActivity.class);
+        assertEquals(0, (int) PrefsUtils.get(main, "login_success", 1));
+    }
+}
