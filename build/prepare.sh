@@ -58,6 +58,8 @@ tar -C "$base/src/main/java" -cf - -T "$t/included.txt" | tar -C "$t/src-main" -
 res=(-S "$base/src/main/res")
 pkgs=()
 for d in "$t"/aars/*/; do
+  # support-compat is there for hellocharts' classes; its resources repeat androidx core's
+  case "$(basename "$d")" in support-compat-*) continue;; esac
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then res+=(-S "$d/res"); fi
   p=$(grep -oE 'package="[^"]+"' "$d/AndroidManifest.xml" | head -1 | sed -E 's/package="(.*)"/\1/')
   [ -n "$p" ] && pkgs+=("$p")

@@ -126,7 +126,10 @@ public class NurseServer {
         }
     }
 
-    /** Adds a path (as the app names it after /INS-MOBILE, e.g. /api/v1/nurse/login). */
+    /**
+     * Adds a path (as the app names it after /INS-MOBILE, e.g. /api/v1/nurse/login). A path that
+     * ends in "/*" takes any rest, which the handler reads as the parameter "path.rest".
+     */
     public void route(String path, Handler handler) {
         routes.put(path, handler);
     }
@@ -157,6 +160,11 @@ public class NurseServer {
             path = path.substring(cut + "/INS-MOBILE".length());
         }
         Handler handler = routes.get(path);
+        String rest = null;
+        for (int cut2 = path.lastIndexOf('/'); handler == null && cut2 > 0; cut2 = path.lastIndexOf('/', cut2 - 1)) {
+            handler = routes.get(path.substring(0, cut2) + "/*");
+            rest = path.substring(cut2 + 1);
+        }
         if (handler == null) {
             status = 404;
             System.out.println("server stand-in: no path " + path);
@@ -164,6 +172,9 @@ public class NurseServer {
         } else {
             try {
                 JsonObject params = params(ex);
+                if (rest != null) {
+                    params.addProperty("path.rest", rest);
+                }
                 String token = ex.getRequestHeaders().getFirst("Authorization");
                 String staffId = token == null ? null : tokens.get(token);
                 JsonObject staff = staffId == null ? null : store.byId("staff", staffId);

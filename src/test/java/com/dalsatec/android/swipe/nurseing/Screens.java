@@ -22,8 +22,10 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.util.ProgressDialogs;
+import butterknife.internal.DebouncingOnClickListener;
 import stub.server.NurseServer;
 
 /** Test support: the server stand-in, the setting that points the app at it, and screen reading. */
@@ -93,6 +95,9 @@ public final class Screens {
         ((EditText) login.findViewById(R.id.login_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.login_password)).setText(password);
         ((CheckBox) login.findViewById(R.id.cb_select)).setChecked(true);
+        // butterknife drops a click until the main looper has run since the last one; a test
+        // that ended right after a click leaves it waiting
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         login.findViewById(R.id.login_login).performClick();
         MainActivity main = next(login, MainActivity.class);
         await(() -> texts(main).contains("Inspection"));
