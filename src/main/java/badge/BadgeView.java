@@ -82,12 +82,18 @@ public class BadgeView extends AppCompatTextView {
         setLayoutParams(params);
     }
 
-    /** A red bubble (true) or a grey one (false). */
+    /**
+     * A red bubble (true) or a grey one (false). A red one shows, as a dot while it has no count
+     * (the home message icon's unread mark).
+     */
     public void setBadgeRed(boolean red) {
         GradientDrawable background = new GradientDrawable();
         background.setCornerRadius(dp(9));
         background.setColor(red ? RED : GREY);
         setBackground(background);
+        if (red) {
+            setVisibility(View.VISIBLE);
+        }
     }
 
     private FrameLayout.LayoutParams frameParams() {

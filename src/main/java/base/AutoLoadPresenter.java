@@ -145,7 +145,11 @@ public abstract class AutoLoadPresenter {
         refresh();
     }
 
+    /**
+     * An event of the list's loader (a key with its data), handed on to onDataChanged.
+     */
     public void onRequestData(String key, HashMap<String, Object> data) {
+        onDataChanged(key, data);
     }
 
     public void onPrepareRequest() {

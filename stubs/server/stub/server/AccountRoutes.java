@@ -32,9 +32,10 @@ final class AccountRoutes {
             return null;
         });
         s.route("/api/v1/nurse/modifyPwd", call -> {
-            JsonObject staff = call.staff != null ? call.staff : staffByPhone(s, call.str("phone"));
+            // A reset with a texted code names the phone; a change of one's own password doesn't.
             String given = call.str("verifyCode");
-            if (call.staff == null || given != null) {
+            JsonObject staff = given != null || call.staff == null ? staffByPhone(s, call.str("phone")) : call.staff;
+            if (given != null || call.staff == null) {
                 JsonObject sent = s.store.find("verifyCodes", "phone", staff.get("phone").getAsString());
                 if (sent == null || !sent.get("code").getAsString().equals(given)) {
                     throw new NurseServer.ApiError(1003, "Wrong verification code");
@@ -57,7 +58,11 @@ final class AccountRoutes {
         });
         s.route("/api/v2/nurse/getMenuCategorizedByTypeOfEmp", call -> menus(s, call.staff));
         // The home screen's counters: the staff member's open work, and last night's summary.
-        s.route("/api/v2/nurse/countMyWorkNumV2", call -> call.staff.get("workCounts"));
+        s.route("/api/v2/nurse/countMyWorkNumV2", call -> {
+            JsonObject counts = call.staff.getAsJsonObject("workCounts").deepCopy();
+            counts.addProperty("workReport", LeaderRoutes.workReportCount(s, call.staff));
+            return counts;
+        });
         s.route("/api/v2/nurse/getDailyCount", call -> org(s, call.staff).get("dailyCount"));
         s.route("/api/v2/nurse/getLeaveUserHasReport", call -> {
             JsonArray onLeave = new JsonArray();

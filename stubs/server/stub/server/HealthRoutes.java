@@ -1,5 +1,16 @@
 package stub.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
 /** The server stand-in's paths for questionnaires, health inspection, care records, abnormal-health events (jobs 11-13). */
 final class HealthRoutes {
 
@@ -7,5 +18,324 @@ final class HealthRoutes {
     }
 
     static void install(NurseServer s) {
+        s.seed("health-seed.json");
+        datesFromDaysAgo(s.store.all("abnormals"), "abnormalDate");
+        datesFromDaysAgo(s.store.all("heartReports"), "date");
+        datesFromDaysAgo(s.store.all("careRecords"), "dateTime");
+        for (JsonElement e : s.store.all("careRecords")) {
+            e.getAsJsonObject().addProperty("createTime", str(e.getAsJsonObject(), "dateTime") + " 09:00:00");
+        }
+        abnormalRoutes(s);
+        careRoutes(s);
+    }
+
+    // ---- job 13: abnormal-health events ----
+
+    private static void abnormalRoutes(NurseServer s) {
+        s.route("/api/nurse/abnormal/list", call -> abnormalPage(s, call));
+        s.route("/api/nurse/abnormal/one", call -> abnormalDetails(s, call.staff, abnormal(s, call.str("abnormalId"))));
+        s.route("/api/nurse/abnormal/getAbnormalListByUserId", call -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : s.store.all("abnormals")) {
+                JsonObject a = e.getAsJsonObject();
+                if (a.get("userId").getAsString().equals(call.str("userId"))
+                        && (isEmpty(call.str("date")) || day(a).equals(call.str("date")))) {
+                    list.add(row(s, a));
+                }
+            }
+            return list;
+        });
+        s.route("/api/v1/nurse/addAbnormalResult", call -> {
+            JsonObject a = abnormal(s, call.str("abnormalId"));
+            JsonObject result = new JsonObject();
+            result.addProperty("userId", call.staff.get("id").getAsString());
+            result.addProperty("name", call.staff.get("name").getAsString());
+            result.addProperty("title", call.str("result"));
+            result.addProperty("content", call.str("content"));
+            result.addProperty("result", call.str("result"));
+            result.addProperty("role", call.str("role"));
+            result.addProperty("video", call.str("video"));
+            result.addProperty("abnormalId", a.get("id").getAsString());
+            result.addProperty("createTime", now("yyyy-MM-dd HH:mm:ss"));
+            s.store.add("abnormalResults", result);
+            a.addProperty("status", "YES");
+            return s.envelope(NurseServer.OK, "Saved", null);
+        });
+        s.route("/api/v1/nurse/getAbnormalFeedbackIncludeFile", call -> {
+            abnormal(s, call.str("abnormalId"));
+            JsonArray list = new JsonArray();
+            for (JsonElement e : s.store.all("abnormalFeedback")) {
+                JsonObject m = e.getAsJsonObject();
+                if (m.get("abnormalId").getAsString().equals(call.str("abnormalId"))) {
+                    list.add(message(m, call.staff));
+                }
+            }
+            return list;
+        });
+        s.route("/api/v1/nurse/sendAbnormalFeedback", call -> {
+            JsonObject a = abnormal(s, call.str("abnormalId"));
+            if (isEmpty(call.str("content"))) {
+                throw new NurseServer.ApiError(1002, "The reply is empty");
+            }
+            JsonObject m = new JsonObject();
+            m.addProperty("abnormalId", a.get("id").getAsString());
+            m.addProperty("senderId", call.staff.get("id").getAsString());
+            m.addProperty("senderName", call.staff.get("name").getAsString());
+            m.addProperty("messageType", isEmpty(call.str("messageType")) ? "TEXT" : call.str("messageType"));
+            m.addProperty("content", call.str("content"));
+            m.addProperty("isInArea", call.str("isInArea"));
+            m.addProperty("createTime", now("yyyy-MM-dd HH:mm"));
+            s.store.add("abnormalFeedback", m);
+            a.addProperty("latestReply", "TEXT".equals(m.get("messageType").getAsString())
+                    ? m.get("content").getAsString() : "[" + m.get("messageType").getAsString() + "]");
+            if ("NO".equals(str(a, "status")) || "REJECT".equals(str(a, "status"))) {
+                a.addProperty("status", "YES");
+            }
+            return message(m, call.staff);
+        });
+        s.route("/api/nurse/abnormal/labels", call -> {
+            JsonObject a = abnormal(s, call.str("abnormalId"));
+            return a.has("labels") ? a.get("labels") : new JsonArray();
+        });
+        s.route("/api/nurse/abnormal/raiseAbnormalEmergent", call -> {
+            JsonObject a = abnormal(s, call.str("abnormalId"));
+            a.addProperty("emergencyDegree", isEmpty(call.str("emergencyDegree")) ? "EMERGENT" : call.str("emergencyDegree"));
+            return null;
+        });
+        s.route("/api/nurse/health/archives/getTenHeartReport", call -> {
+            List<JsonObject> reports = new ArrayList<>();
+            for (JsonElement e : s.store.all("heartReports")) {
+                if (e.getAsJsonObject().get("userId").getAsString().equals(call.str("userId"))) {
+                    reports.add(e.getAsJsonObject());
+                }
+            }
+            reports.sort((x, y) -> x.get("date").getAsString().compareTo(y.get("date").getAsString()));
+            JsonArray dates = new JsonArray();
+            JsonArray rates = new JsonArray();
+            for (JsonObject r : reports.subList(Math.max(0, reports.size() - 10), reports.size())) {
+                dates.add(r.get("date").getAsString());
+                rates.add(r.get("avgHeartRate").getAsString());
+            }
+            JsonObject data = new JsonObject();
+            data.add("dateList", dates);
+            data.add("avgHeartRateList", rates);
+            data.addProperty("heartRateHighLimit", "100");
+            data.addProperty("heartRateLowLimit", "50");
+            return data;
+        });
+    }
+
+    /** One page of the records of the staff member's organisation, newest first, filtered as asked. */
+    private static JsonObject abnormalPage(NurseServer s, NurseServer.Call call) {
+        String name = call.str("name");
+        String date = call.str("date");
+        String status = call.str("status");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : s.store.all("abnormals")) {
+            JsonObject a = e.getAsJsonObject();
+            JsonObject resident = s.store.byId("residents", a.get("userId").getAsString());
+            if (resident == null || !resident.get("orgId").getAsString().equals(call.staff.get("orgId").getAsString())) {
+                continue;
+            }
+            if (!isEmpty(name) && !resident.get("userName").getAsString().contains(name)) {
+                continue;
+            }
+            if (!isEmpty(date) && !day(a).equals(date)) {
+                continue;
+            }
+            if (!isEmpty(status) && !status.equals(str(a, "status"))) {
+                continue;
+            }
+            if ("true".equals(call.str("toDoctor")) && !"true".equals(str(a, "toDoctor"))) {
+                continue;
+            }
+            found.add(a);
+        }
+        found.sort((x, y) -> y.get("abnormalDate").getAsString().compareTo(x.get("abnormalDate").getAsString()));
+        int size = Math.max(1, call.integer("pageSize", 10));
+        int page = Math.max(1, call.integer("pageNo", 1));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
+            list.add(row(s, found.get(i)));
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.addProperty("isLastPage", page * size >= found.size());
+        return data;
+    }
+
+    /** A record as the list shows it (Unhealth). */
+    private static JsonObject row(NurseServer s, JsonObject a) {
+        JsonObject row = new JsonObject();
+        for (String key : new String[] {"id", "userId", "abnormalName", "abnormalDate", "emergencyDegree", "isOverTime",
+                "latestReply", "status", "caseReplyType"}) {
+            if (a.has(key)) {
+                row.add(key, a.get(key));
+            }
+        }
+        row.addProperty("userName", s.store.byId("residents", a.get("userId").getAsString()).get("userName").getAsString());
+        return row;
+    }
+
+    /** A record with its resident, results, read states and recordings (UnHealthDetailsData); the caller has now read it. */
+    private static JsonObject abnormalDetails(NurseServer s, JsonObject staff, JsonObject a) {
+        JsonObject d = a.deepCopy();
+        d.remove("labels");
+        d.remove("daysAgo");
+        JsonObject resident = s.store.byId("residents", a.get("userId").getAsString());
+        JsonObject user = new JsonObject();
+        user.addProperty("userId", resident.get("id").getAsString());
+        for (String key : new String[] {"userName", "phone", "gender", "birthday", "height", "weight", "orgId"}) {
+            if (resident.has(key)) {
+                user.addProperty(key, resident.get(key).getAsString());
+            }
+        }
+        d.add("insUser", user);
+        d.addProperty("userName", resident.get("userName").getAsString());
+        d.addProperty("createTime", a.get("abnormalDate").getAsString() + " 06:30:00");
+        JsonArray results = new JsonArray();
+        JsonArray videos = new JsonArray();
+        for (JsonElement e : s.store.all("abnormalResults")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("abnormalId").getAsString().equals(a.get("id").getAsString())) {
+                results.add(r);
+                if (!isEmpty(str(r, "video"))) {
+                    JsonObject v = new JsonObject();
+                    v.addProperty("name", r.get("name").getAsString());
+                    v.addProperty("video", r.get("video").getAsString());
+                    videos.add(v);
+                }
+            }
+        }
+        d.add("results", results);
+        d.add("videos", videos);
+        JsonArray reads = a.has("readState") ? a.getAsJsonArray("readState") : new JsonArray();
+        boolean read = false;
+        for (JsonElement e : reads) {
+            read |= e.getAsJsonObject().get("userId").getAsString().equals(staff.get("id").getAsString());
+        }
+        if (!read) {
+            JsonObject r = new JsonObject();
+            r.addProperty("userId", staff.get("id").getAsString());
+            r.addProperty("name", staff.get("name").getAsString());
+            r.addProperty("readState", true);
+            r.addProperty("readTime", now("yyyy-MM-dd HH:mm"));
+            reads.add(r);
+            a.add("readState", reads);
+        }
+        d.add("readState", reads.deepCopy());
+        return d;
+    }
+
+    /** A chat message as the app reads it (UnHealthMsg); isOwn tells the staff member's own messages. */
+    private static JsonObject message(JsonObject m, JsonObject staff) {
+        JsonObject out = m.deepCopy();
+        out.addProperty("isOwn", String.valueOf(m.get("senderId").getAsString().equals(staff.get("id").getAsString())));
+        return out;
+    }
+
+    private static JsonObject abnormal(NurseServer s, String id) {
+        JsonObject a = id == null ? null : s.store.byId("abnormals", id);
+        if (a == null) {
+            throw new NurseServer.ApiError(1002, "No such abnormal record");
+        }
+        return a;
+    }
+
+    // ---- job 12: health inspection and care records ----
+
+    private static void careRoutes(NurseServer s) {
+        s.route("/app/v3/config/getOrganizationConfigByOrgId", call -> {
+            JsonObject config = s.store.find("careConfigs", "orgId", call.staff.get("orgId").getAsString());
+            if (config == null) {
+                throw new NurseServer.ApiError(1002, "The organisation has no care settings");
+            }
+            return config;
+        });
+        s.route("/api/nurse/health/inspection/getHealthInspectionUsers", call -> {
+            String today = now("yyyy-MM-dd");
+            List<JsonObject> users = new ArrayList<>();
+            for (JsonElement e : s.store.all("residents")) {
+                JsonObject r = e.getAsJsonObject();
+                if (!r.get("orgId").getAsString().equals(call.staff.get("orgId").getAsString())) {
+                    continue;
+                }
+                JsonObject u = new JsonObject();
+                u.addProperty("userId", r.get("id").getAsString());
+                u.addProperty("userName", r.get("userName").getAsString());
+                JsonObject bed = r.has("bedId") ? s.store.byId("beds", r.get("bedId").getAsString()) : null;
+                JsonObject room = bed == null ? null : s.store.byId("rooms", bed.get("roomId").getAsString());
+                JsonObject building = room == null ? null : s.store.byId("buildings", room.get("buildingId").getAsString());
+                u.addProperty("buildingNo", building == null ? "" : building.get("buildingNo").getAsString());
+                u.addProperty("roomNo", room == null ? "" : room.get("roomNo").getAsString());
+                boolean done = false;
+                for (JsonElement c : s.store.all("careRecords")) {
+                    JsonObject care = c.getAsJsonObject();
+                    done |= care.get("userId").getAsString().equals(r.get("id").getAsString()) && today.equals(str(care, "dateTime"));
+                }
+                u.addProperty("status", done ? "YES" : "NO");
+                users.add(u);
+            }
+            return page(users, call.integer("pageIndex", 1), call.integer("pageSize", 10));
+        });
+        s.route("/api/nurse/health/inspection/getUserCareRecords", call -> {
+            List<JsonObject> records = new ArrayList<>();
+            for (JsonElement e : s.store.all("careRecords")) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.get("userId").getAsString().equals(call.str("userId"))) {
+                    JsonObject row = c.deepCopy();
+                    row.addProperty("userName", s.store.byId("residents", c.get("userId").getAsString()).get("userName").getAsString());
+                    records.add(row);
+                }
+            }
+            records.sort((x, y) -> str(y, "createTime").compareTo(str(x, "createTime")));
+            return page(records, call.integer("pageIndex", 1), call.integer("pageSize", 10));
+        });
+    }
+
+    /** One page of the items, as the app's list replies read it: {list, isLastPage}. */
+    private static JsonObject page(List<JsonObject> items, int page, int size) {
+        page = Math.max(1, page);
+        size = Math.max(1, size);
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(items.size(), page * size); i++) {
+            list.add(items.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.addProperty("isLastPage", page * size >= items.size());
+        return data;
+    }
+
+    // ---- helpers ----
+
+    /** Seed entries give "daysAgo" so that their dates stay recent (the lists open on yesterday). */
+    private static void datesFromDaysAgo(JsonArray items, String field) {
+        for (JsonElement e : items) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has("daysAgo")) {
+                Calendar c = Calendar.getInstance();
+                c.add(Calendar.DATE, -o.get("daysAgo").getAsInt());
+                o.addProperty(field, new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(c.getTime()));
+            }
+        }
+    }
+
+    private static String day(JsonObject a) {
+        String date = str(a, "abnormalDate");
+        return date == null ? "" : date.length() > 10 ? date.substring(0, 10) : date;
+    }
+
+    static String now(String pattern) {
+        return new SimpleDateFormat(pattern, Locale.US).format(new Date());
+    }
+
+    static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    static boolean isEmpty(String s) {
+        return s == null || s.isEmpty();
     }
 }

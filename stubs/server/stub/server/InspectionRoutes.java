@@ -1,5 +1,12 @@
 package stub.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 /** The server stand-in's paths for inspections online and offline, QR scans, day/night inspection (jobs 7-10). */
 final class InspectionRoutes {
 
@@ -7,5 +14,266 @@ final class InspectionRoutes {
     }
 
     static void install(NurseServer s) {
+        s.seed("inspection-seed.json");
+        // Job 7: today's rounds, the form, submitting and the records.
+        s.route("/api/v1/nurse/getIsInspection", call -> rounds(s, call));
+        s.route("/api/v1/nurse/getIsInspectionWithOutLeave", call -> notInspected(s, call));
+        s.route("/api/nurse/user/reminder/getUserReminderAndAttention", call -> {
+            JsonArray list = new JsonArray();
+            list.add(inspectionPeople(s, resident(s, call.str("userId"))));
+            return list;
+        });
+        s.route("/api/nurse/user/reminder/getInspectionCommonWords", call -> s.store.all("inspectionWords"));
+        s.route("/api/v1/nurse/checkInspection", call -> checkInspected(s, call));
+        s.route("/api/v1/nurse/addInspections", call -> {
+            addInspections(s, call, call.params.getAsJsonArray("inspections"));
+            return null;
+        });
+        s.route("/api/v1/nurse/getInspection", call -> records(s, call));
+        s.route("/api/v1/nurse/modifyInspection", call -> {
+            JsonObject record = s.store.byId("inspections", call.str("id"));
+            if (record == null) {
+                throw new NurseServer.ApiError(1002, "No such inspection record");
+            }
+            for (String key : new String[] {"datetime", "datetimeType", "remark", "images"}) {
+                if (call.params.has(key)) {
+                    record.add(key, call.params.get(key));
+                }
+            }
+            record.addProperty("updateDate", now());
+            return null;
+        });
+        scans(s);
+        s.route("/api/nurse/user/reminder/getLastUserReminder", call -> s.store.all("userReminders"));
+        s.route("/api/nurse/user/reminder/handleUserReminder", call -> {
+            JsonArray handled = call.params.has("list") ? call.params.getAsJsonArray("list") : new JsonArray();
+            for (JsonElement e : handled) {
+                JsonObject h = e.getAsJsonObject();
+                JsonObject reminder = h.has("id") ? s.store.byId("userReminders", h.get("id").getAsString()) : null;
+                if (reminder != null) {
+                    reminder.addProperty("status", "HANDLED");
+                    reminder.add("handleContent", h.get("handleContent"));
+                    reminder.addProperty("handleUserId", call.staff.get("id").getAsString());
+                }
+            }
+            return null;
+        });
+    }
+
+    /** Job 9: the resident a scanned code names, with the applications the scan screen offers for them. */
+    private static void scans(NurseServer s) {
+        s.route("/api/v1/nurse/searchUserApplicationInfo", call -> {
+            JsonObject r = scannedResident(s, call.str("code"));
+            JsonObject data = new JsonObject();
+            data.add("insUser", inspectionPeople(s, r).getAsJsonObject("insUser"));
+            data.add("application", applications(s, call, r));
+            return data;
+        });
+        s.route("/api/v1/nurse/searchInsUserByQRCode", call -> inspectionPeople(s, scannedResident(s, call.str("code"))).get("insUser"));
+    }
+
+    static JsonObject scannedResident(NurseServer s, String code) {
+        JsonObject qr = code == null ? null : s.store.find("qrCodes", "code", code);
+        if (qr == null) {
+            throw new NurseServer.ApiError(1002, "Unknown QR code");
+        }
+        return resident(s, qr.get("userId").getAsString());
+    }
+
+    /** The staff member's granted applications; inspection is flagged while the resident awaits this half day's round. */
+    private static JsonArray applications(NurseServer s, NurseServer.Call call, JsonObject r) {
+        JsonArray granted = call.staff.getAsJsonObject("menus").getAsJsonArray("MYWORK");
+        String half = new SimpleDateFormat("HH").format(new Date()).compareTo("12") < 0 ? "MORNING" : "AFTERNOON";
+        JsonArray apps = new JsonArray();
+        for (JsonElement code : granted) {
+            JsonObject menu = s.store.find("menus", "permission", code.getAsString());
+            if (menu == null) {
+                continue;
+            }
+            JsonObject app = new JsonObject();
+            app.add("name", menu.get("name"));
+            app.add("permission", menu.get("permission"));
+            app.add("icon", menu.get("icon"));
+            boolean open = "inspection".equals(code.getAsString())
+                    && !inspected(s, r.get("id").getAsString(), today(), half);
+            app.addProperty("flag", String.valueOf(open));
+            apps.add(app);
+        }
+        return apps;
+    }
+
+    static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** The resident with its building and room numbers, as the lists read them. */
+    static JsonObject resident(NurseServer s, String id) {
+        JsonObject r = id == null ? null : s.store.byId("residents", id);
+        if (r == null) {
+            throw new NurseServer.ApiError(1002, "No such resident");
+        }
+        return r;
+    }
+
+    static JsonObject room(NurseServer s, JsonObject resident) {
+        JsonObject bed = s.store.byId("beds", resident.get("bedId").getAsString());
+        return s.store.byId("rooms", bed.get("roomId").getAsString());
+    }
+
+    static String buildingNo(NurseServer s, JsonObject room) {
+        return s.store.byId("buildings", room.get("buildingId").getAsString()).get("buildingNo").getAsString();
+    }
+
+    /** The rows of the rounds list: each resident of the organisation with today's morning and afternoon state. */
+    private static JsonArray statusRows(NurseServer s, NurseServer.Call call) {
+        JsonArray rows = new JsonArray();
+        String orgId = call.staff.get("orgId").getAsString();
+        for (JsonElement e : s.store.all("residents")) {
+            JsonObject r = e.getAsJsonObject();
+            if (!orgId.equals(r.get("orgId").getAsString())) {
+                continue;
+            }
+            JsonObject room = room(s, r);
+            JsonObject row = new JsonObject();
+            row.add("userId", r.get("id"));
+            row.add("userName", r.get("userName"));
+            row.addProperty("buildingNo", buildingNo(s, room));
+            row.addProperty("roomNo", room.get("roomNo").getAsString());
+            String id = r.get("id").getAsString();
+            row.addProperty("isMorningInspect", inspected(s, id, today(), "MORNING") ? "INSPECTIONED" : "UNINSPECTION");
+            row.addProperty("isAfternoonInspect", inspected(s, id, today(), "AFTERNOON") ? "INSPECTIONED" : "UNINSPECTION");
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    private static JsonObject rounds(NurseServer s, NurseServer.Call call) {
+        return page(statusRows(s, call), call.integer("pageIndex", 1), call.integer("pageSize", 10));
+    }
+
+    /** The residents not yet inspected in the current half of the day. */
+    private static JsonObject notInspected(NurseServer s, NurseServer.Call call) {
+        String half = new SimpleDateFormat("HH").format(new Date()).compareTo("12") < 0 ? "isMorningInspect" : "isAfternoonInspect";
+        JsonArray open = new JsonArray();
+        for (JsonElement e : statusRows(s, call)) {
+            if (!"INSPECTIONED".equals(e.getAsJsonObject().get(half).getAsString())) {
+                open.add(e);
+            }
+        }
+        JsonObject data = page(open, call.integer("pageIndex", 1), call.integer("pageSize", 10));
+        data.addProperty("isLastPage", String.valueOf(data.get("isLastPage").getAsBoolean()));
+        return data;
+    }
+
+    static JsonObject page(JsonArray all, int index, int size) {
+        JsonArray list = new JsonArray();
+        int from = Math.max(0, (index - 1) * size);
+        for (int i = from; i < Math.min(all.size(), from + size); i++) {
+            list.add(all.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.addProperty("isLastPage", from + size >= all.size());
+        data.addProperty("total", all.size());
+        return data;
+    }
+
+    static boolean inspected(NurseServer s, String residentId, String date, String half) {
+        for (JsonElement e : s.store.all("inspections")) {
+            JsonObject i = e.getAsJsonObject();
+            if (residentId.equals(i.get("oldPeopleId").getAsString()) && half.equals(i.get("datetimeType").getAsString())
+                    && i.get("datetime").getAsString().startsWith(date)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** What the inspection form shows for one resident: who, the attention tags, reminders and activities. */
+    static JsonObject inspectionPeople(NurseServer s, JsonObject r) {
+        JsonObject room = room(s, r);
+        JsonObject user = new JsonObject();
+        user.addProperty("id", r.get("id").getAsString());
+        user.addProperty("userId", r.get("id").getAsString());
+        user.add("userName", r.get("userName"));
+        user.add("orgId", r.get("orgId"));
+        user.add("phone", r.get("phone"));
+        user.addProperty("gender", r.get("gender").getAsString());
+        user.addProperty("apartmentId", room.get("id").getAsString());
+        user.addProperty("apartmentName", buildingNo(s, room) + "#" + room.get("roomNo").getAsString());
+        JsonObject peo = new JsonObject();
+        peo.add("insUser", user);
+        JsonArray reminders = new JsonArray();
+        for (JsonElement e : s.store.all("userReminders")) {
+            JsonObject m = e.getAsJsonObject();
+            if (r.get("id").getAsString().equals(m.get("userId").getAsString()) && !m.has("status")) {
+                reminders.add(m);
+            }
+        }
+        peo.add("userReminder", reminders);
+        return peo;
+    }
+
+    /** Answers 2003 with the names of those already inspected in that half of that day, else 1000. */
+    private static Object checkInspected(NurseServer s, NurseServer.Call call) {
+        String date = String.valueOf(call.str("datetime"));
+        date = date.length() >= 10 ? date.substring(0, 10) : date;
+        JsonArray done = new JsonArray();
+        StringBuilder names = new StringBuilder();
+        for (JsonElement id : call.params.getAsJsonArray("userIds")) {
+            if (inspected(s, id.getAsString(), date, call.str("datetimeType"))) {
+                done.add(id);
+                names.append(names.length() == 0 ? "" : ", ").append(resident(s, id.getAsString()).get("userName").getAsString());
+            }
+        }
+        if (done.size() > 0) {
+            return s.envelope(2003, names + " already inspected; submit again?", done);
+        }
+        return new JsonArray();
+    }
+
+    /** Stores each inspection of the request under the staff member who made it. */
+    static void addInspections(NurseServer s, NurseServer.Call call, JsonArray inspections) {
+        if (inspections == null || inspections.size() == 0) {
+            throw new NurseServer.ApiError(1002, "No inspection to add");
+        }
+        for (JsonElement e : inspections) {
+            JsonObject in = e.getAsJsonObject();
+            JsonObject r = resident(s, in.get("userId").getAsString());
+            if (!in.has("remark") || in.get("remark").getAsString().trim().isEmpty()) {
+                throw new NurseServer.ApiError(1002, "The inspection content is empty");
+            }
+            JsonObject record = in.deepCopy();
+            record.remove("id");
+            record.addProperty("oldPeopleId", r.get("id").getAsString());
+            record.addProperty("apartmentId", room(s, r).get("id").getAsString());
+            record.addProperty("recordUserId", call.staff.get("id").getAsString());
+            record.addProperty("isDelete", "NO");
+            record.addProperty("createDate", now());
+            record.addProperty("updateDate", now());
+            s.store.add("inspections", record);
+        }
+    }
+
+    /** One resident's inspection records, newest first, on the date asked for (or all), whose remark holds the keyword. */
+    private static JsonObject records(NurseServer s, NurseServer.Call call) {
+        String userId = call.str("userId");
+        String date = call.str("datetime");
+        String keyword = call.str("remark");
+        JsonArray list = new JsonArray();
+        JsonArray all = s.store.all("inspections");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject in = all.get(i).getAsJsonObject();
+            if ((userId == null || userId.equals(in.get("oldPeopleId").getAsString()))
+                    && (date == null || date.isEmpty() || in.get("datetime").getAsString().startsWith(date))
+                    && (keyword == null || in.get("remark").getAsString().contains(keyword))) {
+                list.add(in);
+            }
+        }
+        return page(list, call.integer("pageIndex", 1), call.integer("pageSize", 10));
     }
 }

@@ -1,5 +1,14 @@
 package stub.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
 /** The server stand-in's paths for health reports, pending work, leave, incidents, shift handover (jobs 17-21). */
 final class WorkRoutes {
 
@@ -7,5 +16,213 @@ final class WorkRoutes {
     }
 
     static void install(NurseServer s) {
+        s.seed("work-seed.json");
+        reports(s);
+        leave(s);
+    }
+
+    // ---- job 17: daily health reports and "no report" follow-up ----
+
+    private static void reports(NurseServer s) {
+        s.route("/api/v1/nurse/getUserHasReport", call -> page(call, reportPeople(s, call, true)));
+        s.route("/api/v1/nurse/getUserNoReport", call -> page(call, reportPeople(s, call, false)));
+        s.route("/api/v4/nurse/noreport/unresolved", call -> {
+            JsonArray open = new JsonArray();
+            for (JsonObject item : reportPeople(s, call, false)) {
+                if (item.has("caseId") && !item.get("reply").getAsBoolean()) {
+                    open.add(item);
+                }
+            }
+            return open;
+        });
+        s.route("/api/v1/nurse/sendCaseFeedback", call -> {
+            // The app names the case in caseId, or (NurseApi2.sendCaseFeedback) in userId.
+            String caseId = call.str("caseId");
+            JsonObject found = caseId == null || caseId.isEmpty() ? null : s.store.byId("noReportCases", caseId);
+            if (found == null) {
+                found = s.store.byId("noReportCases", String.valueOf(call.str("userId")));
+            }
+            if (found == null) {
+                throw new NurseServer.ApiError(1004, "No such case");
+            }
+            found.addProperty("reply", true);
+            found.addProperty("content", call.str("content"));
+            found.addProperty("recorder", call.staff.get("name").getAsString());
+            return null;
+        });
+        s.route("/api/v3/nurse/getOrganizationList", call -> {
+            JsonArray orgs = new JsonArray();
+            for (JsonElement id : call.staff.getAsJsonArray("orgIds")) {
+                orgs.add(s.store.byId("orgs", id.getAsString()));
+            }
+            return orgs;
+        });
+    }
+
+    // ---- job 19: resident leave ----
+
+    private static void leave(NurseServer s) {
+        s.route("/api/v1/nurse/getLeaveType", call -> s.store.all("leaveTypes"));
+        s.route("/api/v1/nurse/getLeave", call -> {
+            String userId = call.str("userId");
+            List<JsonObject> out = new ArrayList<>();
+            JsonArray all = s.store.all("leaves");
+            for (int i = all.size() - 1; i >= 0; i--) {
+                JsonObject leave = all.get(i).getAsJsonObject();
+                if (userId == null || userId.isEmpty() || userId.equals(str(leave, "userId"))) {
+                    out.add(leave);
+                }
+            }
+            return page(call, out);
+        });
+        s.route("/api/v1/nurse/addLeave", call -> {
+            JsonObject leave = new JsonObject();
+            editLeave(s, leave, call);
+            leave.addProperty("createDate", now());
+            s.store.add("leaves", leave);
+            return null;
+        });
+        s.route("/api/v1/nurse/modifyLeave", call -> {
+            System.out.println("DEBUG modifyLeave " + call.params);
+            editLeave(s, found(s, "leaves", call.str("id")), call);
+            return null;
+        });
+        s.route("/api/v1/nurse/deleteLeave", call -> {
+            s.store.remove("leaves", found(s, "leaves", call.str("id")).get("id").getAsString());
+            return null;
+        });
+        s.route("/api/v1/nurse/getKinsfolk", call -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : s.store.all("kinsfolks")) {
+                JsonObject kin = e.getAsJsonObject();
+                if (String.valueOf(call.str("userId")).equals(str(kin, "userId"))) {
+                    JsonObject item = kin.deepCopy();
+                    item.add("kinsfolkUserId", kin.get("id"));
+                    JsonObject type = kin.has("typeId") ? s.store.byId("kinsfolkTypes", str(kin, "typeId")) : null;
+                    item.addProperty("typeValue", type == null ? "" : str(type, "kinsTypeName"));
+                    out.add(item);
+                }
+            }
+            return out;
+        });
+        // The residents away now (leave begun and not yet ended), as the pending-leave list reads them.
+        s.route("/api/v1/nurse/getLeaveUserPage", call -> page(call, away(s, false)));
+        // The residents still on leave whose bed has sent a report: back, but their leave is open.
+        s.route("/api/v2/nurse/getLeaveUserHasReport", call -> {
+            List<JsonObject> back = away(s, true);
+            StringBuilder names = new StringBuilder();
+            for (JsonObject o : back) {
+                names.append(names.length() == 0 ? "" : ", ").append(str(o, "userName"));
+            }
+            return s.envelope(NurseServer.OK, names + " returned: please close the leave", back);
+        });
+    }
+
+    private static List<JsonObject> away(NurseServer s, boolean withReport) {
+        String now = now();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : s.store.all("leaves")) {
+            JsonObject leave = e.getAsJsonObject();
+            String start = str(leave, "startTime");
+            String end = str(leave, "endTime");
+            boolean current = start != null && start.compareTo(now) <= 0 && (end == null || end.isEmpty() || end.compareTo(now) > 0);
+            JsonObject resident = s.store.byId("residents", String.valueOf(str(leave, "userId")));
+            if (current && resident != null && (!withReport || s.store.find("healthReports", "userId", str(leave, "userId")) != null)) {
+                out.add(residentItem(s, resident));
+            }
+        }
+        return out;
+    }
+
+    private static void editLeave(NurseServer s, JsonObject leave, NurseServer.Call call) {
+        for (String key : new String[] {"userId", "typeId", "reason", "startTime", "endTime", "kinsfolks", "accompany", "remark"}) {
+            if (call.params.has(key)) {
+                leave.add(key, call.params.get(key));
+            }
+        }
+        JsonObject resident = s.store.byId("residents", String.valueOf(str(leave, "userId")));
+        if (resident == null) {
+            throw new NurseServer.ApiError(1004, "No such resident");
+        }
+        leave.addProperty("userName", str(resident, "userName"));
+        JsonObject type = s.store.byId("leaveTypes", String.valueOf(str(leave, "typeId")));
+        leave.addProperty("typeValue", type == null ? "" : str(type, "leaveTypeName"));
+        leave.addProperty("updateDate", now());
+    }
+
+    static JsonObject found(NurseServer s, String collection, String id) {
+        JsonObject o = id == null ? null : s.store.byId(collection, id);
+        if (o == null) {
+            throw new NurseServer.ApiError(1004, "No such record");
+        }
+        return o;
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
+    }
+
+    /** The residents of the staff member's organisation (or the one asked for) with, or without, a report. */
+    private static List<JsonObject> reportPeople(NurseServer s, NurseServer.Call call, boolean withReport) {
+        String orgId = call.str("orgId");
+        if (orgId == null || orgId.isEmpty()) {
+            orgId = call.staff.get("orgId").getAsString();
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : s.store.all("residents")) {
+            JsonObject resident = e.getAsJsonObject();
+            if (!orgId.equals(str(resident, "orgId"))) {
+                continue;
+            }
+            String userId = resident.get("id").getAsString();
+            boolean has = s.store.find("healthReports", "userId", userId) != null;
+            if (has != withReport) {
+                continue;
+            }
+            JsonObject item = residentItem(s, resident);
+            JsonObject kase = withReport ? null : s.store.find("noReportCases", "userId", userId);
+            if (kase != null) {
+                item.addProperty("caseId", kase.get("id").getAsString());
+                for (String key : new String[] {"reply", "content", "recorder", "deviceStatus"}) {
+                    item.add(key, kase.get(key));
+                }
+            }
+            out.add(item);
+        }
+        return out;
+    }
+
+    /** A resident as the lists read one: id, name, organisation, building and room numbers. */
+    static JsonObject residentItem(NurseServer s, JsonObject resident) {
+        JsonObject item = new JsonObject();
+        item.addProperty("userId", resident.get("id").getAsString());
+        item.addProperty("userName", str(resident, "userName"));
+        item.addProperty("orgId", str(resident, "orgId"));
+        JsonObject bed = resident.has("bedId") ? s.store.byId("beds", resident.get("bedId").getAsString()) : null;
+        JsonObject room = bed == null ? null : s.store.byId("rooms", bed.get("roomId").getAsString());
+        JsonObject building = room == null ? null : s.store.byId("buildings", room.get("buildingId").getAsString());
+        item.addProperty("roomNo", room == null ? "" : str(room, "roomNo"));
+        item.addProperty("buildingNo", building == null ? "" : str(building, "buildingNo"));
+        return item;
+    }
+
+    /** One page of a list, as {list, isLastPage}, by pageIndex and pageSize. */
+    static JsonObject page(NurseServer.Call call, List<JsonObject> all) {
+        int size = Math.max(1, call.integer("pageSize", 10));
+        int index = Math.max(1, call.integer("pageIndex", 1));
+        JsonArray list = new JsonArray();
+        for (int i = (index - 1) * size; i < Math.min(all.size(), index * size); i++) {
+            list.add(all.get(i));
+        }
+        JsonObject page = new JsonObject();
+        page.add("list", list);
+        page.addProperty("isLastPage", String.valueOf(index * size >= all.size()));
+        page.addProperty("total", all.size());
+        return page;
+    }
+
+    static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 }

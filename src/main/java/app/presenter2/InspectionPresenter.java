@@ -58,12 +58,12 @@ public class InspectionPresenter extends ResponseHelper {
 
     /**
      * dateTime must not carry seconds: ":00" is always appended, so "08:30" becomes "08:30:00".
-     * The raw value also goes through DateUtils.formatDate for the second argument.
+     * The raw value gives the half of the day ("0" morning) for the second argument.
      */
     public void checkInspected(final boolean loading, final String dateTime, final ArrayList<String> deviveIds) {
         try {
             String accurateTime = dateTime + ":00";
-            NurseApi2.GetUnhealthInspectionUsers(accurateTime, DateUtils.formatDate(dateTime), deviveIds, new BaseCallBack<CheckInspectedOldPeopleRsp>(CheckInspectedOldPeopleRsp.class) {
+            NurseApi2.GetUnhealthInspectionUsers(accurateTime, DateUtils.getAmPm(dateTime), deviveIds, new BaseCallBack<CheckInspectedOldPeopleRsp>(CheckInspectedOldPeopleRsp.class) {
                 @Override
                 public void onFinish() {
                     super.onFinish();

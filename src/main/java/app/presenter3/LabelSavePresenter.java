@@ -29,8 +29,8 @@ public class LabelSavePresenter extends ResponseChecker {
         try {
             view.showLoading();
             String status;
-            // Any id other than R.id.radio_norm, -1 included, sends NOT_PAYATTENTION.
-            if (checkedRadioButtonId == R.id.radio_norm) {
+            // Any id other than R.id.rb_focus_yes, -1 included, sends NOT_PAYATTENTION.
+            if (checkedRadioButtonId == R.id.rb_focus_yes) {
                 status = "PAYATTENTION";
             } else {
                 status = "NOT_PAYATTENTION";

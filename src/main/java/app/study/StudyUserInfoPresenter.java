@@ -31,7 +31,7 @@ public class StudyUserInfoPresenter extends ResponseChecker {
      * Fetches the research profile for this user and project. The request is sent as the string
      * form of StudyUserInfoReq. Exceptions thrown while issuing the request are only printed.
      */
-    public void loadUserInfo(String userId, String webProId){
+    public void loadUserInfo(String webProId, String userId){
         try {
             ResearchApi.getResearchUserInfo(new StudyUserInfoReq(userId, webProId).toString(), new ApiCallback<StudyUserInfoRsp>(StudyUserInfoRsp.class) {
                 @Override

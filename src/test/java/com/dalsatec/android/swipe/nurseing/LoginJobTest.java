@@ -4,11 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.dalsatec.android.swipe.nurseing.ui.MainActivity;
 import com.dalsatec.android.swipe.nurseing.ui.StartupActivity;
+import com.dalsatec.android.swipe.nurseing.ui.WebViewActivity;
+import com.dalsatec.android.swipe.nurseing.ui.login.ForgetActivity;
+import com.contrarywind.view.WheelView;
+import com.google.gson.JsonObject;
 import com.dalsatec.android.swipe.nurseing.ui.login.LoginActivity;
 
 import java.util.concurrent.TimeUnit;
@@ -19,10 +29,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import app.util.ProgressDialogs;
+import butterknife.internal.DebouncingOnClickListener;
 import session.UserManager;
+import stub.server.NurseServer;
 
 /** Job 1: the start, then logging in against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +60,7 @@ public class LoginJobTest {
         ((EditText) login.findViewById(R.id.login_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.login_password)).setText(password);
         ((CheckBox) login.findViewById(R.id.cb_select)).setChecked(true);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         login.findViewById(R.id.login_login).performClick();
     }
 
@@ -60,6 +75,82 @@ public class LoginJobTest {
         assertTrue(Screens.texts(main).contains("Redeem codes"));
         assertTrue(Screens.texts(main).contains("Li Hua"));
         assertEquals("101", UserManager.getInstance().getUserId());
+    }
+
+    @Test
+    public void severalOrganisationsArePickedFromThenLoggedInto() {
+        LoginActivity login = loginScreen();
+        typeAndLogIn(login, "13800000002", "care456");
+        // The stand-in answers 2001 with the two organisations; the picker shows them.
+        Dialog[] picker = new Dialog[1];
+        assertTrue(Screens.await(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && firstOf(dialog.getWindow().getDecorView(), WheelView.class) != null) {
+                    picker[0] = dialog;
+                }
+            }
+            return picker[0] != null;
+        }));
+        ((WheelView) firstOf(picker[0].getWindow().getDecorView(), WheelView.class)).setCurrentItem(1);
+        picker[0].getWindow().getDecorView().findViewWithTag("submit").performClick();
+        Screens.next(login, MainActivity.class);
+        assertEquals("2", UserManager.getInstance().getOrgId());
+    }
+
+    @Test
+    public void aForgottenPasswordIsResetWithTheTextedCode() throws Exception {
+        LoginActivity login = loginScreen();
+        login.findViewById(R.id.login_forget).performClick();
+        ForgetActivity forget = Screens.next(login, ForgetActivity.class);
+        ((EditText) forget.findViewById(R.id.register_phone)).setText("13800000002");
+        forget.findViewById(R.id.getverifycode).performClick();
+        NurseServer server = Screens.server();
+        assertTrue(Screens.await(() -> server.store.find("verifyCodes", "phone", "13800000002") != null));
+        ((EditText) forget.findViewById(R.id.register_code)).setText(server.store.find("verifyCodes", "phone", "13800000002").get("code").getAsString());
+        ((EditText) forget.findViewById(R.id.register_password1)).setText("care4567");
+        ((EditText) forget.findViewById(R.id.register_password2)).setText("care4567");
+        ShadowLooper.idleMainLooper();
+        forget.findViewById(R.id.login_login).performClick();
+        JsonObject staff = server.store.find("staff", "phone", "13800000002");
+        try {
+            assertTrue(Screens.await(() -> "care4567".equals(staff.get("password").getAsString())));
+        } finally {
+            staff.addProperty("password", "care456");
+        }
+    }
+
+    @Test
+    public void theAgreementOpensInTheWebPage() {
+        LoginActivity login = loginScreen();
+        login.findViewById(R.id.protocol).performClick();
+        WebViewActivity page = Screens.next(login, WebViewActivity.class);
+        WebView web = (WebView) firstOf(page.getWindow().getDecorView(), WebView.class);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/nurse/protocol.html"));
+    }
+
+    @Test
+    public void aLaterLaunchSkipsTheLogin() {
+        LoginActivity login = loginScreen();
+        typeAndLogIn(login, "13800000001", "nurse123");
+        Screens.next(login, MainActivity.class);
+        StartupActivity startup = Screens.show(Robolectric.buildActivity(StartupActivity.class).setup());
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        Screens.next(Screens.next(startup, LoginActivity.class), MainActivity.class);
+    }
+
+    private static View firstOf(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = firstOf(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test

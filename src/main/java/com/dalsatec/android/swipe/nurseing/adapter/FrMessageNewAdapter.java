@@ -20,7 +20,7 @@ import java.util.Objects;
 public class FrMessageNewAdapter extends BaseSectionQuickAdapter<RestPushNotificationBean, BaseViewHolder> implements LoadMoreModule, DraggableModule {
 
     public FrMessageNewAdapter(int layoutResId, int sectionLayoutResId, List<RestPushNotificationBean> data) {
-        super(layoutResId, sectionLayoutResId, data);
+        super(sectionLayoutResId, layoutResId, data);
     }
 
     /**

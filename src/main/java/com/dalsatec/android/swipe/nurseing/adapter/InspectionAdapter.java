@@ -24,8 +24,8 @@ public class InspectionAdapter extends BaseQuickAdapter<InspectionData, BaseView
     private Context context;
     private InspectionItemCallback listener;
     /**
-     * context must be a Base3Activity or the cast throws. The adapter is passed to setOnItemChildClickListener only with
-     * edit or re-edit permission on INSPECTION.
+     * context must be a Base3Activity or the cast throws. The adapter is passed to setOnItemChildClickListener, and a
+     * row's time and remark open it, only with edit or re-edit permission on INSPECTION.
      */
     public InspectionAdapter(Context context, InspectionItemCallback listener, int layoutResId, List<InspectionData> data) {
         super(layoutResId, data);
@@ -34,6 +34,7 @@ public class InspectionAdapter extends BaseQuickAdapter<InspectionData, BaseView
         if(((Base3Activity)context).hasPermission(Base3Activity.INSPECTION, Base3Activity.ACTION_EDIT) ||
                 ((Base3Activity)this.context).hasPermission(Base3Activity.INSPECTION, Base3Activity.ACTION_REEDIT)) {
             setOnItemChildClickListener(this);
+            addChildClickViewIds(R.id.tv_time, R.id.tv_remark);
         }
     }
 

@@ -34,6 +34,7 @@ import app.nfc.NfcUtil;
 
 import app.presenter5.HomePresenter;
 
+import app.broadcast.LocalBroadcastHelper;
 import app.push.PushMessageHandler;
 
 import app.util.StringUtils;
@@ -211,7 +212,18 @@ public class MainActivity extends BaseTipActivity implements View.OnClickListene
             messageReceiver = new MessageCountChangeReceiver();
             getApplicationContext().registerReceiver(messageReceiver, intentFilter);
         }
+        // MyRecriver's permitUpdate and passwordUpdate: the tip's dismissal logs out.
+        IntentFilter sessionFilter = new IntentFilter("broadcast_message_permit_update");
+        sessionFilter.addAction("broadcast_message_password_update");
+        sessionReceiver.register(getApplicationContext(), sessionFilter, new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                showTip(intent.getStringExtra("title"));
+            }
+        });
     }
+
+    private final LocalBroadcastHelper sessionReceiver = new LocalBroadcastHelper();
 
     private MessageCountChangeReceiver messageReceiver;
 
@@ -378,6 +390,7 @@ public class MainActivity extends BaseTipActivity implements View.OnClickListene
         if (messageReceiver != null) {
             getApplicationContext().unregisterReceiver(messageReceiver);
         }
+        sessionReceiver.unregister(getApplicationContext());
         scanDialogHelper.removeView();
     }
 

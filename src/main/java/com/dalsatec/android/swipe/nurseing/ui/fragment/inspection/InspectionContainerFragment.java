@@ -143,7 +143,7 @@ public class InspectionContainerFragment extends BaseFragment
         clOfflineSelector.requestDisallowInterceptTouchEvent(true);
         switch1.setOnCheckedChangeListener((btn, yes) -> onSwitchChanged(btn, yes));
         peoplePresenter.loadWarmTips(hospitalId, "LIFE");
-        mInspectionAddTime.setText(DateUtils.formatDate(new Date()));
+        mInspectionAddTime.setText(DateUtils.formatDateTime(new Date()));
         initTimePicker();
 
         // The ViewModel is scoped to the activity, so the flag posted in onTextPairLoaded is shared
@@ -174,7 +174,7 @@ public class InspectionContainerFragment extends BaseFragment
         endDate.set(DateUtils.getYear(), DateUtils.getMonth() - 1, DateUtils.getDay(), 23, 59);
         // Picking a date only rewrites the text field. That text is what gets submitted as the
         // inspection time.
-        timePicker = new TimePickerBuilder(context, (date, view1) -> mInspectionAddTime.setText(DateUtils.formatDate(date)))
+        timePicker = new TimePickerBuilder(context, (date, view1) -> mInspectionAddTime.setText(DateUtils.formatDateTime(date)))
                 .setDate(selectedDate)
                 .setTextColorCenter(getResources().getColor(R.color.common_green))
                 .setRangDate(startDate, endDate)

@@ -297,7 +297,7 @@ public class MessageNewFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        listCallback = new MessageListCallback(MessageRsp.class);
+        listCallback = new MessageListCallback(MessageNewRsp.class);
         deleteCallback = new DeleteCallback(BaseRsp.class);
         redNumCallback = new RedNumCallback(MessageNumRsp.class);
         sw.setEnabled(true);

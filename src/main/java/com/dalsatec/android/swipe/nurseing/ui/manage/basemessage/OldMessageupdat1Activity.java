@@ -228,8 +228,8 @@ public class OldMessageupdat1Activity extends Base1Activity implements TwoListCa
         })
                 .setSubmitText(getResources().getString(2131821316)) //确认按钮文字
                 .setCancelText(getResources().getString(2131821317)) //取消按钮文字
-                .setContentTextSize(getResources().getDimensionPixelSize(2131099775))
-                .setBgColor(getResources().getColor(2131165667))
+                .setContentTextSize(getResources().getDimensionPixelSize(2131165667))
+                .setBgColor(getResources().getColor(2131099775))
                 .build();
 
         weightPicker = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
@@ -237,8 +237,8 @@ public class OldMessageupdat1Activity extends Base1Activity implements TwoListCa
         })
                 .setSubmitText(getResources().getString(2131821316)) //确认按钮文字
                 .setCancelText(getResources().getString(2131821317)) //取消按钮文字
-                .setContentTextSize(getResources().getDimensionPixelSize(2131099775))
-                .setBgColor(getResources().getColor(2131165667))
+                .setContentTextSize(getResources().getDimensionPixelSize(2131165667))
+                .setBgColor(getResources().getColor(2131099775))
                 .build();
 
         // Populate height picker values and set default selection
@@ -483,8 +483,8 @@ public class OldMessageupdat1Activity extends Base1Activity implements TwoListCa
                 .setSubmitText(getResources().getString(2131821316)) // 确认按钮文字
                 .setCancelText(getResources().getString(2131821317)) // 取消按钮文字
                 .setSelectOptions(getSelectedIndex(tvAlone, aloneOptionsArr))
-                .setContentTextSize(getResources().getDimensionPixelSize(2131099775))
-                .setBgColor(getResources().getColor(2131165667))
+                .setContentTextSize(getResources().getDimensionPixelSize(2131165667))
+                .setBgColor(getResources().getColor(2131099775))
                 .build();
 
         aloneOptionPicker.setPicker(aloneOptionsArr);

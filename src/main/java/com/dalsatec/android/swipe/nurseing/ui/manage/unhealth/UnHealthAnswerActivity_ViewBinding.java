@@ -39,8 +39,8 @@ public class UnHealthAnswerActivity_ViewBinding implements Unbinder {
         target.recycle = Utils.findRequiredViewAsType(source, R.id.recycle, "field 'recycle'", RecyclerView.class);
         target.clSend = Utils.findRequiredViewAsType(source, R.id.cl_send, "field 'clSend'", ConstraintLayout.class);
         target.clAdd = Utils.findRequiredViewAsType(source, R.id.cl_add, "field 'clAdd'", ConstraintLayout.class);
-        target.remindRed = Utils.findRequiredView(source, R.id.remind_red, "field 'remindRed'");
-        viewUnhealthAddFile = Utils.findRequiredView(source, R.id.unhealth_add_file, "method 'unhealthAddFile'");
+        target.remindRed = Utils.findRequiredView(source, R.id.remindRed, "field 'remindRed'");
+        viewUnhealthAddFile = Utils.findRequiredView(source, R.id.unhealth_action_bar_right_text, "method 'unhealthAddFile'");
         ((View) viewUnhealthAddFile).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -49,42 +49,42 @@ public class UnHealthAnswerActivity_ViewBinding implements Unbinder {
         });
         // Six views share addFileOnClick. The handler gets the clicked view so it can tell them
         // apart.
-        viewTvSend = Utils.findRequiredView(source, R.id.tv_send, "method 'addFileOnClick'");
+        viewTvSend = Utils.findRequiredView(source, R.id.btn_sound, "method 'addFileOnClick'");
         ((View) viewTvSend).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.addFileOnClick(v);
             }
         });
-        viewIvTakePhoto = Utils.findRequiredView(source, R.id.iv_take_photo, "method 'addFileOnClick'");
+        viewIvTakePhoto = Utils.findRequiredView(source, R.id.btn_photo, "method 'addFileOnClick'");
         ((View) viewIvTakePhoto).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.addFileOnClick(v);
             }
         });
-        viewIvChosePhoto = Utils.findRequiredView(source, R.id.iv_chose_photo, "method 'addFileOnClick'");
+        viewIvChosePhoto = Utils.findRequiredView(source, R.id.btn_video, "method 'addFileOnClick'");
         ((View) viewIvChosePhoto).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.addFileOnClick(v);
             }
         });
-        viewTvPhoto = Utils.findRequiredView(source, R.id.tv_photo, "method 'addFileOnClick'");
+        viewTvPhoto = Utils.findRequiredView(source, R.id.record, "method 'addFileOnClick'");
         ((View) viewTvPhoto).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.addFileOnClick(v);
             }
         });
-        viewTvFile = Utils.findRequiredView(source, R.id.tv_file, "method 'addFileOnClick'");
+        viewTvFile = Utils.findRequiredView(source, R.id.img, "method 'addFileOnClick'");
         ((View) viewTvFile).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.addFileOnClick(v);
             }
         });
-        viewTvCancel = Utils.findRequiredView(source, R.id.tv_cancel, "method 'addFileOnClick'");
+        viewTvCancel = Utils.findRequiredView(source, R.id.video, "method 'addFileOnClick'");
         ((View) viewTvCancel).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

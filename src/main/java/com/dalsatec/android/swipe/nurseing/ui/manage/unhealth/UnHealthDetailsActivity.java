@@ -425,7 +425,7 @@ public class UnHealthDetailsActivity extends Base1Activity implements UnHealthDe
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initTitleBar(1, getResources().getString(R.string.string_back), 0);
+        initTitleBar(1, getResources().getString(R.string.string_back), R.layout.title_right_unhealth_handle);
         titleBarDivider.setVisibility(View.GONE);
         // Callers must pass the record under "unhealth_data". isOverTime is read from it before
         // resetViews, which depends on it.
