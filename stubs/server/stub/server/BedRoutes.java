@@ -217,7 +217,8 @@ final class BedRoutes {
         JsonObject building = room == null ? null : s.store.byId("buildings", str(room, "buildingId"));
         info.addProperty("orgId", str(building, "orgId"));
         for (String key : new String[] {"bedMode", "lastStatus", "kingStatus", "queenStatus"}) {
-            info.add(key, device.get(key));
+            // A side that reports nothing of its own has the device's status.
+            info.add(key, device.has(key) ? device.get(key) : device.get("lastStatus"));
         }
         for (String side : new String[] {"king", "queen"}) {
             JsonObject resident = s.store.byId("residents", str(device, side + "UserId"));

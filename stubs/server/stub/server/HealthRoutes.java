@@ -291,6 +291,39 @@ final class HealthRoutes {
             records.sort((x, y) -> str(y, "createTime").compareTo(str(x, "createTime")));
             return page(records, call.integer("pageIndex", 1), call.integer("pageSize", 10));
         });
+        s.route("/api/nurse/health/inspection/addSelveLin", call -> saveCareRecord(s, call, true));
+        s.route("/api/nurse/health/inspection/updateCareRecord", call -> saveCareRecord(s, call, false));
+        s.route("/api/nurse/health/inspection/deleteCareRecord", call -> {
+            if (!s.store.remove("careRecords", call.str("careId"))) {
+                throw new NurseServer.ApiError(1002, "No such care record");
+            }
+            return null;
+        });
+    }
+
+    /** Stores a new care record (SelveLinRecord as the app sends it); a changed one replaces the stored fields. */
+    private static Object saveCareRecord(NurseServer s, NurseServer.Call call, boolean isNew) {
+        if (isEmpty(call.str("userId")) || s.store.byId("residents", call.str("userId")) == null) {
+            throw new NurseServer.ApiError(1002, "No such resident");
+        }
+        JsonObject record = isNew ? new JsonObject() : s.store.byId("careRecords", call.str("id"));
+        if (record == null) {
+            throw new NurseServer.ApiError(1002, "No such care record");
+        }
+        for (String key : call.params.keySet()) {
+            if (!"id".equals(key)) {
+                record.add(key, call.params.get(key));
+            }
+        }
+        record.add("remark", call.params.get("other"));
+        String time = isEmpty(call.str("dateTime")) ? now("yyyy-MM-dd HH:mm") : call.str("dateTime");
+        record.addProperty("dateTime", time.length() > 10 ? time.substring(0, 10) : time);
+        record.addProperty("createTime", time.length() > 10 ? time + ":00" : time + " 00:00:00");
+        record.addProperty("creater", call.staff.get("id").getAsString());
+        if (isNew) {
+            s.store.add("careRecords", record);
+        }
+        return s.envelope(NurseServer.OK, "Saved", null);
     }
 
     /** One page of the items, as the app's list replies read it: {list, isLastPage}. */

@@ -63,10 +63,12 @@ final class InspectionRoutes {
     /** Job 9: the resident a scanned code names, with the applications the scan screen offers for them. */
     private static void scans(NurseServer s) {
         s.route("/api/v1/nurse/searchUserApplicationInfo", call -> {
+            System.out.println("DEBUG scan " + call.params);
             JsonObject r = scannedResident(s, call.str("code"));
             JsonObject data = new JsonObject();
             data.add("insUser", inspectionPeople(s, r).getAsJsonObject("insUser"));
             data.add("application", applications(s, call, r));
+            System.out.println("DEBUG scan data " + data);
             return data;
         });
         s.route("/api/v1/nurse/searchInsUserByQRCode", call -> inspectionPeople(s, scannedResident(s, call.str("code"))).get("insUser"));

@@ -414,28 +414,34 @@ final class LeaderRoutes {
     /** Job 31: the organisation's figures, counted from the store. */
     private static void statistics(NurseServer s) {
         s.route("/api/v1/nurse/statistics", call -> workStatistics(s, call));
-        s.route("/api/v4/nurse/getOrganizationOfMenuList", call -> {
-            JsonArray orgs = new JsonArray();
-            for (JsonElement id : call.staff.getAsJsonArray("orgIds")) {
-                JsonObject org = s.store.byId("orgs", id.getAsString()).deepCopy();
-                org.addProperty("createTime", "2020-01-01 00:00:00");
-                JsonArray menus = new JsonArray();
-                for (java.util.Map.Entry<String, JsonElement> group : call.staff.getAsJsonObject("menus").entrySet()) {
-                    for (JsonElement code : group.getValue().getAsJsonArray()) {
-                        JsonObject menu = s.store.find("menus", "permission", code.getAsString());
-                        if (menu != null) {
-                            menus.add(menu);
-                        }
-                    }
-                }
-                org.add("menuList", menus);
-                orgs.add(org);
-            }
-            return orgs;
-        });
+        s.route("/api/v4/nurse/getOrganizationList", call -> organizations(s, call));
+        s.route("/api/v4/nurse/getOrganizationOfMenuList", call -> organizations(s, call));
         // One organisation's, or the whole group's, report and device counts.
         s.route("/api/v4/nurse/getHealthStatisticsBaseInfo", call -> healthCounts(s));
-        s.route("/api/v4/nurse/getHealthStatisticsJiTuan", call -> healthCounts(s));
+        s.route("/api/v4/nurse/getHealthStatisticsJiTuan", call -> {
+            // five: the sleep reports of each of the last five days.
+            JsonObject counts = healthCounts(s);
+            JsonArray days = new JsonArray();
+            JsonArray values = new JsonArray();
+            int max = 0;
+            for (int i = 4; i >= 0; i--) {
+                String day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(System.currentTimeMillis() - i * 86_400_000L));
+                int n = 0;
+                for (JsonElement e : s.store.all("healthReports")) {
+                    JsonElement d = e.getAsJsonObject().get("date");
+                    n += d != null && day.equals(d.getAsString()) ? 1 : 0;
+                }
+                max = Math.max(max, n);
+                days.add(day.substring(5));
+                values.add(String.valueOf(n));
+            }
+            JsonObject five = new JsonObject();
+            five.add("attribution", days);
+            five.add("value", values);
+            five.addProperty("maxValue", String.valueOf(max));
+            counts.add("five", five);
+            return counts;
+        });
         s.route("/api/v4/nurse/getBaseInfo", call -> baseInfo(s, orgOf(call)));
         s.route("/api/v4/nurse/getBaseInfoByStatisticsType", call -> {
             JsonObject info = baseInfo(s, orgOf(call));
@@ -462,6 +468,27 @@ final class LeaderRoutes {
             info.add("chart", chart);
             return info;
         });
+    }
+
+    /** The staff member's organisations, each with the menus granted there. */
+    private static JsonArray organizations(NurseServer s, NurseServer.Call call) {
+        JsonArray orgs = new JsonArray();
+        for (JsonElement id : call.staff.getAsJsonArray("orgIds")) {
+            JsonObject org = s.store.byId("orgs", id.getAsString()).deepCopy();
+            org.addProperty("createTime", "2020-01-01 00:00:00");
+            JsonArray menus = new JsonArray();
+            for (java.util.Map.Entry<String, JsonElement> group : call.staff.getAsJsonObject("menus").entrySet()) {
+                for (JsonElement code : group.getValue().getAsJsonArray()) {
+                    JsonObject menu = s.store.find("menus", "permission", code.getAsString());
+                    if (menu != null) {
+                        menus.add(menu);
+                    }
+                }
+            }
+            org.add("menuList", menus);
+            orgs.add(org);
+        }
+        return orgs;
     }
 
     /** The statistics tile's counts: how many of each record the store holds. */

@@ -36,6 +36,156 @@ final class RecordRoutes {
         }
         activities(s);
         clinical(s);
+        reminders(s);
+        qualityControl(s);
+        healthRoom(s);
+    }
+
+    // ---- job 24: medication and rehab reminders ------------------------------------------------
+
+    private static void reminders(NurseServer s) {
+        for (String[] kind : new String[][] {{"Medicine", "rehabMedicineRecords"}, {"Inspection", "rehabInspectionRecords"}, {"Turnover", "rehabTurnoverRecords"}}) {
+            String collection = kind[1];
+            s.route("/api/v1/nurse/getRehab" + kind[0] + "Record", call -> {
+                // apartmentId, when given, is the room the list is narrowed to.
+                List<JsonObject> found = new ArrayList<>();
+                String room = call.str("apartmentId");
+                for (JsonElement e : s.store.all(collection)) {
+                    JsonObject r = e.getAsJsonObject();
+                    if (room == null || room.isEmpty() || room.equals(str(r, "roomNo")) || room.equals(str(r, "roomId"))) {
+                        found.add(r);
+                    }
+                }
+                found.sort((a, b) -> String.valueOf(str(b, "createTime")).compareTo(String.valueOf(str(a, "createTime"))));
+                return page(found, call.integer("pageIndex", 1), call.integer("pageSize", 10), r -> r);
+            });
+        }
+        // The bed's code is KSWF04S and nine digits, the bed's number; true when it is the
+        // resident's bed.
+        s.route("/api/v1/nurse/checkBedAndUser", call -> {
+            String code = String.valueOf(call.str("deviceId"));
+            JsonObject resident = s.store.byId("residents", String.valueOf(call.str("userId")));
+            if (resident == null) {
+                throw new NurseServer.ApiError(1002, "No such resident");
+            }
+            String digits = code.length() > 7 ? code.substring(7).replaceAll("\\D", "") : "";
+            return !digits.isEmpty() && resident.has("bedId") && Integer.parseInt(digits) == resident.get("bedId").getAsInt();
+        });
+        // A confirm marks the reminder done ("1"); the inspection one keeps the nurse's note.
+        s.route("/api/v1/nurse/modifyRehabMedicineRecord", call -> confirm(s, "rehabMedicineRecords", call.str("id"), null));
+        s.route("/api/v1/nurse/modifyRehabInspectionRecord", call -> confirm(s, "rehabInspectionRecords", call.str("id"), call.str("content")));
+        s.route("/api/v1/nurse/modifyRehabTurnoverRecord", call -> confirm(s, "rehabTurnoverRecords", call.str("id"), null));
+    }
+
+    private static Object confirm(NurseServer s, String collection, String id, String note) {
+        JsonObject r = existing(s, collection, id);
+        r.addProperty("state", "1");
+        if (note != null) {
+            r.addProperty("result", note);
+        }
+        r.addProperty("updateTime", LocalDateTime.now().format(TIME));
+        return null;
+    }
+
+    // ---- job 25: quality-control checks -------------------------------------------------------
+
+    private static void qualityControl(NurseServer s) {
+        s.route("/api/v1/nurse/getRehabQCInspectionByCreater", call -> qcList(s, "creater", call));
+        s.route("/api/v1/nurse/getRehabQCInspectionByReceiver", call -> qcList(s, "receiver", call));
+        s.route("/api/v1/nurse/getRehabQCInspectionType", call -> s.store.all("qcTypes"));
+        s.route("/api/v1/nurse/getAllEmp", call -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : s.store.all("staff")) {
+                JsonObject st = e.getAsJsonObject();
+                if (memberOf(st, call.staff.get("orgId").getAsString())) {
+                    JsonObject emp = new JsonObject();
+                    emp.add("userId", st.get("id"));
+                    emp.add("name", st.get("name"));
+                    out.add(emp);
+                }
+            }
+            return out;
+        });
+        s.route("/api/v1/nurse/addRehabQCInspection", call -> {
+            JsonObject type = existing(s, "qcTypes", call.str("typeId"));
+            if (s.store.byId("staff", String.valueOf(call.str("receiver"))) == null) {
+                throw new NurseServer.ApiError(1001, "Choose who receives the check");
+            }
+            JsonObject q = new JsonObject();
+            q.add("typeId", type.get("id"));
+            q.add("typeValue", type.get("typeName"));
+            required(call, "problem", q).add("problem", call.params.get("problem"));
+            q.add("problemImages", call.params.has("problemImages") ? call.params.get("problemImages") : new JsonArray());
+            q.add("receiver", call.params.get("receiver"));
+            q.addProperty("creater", call.staff.get("id").getAsString());
+            q.add("orgId", call.staff.get("orgId"));
+            q.addProperty("state", "0");
+            q.addProperty("createTime", LocalDateTime.now().format(TIME));
+            return s.store.add("qcInspections", q);
+        });
+        s.route("/api/v1/nurse/modifyRehabQCInspection", call -> {
+            JsonObject q = existing(s, "qcInspections", call.str("id"));
+            required(call, "result", q).add("result", call.params.get("result"));
+            q.add("resultImages", call.params.has("resultImages") ? call.params.get("resultImages") : new JsonArray());
+            q.addProperty("state", "1");
+            q.addProperty("updator", call.staff.get("id").getAsString());
+            q.addProperty("updateTime", LocalDateTime.now().format(TIME));
+            return null;
+        });
+    }
+
+    private static boolean memberOf(JsonObject staff, String orgId) {
+        for (JsonElement id : staff.getAsJsonArray("orgIds")) {
+            if (id.getAsString().equals(orgId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static Object qcList(NurseServer s, String role, NurseServer.Call call) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : s.store.all("qcInspections")) {
+            JsonObject q = e.getAsJsonObject();
+            if (call.staff.get("id").getAsString().equals(str(q, role))) {
+                found.add(q);
+            }
+        }
+        found.sort((a, b) -> String.valueOf(str(b, "createTime")).compareTo(String.valueOf(str(a, "createTime"))));
+        return page(found, 1, Math.max(found.size(), 1), q -> q);
+    }
+
+    // ---- job 26: health room and physiotherapy ------------------------------------------------
+
+    private static void healthRoom(NurseServer s) {
+        s.route("/api/nurse/third/health/getHealthBuyRecordList", call -> {
+            String name = call.str("userName");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement e : s.store.all("healthBuyRecords")) {
+                JsonObject b = e.getAsJsonObject();
+                if (name == null || name.isEmpty() || b.get("userName").getAsString().contains(name)) {
+                    found.add(b);
+                }
+            }
+            found.sort((a, b) -> b.get("createTime").getAsString().compareTo(a.get("createTime").getAsString()));
+            return page(found, call.integer("pageIndex", 1), call.integer("pageSize", 10), b -> b);
+        });
+        s.route("/api/nurse/third/health/addHealthBuyRecord", call -> {
+            JsonObject who = resident(s, call.str("userId"));
+            int times = call.integer("times", 0);
+            if (times <= 0) {
+                throw new NurseServer.ApiError(1001, "The number of sessions must be above zero");
+            }
+            JsonObject b = new JsonObject();
+            b.add("userId", who.get("userId"));
+            b.add("userName", who.get("userName"));
+            b.add("floorNum", who.get("buildingNo"));
+            b.add("roomNum", who.get("roomNo"));
+            b.addProperty("times", String.valueOf(times));
+            b.addProperty("operatorName", call.staff.get("name").getAsString());
+            b.addProperty("createTime", LocalDateTime.now().format(TIME));
+            return s.store.add("healthBuyRecords", b);
+        });
     }
 
     // ---- job 23: clinical history and treatment records ---------------------------------------
@@ -253,10 +403,10 @@ final class RecordRoutes {
         s.route("/api/nurse/activity/deleteActivity", call -> deleteActivity(s, call.str("id")));
         s.route("/api/v1/nurse/deleteActivity", call -> deleteActivity(s, call.str("id")));
         s.route("/api/nurse/activity/analysisQrCodeAndCheckIn", call -> {
-            // The code is the resident's id. One who has not signed up is asked about first
+            // The code holds the resident's id (INS-USER-<id>). One who has not signed up is asked about first
             // (2001); the repeat with flag YES signs the resident up and checks in.
             JsonObject activity = activityOf(s, call.str("activityId"));
-            JsonObject resident = s.store.byId("residents", String.valueOf(call.str("code")));
+            JsonObject resident = s.store.byId("residents", String.valueOf(call.str("code")).replaceAll("\\D", ""));
             if (resident == null) {
                 throw new NurseServer.ApiError(1002, "This code is no resident's");
             }

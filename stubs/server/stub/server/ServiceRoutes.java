@@ -5,8 +5,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Comparator;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 /** The server stand-in's paths for care plans, home-care orders, smart-pension services, assessment reports (jobs 27-30). */
@@ -421,9 +424,13 @@ final class ServiceRoutes {
         });
         s.route("/api/nurse/analysis/user/report/list", call -> {
             JsonArray rows = new JsonArray();
-            JsonArray all = s.store.all("analysisReports");
-            for (int i = all.size() - 1; i >= 0; i--) {
-                JsonObject rep = all.get(i).getAsJsonObject();
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonElement e : s.store.all("analysisReports")) {
+                all.add(e.getAsJsonObject());
+            }
+            // Newest first.
+            all.sort(Comparator.comparing((JsonObject r) -> r.get("createDate").getAsString()).reversed());
+            for (JsonObject rep : all) {
                 if (rep.get("userId").getAsString().equals(call.str("userId"))
                         && (call.str("type") == null || call.str("type").isEmpty() || call.str("type").equals(rep.get("type").getAsString()))) {
                     JsonObject row = rep.deepCopy();

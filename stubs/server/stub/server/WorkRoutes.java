@@ -19,6 +19,7 @@ final class WorkRoutes {
         s.seed("work-seed.json");
         reports(s);
         leave(s);
+        incidents(s);
     }
 
     // ---- job 17: daily health reports and "no report" follow-up ----
@@ -83,7 +84,6 @@ final class WorkRoutes {
             return null;
         });
         s.route("/api/v1/nurse/modifyLeave", call -> {
-            System.out.println("DEBUG modifyLeave " + call.params);
             editLeave(s, found(s, "leaves", call.str("id")), call);
             return null;
         });
@@ -116,6 +116,63 @@ final class WorkRoutes {
             }
             return s.envelope(NurseServer.OK, names + " returned: please close the leave", back);
         });
+    }
+
+    // ---- job 20: incident records ----
+
+    private static void incidents(NurseServer s) {
+        s.route("/api/v1/nurse/getIncidentType", call -> s.store.all("incidentTypes"));
+        s.route("/api/v1/nurse/getIncident", call -> {
+            List<JsonObject> out = new ArrayList<>();
+            JsonArray all = s.store.all("incidents");
+            for (int i = all.size() - 1; i >= 0; i--) {
+                out.add(all.get(i).getAsJsonObject());
+            }
+            return page(call, out);
+        });
+        s.route("/api/v1/nurse/getIncidentRecordById", call -> found(s, "incidents", call.str("id")));
+        s.route("/api/v1/nurse/addIncidentRecord", call -> {
+            JsonObject incident = new JsonObject();
+            incident.addProperty("createTime", now());
+            incident.addProperty("recordUserName", call.staff.get("name").getAsString());
+            incident.addProperty("isDelete", 0);
+            editIncident(s, incident, call);
+            s.store.add("incidents", incident);
+            return null;
+        });
+        s.route("/api/v1/nurse/modifyIncident", call -> {
+            editIncident(s, found(s, "incidents", call.str("id")), call);
+            return null;
+        });
+        s.route("/api/v1/nurse/deleteIncident", call -> {
+            s.store.remove("incidents", found(s, "incidents", call.str("id")).get("id").getAsString());
+            return null;
+        });
+    }
+
+    /** Keeps what the form sends, with the names the list and the detail read. */
+    private static void editIncident(NurseServer s, JsonObject incident, NurseServer.Call call) {
+        for (String key : new String[] {"userId", "typeId", "detail", "resolveMethod", "resolveResult", "images", "remark"}) {
+            if (call.params.has(key)) {
+                incident.add(key, call.params.get(key));
+            }
+        }
+        JsonObject resident = s.store.byId("residents", String.valueOf(str(incident, "userId")));
+        if (resident == null) {
+            throw new NurseServer.ApiError(1004, "No such resident");
+        }
+        JsonObject item = residentItem(s, resident);
+        incident.addProperty("oldPeopleId", str(item, "userId"));
+        for (String key : new String[] {"userName", "buildingNo", "roomNo"}) {
+            incident.add(key, item.get(key));
+        }
+        JsonObject type = s.store.byId("incidentTypes", String.valueOf(str(incident, "typeId")));
+        if (type == null) {
+            throw new NurseServer.ApiError(1004, "No such incident type");
+        }
+        incident.add("incidentTypeId", type.get("id"));
+        incident.add("typeValue", type.get("incidentTypeName"));
+        incident.addProperty("updateTime", now());
     }
 
     private static List<JsonObject> away(NurseServer s, boolean withReport) {

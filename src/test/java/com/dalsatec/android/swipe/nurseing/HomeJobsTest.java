@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.dalsatec.android.swipe.nurseing.ui.EditPersonInfoActivity;
@@ -25,6 +26,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.util.PrefsUtils;
@@ -83,6 +86,26 @@ public class HomeJobsTest {
         localHour(13);
         Screens.home();
         assertTrue(Screens.await(() -> dialogText().contains("1台设备无日报，2台设备离线，3名用户")));
+    }
+
+    @Test
+    public void aNewerForcedVersionAsksForTheUpdate() throws Exception {
+        localHour(7);
+        JsonObject version = server.store.all("version").get(0).getAsJsonObject();
+        version.addProperty("VERSION", 99);
+        version.addProperty("ISUPDATE", 2);
+        try {
+            MainActivity main = Screens.home();
+            String update = main.getString(R.string.update_do_update);
+            // UpdateDownloader shows its prompt in a popup window, without a cancel button.
+            assertTrue(Screens.await(() -> {
+                PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+                return popup != null && popup.isShowing() && Screens.texts(popup.getContentView()).contains(update);
+            }));
+        } finally {
+            version.addProperty("VERSION", 1);
+            version.addProperty("ISUPDATE", 0);
+        }
     }
 
     @Test

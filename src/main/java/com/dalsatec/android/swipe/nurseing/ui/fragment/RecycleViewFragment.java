@@ -73,7 +73,7 @@ public class RecycleViewFragment extends com.lorlerex.activity.fragment.BaseFrag
         mRecyclerView.setItemViewCacheSize(110);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setAdapter(presenter.getAdapter());
-        if (presenter.getAdapter().getLoadMoreModule() != null) {
+        if (presenter.getAdapter() instanceof com.chad.library.adapter.base.module.LoadMoreModule) {
             presenter.getAdapter().getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
 
                 // Requests the next page for appending. For example, after pages 1 and 2 are
@@ -116,7 +116,7 @@ public class RecycleViewFragment extends com.lorlerex.activity.fragment.BaseFrag
             } else {
                 presenter.getAdapter().addData(data);
             }
-            if (presenter.getAdapter().getLoadMoreModule() != null) {
+            if (presenter.getAdapter() instanceof com.chad.library.adapter.base.module.LoadMoreModule) {
                 if (hasMore) {
                     presenter.getAdapter().getLoadMoreModule().loadMoreEnd();
                 } else {

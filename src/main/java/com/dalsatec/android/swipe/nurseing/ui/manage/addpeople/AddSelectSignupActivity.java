@@ -123,9 +123,9 @@ public class AddSelectSignupActivity extends Base1Activity implements UserCallba
         String inputString = et_search_people.getText().toString();
         hideSoftKeyboard();
         if(inputString != null) {
-          // Reloads the whole directory through the presenter; the result arrives in
+          // Searches the directory by the typed name; the result arrives in
           // onEmpByLetterLoaded, which re-marks chosen entries from the current selection.
-          presenter.loadAllEmployees();
+          presenter.loadEmployeesByLetter(inputString);
         }
       }
       // Returning false leaves the action unconsumed, so the editor's default handling still runs
