@@ -25,23 +25,24 @@ final class AccountRoutes {
         s.route("/api/v1/nurse/login", call -> login(s, call));
         s.route("/api/v1/nurse/sendVerifyCode", call -> {
             JsonObject staff = staffByPhone(s, call.str("phone"));
-            JsonObject code = new JsonObject();
-            code.addProperty("phone", staff.get("phone").getAsString());
+            JsonObject code = s.store.find("verifyCodes", "phone", staff.get("phone").getAsString());
+            if (code == null) {
+                code = new JsonObject();
+                code.addProperty("phone", staff.get("phone").getAsString());
+                s.store.all("verifyCodes").add(code);
+            }
             code.addProperty("code", String.format("%06d", (int) (Math.random() * 1_000_000)));
-            s.store.all("verifyCodes").add(code);
             return null;
         });
         s.route("/api/v1/nurse/modifyPwd", call -> {
-            // A reset with a texted code names the phone; a change of one's own password doesn't.
+            // The app sends the phone and, as verifyCode, either the code texted to it (a
+            // forgotten password) or the current password (a change from the account screen).
+            JsonObject staff = staffByPhone(s, call.str("phone"));
             String given = call.str("verifyCode");
-            JsonObject staff = given != null || call.staff == null ? staffByPhone(s, call.str("phone")) : call.staff;
-            if (given != null || call.staff == null) {
-                JsonObject sent = s.store.find("verifyCodes", "phone", staff.get("phone").getAsString());
-                if (sent == null || !sent.get("code").getAsString().equals(given)) {
-                    throw new NurseServer.ApiError(1003, "Wrong verification code");
-                }
-            } else if (!staff.get("password").getAsString().equals(call.str("oldPassword"))) {
-                throw new NurseServer.ApiError(1003, "Wrong password");
+            JsonObject sent = s.store.find("verifyCodes", "phone", staff.get("phone").getAsString());
+            boolean codeOk = sent != null && sent.get("code").getAsString().equals(given);
+            if (!codeOk && !staff.get("password").getAsString().equals(given)) {
+                throw new NurseServer.ApiError(1003, sent == null ? "Wrong password" : "Wrong verification code");
             }
             staff.addProperty("password", call.str("password"));
             return null;

@@ -44,6 +44,7 @@ final class InspectionRoutes {
             return null;
         });
         scans(s);
+        dayNight(s);
         s.route("/api/nurse/user/reminder/getLastUserReminder", call -> s.store.all("userReminders"));
         s.route("/api/nurse/user/reminder/handleUserReminder", call -> {
             JsonArray handled = call.params.has("list") ? call.params.getAsJsonArray("list") : new JsonArray();
@@ -60,15 +61,47 @@ final class InspectionRoutes {
         });
     }
 
+    /** Job 10: the focus residents with their day and night inspection state on a date. */
+    private static void dayNight(NurseServer s) {
+        s.route("/api/focus/user/selectFocusUserByPage", call -> {
+            String date = call.str("date") == null || call.str("date").isEmpty() ? today() : call.str("date");
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : s.store.all("focusUsers")) {
+                JsonObject r = resident(s, e.getAsJsonObject().get("userId").getAsString());
+                JsonObject user = inspectionPeople(s, r).getAsJsonObject("insUser");
+                JsonObject row = new JsonObject();
+                for (String key : new String[] {"orgId", "apartmentId", "apartmentName", "userId", "userName"}) {
+                    row.add(key, user.get(key));
+                }
+                row.addProperty("isDayInspect", dayNightDone(s, r.get("id").getAsString(), date, "DAY"));
+                row.addProperty("isNightInspect", dayNightDone(s, r.get("id").getAsString(), date, "NIGHT"));
+                row.addProperty("belongDate", date + " 00:00:00");
+                rows.add(row);
+            }
+            JsonObject data = page(rows, call.integer("pageIndex", 1), call.integer("pageSize", 10));
+            data.addProperty("isLastPage", String.valueOf(data.get("isLastPage").getAsBoolean()));
+            return data;
+        });
+    }
+
+    private static String dayNightDone(NurseServer s, String userId, String date, String type) {
+        for (JsonElement e : s.store.all("dayNightInspections")) {
+            JsonObject i = e.getAsJsonObject();
+            if (userId.equals(i.get("userId").getAsString()) && type.equals(i.get("type").getAsString())
+                    && i.get("datetime").getAsString().startsWith(date)) {
+                return "YES";
+            }
+        }
+        return "NO";
+    }
+
     /** Job 9: the resident a scanned code names, with the applications the scan screen offers for them. */
     private static void scans(NurseServer s) {
         s.route("/api/v1/nurse/searchUserApplicationInfo", call -> {
-            System.out.println("DEBUG scan " + call.params);
             JsonObject r = scannedResident(s, call.str("code"));
             JsonObject data = new JsonObject();
             data.add("insUser", inspectionPeople(s, r).getAsJsonObject("insUser"));
             data.add("application", applications(s, call, r));
-            System.out.println("DEBUG scan data " + data);
             return data;
         });
         s.route("/api/v1/nurse/searchInsUserByQRCode", call -> inspectionPeople(s, scannedResident(s, call.str("code"))).get("insUser"));

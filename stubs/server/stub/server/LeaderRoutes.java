@@ -435,9 +435,18 @@ final class LeaderRoutes {
                 days.add(day.substring(5));
                 values.add(String.valueOf(n));
             }
+            int total = 0;
+            for (JsonElement v : values) {
+                total += v.getAsInt();
+            }
+            JsonArray rates = new JsonArray();
+            for (JsonElement v : values) {
+                rates.add(total == 0 ? "0" : String.valueOf(Math.round(v.getAsInt() * 100.0 / total)));
+            }
             JsonObject five = new JsonObject();
             five.add("attribution", days);
             five.add("value", values);
+            five.add("rate", rates);
             five.addProperty("maxValue", String.valueOf(max));
             counts.add("five", five);
             return counts;

@@ -71,7 +71,7 @@ final class RecordRoutes {
             String digits = code.length() > 7 ? code.substring(7).replaceAll("\\D", "") : "";
             return !digits.isEmpty() && resident.has("bedId") && Integer.parseInt(digits) == resident.get("bedId").getAsInt();
         });
-        // A confirm marks the reminder done ("1"); the inspection one keeps the nurse's note.
+        // A confirm marks the reminder PROCESSED; the inspection one keeps the nurse's note.
         s.route("/api/v1/nurse/modifyRehabMedicineRecord", call -> confirm(s, "rehabMedicineRecords", call.str("id"), null));
         s.route("/api/v1/nurse/modifyRehabInspectionRecord", call -> confirm(s, "rehabInspectionRecords", call.str("id"), call.str("content")));
         s.route("/api/v1/nurse/modifyRehabTurnoverRecord", call -> confirm(s, "rehabTurnoverRecords", call.str("id"), null));
@@ -79,7 +79,7 @@ final class RecordRoutes {
 
     private static Object confirm(NurseServer s, String collection, String id, String note) {
         JsonObject r = existing(s, collection, id);
-        r.addProperty("state", "1");
+        r.addProperty("state", "PROCESSED");
         if (note != null) {
             r.addProperty("result", note);
         }

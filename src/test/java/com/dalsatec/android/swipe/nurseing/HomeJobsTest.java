@@ -10,11 +10,14 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.dalsatec.android.swipe.nurseing.ui.CustomerServiceActivity;
 import com.dalsatec.android.swipe.nurseing.ui.EditPersonInfoActivity;
 import com.dalsatec.android.swipe.nurseing.ui.MainActivity;
 import com.dalsatec.android.swipe.nurseing.ui.SettingActivity;
+import com.dalsatec.android.swipe.nurseing.ui.UserPrivacyActivity;
 import com.dalsatec.android.swipe.nurseing.ui.WatchPersonInfoActivity;
 import com.dalsatec.android.swipe.nurseing.ui.login.LoginActivity;
+import com.dalsatec.android.swipe.nurseing.ui.login.ResetPasswordActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.event.EventActivity;
 import com.google.gson.JsonObject;
 
@@ -29,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.util.PrefsUtils;
 import stub.server.NurseServer;
@@ -105,6 +109,36 @@ public class HomeJobsTest {
         } finally {
             version.addProperty("VERSION", 1);
             version.addProperty("ISUPDATE", 0);
+        }
+    }
+
+    @Test
+    public void theAccountScreensChangeThePasswordAndOpenTheHelpPages() throws Exception {
+        localHour(7);
+        MainActivity main = Screens.home();
+        main.findViewById(R.id.main_tab_my).performClick();
+        main.findViewById(R.id.customerServiceView).performClick();
+        Screens.next(main, CustomerServiceActivity.class);
+        main.findViewById(R.id.privacyView).performClick();
+        Screens.next(main, UserPrivacyActivity.class);
+        main.findViewById(R.id.watchPersonInfoView).performClick();
+        WatchPersonInfoActivity info = Screens.next(main, WatchPersonInfoActivity.class);
+        info.findViewById(R.id.reset_password).performClick();
+        ResetPasswordActivity reset = Screens.next(info, ResetPasswordActivity.class);
+        ((EditText) reset.findViewById(R.id.et_old_password)).setText("nurse123");
+        ((EditText) reset.findViewById(R.id.et_new_password1)).setText("nurse123");
+        ((EditText) reset.findViewById(R.id.et_new_password2)).setText("nurse123");
+        reset.findViewById(R.id.tv_bt_ok).performClick();
+        assertEquals(main.getString(R.string.old_password_equal_new), ShadowToast.getTextOfLatestToast());
+        ((EditText) reset.findViewById(R.id.et_new_password1)).setText("nurse456");
+        ((EditText) reset.findViewById(R.id.et_new_password2)).setText("nurse456");
+        Screens.await(() -> false);
+        reset.findViewById(R.id.tv_bt_ok).performClick();
+        JsonObject staff = server.store.byId("staff", "101");
+        try {
+            assertTrue(Screens.await(() -> "nurse456".equals(staff.get("password").getAsString())));
+        } finally {
+            staff.addProperty("password", "nurse123");
         }
     }
 
