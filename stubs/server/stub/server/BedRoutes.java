@@ -20,6 +20,31 @@ final class BedRoutes {
         s.seed("bed-seed.json");
         installAlarms(s);
         installBeds(s);
+        installMaintenance(s);
+    }
+
+    // ---- job 16: equipment maintenance ----
+
+    private static void installMaintenance(NurseServer s) {
+        // Repair requests by handling status ("NO" open, "YES" done), newest first (EquipmentNewData).
+        s.route("/api/nurse/device/maintenance/list", call -> {
+            String status = call.str("handlerStatus");
+            String name = call.str("name");
+            JsonArray list = new JsonArray();
+            JsonArray all = s.store.all("maintenances");
+            for (int i = all.size() - 1; i >= 0; i--) {
+                JsonObject item = all.get(i).getAsJsonObject().deepCopy();
+                JsonObject resident = s.store.byId("residents", str(item, "userId"));
+                JsonObject user = new JsonObject();
+                user.addProperty("userName", str(resident, "userName"));
+                item.add("insUser", user);
+                if ((empty(status) || status.equals(str(item, "handlerStatus")))
+                        && (empty(name) || String.valueOf(str(resident, "userName")).contains(name))) {
+                    list.add(item);
+                }
+            }
+            return page(list, call.integer("pageNo", 1), call.integer("pageSize", 20));
+        });
     }
 
     // ---- job 14: alarms (warning records) ----

@@ -89,10 +89,10 @@ final class InspectionRoutes {
             JsonObject i = e.getAsJsonObject();
             if (userId.equals(i.get("userId").getAsString()) && type.equals(i.get("type").getAsString())
                     && i.get("datetime").getAsString().startsWith(date)) {
-                return "YES";
+                return "INSPECTIONED";
             }
         }
-        return "NO";
+        return "UNINSPECTION";
     }
 
     /** Job 9: the resident a scanned code names, with the applications the scan screen offers for them. */

@@ -185,7 +185,7 @@ public class NurseServer {
                 synchronized (store) {
                     data = handler.handle(new Call(path, params, staff));
                 }
-                answer = files.contains(path) ? (JsonObject) data : data instanceof JsonObject && ((JsonObject) data).has("code")
+                answer = files.contains(path) ? (JsonObject) data : data instanceof JsonObject && ((JsonObject) data).has("code") && ((JsonObject) data).has("message")
                         ? (JsonObject) data : envelope(OK, "success", data);
             } catch (ApiError e) {
                 answer = envelope(e.code, e.getMessage(), null);

@@ -119,7 +119,7 @@ final class RecordRoutes {
             q.add("receiver", call.params.get("receiver"));
             q.addProperty("creater", call.staff.get("id").getAsString());
             q.add("orgId", call.staff.get("orgId"));
-            q.addProperty("state", "0");
+            q.addProperty("state", "UNPROCESSED");
             q.addProperty("createTime", LocalDateTime.now().format(TIME));
             return s.store.add("qcInspections", q);
         });
@@ -127,7 +127,7 @@ final class RecordRoutes {
             JsonObject q = existing(s, "qcInspections", call.str("id"));
             required(call, "result", q).add("result", call.params.get("result"));
             q.add("resultImages", call.params.has("resultImages") ? call.params.get("resultImages") : new JsonArray());
-            q.addProperty("state", "1");
+            q.addProperty("state", "PROCESSED");
             q.addProperty("updator", call.staff.get("id").getAsString());
             q.addProperty("updateTime", LocalDateTime.now().format(TIME));
             return null;
@@ -158,6 +158,36 @@ final class RecordRoutes {
     // ---- job 26: health room and physiotherapy ------------------------------------------------
 
     private static void healthRoom(NurseServer s) {
+        // The kiosk's scan: the resident's code (INS-USER-<id>) registers the resident with the
+        // health room and answers who it is.
+        s.route("/api/nurse/third/health/user/register", call -> {
+            JsonObject r = s.store.byId("residents", String.valueOf(call.str("qrCode")).replaceAll("\\D", ""));
+            if (r == null) {
+                throw new NurseServer.ApiError(1002, "This code is no resident's");
+            }
+            JsonObject who = resident(s, r.get("id").getAsString());
+            JsonObject user = new JsonObject();
+            user.add("orgId", r.get("orgId"));
+            user.add("userId", who.get("userId"));
+            user.add("userName", who.get("userName"));
+            user.addProperty("apartmentName", who.has("roomNo") ? who.get("buildingNo").getAsString() + "#" + who.get("roomNo").getAsString() : "");
+            user.addProperty("deviceSN", "HR-0001");
+            user.addProperty("action", "MEASURE");
+            return user;
+        });
+        s.route("/api/nurse/third/health/user/getMicDoctor", call -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : s.store.all("staff")) {
+                JsonObject st = e.getAsJsonObject();
+                if (memberOf(st, call.staff.get("orgId").getAsString())) {
+                    JsonObject n = new JsonObject();
+                    n.add("userId", st.get("id"));
+                    n.add("name", st.get("name"));
+                    out.add(n);
+                }
+            }
+            return out;
+        });
         s.route("/api/nurse/third/health/getHealthBuyRecordList", call -> {
             String name = call.str("userName");
             List<JsonObject> found = new ArrayList<>();

@@ -151,10 +151,7 @@ final class ServiceRoutes {
         JsonArray users = s.store.all("careUsers");
         s.store.add("serviceOrders", withEnd(scheduled(users.get(0).getAsJsonObject(), "4", "Long-term care", "09:00", "90")));
         s.store.add("serviceOrders", withEnd(scheduled(users.get(2).getAsJsonObject(), "3", "Civil affairs", "14:00", "120")));
-        for (JsonElement e : s.store.all("careUsers")) {
-            JsonObject u = e.getAsJsonObject();
-            s.route("/app/user/get/user/phone/address/" + u.get("phone").getAsString(), call -> usersByPhone(s, u.get("phone").getAsString()));
-        }
+        s.route("/app/user/get/user/phone/address/*", call -> usersByPhone(s, call.str("path.rest")));
         s.route("/app/order/saveOrder", call -> {
             JsonObject o = new JsonObject();
             for (String k : new String[]{"userId", "userName", "userSex", "telephone", "address", "latitude", "longitude",

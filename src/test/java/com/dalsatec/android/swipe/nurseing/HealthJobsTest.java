@@ -1,0 +1,161 @@
+package com.dalsatec.android.swipe.nurseing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import java.util.concurrent.TimeUnit;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalsatec.android.swipe.nurseing.ui.MainActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.healthinspeciton.HealthInspectionActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.physicalexam.PhysicalExaminationInfoActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.selvelin.CareRecordAcitivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.unhealth.UnHealth1Activity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.unhealth.UnHealthAnswerActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.unhealth.UnHealthDetailsActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.unhealth.UnHealthHandleActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.server.NurseServer;
+
+/** Jobs 11-13: questionnaires, health inspection and care records, abnormal-health events. */
+@RunWith(RobolectricTestRunner.class)
+public class HealthJobsTest {
+
+    private static NurseServer server;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        server = Screens.server();
+    }
+
+    /** Waits, as the screen's clock runs on, until it shows the text (lists load after a delay and lay out on the next frame). */
+    private static boolean shows(Activity activity, String text) {
+        boolean shown = Screens.await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return Screens.texts(activity).contains(text);
+        });
+        if (!shown) {
+            System.out.println("== not shown: " + text + " in " + Screens.texts(activity));
+        }
+        return shown;
+    }
+
+    /** Job 13: the abnormal records of yesterday, one record's details, and a reply in its feedback chat. */
+    @Test
+    public void abnormalRecordIsReadAndAnswered() throws Exception {
+        MainActivity main = Screens.home();
+        Screens.click(main, "Abnormal records");
+        UnHealth1Activity list = Screens.next(main, UnHealth1Activity.class);
+        assertTrue(shows(list, "Heart rate too high at night"));
+        assertTrue(Screens.texts(list).contains("Chen Jing"));
+        // Two days ago is not yesterday's list.
+        assertTrue(!Screens.texts(list).contains("Breathing paused during sleep"));
+
+        RecyclerView rows = list.findViewById(R.id.unhealth_list);
+        rows.getChildAt(0).findViewById(R.id.uhAll).performClick();
+        UnHealthDetailsActivity details = Screens.next(list, UnHealthDetailsActivity.class);
+        assertTrue(shows(details, "Hypertension"));
+        assertTrue(Screens.texts(details).contains("Zhang Wei"));
+        JsonObject record = server.store.byId("abnormals", "501");
+        assertEquals("101", record.getAsJsonArray("readState").get(0).getAsJsonObject().get("userId").getAsString());
+
+        // The handling form records the nurse's opinion as a result of the record.
+        details.findViewById(R.id.titlebar_right_view).performClick();
+        UnHealthHandleActivity handle = Screens.next(details, UnHealthHandleActivity.class);
+        ((EditText) handle.findViewById(R.id.item_handle0)).setText("Gave him water and let him rest");
+        handle.findViewById(R.id.titlebar_right_view).performClick();
+        assertTrue(Screens.await(() -> server.store.all("abnormalResults").size() == 1));
+        JsonObject result = server.store.all("abnormalResults").get(0).getAsJsonObject();
+        assertEquals("Gave him water and let him rest", result.get("content").getAsString());
+        assertEquals("NURSE", result.get("role").getAsString());
+        assertEquals("YES", record.get("status").getAsString());
+
+        details.findViewById(R.id.btn_unhealth_handler_new).performClick();
+        UnHealthAnswerActivity chat = Screens.next(details, UnHealthAnswerActivity.class);
+        assertTrue(shows(chat, "Please check on him after breakfast"));
+        EditText input = chat.findViewById(R.id.unhealth_answer_message);
+        input.setText("Blood pressure is normal again");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertTrue(Screens.await(() -> record.has("latestReply")));
+        assertEquals("Blood pressure is normal again", record.get("latestReply").getAsString());
+        // The reply joins the chat and the input is cleared.
+        assertTrue(Screens.await(() -> input.getText().length() == 0));
+        assertTrue(shows(chat, "Blood pressure is normal again"));
+    }
+
+    /** An empty reply is not sent: the chat asks for text and the server's chat stays as it was. */
+    @Test
+    public void emptyReplyIsNotSent() throws Exception {
+        MainActivity main = Screens.home();
+        Screens.click(main, "Abnormal records");
+        UnHealth1Activity list = Screens.next(main, UnHealth1Activity.class);
+        assertTrue(shows(list, "Left the bed often at night"));
+        RecyclerView rows = list.findViewById(R.id.unhealth_list);
+        rows.getChildAt(1).findViewById(R.id.uhHandle).performClick();
+        UnHealthAnswerActivity chat = Screens.next(list, UnHealthAnswerActivity.class);
+        int before = server.store.all("abnormalFeedback").size();
+        EditText input = chat.findViewById(R.id.unhealth_answer_message);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(chat.getString(R.string.no_input_text), String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before, server.store.all("abnormalFeedback").size());
+    }
+
+    /** Job 12: a resident of the health inspection, the resident's care records, and a new care record. */
+    @Test
+    public void healthInspectionOpensCareRecords() throws Exception {
+        MainActivity main = Screens.home();
+        Screens.click(main, "Health inspection");
+        HealthInspectionActivity inspection = Screens.next(main, HealthInspectionActivity.class);
+        assertTrue(shows(inspection, "Zhang Wei"));
+        RecyclerView rows = inspection.findViewById(R.id.recycler_view);
+        rows.getChildAt(0).findViewById(R.id.rl_medicineduty_medin_usernamelayout).performClick();
+        PhysicalExaminationInfoActivity records = Screens.next(inspection, PhysicalExaminationInfoActivity.class);
+        assertTrue(shows(records, "Slept badly"));
+        records.findViewById(R.id.titlebar_right_view).performClick();
+        CareRecordAcitivity care = Screens.next(records, CareRecordAcitivity.class);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        int before = server.store.all("careRecords").size();
+        ((EditText) care.findViewById(R.id.hr)).setText("76");
+        ((EditText) care.findViewById(R.id.showlength5)).setText("Ate all of lunch");
+        care.findViewById(R.id.bt_submit).performClick();
+        assertTrue(Screens.await(() -> server.store.all("careRecords").size() == before + 1));
+        JsonObject saved = server.store.all("careRecords").get(before).getAsJsonObject();
+        assertEquals("1001", saved.get("userId").getAsString());
+        assertEquals("76", saved.get("heartRate").getAsString());
+        assertEquals("101", saved.get("creater").getAsString());
+    }
+
+    /** The organisation's settings make the heart rate required: a record without it is not sent. */
+    @Test
+    public void careRecordNeedsTheRequiredHeartRate() throws Exception {
+        MainActivity main = Screens.home();
+        Screens.click(main, "Health inspection");
+        HealthInspectionActivity inspection = Screens.next(main, HealthInspectionActivity.class);
+        assertTrue(shows(inspection, "Zhang Wei"));
+        RecyclerView rows = inspection.findViewById(R.id.recycler_view);
+        rows.getChildAt(0).findViewById(R.id.rl_medicineduty_medin_usernamelayout).performClick();
+        PhysicalExaminationInfoActivity records = Screens.next(inspection, PhysicalExaminationInfoActivity.class);
+        records.findViewById(R.id.titlebar_right_view).performClick();
+        CareRecordAcitivity care = Screens.next(records, CareRecordAcitivity.class);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        int before = server.store.all("careRecords").size();
+        care.findViewById(R.id.bt_submit).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(before, server.store.all("careRecords").size());
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).length() > 0);
+    }
+}

@@ -1,0 +1,354 @@
+package com.dalsatec.android.swipe.nurseing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import org.robolectric.RuntimeEnvironment;
+
+import cn.jpush.android.api.CustomMessage;
+import cn.jpush.android.api.NotificationMessage;
+import cn.jpush.android.service.JPushMessageReceiver;
+
+import com.dalsatec.android.swipe.nurseing.service.PageUsageSubmitService;
+import com.dalsatec.android.swipe.nurseing.ui.MainActivity;
+import com.dalsatec.android.swipe.nurseing.ui.login.LoginActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.groupresponsible.GroupHealthStatisticsActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.mywork.WorkRecordActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.newleader.NewHealthStatisticsActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.newleader.NewWorkingConditionsActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.report.MonthlyReportActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.study.peo.AddStudyPeoActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.study.peo.StudyUserCancelActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.study.peo.StudyUserInfoActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.study.project.AddStudyProActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.study.project.StudyProActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.study.project.StudyProDetailActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.work.WorkActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.mywork.WorkRecordHistoryActivity;
+import com.dalsatec.android.swipe.nurseing.ui.message.MessageClassifyActivity;
+import com.dalsatec.android.swipe.nurseing.ui.message.MessageDetailsChangeActivity;
+import com.dalsatec.android.swipe.nurseing.ui.message.MessageDetailsNewActivity;
+import com.dalsatec.android.swipe.nurseing.ui.vip.RedeemCodeActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Collections;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import stub.server.NurseServer;
+
+/** Jobs 31-36: leader statistics, work report, research projects, redeem codes, push messages, usage logging. */
+@RunWith(RobolectricTestRunner.class)
+public class LeaderJobsTest {
+
+    private static NurseServer server;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        server = Screens.server();
+    }
+
+    /** Answers still on their way belong to the test that asked: they are dropped, not shown in the next. */
+    @org.junit.After
+    public void dropPendingAnswers() {
+        com.lzy.okgo.OkGo.getInstance().cancelAll();
+    }
+
+    private static int mineCount(String collection, String field) {
+        int n = 0;
+        for (JsonElement e : server.store.all(collection)) {
+            n += "101".equals(e.getAsJsonObject().get(field).getAsString()) ? 1 : 0;
+        }
+        return n;
+    }
+
+    private static JsonObject stored(String collection, String field, String value) {
+        return server.store.find(collection, field, value);
+    }
+
+    private static EditText findEdit(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                EditText found = findEdit(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks as a user does, and lets the main looper run (butterknife re-enables clicks there). */
+    private static void tap(View view) {
+        view.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    /** Job 32: today's report is written and saved, opens again with its text, and is listed in the history. */
+    @Test
+    public void workReportIsSavedReopenedAndListed() throws Exception {
+        MainActivity main = Screens.home();
+        // The tile's badge tells that today's report is not written yet.
+        java.util.List<String> home = Screens.texts(main);
+        assertEquals("1", home.get(home.indexOf("Work report") + 1));
+        Screens.click(main, "Work report");
+        WorkRecordActivity record = Screens.next(main, WorkRecordActivity.class);
+        ((EditText) record.findViewById(R.id.content)).setText("Fed the residents of room 101");
+        tap(record.findViewById(R.id.submit));
+        assertTrue(Screens.await(record::isFinishing));
+        JsonObject report = stored("workReports", "content", "Fed the residents of room 101");
+        assertEquals("101", report.get("userId").getAsString());
+
+        Screens.click(main, "Work report");
+        WorkRecordActivity again = Screens.next(main, WorkRecordActivity.class);
+        EditText content = again.findViewById(R.id.content);
+        assertTrue(Screens.await(() -> "Fed the residents of room 101".equals(content.getText().toString())));
+        content.setText("Fed the residents of rooms 101 and 102");
+        tap(again.findViewById(R.id.submit));
+        assertTrue(Screens.await(() -> "Fed the residents of rooms 101 and 102".equals(report.get("content").getAsString())));
+
+        tap(again.findViewById(R.id.titlebar_right_view));
+        WorkRecordHistoryActivity history = Screens.next(again, WorkRecordHistoryActivity.class);
+        assertTrue(Screens.await(() -> Screens.texts(history).contains("Fed the residents of rooms 101 and 102")));
+    }
+
+    @Test
+    public void emptyWorkReportIsRefused() throws Exception {
+        MainActivity main = Screens.home();
+        Screens.click(main, "Work report");
+        WorkRecordActivity record = Screens.next(main, WorkRecordActivity.class);
+        ((EditText) record.findViewById(R.id.content)).setText("   ");
+        int before = server.store.all("workReports").size();
+        tap(record.findViewById(R.id.submit));
+        assertEquals("日报内容不能为空", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before, server.store.all("workReports").size());
+    }
+
+    /** Job 34: a code is generated, stored for the staff member, and listed with the earlier ones. */
+    @Test
+    public void redeemCodeIsGeneratedAndListed() throws Exception {
+        MainActivity main = Screens.home();
+        Screens.click(main, "Redeem codes");
+        RedeemCodeActivity redeem = Screens.next(main, RedeemCodeActivity.class);
+        tap(redeem.findViewById(R.id.tv_generate_code));
+        android.widget.TextView code = redeem.findViewById(R.id.tv_code);
+        assertTrue(Screens.await(() -> code.getText().length() > 0));
+        JsonObject key = stored("cdKeys", "code", code.getText().toString());
+        assertEquals("101", key.get("creator").getAsString());
+
+        tap(redeem.findViewById(R.id.rb_get_redeem_code_history));
+        assertTrue(Screens.await(() -> Screens.texts(redeem).contains(code.getText().toString())));
+        androidx.recyclerview.widget.RecyclerView list = redeem.findViewById(R.id.rv_list);
+        assertEquals(mineCount("cdKeys", "creator"), ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+    }
+
+    /** Job 35: the message icon lists the messages by day; a plain one opens and is read, a grouped one lists its residents. */
+    @Test
+    public void messagesAreListedOpenedAndRead() throws Exception {
+        MainActivity main = Screens.home();
+        tap(main.findViewById(R.id.iv_head_message));
+        MessageClassifyActivity messages = Screens.next(main, MessageClassifyActivity.class);
+        assertTrue(Screens.await(() -> Screens.texts(messages).contains("Staff meeting")));
+        Screens.click(messages, "Staff meeting");
+        MessageDetailsChangeActivity detail = Screens.next(messages, MessageDetailsChangeActivity.class);
+        assertTrue(Screens.await(() -> Screens.texts(detail).contains("The staff meeting moves to 3 pm on Friday.")));
+        assertEquals("READED", server.store.byId("pushMessages", "3").get("isRead").getAsString());
+
+        Screens.click(messages, "Abnormal health");
+        MessageDetailsNewActivity grouped = Screens.next(messages, MessageDetailsNewActivity.class);
+        assertTrue(Screens.await(() -> Screens.texts(grouped).contains("Zhang Wei") && Screens.texts(grouped).contains("Chen Jing")));
+        assertTrue(Screens.await(() -> "READED".equals(server.store.byId("pushMessages", "1").get("isRead").getAsString())));
+
+        // Deleting the first row (the staff meeting) asks first, then removes it on the server.
+        Screens.click(messages, "Delete");
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.right));
+        assertTrue(Screens.await(() -> server.store.byId("pushMessages", "3") == null));
+    }
+
+    /** Job 35: a tapped notification opens the home screen, which opens the message; an arrived one raises the badge. */
+    @Test
+    public void pushNotificationOpensTheMessageAndRaisesTheBadge() throws Exception {
+        MainActivity main = Screens.home();
+        Context app = RuntimeEnvironment.getApplication();
+        NotificationMessage arrived = new NotificationMessage();
+        arrived.notificationExtras = "{\"type\":\"1\"}";
+        assertTrue(JPushMessageReceiver.deliverNotificationArrived(app, arrived));
+        View badge = ReflectionHelpers.getField(main, "messageBadge");
+        assertTrue(Screens.await(() -> badge.getVisibility() == View.VISIBLE));
+
+        NotificationMessage tapped = new NotificationMessage();
+        tapped.notificationExtras = "{\"id\":\"4\",\"typeId\":\"LEFT_BED_REMIND\",\"title\":\"Left bed\"}";
+        JPushMessageReceiver.deliverNotificationOpened(app, tapped);
+        Intent start = shadowOf((Application) app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), start.getComponent().getClassName());
+        MainActivity opened = Screens.show(Robolectric.buildActivity(MainActivity.class, start).setup());
+        MessageDetailsChangeActivity detail = Screens.next(opened, MessageDetailsChangeActivity.class);
+        assertTrue(Screens.await(() -> Screens.texts(detail).contains("Zhang Wei left bed A-101-1 at 02:14.")));
+    }
+
+    /** Job 35: a password change pushed while the app is in front shows the tip, whose dismissal logs out. */
+    @Test
+    public void passwordUpdatePushLogsOut() throws Exception {
+        MainActivity main = Screens.home();
+        Context app = RuntimeEnvironment.getApplication();
+        ActivityManager.RunningAppProcessInfo front = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 1, null);
+        front.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(front));
+        CustomMessage pushed = new CustomMessage();
+        pushed.title = "Your password was changed";
+        pushed.extra = "{\"type\":\"passwordUpdate\"}";
+        JPushMessageReceiver.deliverMessage(app, pushed);
+        assertTrue(Screens.await(() -> shadowOf((Application) app).getLatestPopupWindow() != null));
+        android.widget.PopupWindow popup = shadowOf((Application) app).getLatestPopupWindow();
+        assertTrue(((android.widget.TextView) popup.getContentView().findViewById(R.id.content1)).getText().toString()
+                .contains("Your password was changed"));
+        popup.getContentView().findViewById(R.id.ok).performClick();
+        Screens.next(main, LoginActivity.class);
+    }
+
+    /** Job 36: the pages opened are recorded, and the service started with the home screen posts them. */
+    @Test
+    public void pageRoutesArePostedToTheServer() throws Exception {
+        MainActivity main = Screens.home();
+        Screens.click(main, "Redeem codes");
+        Screens.next(main, RedeemCodeActivity.class);
+        Intent service = null;
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
+            if (PageUsageSubmitService.class.getName().equals(i.getComponent().getClassName())) {
+                service = i;
+            }
+        }
+        assertNotNull(service);
+        Robolectric.buildIntentService(PageUsageSubmitService.class, service).create().handleIntent();
+        boolean found = false;
+        for (JsonElement e : server.store.all("dailyLogs")) {
+            found |= "cdkey".equals(e.getAsJsonObject().get("page").getAsString());
+        }
+        assertTrue(found);
+    }
+
+    /** Job 31: the statistics tile counts the organisation's records; the monthly report loads its page with the session. */
+    @Test
+    public void statisticsAndMonthlyReportShowTheOrganisation() throws Exception {
+        MainActivity main = Screens.home();
+        Screens.click(main, "Statistics");
+        WorkActivity work = Screens.next(main, WorkActivity.class);
+        int residents = 0;
+        for (JsonElement e : server.store.all("residents")) {
+            residents += "1".equals(e.getAsJsonObject().get("orgId").getAsString()) ? 1 : 0;
+        }
+        String users = work.getString(2131822287) + residents;
+        assertTrue(Screens.await(() -> Screens.texts(work).contains(users)));
+
+        Screens.click(main, "Monthly statistics");
+        MonthlyReportActivity monthly = Screens.next(main, MonthlyReportActivity.class);
+        android.webkit.WebView page = monthly.findViewById(R.id.webView);
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains("/monthlystatistics.html?orgId=1&month="));
+        assertEquals(session.UserManager.getInstance().getToken(), shadowOf(page).getLastAdditionalHttpHeaders().get("Authorization"));
+    }
+
+    /** Job 31: the sleep statistics and the group work screens open on the staff member's organisation, with its counts. */
+    @Test
+    public void leaderScreensShowTheOrganisation() throws Exception {
+        MainActivity main = Screens.home();
+        Screens.click(main, "Sleep statistics");
+        NewHealthStatisticsActivity sleep = Screens.next(main, NewHealthStatisticsActivity.class);
+        String reports = String.valueOf(server.store.all("healthReports").size());
+        String reminders = String.valueOf(server.store.all("abnormals").size());
+        assertTrue(Screens.await(() -> Screens.texts(sleep).contains("Sunny Hill Care Home")
+                && Screens.texts(sleep).contains(reports) && Screens.texts(sleep).contains(reminders)));
+
+        Screens.click(main, "Group work");
+        NewWorkingConditionsActivity group = Screens.next(main, NewWorkingConditionsActivity.class);
+        assertTrue(Screens.await(() -> Screens.texts(group).contains("Sunny Hill Care Home")));
+
+        Screens.click(main, "Group health");
+        GroupHealthStatisticsActivity health = Screens.next(main, GroupHealthStatisticsActivity.class);
+        boolean shown = Screens.await(() -> Screens.texts(health).contains("Sunny Hill Care Home") && Screens.texts(health).contains(reminders));
+        assertTrue(String.valueOf(Screens.texts(health)), shown);
+
+        // The leader's work conditions: residents, beds and the use rate of the organisation.
+        int beds = 0;
+        for (JsonElement e : server.store.all("beds")) {
+            JsonObject room = server.store.byId("rooms", e.getAsJsonObject().get("roomId").getAsString());
+            beds += "1".equals(server.store.byId("buildings", room.get("buildingId").getAsString()).get("orgId").getAsString()) ? 1 : 0;
+        }
+        String bedCount = String.valueOf(beds);
+        Screens.click(main, "Work conditions");
+        NewWorkingConditionsActivity leader = Screens.next(main, NewWorkingConditionsActivity.class);
+        assertTrue(Screens.await(() -> Screens.texts(leader).contains(bedCount) && String.join(" ", Screens.texts(leader)).contains("%")));
+    }
+
+    /** Job 33: a project opens its subject, whose service is stopped with a reason; a new project is added from the list. */
+    @Test
+    public void researchProjectOpensItsSubject() throws Exception {
+        MainActivity main = Screens.home();
+        Screens.click(main, "Research projects");
+        StudyProActivity projects = Screens.next(main, StudyProActivity.class);
+        assertTrue(Screens.await(() -> Screens.texts(projects).contains("Sleep and falls")));
+        Screens.click(projects, "View");
+        StudyProDetailActivity project = Screens.next(projects, StudyProDetailActivity.class);
+        assertTrue(Screens.await(() -> Screens.texts(project).contains("Wang Fang")));
+        Screens.click(project, "Wang Fang");
+        StudyUserInfoActivity subject = Screens.next(project, StudyUserInfoActivity.class);
+        assertTrue(Screens.await(() -> String.join(" ", Screens.texts(subject)).contains("Building A 101")));
+
+        // Stopping the subject's service takes a reason, which the project keeps.
+        Screens.click(subject, "终止服务");
+        StudyUserCancelActivity stop = Screens.next(subject, StudyUserCancelActivity.class);
+        ((EditText) stop.findViewById(R.id.content)).setText("Moved to another home");
+        tap(stop.findViewById(R.id.titlebar_right_view));
+        assertTrue(Screens.await(stop::isFinishing));
+        JsonObject state = stored("researchStates", "reason", "Moved to another home");
+        assertEquals("ENDING", state.get("state").getAsString());
+        assertEquals("2001", state.get("userId").getAsString());
+
+        // The floating add button opens the new-project form; the project is saved under its name.
+        View add = ReflectionHelpers.getField(ReflectionHelpers.getField(projects, "addButton"), "floatView");
+        add.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        add.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        AddStudyProActivity form = Screens.next(projects, AddStudyProActivity.class);
+        findEdit(form.findViewById(R.id.sheet)).setText("Night walks");
+        tap(form.findViewById(R.id.titlebar_right_view));
+        assertTrue(Screens.await(() -> stored("researchProjects", "name", "Night walks") != null));
+        assertEquals("101", stored("researchProjects", "name", "Night walks").get("creator").getAsString());
+    }
+
+    /** Job 33: a research user is added from the tile; a wrong phone number is refused. */
+    @Test
+    public void researchUserIsAddedAndAWrongPhoneRefused() throws Exception {
+        MainActivity main = Screens.home();
+        Screens.click(main, "Add research user");
+        AddStudyPeoActivity add = Screens.next(main, AddStudyPeoActivity.class);
+        ((EditText) add.findViewById(R.id.et_name)).setText("Zhao Min");
+        ((EditText) add.findViewById(R.id.et_phone)).setText("1370000");
+        tap(add.findViewById(R.id.submit));
+        assertEquals(add.getString(2131821651), String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, stored("researchUsers", "userName", "Zhao Min"));
+
+        ((EditText) add.findViewById(R.id.et_phone)).setText("13700000003");
+        tap(add.findViewById(R.id.submit));
+        assertTrue(Screens.await(add::isFinishing));
+        assertEquals("Zhao Min", stored("researchUsers", "phone", "13700000003").get("userName").getAsString());
+    }
+}
