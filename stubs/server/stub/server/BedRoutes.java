@@ -45,6 +45,67 @@ final class BedRoutes {
             }
             return page(list, call.integer("pageNo", 1), call.integer("pageSize", 20));
         });
+        // One repair request with its handling records (EquipDetailData).
+        s.route("/api/nurse/device/maintenance/one", call -> {
+            JsonObject item = maintenance(s, call.str("id")).deepCopy();
+            JsonObject user = new JsonObject();
+            user.addProperty("userName", str(s.store.byId("residents", str(item, "userId")), "userName"));
+            item.add("insUser", user);
+            JsonArray records = new JsonArray();
+            for (JsonElement r : s.store.all("maintenanceRecords")) {
+                if (str(item, "id").equals(str(r.getAsJsonObject(), "maintenanceId"))) {
+                    records.add(r);
+                }
+            }
+            item.add("records", records);
+            return item;
+        });
+        // The repair as done: what was found, the result, voice notes and photos; the request is then handled.
+        s.route("/api/nurse/device/maintenance/save", call -> {
+            JsonObject item = maintenance(s, call.str("maintenanceId"));
+            JsonObject record = call.params.deepCopy();
+            record.addProperty("advice", call.str("result"));
+            record.addProperty("creator", call.staff.get("name").getAsString());
+            record.addProperty("createDate", now());
+            s.store.add("maintenanceRecords", record);
+            item.addProperty("handlerStatus", "YES");
+            item.addProperty("handlerUserId", call.staff.get("id").getAsString());
+            return null;
+        });
+        // The feedback chat of a repair request (EquipChat), oldest first.
+        s.route("/api/nurse/device/maintenance/feedback/all", call -> {
+            maintenance(s, call.str("maintenanceId"));
+            JsonArray list = new JsonArray();
+            for (JsonElement f : s.store.all("maintenanceFeedbacks")) {
+                if (call.str("maintenanceId").equals(str(f.getAsJsonObject(), "maintenanceId"))) {
+                    list.add(f);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", list);
+            return data;
+        });
+        s.route("/api/nurse/device/maintenance/feedback/send", call -> {
+            maintenance(s, call.str("maintenanceId"));
+            if (empty(call.str("content"))) {
+                throw new NurseServer.ApiError(1005, "Enter a message");
+            }
+            JsonObject chat = new JsonObject();
+            chat.addProperty("maintenanceId", call.str("maintenanceId"));
+            chat.addProperty("senderId", call.staff.get("id").getAsString());
+            chat.addProperty("senderName", call.staff.get("name").getAsString());
+            chat.addProperty("content", call.str("content"));
+            chat.addProperty("createTime", now());
+            return s.store.add("maintenanceFeedbacks", chat);
+        });
+    }
+
+    private static JsonObject maintenance(NurseServer s, String id) {
+        JsonObject item = empty(id) ? null : s.store.byId("maintenances", id);
+        if (item == null) {
+            throw new NurseServer.ApiError(1001, "No such repair request");
+        }
+        return item;
     }
 
     // ---- job 14: alarms (warning records) ----

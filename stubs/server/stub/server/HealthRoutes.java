@@ -27,6 +27,66 @@ final class HealthRoutes {
         }
         abnormalRoutes(s);
         careRoutes(s);
+        questionRoutes(s);
+    }
+
+    // ---- job 11: questionnaires ----
+
+    private static void questionRoutes(NurseServer s) {
+        // The resident's sheets with their questions (those the resident's reminders ask) and the answers given so far.
+        s.route("/api/v1/nurse/getUserAskTask", call -> {
+            String userId = call.str("userId");
+            JsonArray sheets = new JsonArray();
+            for (JsonElement e : s.store.all("askSheets")) {
+                if (e.getAsJsonObject().get("userId").getAsString().equals(userId)) {
+                    sheets.add(e);
+                }
+            }
+            JsonArray questions = new JsonArray();
+            for (JsonElement e : s.store.all("userReminders")) {
+                JsonObject m = e.getAsJsonObject();
+                if (m.get("userId").getAsString().equals(userId) && m.has("askSheetQuestions")) {
+                    questions.addAll(m.getAsJsonArray("askSheetQuestions"));
+                }
+            }
+            JsonArray details = new JsonArray();
+            for (JsonElement e : s.store.all("askAnswers")) {
+                if (e.getAsJsonObject().get("userId").getAsString().equals(userId)) {
+                    details.add(e.getAsJsonObject().get("detail"));
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("sheets", sheets);
+            data.add("questions", questions);
+            data.add("relations", new JsonArray());
+            data.add("details", details);
+            return data;
+        });
+        // Keeps each answered question's detail (UpdateAnswerReq: userId, askResult{group, details}, isEnd); a new answer replaces the old.
+        s.route("/api/v1/nurse/updateOrSaveAskTask", call -> {
+            String userId = call.str("userId");
+            JsonObject result = call.params.has("askResult") ? call.params.getAsJsonObject("askResult") : null;
+            if (isEmpty(userId) || result == null) {
+                throw new NurseServer.ApiError(1002, "No answers");
+            }
+            for (JsonElement e : result.has("details") ? result.getAsJsonArray("details") : new JsonArray()) {
+                String questionId = str(e.getAsJsonObject(), "questionId");
+                for (JsonElement old : s.store.all("askAnswers").deepCopy()) {
+                    JsonObject o = old.getAsJsonObject();
+                    if (o.get("userId").getAsString().equals(userId) && o.get("questionId").getAsString().equals(questionId)) {
+                        s.store.remove("askAnswers", o.get("id").getAsString());
+                    }
+                }
+                JsonObject answer = new JsonObject();
+                answer.addProperty("userId", userId);
+                answer.addProperty("questionId", questionId);
+                answer.addProperty("group", str(result, "group"));
+                answer.addProperty("isEnd", call.str("isEnd"));
+                answer.add("detail", e);
+                s.store.add("askAnswers", answer);
+            }
+            return s.envelope(NurseServer.OK, "Saved", null);
+        });
     }
 
     // ---- job 13: abnormal-health events ----

@@ -45,7 +45,16 @@ final class InspectionRoutes {
         });
         scans(s);
         dayNight(s);
-        s.route("/api/nurse/user/reminder/getLastUserReminder", call -> s.store.all("userReminders"));
+        s.route("/api/nurse/user/reminder/getLastUserReminder", call -> {
+            JsonArray open = new JsonArray();
+            for (JsonElement e : s.store.all("userReminders")) {
+                JsonObject m = e.getAsJsonObject();
+                if (!m.has("status") && (call.str("userId") == null || call.str("userId").equals(m.get("userId").getAsString()))) {
+                    open.add(m);
+                }
+            }
+            return open;
+        });
         s.route("/api/nurse/user/reminder/handleUserReminder", call -> {
             JsonArray handled = call.params.has("list") ? call.params.getAsJsonArray("list") : new JsonArray();
             for (JsonElement e : handled) {

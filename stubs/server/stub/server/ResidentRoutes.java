@@ -30,7 +30,7 @@ final class ResidentRoutes {
             resident.addProperty("bedSide", call.str("bedSide"));
             return null;
         });
-        s.route("/api/v2/nurse/getDevice", call -> beds(s, call));
+        // /api/v2/nurse/getDevice (the beds of a room, for the bed change) is BedRoutes'.
         s.route("/api/v1/nurse/modifyWarning", call -> {
             JsonObject resident = resident(s, call, call.str("userId"));
             JsonObject warning = s.store.find("warnings", "userId", id(resident));
@@ -460,28 +460,6 @@ final class ResidentRoutes {
             }
         }
         return null;
-    }
-
-    /** The beds of a room (apartmentId), as BedRsp reads them. */
-    private static JsonObject beds(NurseServer s, NurseServer.Call call) {
-        String roomId = call.str("apartmentId");
-        JsonArray list = new JsonArray();
-        for (JsonElement b : s.store.all("beds")) {
-            JsonObject bed = b.getAsJsonObject();
-            JsonObject room = s.store.byId("rooms", str(bed, "roomId"));
-            if (roomId == null || roomId.isEmpty() || roomId.equals(str(bed, "roomId"))) {
-                JsonObject info = new JsonObject();
-                info.add("deviceId", bed.get("deviceId"));
-                info.addProperty("bedMode", str(bed, "bedMode") == null ? "BOTH" : str(bed, "bedMode"));
-                info.addProperty("roomNo", str(room, "roomNo"));
-                info.addProperty("buildingNo", str(building(s, room), "buildingNo"));
-                list.add(info);
-            }
-        }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        data.addProperty("isLastPage", true);
-        return data;
     }
 
     private static JsonObject kin(NurseServer s, NurseServer.Call call) {

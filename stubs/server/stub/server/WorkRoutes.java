@@ -20,6 +20,7 @@ final class WorkRoutes {
         reports(s);
         leave(s);
         incidents(s);
+        handover(s);
     }
 
     // ---- job 17: daily health reports and "no report" follow-up ----
@@ -173,6 +174,34 @@ final class WorkRoutes {
         incident.add("incidentTypeId", type.get("id"));
         incident.add("typeValue", type.get("incidentTypeName"));
         incident.addProperty("updateTime", now());
+    }
+
+    // ---- job 21: shift handover ----
+
+    private static void handover(NurseServer s) {
+        s.route("/api/v1/nurse/getShiftDuty", call -> {
+            String status = call.str("status");
+            List<JsonObject> out = new ArrayList<>();
+            JsonObject draft = null;
+            JsonArray all = s.store.all("shiftDuties");
+            for (int i = all.size() - 1; i >= 0; i--) {
+                JsonObject duty = all.get(i).getAsJsonObject();
+                if ("TEMPORARY".equals(str(duty, "state"))) {
+                    if (call.staff.get("id").getAsString().equals(str(duty, "userId"))) {
+                        draft = duty;
+                    }
+                } else if (status == null || status.isEmpty() || status.equals(str(duty, "state"))) {
+                    out.add(duty);
+                }
+            }
+            JsonObject page = page(call, out);
+            page.addProperty("isLastPage", Boolean.parseBoolean(page.get("isLastPage").getAsString()));
+            if (draft != null) {
+                page.add("draft", draft);
+            }
+            return page;
+        });
+        s.route("/api/v1/nurse/getShiftDutyById", call -> found(s, "shiftDuties", call.str("id")));
     }
 
     private static List<JsonObject> away(NurseServer s, boolean withReport) {

@@ -1,0 +1,261 @@
+package com.dalsatec.android.swipe.nurseing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Parcel;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalsatec.android.swipe.nurseing.ui.AddNewOldPeopleActivity;
+import com.dalsatec.android.swipe.nurseing.ui.MainActivity;
+import com.dalsatec.android.swipe.nurseing.ui.SearchOldPeopleActivity;
+import com.dalsatec.android.swipe.nurseing.ui.SelectOldPeopleActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.addpeople.AddPeopleActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.addpeople.AddSelectSignupActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.basemessage.OldMessageActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.basemessage.OldMessageupdat1Activity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.basemessage.OldMessageupdat2Activity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.basemessage.OldMessageupdat3Activity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.basemessage.OldMessageupdat4Activity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.basemessage.PersonInfoActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.healtharchives.FocusLabelActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.healtharchives.HealthArchivesActivity;
+
+import com.google.gson.JsonObject;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.server.NurseServer;
+
+/** Jobs 4-6: find a resident and keep the record, add a resident, health archive and tags. */
+@RunWith(RobolectricTestRunner.class)
+public class ResidentJobsTest {
+
+    private static NurseServer server;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        server = Screens.server();
+    }
+
+    private static OldMessageActivity openRecord(String name) throws Exception {
+        MainActivity main = Screens.home();
+        Screens.click(main, "Residents");
+        SelectOldPeopleActivity select = Screens.next(main, SelectOldPeopleActivity.class);
+        assertTrue(Screens.await(() -> Screens.texts(select).contains(name)));
+        Screens.click(select, name);
+        OldMessageActivity record = Screens.next(select, OldMessageActivity.class);
+        assertTrue(Screens.await(() -> Screens.texts(record).contains(name)));
+        return record;
+    }
+
+    @Test
+    public void findsAResidentAndKeepsTheRecord() throws Exception {
+        OldMessageActivity record = openRecord("Zhang Wei");
+        assertTrue(Screens.texts(record).contains("13900000001"));
+        assertTrue(Screens.texts(record).contains("Zhang Min"));
+
+        // A family member is added, and shown when the record loads again.
+        Screens.click(record, "Add family member");
+        OldMessageupdat4Activity kin = Screens.next(record, OldMessageupdat4Activity.class);
+        ((EditText) kin.findViewById(R.id.person_message_relation_name)).setText("Zhang Lei");
+        ((TextView) kin.findViewById(R.id.person_message_relation)).setText("Son");
+        ((EditText) kin.findViewById(R.id.person_message_relation_phone)).setText("13711112222");
+        kin.findViewById(R.id.submit).performClick();
+        assertTrue(Screens.await(kin::isFinishing));
+        JsonObject added = server.store.find("kinsfolks", "phone", "13711112222");
+        assertEquals("1001", added.get("userId").getAsString());
+
+        // Bed-leave alarm: a new interval is stored.
+        Screens.click(record, "Bed-leave alarm");
+        OldMessageupdat3Activity alarm = Screens.next(record, OldMessageupdat3Activity.class);
+        ((TextView) alarm.findViewById(R.id.person_message_time)).setText("20");
+        alarm.findViewById(R.id.bt_submit).performClick();
+        assertTrue(Screens.await(() -> "20".equals(server.store.find("warnings", "userId", "1001").get("warnIntervalDuration").getAsString())));
+
+        // Bed: both sides of the same bed.
+        Screens.click(record, "Change bed");
+        OldMessageupdat2Activity bed = Screens.next(record, OldMessageupdat2Activity.class);
+        ((CheckBox) bed.findViewById(R.id.right)).setChecked(true);
+        bed.findViewById(R.id.bt_submit).performClick();
+        assertTrue(Screens.await(bed::isFinishing));
+        assertEquals("2", server.store.byId("residents", "1001").get("bedSide").getAsString());
+
+        // Basic information: a new weight is stored.
+        Screens.click(record, "Edit basic information");
+        OldMessageupdat1Activity basic = Screens.next(record, OldMessageupdat1Activity.class);
+        ((EditText) basic.findViewById(R.id.person_message_weight)).setText("63");
+        basic.findViewById(R.id.submit).performClick();
+        assertTrue(Screens.await(basic::isFinishing));
+        assertEquals("63", server.store.byId("residents", "1001").get("weight").getAsString());
+
+        OldMessageActivity again = openRecord("Zhang Wei");
+        assertTrue(Screens.texts(again).contains("Zhang Lei"));
+    }
+
+    /** Opens a picker by its row, as a user taps it, and confirms what it shows. */
+    private static String pick(android.app.Activity activity, int row, int shown) {
+        activity.findViewById(row).performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        View confirm = dialog.findViewById(R.id.tv_finish);
+        (confirm != null ? confirm : dialog.getWindow().getDecorView().findViewWithTag("submit")).performClick();
+        ShadowLooper.idleMainLooper();
+        return ((TextView) activity.findViewById(shown)).getText().toString();
+    }
+
+    @Test
+    public void addsAResident() throws Exception {
+        MainActivity main = Screens.home();
+        main.findViewById(R.id.icon_right_add_people).performClick();
+        AddNewOldPeopleActivity add = Screens.next(main, AddNewOldPeopleActivity.class);
+        ((EditText) add.findViewById(R.id.et_addnewpeople_name)).setText("Zhou Mei");
+        ((TextView) add.findViewById(R.id.et_addnewpeople_phone)).setText("13900000009");
+        ((EditText) add.findViewById(R.id.et_address)).setText("5 Lake Road");
+        ((EditText) add.findViewById(R.id.et_addnewpeople_height)).setText("160");
+        ((EditText) add.findViewById(R.id.et_addnewpeople_weight)).setText("55");
+        ((EditText) add.findViewById(R.id.et_password)).setText("abc12345");
+        // The rooms and the resident types come from the server: the pickers fill once they have loaded.
+        assertTrue(Screens.await(() -> pick(add, R.id.buildroom_layout, R.id.tv_buildroomno_select).equals("A#101")));
+        assertTrue(Screens.await(() -> pick(add, R.id.degree_layout, R.id.tv_vip_type).equals("Standard")));
+        pick(add, R.id.ll_indate_layout, R.id.tv_in_date);
+        pick(add, R.id.gender_layout, R.id.tv_gender);
+        pick(add, R.id.birthday_layout, R.id.tv_birthday);
+        pick(add, R.id.ll_selfcare_layout, R.id.tv_selfcaretype);
+        pick(add, R.id.cl_alone_type, R.id.tv_alone_type);
+
+        // The responsible staff member is picked on the next screen.
+        add.findViewById(R.id.rl_select_person).performClick();
+        AddSelectSignupActivity signup = Screens.next(add, AddSelectSignupActivity.class);
+        assertTrue(Screens.await(() -> Screens.texts(signup).contains("Wang Fang")));
+        EditText name = signup.findViewById(R.id.et_search_people);
+        name.setText("Li");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(Screens.await(() -> !Screens.texts(signup).contains("Wang Fang")));
+        assertTrue(Screens.texts(signup).contains("Li Hua"));
+        ((RecyclerView) signup.findViewById(R.id.rv_list)).getChildAt(0).findViewById(R.id.household_check_view).performClick();
+        signup.findViewById(R.id.titlebar_right_view).performClick();
+        // The result crosses processes as a parcel, as Android hands it back.
+        Parcel parcel = Parcel.obtain();
+        shadowOf(signup).getResultIntent().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        shadowOf(add).receiveResult(shadowOf(add).peekNextStartedActivityForResult().intent, 212, Intent.CREATOR.createFromParcel(parcel));
+        ShadowLooper.idleMainLooper();
+
+        add.findViewById(R.id.btn_confirm).performClick();
+        AddPeopleActivity done = Screens.next(add, AddPeopleActivity.class);
+        assertTrue(Screens.texts(done).contains("Zhou Mei"));
+        JsonObject stored = server.store.find("residents", "phone", "13900000009");
+        assertEquals("101", stored.get("empUserIdList").getAsString());
+        assertEquals("1", server.store.byId("beds", stored.get("bedId").getAsString()).get("roomId").getAsString());
+
+        done.findViewById(R.id.rl_person_info).performClick();
+        PersonInfoActivity info = Screens.next(done, PersonInfoActivity.class);
+        assertTrue(Screens.await(() -> Screens.texts(info).contains("5 Lake Road")));
+    }
+
+    @Test
+    public void keepsTheHealthArchiveAndAttentionTags() throws Exception {
+        MainActivity main = Screens.home();
+        // The inspection form's "health archive" button opens the archive with this intent.
+        Intent open = new Intent(main, HealthArchivesActivity.class);
+        open.putExtra("oldpeopleid", "1001");
+        open.putExtra("recorduserid", "101");
+        HealthArchivesActivity archive = Screens.show(Robolectric.buildActivity(HealthArchivesActivity.class, open).setup());
+        assertTrue(Screens.await(() -> Screens.texts(archive).contains("Zhang Wei") && Screens.texts(archive).contains("Fall risk")));
+
+        archive.findViewById(R.id.focus).performClick();
+        FocusLabelActivity labels = Screens.next(archive, FocusLabelActivity.class);
+        ((EditText) labels.findViewById(R.id.et_label_name)).setText("Diabetes");
+        ((EditText) labels.findViewById(R.id.et_label_tip)).setText("Check blood sugar before meals");
+        Screens.click(labels, "Add tag");
+        Screens.click(labels, "Save");
+        assertTrue(Screens.await(labels::isFinishing));
+        JsonObject attention = server.store.find("attention", "userId", "1001");
+        assertTrue(attention.get("payAttention").getAsBoolean());
+        assertEquals(2, attention.getAsJsonArray("tags").size());
+        assertEquals("Diabetes", attention.getAsJsonArray("tags").get(1).getAsJsonObject().get("name").getAsString());
+    }
+
+    @Test
+    public void searchFindsAResidentByRoomNumber() throws Exception {
+        MainActivity main = Screens.home();
+        Screens.click(main, "Residents");
+        SelectOldPeopleActivity select = Screens.next(main, SelectOldPeopleActivity.class);
+        select.findViewById(R.id.btn_search).performClick();
+        SearchOldPeopleActivity search = Screens.next(select, SearchOldPeopleActivity.class);
+        EditText field = search.findViewById(R.id.et_search);
+        field.setText("201");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(Screens.await(() -> Screens.texts(search).contains("Liu Yang")));
+        Screens.click(search, "Liu Yang");
+        OldMessageActivity record = Screens.next(search, OldMessageActivity.class);
+        assertTrue(Screens.await(() -> Screens.texts(record).contains("13900000003")));
+    }
+
+    @Test
+    public void aFamilyMemberNeedsAValidPhoneNumber() throws Exception {
+        OldMessageActivity record = openRecord("Zhang Wei");
+        int before = server.store.all("kinsfolks").size();
+        Screens.click(record, "Add family member");
+        OldMessageupdat4Activity kin = Screens.next(record, OldMessageupdat4Activity.class);
+        ((EditText) kin.findViewById(R.id.person_message_relation_name)).setText("Zhang Lei");
+        ((TextView) kin.findViewById(R.id.person_message_relation)).setText("Son");
+        ((EditText) kin.findViewById(R.id.person_message_relation_phone)).setText("12345");
+        kin.findViewById(R.id.submit).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(kin.getString(R.string.phoneerror), String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before, server.store.all("kinsfolks").size());
+    }
+
+    @Test
+    public void followingAResidentNeedsATag() throws Exception {
+        MainActivity main = Screens.home();
+        Intent open = new Intent(main, HealthArchivesActivity.class);
+        open.putExtra("oldpeopleid", "1002");
+        HealthArchivesActivity archive = Screens.show(Robolectric.buildActivity(HealthArchivesActivity.class, open).setup());
+        assertTrue(Screens.await(() -> Screens.texts(archive).contains("Chen Jing")));
+        archive.findViewById(R.id.focus).performClick();
+        FocusLabelActivity labels = Screens.next(archive, FocusLabelActivity.class);
+        labels.findViewById(R.id.rb_focus_yes).performClick();
+        Screens.click(labels, "Save");
+        assertEquals("请添加标签", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertFalse(labels.isFinishing());
+        assertNull(server.store.find("attention", "userId", "1002"));
+    }
+
+    @Test
+    public void editsAndRemovesAFamilyMember() throws Exception {
+        OldMessageActivity record = openRecord("Zhang Wei");
+        Screens.click(record, "Edit");
+        OldMessageupdat4Activity kin = Screens.next(record, OldMessageupdat4Activity.class);
+        ((EditText) kin.findViewById(R.id.person_message_relation_name)).setText("Zhang Ming");
+        kin.findViewById(R.id.submit).performClick();
+        assertTrue(Screens.await(kin::isFinishing));
+        assertEquals("Zhang Ming", server.store.byId("kinsfolks", "1").get("name").getAsString());
+
+        Screens.click(record, "Delete");
+        PopupWindow confirm = shadowOf(record.getApplication()).getLatestPopupWindow();
+        confirm.getContentView().findViewById(R.id.confirm_first).performClick();
+        assertTrue(Screens.await(() -> !Screens.texts(record).contains("Zhang Min")));
+        assertNull(server.store.byId("kinsfolks", "1"));
+    }
+}
