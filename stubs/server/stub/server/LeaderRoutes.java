@@ -441,7 +441,7 @@ final class LeaderRoutes {
             }
             JsonArray rates = new JsonArray();
             for (JsonElement v : values) {
-                rates.add(total == 0 ? "0" : String.valueOf(Math.round(v.getAsInt() * 100.0 / total)));
+                rates.add(total == 0 ? "0" : String.format(Locale.US, "%.2f", v.getAsInt() / (double) total));
             }
             JsonObject five = new JsonObject();
             five.add("attribution", days);
@@ -449,8 +449,11 @@ final class LeaderRoutes {
             five.add("rate", rates);
             five.addProperty("maxValue", String.valueOf(max));
             counts.add("five", five);
+            groupSeries(s, call, counts);
             return counts;
         });
+        details(s);
+        workOrders(s);
         s.route("/api/v4/nurse/getBaseInfo", call -> baseInfo(s, orgOf(call)));
         s.route("/api/v4/nurse/getBaseInfoByStatisticsType", call -> {
             JsonObject info = baseInfo(s, orgOf(call));
@@ -477,6 +480,406 @@ final class LeaderRoutes {
             info.add("chart", chart);
             return info;
         });
+    }
+
+    /** The months of the last half year, oldest first, as yyyy-MM. */
+    private static java.util.List<String> lastMonths() {
+        java.util.List<String> months = new java.util.ArrayList<>();
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        c.add(java.util.Calendar.MONTH, -5);
+        for (int i = 0; i < 6; i++) {
+            months.add(new SimpleDateFormat("yyyy-MM", Locale.US).format(c.getTime()));
+            c.add(java.util.Calendar.MONTH, 1);
+        }
+        return months;
+    }
+
+    /** The care records (type 1) of the organisation's residents in a month (or on a day), or of one resident. */
+    private static java.util.List<JsonObject> careOf(NurseServer s, String orgId, String userId, String date) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : s.store.all("careRecords")) {
+            JsonObject r = e.getAsJsonObject();
+            if (orgId.equals(orgOfRecord(s, r)) && (userId == null || userId.equals(r.get("userId").getAsString()))
+                    && (date == null || dayOf(r).startsWith(date))) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * Job 31's detail lists: the months with care, the residents cared for in one (with their
+     * count of records), one resident's count and records; and the months' sleep and reminder
+     * figures of the report bars.
+     */
+    private static void details(NurseServer s) {
+        s.route("/api/v4/nurse/getCareTime", call -> strings(lastMonths()));
+        s.route("/api/v4/nurse/listCareOrDevice", call -> {
+            String orgId = orgOf(call);
+            java.util.Map<String, Integer> times = new java.util.LinkedHashMap<>();
+            for (JsonObject r : careOf(s, orgId, null, call.str("date"))) {
+                times.merge(r.get("userId").getAsString(), 1, Integer::sum);
+            }
+            JsonArray rows = new JsonArray();
+            for (java.util.Map.Entry<String, Integer> t : times.entrySet()) {
+                JsonObject resident = s.store.byId("residents", t.getKey());
+                JsonObject row = new JsonObject();
+                row.addProperty("userId", t.getKey());
+                row.add("name", resident.get("userName"));
+                row.add("organizationName", s.store.byId("orgs", orgId).get("name"));
+                row.addProperty("portrait", "");
+                row.addProperty("times", String.valueOf(t.getValue()));
+                rows.add(row);
+            }
+            return rows;
+        });
+        s.route("/api/v4/nurse/getCareIndex", call -> {
+            int done = careOf(s, orgOf(call), call.str("userId"), call.str("date")).size();
+            JsonObject index = new JsonObject();
+            index.addProperty("handle", String.valueOf(done));
+            index.addProperty("unHandle", "0");
+            index.addProperty("rate", done == 0 ? "0" : "1");
+            return index;
+        });
+        s.route("/api/v4/nurse/getCareByUserId", call -> {
+            // Type 1 lists the records made; type 2 those still to make, of which the store keeps none.
+            JsonArray list = new JsonArray();
+            if ("1".equals(call.str("type"))) {
+                for (JsonObject r : careOf(s, orgOf(call), call.str("userId"), call.str("date"))) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("title", r.has("remark") ? r.get("remark").getAsString() : "");
+                    item.addProperty("createDate", dayOf(r));
+                    item.addProperty("handlerStatus", "HANDLE");
+                    item.addProperty("score", "");
+                    list.add(item);
+                }
+            }
+            return page(list, call);
+        });
+        s.route("/api/v4/nurse/getHealthDataMonthSleepReportStat", call -> {
+            String orgId = orgOf(call);
+            JsonArray metas = new JsonArray();
+            java.util.List<String> months = lastMonths();
+            int residents = Integer.parseInt(baseInfo(s, orgId).get("userNum").getAsString());
+            for (String month : months) {
+                int reports = 0;
+                for (JsonElement e : s.store.all("healthReports")) {
+                    JsonObject r = e.getAsJsonObject();
+                    reports += dayOf(r).startsWith(month) && orgId.equals(orgOfRecord(s, r)) ? 1 : 0;
+                }
+                java.util.Calendar c = java.util.Calendar.getInstance();
+                int nights = month.equals(months.get(months.size() - 1)) ? c.get(java.util.Calendar.DAY_OF_MONTH) : 30;
+                int sum = Math.max(reports, residents * nights);
+                JsonObject meta = new JsonObject();
+                meta.addProperty("month", month);
+                meta.addProperty("report", String.valueOf(reports));
+                meta.addProperty("noReport", String.valueOf(sum - reports));
+                meta.addProperty("sum", String.valueOf(sum));
+                meta.addProperty("percent", sum == 0 ? "0" : String.format(Locale.US, "%.1f", reports * 100.0 / sum));
+                metas.add(meta);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("startMonth", months.get(0));
+            data.addProperty("endMonth", months.get(months.size() - 1));
+            data.add("metas", metas);
+            return data;
+        });
+        s.route("/api/v4/nurse/getHealthDataMonthAbnormalRecordStat", call -> {
+            String orgId = orgOf(call);
+            JsonArray metas = new JsonArray();
+            java.util.List<String> months = lastMonths();
+            for (String month : months) {
+                int n = 0;
+                for (JsonElement e : s.store.all("abnormals")) {
+                    JsonObject a = e.getAsJsonObject();
+                    n += dayOf(a).startsWith(month) && orgId.equals(orgOfRecord(s, a)) ? 1 : 0;
+                }
+                JsonObject meta = new JsonObject();
+                meta.addProperty("month", month);
+                meta.addProperty("abnormal", String.valueOf(n));
+                metas.add(meta);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("startMonth", months.get(0));
+            data.addProperty("endMonth", months.get(months.size() - 1));
+            data.add("metas", metas);
+            return data;
+        });
+    }
+
+    /** The days of a range "yyyy.MM.dd-yyyy.MM.dd", as yyyy-MM-dd; the last week where none is given. */
+    private static java.util.List<String> rangeDays(String range) {
+        if (range == null || !range.matches("\\d{4}\\.\\d{2}\\.\\d{2}-\\d{4}\\.\\d{2}\\.\\d{2}")) {
+            return lastDays(7);
+        }
+        java.util.List<String> days = new java.util.ArrayList<>();
+        java.time.LocalDate end = java.time.LocalDate.parse(range.substring(11).replace('.', '-'));
+        for (java.time.LocalDate d = java.time.LocalDate.parse(range.substring(0, 10).replace('.', '-')); !d.isAfter(end); d = d.plusDays(1)) {
+            days.add(d.toString());
+        }
+        return days;
+    }
+
+    /** How many records of a collection fall on each day, for the organisation's residents (or beds' users). */
+    private static java.util.List<Number> perDay(NurseServer s, String collection, String orgId, java.util.List<String> days) {
+        java.util.List<Number> counts = new java.util.ArrayList<>();
+        for (String day : days) {
+            int n = 0;
+            for (JsonElement e : s.store.all(collection)) {
+                JsonObject o = e.getAsJsonObject();
+                n += day.equals(dayOf(o)) && orgId.equals(orgOfRecord(s, o)) ? 1 : 0;
+            }
+            counts.add(n);
+        }
+        return counts;
+    }
+
+    private static java.util.List<String> shortDays(java.util.List<String> days) {
+        java.util.List<String> labels = new java.util.ArrayList<>();
+        for (String d : days) {
+            labels.add(d.substring(5));
+        }
+        return labels;
+    }
+
+    /** A one-series chart of counts over days. */
+    private static JsonObject dayChart(java.util.List<String> days, java.util.List<Number> counts) {
+        int max = 0;
+        for (Number n : counts) {
+            max = Math.max(max, n.intValue());
+        }
+        JsonObject chart = new JsonObject();
+        chart.add("attribution", strings(shortDays(days)));
+        chart.add("value", strings(counts));
+        chart.addProperty("maxValue", String.valueOf(max));
+        return chart;
+    }
+
+    /**
+     * Job 31's work-order tab (health reminders and device alarms as work orders, care of the
+     * month) and the group's ranking of its organisations by bed use.
+     */
+    private static void workOrders(NurseServer s) {
+        s.route("/api/v4/nurse/getCaseInfoV2", call -> {
+            String orgId = orgOf(call);
+            java.util.List<String> month = lastDays(30);
+            java.util.List<String> week = lastDays(7);
+            JsonObject data = new JsonObject();
+            data.addProperty("date", today());
+            data.add("abnormal30", dayChart(month, perDay(s, "abnormals", orgId, month)));
+            data.add("device", dayChart(month, perDay(s, "alarms", orgId, month)));
+            data.add("abnormalAndDevice", multiChart(shortDays(week), java.util.Arrays.asList("Health", "Device"),
+                    java.util.Arrays.asList(perDay(s, "abnormals", orgId, week), perDay(s, "alarms", orgId, week))));
+            int done = careOf(s, orgId, null, today().substring(0, 7)).size();
+            JsonObject care = new JsonObject();
+            care.addProperty("handle", String.valueOf(done));
+            care.addProperty("unHandle", "0");
+            care.addProperty("rate", done == 0 ? "0" : "1");
+            care.addProperty("handleData", String.valueOf(careOf(s, orgId, null, today()).size()));
+            care.addProperty("unHandleData", "0");
+            data.add("care", care);
+            return data;
+        });
+        s.route("/api/v4/nurse/getAbnormalChartInfo", call -> {
+            java.util.List<String> days = rangeDays(call.str("date"));
+            return multiChart(shortDays(days), java.util.Collections.singletonList("Health"),
+                    java.util.Collections.singletonList(perDay(s, "abnormals", orgOf(call), days)));
+        });
+        s.route("/api/v4/nurse/getDeviceMaintenanceChartInfo", call -> {
+            java.util.List<String> days = rangeDays(call.str("date"));
+            return dayChart(days, perDay(s, "alarms", orgOf(call), days));
+        });
+        s.route("/api/v4/nurse/getOrgSort", call -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement id : call.staff.getAsJsonArray("orgIds")) {
+                JsonObject info = baseInfo(s, id.getAsString());
+                JsonObject row = new JsonObject();
+                row.addProperty("orgId", id.getAsString());
+                row.add("orgName", s.store.byId("orgs", id.getAsString()).get("name"));
+                row.addProperty("portrait", "");
+                row.addProperty("overallScore", Math.round(Double.parseDouble(info.get("usedRate").getAsString()) * 100));
+                list.add(row);
+            }
+            return list;
+        });
+    }
+
+    /** The last n days, oldest first, as yyyy-MM-dd. */
+    private static java.util.List<String> lastDays(int n) {
+        java.util.List<String> days = new java.util.ArrayList<>();
+        for (int i = n - 1; i >= 0; i--) {
+            days.add(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(System.currentTimeMillis() - i * 86_400_000L)));
+        }
+        return days;
+    }
+
+    /** The day of a record: its date or create time, else today less its daysAgo. */
+    private static String dayOf(JsonObject o) {
+        for (String f : new String[] {"date", "createDate", "createTime", "abnormalDate", "dateTime"}) {
+            if (o.has(f) && !o.get(f).isJsonNull() && o.get(f).getAsString().length() >= 10) {
+                return o.get(f).getAsString().substring(0, 10);
+            }
+        }
+        int ago = o.has("daysAgo") ? o.get("daysAgo").getAsInt() : 0;
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(System.currentTimeMillis() - ago * 86_400_000L));
+    }
+
+    /** The organisation of a record, through its resident. */
+    private static String orgOfRecord(NurseServer s, JsonObject o) {
+        JsonElement userId = o.get("userId");
+        JsonObject resident = userId == null ? null : s.store.byId("residents", userId.getAsString());
+        return resident == null || !resident.has("orgId") ? "" : resident.get("orgId").getAsString();
+    }
+
+    private static JsonArray strings(java.util.List<?> values) {
+        JsonArray a = new JsonArray();
+        for (Object v : values) {
+            a.add(String.valueOf(v));
+        }
+        return a;
+    }
+
+    /** A chart of several series over the same labels; every series is shown at first. */
+    private static JsonObject multiChart(java.util.List<String> labels, java.util.List<String> names, java.util.List<java.util.List<Number>> series) {
+        JsonObject chart = new JsonObject();
+        chart.add("attribution", strings(labels));
+        chart.add("extraValue", strings(names));
+        JsonArray multi = new JsonArray();
+        JsonArray choose = new JsonArray();
+        double max = 0;
+        for (java.util.List<Number> values : series) {
+            multi.add(strings(values));
+            choose.add(true);
+            for (Number v : values) {
+                max = Math.max(max, v.doubleValue());
+            }
+        }
+        chart.add("multiValue", multi);
+        chart.add("choose", choose);
+        chart.addProperty("maxValue", String.valueOf((int) Math.ceil(max)));
+        return chart;
+    }
+
+    /** A chart of counts by label, with each count's share of the whole. */
+    private static JsonObject countChart(java.util.Map<String, Integer> counts) {
+        int total = 0;
+        int max = 0;
+        for (int n : counts.values()) {
+            total += n;
+            max = Math.max(max, n);
+        }
+        JsonArray rates = new JsonArray();
+        for (int n : counts.values()) {
+            rates.add(total == 0 ? "0" : String.format(Locale.US, "%.2f", n / (double) total));
+        }
+        JsonObject chart = new JsonObject();
+        chart.add("attribution", strings(new java.util.ArrayList<>(counts.keySet())));
+        chart.add("value", strings(new java.util.ArrayList<>(counts.values())));
+        chart.add("rate", rates);
+        chart.addProperty("maxValue", String.valueOf(max));
+        return chart;
+    }
+
+    /**
+     * The group screen's other series, per organisation of the staff member over the last five
+     * days: sleep score and sleep hours (six, seven), health reminders by group, organisation and
+     * share (eight), men and women (nine), ages (ten) and the commonest reminders (eleven).
+     */
+    private static void groupSeries(NurseServer s, NurseServer.Call call, JsonObject counts) {
+        java.util.List<String> days = lastDays(5);
+        java.util.List<String> labels = new java.util.ArrayList<>();
+        for (String d : days) {
+            labels.add(d.substring(5));
+        }
+        java.util.List<String> orgIds = new java.util.ArrayList<>();
+        java.util.List<String> orgNames = new java.util.ArrayList<>();
+        for (JsonElement id : call.staff.getAsJsonArray("orgIds")) {
+            orgIds.add(id.getAsString());
+            orgNames.add(s.store.byId("orgs", id.getAsString()).get("name").getAsString());
+        }
+        java.util.List<java.util.List<Number>> scores = new java.util.ArrayList<>();
+        java.util.List<java.util.List<Number>> hours = new java.util.ArrayList<>();
+        java.util.List<java.util.List<Number>> reminders = new java.util.ArrayList<>();
+        java.util.List<Number> all = new java.util.ArrayList<>();
+        for (String day : days) {
+            int n = 0;
+            for (JsonElement e : s.store.all("abnormals")) {
+                n += day.equals(dayOf(e.getAsJsonObject())) ? 1 : 0;
+            }
+            all.add(n);
+        }
+        for (String orgId : orgIds) {
+            java.util.List<Number> score = new java.util.ArrayList<>();
+            java.util.List<Number> hour = new java.util.ArrayList<>();
+            java.util.List<Number> reminder = new java.util.ArrayList<>();
+            for (String day : days) {
+                double scoreSum = 0;
+                double hourSum = 0;
+                int reports = 0;
+                for (JsonElement e : s.store.all("healthReports")) {
+                    JsonObject r = e.getAsJsonObject();
+                    if (day.equals(dayOf(r)) && orgId.equals(orgOfRecord(s, r))) {
+                        reports++;
+                        scoreSum += r.has("score") ? r.get("score").getAsDouble() : 0;
+                        hourSum += r.has("sleepTime") ? r.get("sleepTime").getAsDouble() : 0;
+                    }
+                }
+                score.add(reports == 0 ? 0 : Math.round(scoreSum / reports));
+                hour.add(reports == 0 ? 0 : Math.round(hourSum / reports * 10) / 10.0);
+                int n = 0;
+                for (JsonElement e : s.store.all("abnormals")) {
+                    JsonObject a = e.getAsJsonObject();
+                    n += day.equals(dayOf(a)) && orgId.equals(orgOfRecord(s, a)) ? 1 : 0;
+                }
+                reminder.add(n);
+            }
+            scores.add(score);
+            hours.add(hour);
+            reminders.add(reminder);
+        }
+        counts.add("six", multiChart(labels, orgNames, scores));
+        counts.add("seven", multiChart(labels, orgNames, hours));
+        java.util.List<java.util.List<Number>> shares = new java.util.ArrayList<>();
+        for (java.util.List<Number> reminder : reminders) {
+            java.util.List<Number> share = new java.util.ArrayList<>();
+            for (int i = 0; i < days.size(); i++) {
+                share.add(all.get(i).intValue() == 0 ? 0 : Math.round(reminder.get(i).intValue() * 100.0 / all.get(i).intValue()));
+            }
+            shares.add(share);
+        }
+        JsonArray eight = new JsonArray();
+        eight.add(multiChart(labels, java.util.Collections.singletonList("All"), java.util.Collections.singletonList(all)));
+        eight.add(multiChart(labels, orgNames, reminders));
+        eight.add(multiChart(labels, orgNames, shares));
+        counts.add("eight", eight);
+
+        java.util.Map<String, Integer> sexes = new java.util.LinkedHashMap<>();
+        sexes.put("MAN", 0);
+        sexes.put("WOMAN", 0);
+        java.util.Map<String, Integer> ages = new java.util.LinkedHashMap<>();
+        for (String band : new String[] {"<70", "70-79", "80-89", "90+"}) {
+            ages.put(band, 0);
+        }
+        for (JsonElement e : s.store.all("residents")) {
+            JsonObject r = e.getAsJsonObject();
+            if (!r.has("orgId") || !orgIds.contains(r.get("orgId").getAsString())) {
+                continue;
+            }
+            sexes.merge("1".equals(String.valueOf(r.get("gender")).replace("\"", "")) ? "MAN" : "WOMAN", 1, Integer::sum);
+            int age = r.has("age") ? r.get("age").getAsInt() : 0;
+            ages.merge(age < 70 ? "<70" : age < 80 ? "70-79" : age < 90 ? "80-89" : "90+", 1, Integer::sum);
+        }
+        counts.add("nine", countChart(sexes));
+        counts.add("ten", countChart(ages));
+        java.util.Map<String, Integer> kinds = new java.util.LinkedHashMap<>();
+        for (JsonElement e : s.store.all("abnormals")) {
+            JsonObject a = e.getAsJsonObject();
+            if (a.has("abnormalName") && orgIds.contains(orgOfRecord(s, a))) {
+                kinds.merge(a.get("abnormalName").getAsString(), 1, Integer::sum);
+            }
+        }
+        counts.add("eleven", countChart(kinds));
     }
 
     /** The staff member's organisations, each with the menus granted there. */

@@ -181,17 +181,22 @@ final class WorkRoutes {
     private static void handover(NurseServer s) {
         s.route("/api/v1/nurse/getShiftDuty", call -> {
             String status = call.str("status");
+            String name = call.str("userName");
+            String me = call.staff.get("id").getAsString();
             List<JsonObject> out = new ArrayList<>();
             JsonObject draft = null;
             JsonArray all = s.store.all("shiftDuties");
             for (int i = all.size() - 1; i >= 0; i--) {
                 JsonObject duty = all.get(i).getAsJsonObject();
                 if ("TEMPORARY".equals(str(duty, "state"))) {
-                    if (call.staff.get("id").getAsString().equals(str(duty, "userId"))) {
+                    if (me.equals(str(duty, "userId"))) {
                         draft = duty;
                     }
-                } else if (status == null || status.isEmpty() || status.equals(str(duty, "state"))) {
-                    out.add(duty);
+                } else if ("YES".equals(status) || me.equals(str(duty, "userId")) || me.equals(str(duty, "handoverUserId"))) {
+                    // "YES" views every handover; otherwise the staff member's own, given or received.
+                    if (name == null || name.trim().isEmpty() || String.valueOf(str(duty, "userName")).contains(name.trim())) {
+                        out.add(duty);
+                    }
                 }
             }
             JsonObject page = page(call, out);

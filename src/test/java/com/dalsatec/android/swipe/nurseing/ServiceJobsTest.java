@@ -1,0 +1,433 @@
+package com.dalsatec.android.swipe.nurseing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.help.Inputtips;
+import com.amap.api.services.help.Tip;
+import com.contrarywind.view.WheelView;
+import com.dalsatec.android.swipe.nurseing.ui.MainActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.health.HealthDataActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.healthreport.HealthReportActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.healthreport.HealthReportHistoryActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.healthreport.HealthReportPeoSearchActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.healthreport.HrVipAnalysisActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.nurseplan.CreateNursePlanActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.nurseplan.NursePlanActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.nurseplan.SearchPlanPeopleActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.nurseserivce.CreateServiceActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.nurseserivce.LocationUIActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.nurseserivce.NurseServiceActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.nurseserivce.NurseServiceDetailActivity;
+import com.dalsatec.android.swipe.smartnurseing.activity.SmartAccountDetailActivity;
+import com.dalsatec.android.swipe.smartnurseing.activity.SmartMyAccountActivity;
+import com.dalsatec.android.swipe.smartnurseing.activity.SmartServiceOrderActivity;
+import com.dalsatec.android.swipe.smartnurseing.activity.SmartSubmitOrderActivity;
+import com.dalsatec.android.swipe.smartnurseing.activity.devicebind.SmartDeviceBindActivity;
+import com.dalsatec.android.swipe.smartnurseing.activity.devicebind.SmartUserSelectActivity;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.server.NurseServer;
+
+/** Jobs 27-30: care plans, home-care service orders, smart-pension services, assessment reports. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceJobsTest {
+
+    private static NurseServer server;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        server = Screens.server();
+    }
+
+    /** GPS is on and location is granted, as on a phone where the user allowed it. */
+    @Before
+    public void device() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    private static <T extends Activity> T open(String tile, Class<T> screen) throws Exception {
+        MainActivity main = Screens.home();
+        Screens.click(main, tile);
+        return Screens.next(main, screen);
+    }
+
+    @Test
+    public void carePlans() throws Exception {
+        NursePlanActivity plans = open("Care plans", NursePlanActivity.class);
+        assertTrue(Screens.await(() -> Screens.texts(plans).contains("Wang Fang")));
+        // Wang Fang, the first customer, has no plan yet: her plan opens empty.
+        Screens.click(plans, "View plan");
+        CreateNursePlanActivity form = Screens.next(plans, CreateNursePlanActivity.class);
+        for (String row : new String[]{"服务自负比例", "护理服务频次", "护理服务时长"}) {
+            Screens.click(form, row);
+            clickIn(latestDialog(), "submit");
+        }
+        Screens.click(form, "护理服务项目");
+        assertTrue(Screens.await(() -> ShadowDialog.getLatestDialog() != null && find(latestDialog(), "Skin care") != null));
+        clickIn(latestDialog(), "Skin care");
+        clickIn(latestDialog(), "project_select_confirm");
+        // The service address is searched on the map screen and handed back.
+        Screens.click(form, "Locate");
+        LocationUIActivity map = Screens.next(form, LocationUIActivity.class);
+        Inputtips.setTipsAnswers(q -> Collections.singletonList(new Tip("Lake Road Community", "21 Lake Road", new LatLonPoint(30.2741, 120.1551))));
+        ((EditText) map.findViewById(R.id.et_localtion)).setText("Lake");
+        assertTrue(Screens.await(() -> Screens.texts(map).contains("Lake Road Community")));
+        Screens.click(map, "Lake Road Community");
+        map.findViewById(R.id.titlebar_right_view).performClick();
+        assertTrue(map.isFinishing());
+        shadowOf(form).receiveResult(map.getIntent(), shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        Screens.click(form, "Submit");
+        assertTrue(Screens.await(form::isFinishing));
+        JsonObject plan = server.store.find("carePlans", "userId", "2001");
+        assertEquals("1", plan.get("selfPaidRatio").getAsString());
+        assertEquals("41,", plan.get("serviceProduct").getAsString());
+        assertEquals("30.2741", plan.get("latitude").getAsString());
+    }
+
+    @Test
+    public void carePlanSearchAndDelete() throws Exception {
+        NursePlanActivity plans = open("Care plans", NursePlanActivity.class);
+        plans.findViewById(R.id.titlebar_right_view).performClick();
+        SearchPlanPeopleActivity search = Screens.next(plans, SearchPlanPeopleActivity.class);
+        ((EditText) search.findViewById(R.id.key_et)).setText("Zhao");
+        search.findViewById(R.id.search).performClick();
+        ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+        assertTrue(Screens.await(() -> Screens.texts(search).contains("Zhao Lei") && !Screens.texts(search).contains("Wang Fang")));
+        Screens.click(search, "Delete");
+        clickIn(latestDialog(), "right");
+        assertTrue(Screens.await(() -> server.store.find("carePlans", "userId", "2002") == null));
+        assertTrue(Screens.await(() -> Screens.texts(search).contains("新建护理计划")));
+    }
+
+    @Test
+    public void formsRefuseEmptyRows() throws Exception {
+        // A care plan is not saved until every row is chosen.
+        NursePlanActivity plans = open("Care plans", NursePlanActivity.class);
+        plans.findViewById(R.id.titlebar_right_view).performClick();
+        SearchPlanPeopleActivity search = Screens.next(plans, SearchPlanPeopleActivity.class);
+        ((EditText) search.findViewById(R.id.key_et)).setText("Sun");
+        search.findViewById(R.id.search).performClick();
+        ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+        assertTrue(Screens.await(() -> Screens.texts(search).contains("Sun Mei") && !Screens.texts(search).contains("Wang Fang")));
+        clickIn(row(search, "Sun Mei"), "View plan");
+        CreateNursePlanActivity form = Screens.next(search, CreateNursePlanActivity.class);
+        Screens.click(form, "Submit");
+        assertEquals("服务自负比例信息不能为空!", ShadowToast.getTextOfLatestToast());
+        assertNull(server.store.find("carePlans", "userId", "2003"));
+        // An order is not created without the customer's phone.
+        int orders = server.store.all("serviceOrders").size();
+        NurseServiceActivity list = open("Home-care service", NurseServiceActivity.class);
+        list.findViewById(R.id.titlebar_right_view).performClick();
+        CreateServiceActivity create = Screens.next(list, CreateServiceActivity.class);
+        Screens.click(create, "Submit");
+        assertEquals("老人手机号信息不能为空!", ShadowToast.getTextOfLatestToast());
+        assertEquals(orders, server.store.all("serviceOrders").size());
+    }
+
+    @Test
+    public void nurseServiceOrders() throws Exception {
+        NurseServiceActivity orders = open("Home-care service", NurseServiceActivity.class);
+        assertTrue(Screens.await(() -> Screens.texts(orders).contains("Long-term care")));
+        // The route goes to the one map app installed, through an intent.
+        PackageInfo amap = new PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        shadowOf(orders.getPackageManager()).installPackage(amap);
+        Screens.click(orders, "Navigate");
+        Intent route = shadowOf(orders).getNextStartedActivity();
+        assertTrue(route.getDataString(), route.getDataString().startsWith("androidamap://route")
+                && route.getDataString().contains("dlat=30.2741"));
+        // A new order: the customer is found by phone; civil-affairs service, tomorrow at 10:00.
+        orders.findViewById(R.id.titlebar_right_view).performClick();
+        CreateServiceActivity create = Screens.next(orders, CreateServiceActivity.class);
+        EditText phone = (EditText) find(create.getWindow().getDecorView(), "请输入老人手机号");
+        phone.setText("13700000002");
+        assertTrue(Screens.await(() -> Screens.texts(create).contains("Zhao Lei")));
+        Screens.click(create, "服务类型");
+        pickWheel(2);
+        Screens.click(create, "服务时间");
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        tomorrow.set(Calendar.HOUR_OF_DAY, 10);
+        tomorrow.set(Calendar.MINUTE, 0);
+        pickTime(tomorrow);
+        Screens.click(create, "Submit");
+        assertTrue(Screens.await(create::isFinishing));
+        JsonObject order = server.store.find("serviceOrders", "userId", "2002");
+        assertEquals("3", order.get("serviceType").getAsString());
+        assertEquals("120", order.get("serviceDuration").getAsString());
+        assertTrue(order.get("address").getAsString().startsWith("5 Bridge Street"));
+    }
+
+    @Test
+    public void nurseServiceCheckInAndFinish() throws Exception {
+        NurseServiceActivity orders = open("Home-care service", NurseServiceActivity.class);
+        assertTrue(Screens.await(() -> Screens.texts(orders).contains("Long-term care")));
+        clickIn(row(orders, "Long-term care"), "Details");
+        NurseServiceDetailActivity detail = Screens.next(orders, NurseServiceDetailActivity.class);
+        assertTrue(Screens.texts(detail).contains("开始服务打卡"));
+        // The nurse arrives at the customer's door: inside the 100 m fence.
+        AMapLocationClient.deliverLocation(fix(30.2742, 120.1552));
+        assertTrue(Screens.await(() -> Screens.texts(detail).contains("已进入打卡范围")));
+        Screens.click(detail, "开始服务打卡");
+        assertTrue(Screens.await(() -> Screens.texts(detail).contains("完成服务打卡")));
+        assertEquals("IN_SERVICE", server.store.byId("serviceOrders", "1").get("orderStatus").getAsString());
+        detail.findViewById(R.id.tvNurseServiceProduct).performClick();
+        assertTrue(Screens.await(() -> find(latestDialog(), "Skin care") != null));
+        clickIn(latestDialog(), "Skin care");
+        clickIn(latestDialog(), "project_select_confirm");
+        Screens.click(detail, "完成服务打卡");
+        assertTrue(Screens.await(() -> "FINISHED".equals(server.store.byId("serviceOrders", "1").get("orderStatus").getAsString())));
+        assertEquals("Skin care", server.store.byId("serviceOrders", "1").get("productName").getAsString());
+        assertTrue(Screens.await(() -> detail.findViewById(R.id.tvNurseSignLocation).getVisibility() == View.GONE));
+    }
+
+    @Test
+    public void checkInIsOffOutsideTheFence() throws Exception {
+        NurseServiceActivity orders = open("Home-care service", NurseServiceActivity.class);
+        assertTrue(Screens.await(() -> Screens.texts(orders).contains("Long-term care")));
+        // The afternoon order is further down the list.
+        List<RecyclerView> lists = new ArrayList<>();
+        collect(orders.getWindow().getDecorView(), RecyclerView.class, lists);
+        lists.get(0).scrollToPosition(lists.get(0).getAdapter().getItemCount() - 1);
+        assertTrue(Screens.await(() -> Screens.texts(orders).contains("Civil affairs")));
+        clickIn(row(orders, "Civil affairs"), "Details");
+        NurseServiceDetailActivity detail = Screens.next(orders, NurseServiceDetailActivity.class);
+        AMapLocationClient.deliverLocation(fix(30.30, 120.20));
+        assertTrue(Screens.await(() -> Screens.texts(detail).contains("未进入打卡范围")));
+        assertTrue(!detail.findViewById(R.id.tvNurseSignLocation).isEnabled());
+    }
+
+    private static AMapLocation fix(double lat, double lng) {
+        AMapLocation l = new AMapLocation("gps");
+        l.setLatitude(lat);
+        l.setLongitude(lng);
+        return l;
+    }
+
+    /** Turns the latest picker's first wheel to the index and confirms it. */
+    private static void pickWheel(int index) {
+        View root = latestDialog();
+        List<WheelView> wheels = new ArrayList<>();
+        collect(root, WheelView.class, wheels);
+        wheels.get(0).setCurrentItem(index);
+        clickIn(root, "submit");
+    }
+
+    /** Turns the latest time picker's wheels (year, month, day, hour, minute) to the time and confirms it. */
+    private static void pickTime(Calendar time) {
+        View root = latestDialog();
+        List<WheelView> wheels = new ArrayList<>();
+        collect(root, WheelView.class, wheels);
+        wheels.get(0).setCurrentItem(time.get(Calendar.YEAR) - Calendar.getInstance().get(Calendar.YEAR));
+        wheels.get(1).setCurrentItem(time.get(Calendar.MONTH));
+        wheels.get(2).setCurrentItem(time.get(Calendar.DAY_OF_MONTH) - 1);
+        wheels.get(3).setCurrentItem(time.get(Calendar.HOUR_OF_DAY));
+        wheels.get(4).setCurrentItem(time.get(Calendar.MINUTE));
+        clickIn(root, "submit");
+    }
+
+    private static <V extends View> void collect(View v, Class<V> type, List<V> out) {
+        if (type.isInstance(v)) {
+            out.add(type.cast(v));
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), type, out);
+            }
+        }
+    }
+
+    @Test
+    public void smartServiceOrderAndRecords() throws Exception {
+        SmartServiceOrderActivity shop = open("Service ordering", SmartServiceOrderActivity.class);
+        assertTrue(Screens.await(() -> Screens.texts(shop).contains("Home cleaning")));
+        RecyclerView products = shop.findViewById(R.id.recommend_service);
+        products.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bt_book).performClick();
+        SmartSubmitOrderActivity order = Screens.next(shop, SmartSubmitOrderActivity.class);
+        assertTrue(Screens.await(() -> Screens.texts(order).contains("Home cleaning")));
+        // The customer who orders, then the staff member who serves.
+        choose(order, R.id.rl_submitorder_1, "Wang Fang");
+        choose(order, R.id.rl_submitorder_2, "Li Hua");
+        order.findViewById(R.id.support_service_submit).performClick();
+        assertTrue(Screens.await(order::isFinishing));
+        JsonObject saved = server.store.find("smartOrders", "productId", "501");
+        assertEquals("2001", saved.get("userId").getAsString());
+        assertEquals("101", saved.get("serviceId").getAsString());
+        // The order is in the service records, and its detail opens from there.
+        SmartMyAccountActivity records = open("Service records", SmartMyAccountActivity.class);
+        assertTrue(Screens.await(() -> Screens.texts(records).contains("Home cleaning")));
+        Screens.click(records, "Home cleaning");
+        SmartAccountDetailActivity detail = Screens.next(records, SmartAccountDetailActivity.class);
+        assertTrue(Screens.texts(detail).contains("Wang Fang"));
+    }
+
+    @Test
+    public void smartDeviceBinding() throws Exception {
+        SmartUserSelectActivity users = open("Device info", SmartUserSelectActivity.class);
+        assertTrue(Screens.await(() -> Screens.texts(users).contains("Sun Mei")));
+        Screens.click(users, "Sun Mei");
+        SmartDeviceBindActivity devices = Screens.next(users, SmartDeviceBindActivity.class);
+        assertTrue(Screens.await(() -> "0".contentEquals(((TextView) devices.findViewById(R.id.mDeviceBindNum)).getText())));
+        devices.findViewById(R.id.mAddDevice).performClick();
+        ((EditText) find(latestPopup(), "et_text")).setText("GW-7788");
+        clickIn(latestPopup(), "btn_positive");
+        assertTrue(Screens.await(() -> Screens.texts(devices).contains("GW-7788")));
+        assertEquals("2003", server.store.find("userDevices", "deviceSN", "GW-7788").get("userId").getAsString());
+        // With a device listed, the same button unbinds by its code.
+        devices.findViewById(R.id.mAddDevice).performClick();
+        ((EditText) find(latestPopup(), "et_text")).setText("GW-7788");
+        clickIn(latestPopup(), "btn_positive");
+        assertTrue(Screens.await(() -> server.store.find("userDevices", "deviceSN", "GW-7788") == null));
+        assertTrue(Screens.await(() -> "0".contentEquals(((TextView) devices.findViewById(R.id.mDeviceBindNum)).getText())));
+    }
+
+    @Test
+    public void assessmentReports() throws Exception {
+        HealthReportActivity reports = open("Assessment reports", HealthReportActivity.class);
+        assertTrue(Screens.await(() -> Screens.texts(reports).contains("Zhang Wei")));
+        // Search a resident, open her reports; the unread one is marked read when opened.
+        reports.findViewById(R.id.titlebar_right_view).performClick();
+        HealthReportPeoSearchActivity search = Screens.next(reports, HealthReportPeoSearchActivity.class);
+        EditText key = (EditText) find(search.getWindow().getDecorView(), "search_input");
+        key.setText("Zhang");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+        assertTrue(Screens.await(() -> Screens.texts(search).contains("Zhang Wei")));
+        Screens.click(search, "Zhang Wei");
+        HealthReportHistoryActivity history = Screens.next(search, HealthReportHistoryActivity.class);
+        assertTrue(Screens.await(() -> Screens.texts(history).contains("Health screening report")));
+        clickIn(history.getWindow().getDecorView(), "report_type");
+        HrVipAnalysisActivity web = Screens.next(history, HrVipAnalysisActivity.class);
+        String url = shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.baseUrl()) && url.endsWith("applySource=NURSE"));
+        assertTrue(Screens.await(() -> "READ".equals(server.store.byId("analysisReports", "1").get("isNurseRead").getAsString())));
+        web.findViewById(R.id.titlebar_right_view).performClick();
+        HealthDataActivity data = Screens.next(web, HealthDataActivity.class);
+        assertEquals("1001", data.getIntent().getStringExtra("oldpeopleid"));
+    }
+
+    @Test
+    public void assessmentReportIsAppliedFor() throws Exception {
+        HealthReportActivity reports = open("Assessment reports", HealthReportActivity.class);
+        assertTrue(Screens.await(() -> Screens.texts(reports).contains("Chen Jing")));
+        int before = server.store.all("analysisReports").size();
+        clickIn(row(reports, "Chen Jing"), "tv_create_next");
+        clickIn(latestDialog(), "submit");
+        assertTrue(Screens.await(() -> server.store.all("analysisReports").size() == before + 1));
+        assertEquals("1002", server.store.all("analysisReports").get(before).getAsJsonObject().get("userId").getAsString());
+    }
+
+    /** Opens the user picker from the order form's row, picks the person and hands the choice back. */
+    private static void choose(SmartSubmitOrderActivity order, int row, String person) {
+        order.findViewById(row).performClick();
+        SmartUserSelectActivity pick = Screens.next(order, SmartUserSelectActivity.class);
+        assertTrue(Screens.await(() -> Screens.texts(pick).contains(person)));
+        Screens.click(pick, person);
+        assertTrue(pick.isFinishing());
+        shadowOf(order).receiveResult(pick.getIntent(), shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        Screens.await(() -> true);
+    }
+
+    /** The list row that shows the text. */
+    private static View row(Activity screen, String text) {
+        View row = find(screen.getWindow().getDecorView(), text);
+        assertNotNull("no row shows \"" + text + "\"", row);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    private static View latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    private static View latestDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog shown", d);
+        return d.getWindow().getDecorView();
+    }
+
+    /** Clicks the view under root that shows the text or carries it as its tag or id name. */
+    private static void clickIn(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no view \"" + text + "\"", v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        Screens.await(() -> true);
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        String idName = v.getId() > 0 ? safeName(v) : null;
+        if (text.equals(v.getTag()) || text.equals(idName)
+                || v instanceof TextView && (text.contentEquals(((TextView) v).getText())
+                        || ((TextView) v).getHint() != null && text.contentEquals(((TextView) v).getHint()))) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String safeName(View v) {
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+}
