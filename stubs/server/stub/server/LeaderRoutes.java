@@ -309,6 +309,124 @@ final class LeaderRoutes {
             }
             return list;
         });
+        // The conversation about a subject: the staff's messages, listed whole or after the last one shown.
+        s.route(base + "/user/feedback", call -> {
+            JsonObject p = project(s, call.str("projectId"));
+            subjectState(s, call);
+            JsonObject f = new JsonObject();
+            f.add("projectId", p.get("id"));
+            f.addProperty("subjectId", call.str("userId"));
+            f.addProperty("groupId", "G" + p.get("id").getAsString() + "-" + call.str("userId"));
+            f.addProperty("userId", staffId(call));
+            f.add("name", call.staff.get("name"));
+            f.add("orgId", call.staff.get("orgId"));
+            f.addProperty("feedBackType", "ORG");
+            f.addProperty("content", required(call, "content"));
+            f.addProperty("createTime", now());
+            f.addProperty("isRead", "YES");
+            return s.store.add("researchFeedbacks", f);
+        });
+        s.route(base + "/user/feedback/list", call -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : s.store.all("researchFeedbacks")) {
+                JsonObject f = e.getAsJsonObject();
+                if (f.get("projectId").getAsString().equals(call.str("projectId")) && f.get("subjectId").getAsString().equals(call.str("userId"))) {
+                    list.add(f);
+                }
+            }
+            return list;
+        });
+        s.route(base + "/user/feedback/last/list", call -> {
+            JsonArray list = new JsonArray();
+            boolean after = call.str("lastAnswerId") == null || call.str("lastAnswerId").isEmpty();
+            for (JsonElement e : s.store.all("researchFeedbacks")) {
+                JsonObject f = e.getAsJsonObject();
+                if (f.get("groupId").getAsString().equals(call.str("groupId"))) {
+                    if (after) {
+                        list.add(f);
+                    }
+                    after |= f.get("id").getAsString().equals(call.str("lastAnswerId"));
+                }
+            }
+            return list;
+        });
+        s.route(base + "/user/feedback/read/all", call -> {
+            for (JsonElement e : s.store.all("researchFeedbacks")) {
+                e.getAsJsonObject().addProperty("isRead", "YES");
+            }
+            return null;
+        });
+        // The subject's follow-up questionnaires: listed, opened with their questions and answers, and answered.
+        s.route(base + "/user/ask/list", call -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : s.store.all("researchAsks")) {
+                JsonObject a = e.getAsJsonObject();
+                if (a.get("userId").getAsString().equals(call.str("userId"))
+                        && (call.str("projectId") == null || a.get("projectId").getAsString().equals(call.str("projectId")))) {
+                    list.add(a);
+                }
+            }
+            return page(list, call);
+        });
+        s.route(base + "/user/ask", call -> {
+            JsonObject ask = s.store.byId("researchAsks", String.valueOf(call.str("id")));
+            if (ask == null) {
+                throw new NurseServer.ApiError(1004, "No such questionnaire");
+            }
+            String sheetId = ask.get("sheetId").getAsString();
+            JsonArray sheets = new JsonArray();
+            sheets.add(s.store.byId("researchSheets", sheetId));
+            JsonArray questions = new JsonArray();
+            for (JsonElement e : s.store.all("researchQuestions")) {
+                if (sheetId.equals(e.getAsJsonObject().get("sheetId").getAsString())) {
+                    questions.add(e);
+                }
+            }
+            JsonArray details = new JsonArray();
+            for (JsonElement e : s.store.all("researchAnswers")) {
+                if (ask.get("id").getAsString().equals(e.getAsJsonObject().get("taskId").getAsString())) {
+                    details.add(e.getAsJsonObject().get("detail"));
+                }
+            }
+            JsonObject task = new JsonObject();
+            task.add("id", ask.get("id"));
+            task.add("sheetId", ask.get("sheetId"));
+            task.add("userId", ask.get("userId"));
+            task.addProperty("isEnd", "YES".equals(ask.get("isComplete").getAsString()) ? "YES" : "NO");
+            JsonObject data = new JsonObject();
+            data.add("userId", ask.get("userId"));
+            data.add("task", task);
+            data.add("sheets", sheets);
+            data.add("questions", questions);
+            data.add("relations", new JsonArray());
+            data.add("details", details);
+            return data;
+        });
+        // UpdateAnswerReq: taskId, group, details; a new answer to a question replaces the old, and the questionnaire is complete.
+        s.route(base + "/user/ask/submit", call -> {
+            JsonObject ask = s.store.byId("researchAsks", String.valueOf(call.str("taskId")));
+            if (ask == null || !call.params.has("details")) {
+                throw new NurseServer.ApiError(1004, "No such questionnaire");
+            }
+            for (JsonElement e : call.params.getAsJsonArray("details")) {
+                JsonElement questionId = e.getAsJsonObject().get("questionId");
+                for (JsonElement old : s.store.all("researchAnswers").deepCopy()) {
+                    JsonObject o = old.getAsJsonObject();
+                    if (o.get("taskId").equals(ask.get("id")) && o.get("questionId").equals(questionId)) {
+                        s.store.remove("researchAnswers", o.get("id").getAsString());
+                    }
+                }
+                JsonObject answer = new JsonObject();
+                answer.add("taskId", ask.get("id"));
+                answer.add("questionId", questionId);
+                answer.addProperty("group", call.str("group"));
+                answer.add("detail", e);
+                s.store.add("researchAnswers", answer);
+            }
+            ask.addProperty("isComplete", "YES");
+            ask.addProperty("completeDate", now());
+            return null;
+        });
         s.route("/api/nurse/research/user/add", call -> {
             JsonObject u = new JsonObject();
             u.addProperty("userName", required(call, "userName"));
@@ -418,6 +536,15 @@ final class LeaderRoutes {
         s.route("/api/v4/nurse/getOrganizationOfMenuList", call -> organizations(s, call));
         // One organisation's, or the whole group's, report and device counts.
         s.route("/api/v4/nurse/getHealthStatisticsBaseInfo", call -> healthCounts(s));
+        // One organisation's residents: by sex (one), age (two) and commonest reminders (four).
+        s.route("/api/v4/nurse/getHealthStatisticsUserInfo", call -> {
+            JsonObject people = people(s, java.util.Collections.singletonList(orgOf(call)));
+            JsonObject info = new JsonObject();
+            info.add("one", people.get("sexes"));
+            info.add("two", people.get("ages"));
+            info.add("four", people.get("reminders"));
+            return info;
+        });
         s.route("/api/v4/nurse/getHealthStatisticsJiTuan", call -> {
             // five: the sleep reports of each of the last five days.
             JsonObject counts = healthCounts(s);
@@ -690,6 +817,42 @@ final class LeaderRoutes {
             java.util.List<String> days = rangeDays(call.str("date"));
             return dayChart(days, perDay(s, "alarms", orgOf(call), days));
         });
+        // The group's residents and beds by organisation, and each organisation's bed use over a week, a month and half a year.
+        s.route("/api/v4/nurse/getWorkInfo", call -> {
+            String[] colours = {"#3B87F6", "#F6A23B", "#3BC48F", "#D0503B"};
+            java.util.Map<String, Integer> users = new java.util.LinkedHashMap<>();
+            java.util.Map<String, Integer> beds = new java.util.LinkedHashMap<>();
+            java.util.List<String> names = new java.util.ArrayList<>();
+            java.util.List<Number> rates = new java.util.ArrayList<>();
+            for (JsonElement id : call.staff.getAsJsonArray("orgIds")) {
+                JsonObject info = baseInfo(s, id.getAsString());
+                String name = s.store.byId("orgs", id.getAsString()).get("name").getAsString();
+                names.add(name);
+                users.put(name, Integer.parseInt(info.get("userNum").getAsString()));
+                beds.put(name, Integer.parseInt(info.get("bedNum").getAsString()));
+                rates.add(Math.round(Double.parseDouble(info.get("usedRate").getAsString()) * 100));
+            }
+            JsonObject data = new JsonObject();
+            for (String key : new String[] {"users", "beds"}) {
+                JsonObject c = countChart("users".equals(key) ? users : beds);
+                JsonArray colour = new JsonArray();
+                for (int i = 0; i < names.size(); i++) {
+                    colour.add(colours[i % colours.length]);
+                }
+                c.add("colour", colour);
+                data.add(key, c);
+            }
+            JsonArray use = new JsonArray();
+            for (int days : new int[] {7, 30, 180}) {
+                java.util.List<java.util.List<Number>> series = new java.util.ArrayList<>();
+                for (Number rate : rates) {
+                    series.add(java.util.Collections.nCopies(days, rate));
+                }
+                use.add(multiChart(shortDays(lastDays(days)), names, series));
+            }
+            data.add("bedUseRate", use);
+            return data;
+        });
         s.route("/api/v4/nurse/getOrgSort", call -> {
             JsonArray list = new JsonArray();
             for (JsonElement id : call.staff.getAsJsonArray("orgIds")) {
@@ -701,7 +864,12 @@ final class LeaderRoutes {
                 row.addProperty("overallScore", Math.round(Double.parseDouble(info.get("usedRate").getAsString()) * 100));
                 list.add(row);
             }
-            return list;
+            java.util.List<JsonElement> rows = new java.util.ArrayList<>();
+            list.forEach(rows::add);
+            rows.sort((a, b) -> b.getAsJsonObject().get("overallScore").getAsInt() - a.getAsJsonObject().get("overallScore").getAsInt());
+            JsonArray ranked = new JsonArray();
+            rows.forEach(ranked::add);
+            return ranked;
         });
     }
 
@@ -854,6 +1022,14 @@ final class LeaderRoutes {
         eight.add(multiChart(labels, orgNames, shares));
         counts.add("eight", eight);
 
+        JsonObject people = people(s, orgIds);
+        counts.add("nine", people.get("sexes"));
+        counts.add("ten", people.get("ages"));
+        counts.add("eleven", people.get("reminders"));
+    }
+
+    /** The residents of the organisations by sex and age band, and their health reminders by kind. */
+    private static JsonObject people(NurseServer s, java.util.List<String> orgIds) {
         java.util.Map<String, Integer> sexes = new java.util.LinkedHashMap<>();
         sexes.put("MAN", 0);
         sexes.put("WOMAN", 0);
@@ -870,8 +1046,6 @@ final class LeaderRoutes {
             int age = r.has("age") ? r.get("age").getAsInt() : 0;
             ages.merge(age < 70 ? "<70" : age < 80 ? "70-79" : age < 90 ? "80-89" : "90+", 1, Integer::sum);
         }
-        counts.add("nine", countChart(sexes));
-        counts.add("ten", countChart(ages));
         java.util.Map<String, Integer> kinds = new java.util.LinkedHashMap<>();
         for (JsonElement e : s.store.all("abnormals")) {
             JsonObject a = e.getAsJsonObject();
@@ -879,7 +1053,11 @@ final class LeaderRoutes {
                 kinds.merge(a.get("abnormalName").getAsString(), 1, Integer::sum);
             }
         }
-        counts.add("eleven", countChart(kinds));
+        JsonObject people = new JsonObject();
+        people.add("sexes", countChart(sexes));
+        people.add("ages", countChart(ages));
+        people.add("reminders", countChart(kinds));
+        return people;
     }
 
     /** The staff member's organisations, each with the menus granted there. */

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.leader.ServiceScaleData;
@@ -19,7 +20,7 @@ import app.util.DensityUtil;
 /**
  * 比例数据项，宽度在布局完成后计算
  */
-public class ScaleCalAdapter extends BaseQuickAdapter<ServiceScaleData, BaseViewHolder> {
+public class ScaleCalAdapter extends BaseQuickAdapter<ServiceScaleData, BaseViewHolder> implements LoadMoreModule {
 
     private Context context;
     private int barRes;

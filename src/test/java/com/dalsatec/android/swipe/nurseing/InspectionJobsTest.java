@@ -1,0 +1,214 @@
+package com.dalsatec.android.swipe.nurseing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.dalsatec.android.swipe.nurseing.ui.MainActivity;
+import com.dalsatec.android.swipe.nurseing.ui.SelectOldPeopleActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.daynightinspection.DayNightInspectionActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.mywork.DealInspctionActivity;
+import com.dalsatec.android.swipe.nurseing.ui.qrcode.NewScanQRCodeActivity;
+import com.dalsatec.android.swipe.nurseing.ui.scanqr.AfterScanQRActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.inspection.InspectionActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.inspection.InspectionDataActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.inspection.InspectionSearchActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.inspection.NewInspectionActivity;
+import com.google.gson.JsonObject;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadow.api.Shadow;
+
+import cn.bingoogolapple.qrcode.zxing.ZXingView;
+
+import stub.server.NurseServer;
+
+/** Jobs 7-10: inspection rounds online and offline, the QR scan, day/night inspection. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class InspectionJobsTest {
+
+    private static NurseServer server;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        server = Screens.server();
+    }
+
+    @Test
+    public void toBeInspectedListsWhoAwaitsTheRound() throws Exception {
+        MainActivity main = Screens.home();
+        Screens.click(main, "To be inspected");
+        DealInspctionActivity open = Screens.next(main, DealInspctionActivity.class);
+        // No test inspects Liu Yang, so he always awaits this half day's round.
+        assertTrue(Screens.await(() -> Screens.texts(open).contains("Liu Yang")));
+    }
+
+    @Test
+    public void emptyInspectionContentIsRefused() throws Exception {
+        MainActivity main = Screens.home();
+        Screens.click(main, "Inspection");
+        SelectOldPeopleActivity select = Screens.next(main, SelectOldPeopleActivity.class);
+        assertTrue(Screens.await(() -> Screens.texts(select).contains("Liu Yang")));
+        Screens.click(select, "Inspect");
+        dialogClick("Cancel");
+        Screens.click(select, "Inspect");
+        NewInspectionActivity form = Screens.next(select, NewInspectionActivity.class);
+        assertTrue(Screens.await(() -> Screens.texts(form).contains("Submit")));
+        int before = server.store.all("inspections").size();
+        Screens.click(form, "Submit");
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("Inspection content不能为空"));
+        assertEquals(before, server.store.all("inspections").size());
+    }
+
+    /**
+     * The scan screen's scan line animates for ever, so frames come only as the clock is moved
+     * on; this waits while moving it.
+     */
+    static boolean awaitFrames(BooleanSupplier condition) {
+        for (int i = 0; i < 300; i++) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void scanResidentCode() throws Exception {
+        MainActivity main = Screens.home();
+        ShadowChoreographer.setPaused(true);
+        Shadows.shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // The floating scan button; its first use explains itself once.
+        View scanButton = null;
+        for (View v : ((ShadowWindowManagerImpl) Shadow.extract(main.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
+            if (find(v, "Scan") != null) {
+                scanButton = v;
+            }
+        }
+        assertTrue("no floating scan button", scanButton != null && scanButton.getVisibility() == View.VISIBLE);
+        scanButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        scanButton.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 0, 0, 0));
+        ShadowDialog.getLatestDialog().findViewById(R.id.right).performClick();
+        NewScanQRCodeActivity scan = Screens.next(main, NewScanQRCodeActivity.class);
+        assertEquals("scan_deal_inspection", scan.getIntent().getStringExtra("type_key"));
+        // The scanning stand-in decodes Chen Jing's code.
+        assertTrue(((ZXingView) scan.findViewById(R.id.zxingview)).onFrameDecoded("INS-USER-1002"));
+        assertTrue(awaitFrames(scan::isFinishing));
+        AfterScanQRActivity after = Screens.next(scan, AfterScanQRActivity.class);
+        assertTrue(awaitFrames(() -> Screens.texts(after).contains("Chen Jing")));
+        ((EditText) after.findViewById(R.id.summary_edit)).setText("Awake, reading");
+        int before = server.store.all("inspections").size();
+        Screens.click(after, "Submit");
+        assertTrue(awaitFrames(() -> server.store.all("inspections").size() == before + 1));
+        assertEquals("1002", server.store.all("inspections").get(before).getAsJsonObject().get("oldPeopleId").getAsString());
+        // The second tab shows the resident.
+        Screens.click(after, "Resident");
+        assertTrue(awaitFrames(() -> Screens.texts(after).contains("Resident")));
+    }
+
+    @Test
+    public void dayNightInspectionOfFocusResidents() throws Exception {
+        MainActivity main = Screens.home();
+        Screens.click(main, "Day and night inspection");
+        DayNightInspectionActivity list = Screens.next(main, DayNightInspectionActivity.class);
+        // The focus residents of the seed are listed, and only they.
+        assertTrue(Screens.await(() -> Screens.texts(list).contains("Liu Yang")));
+        assertTrue(Screens.texts(list).contains("Zhang Wei"));
+        assertTrue(!Screens.texts(list).contains("Chen Jing"));
+    }
+
+    /** Clicks the view with this text in the dialog shown last. */
+    static void dialogClick(String text) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("no dialog shown", dialog != null && dialog.isShowing());
+        android.view.View view = find(dialog.getWindow().getDecorView(), text);
+        assertTrue("no \"" + text + "\" in the dialog", view != null);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static android.view.View find(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View found = find(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void inspectionRound() throws Exception {
+        MainActivity main = Screens.home();
+        Screens.click(main, "Inspection");
+        SelectOldPeopleActivity select = Screens.next(main, SelectOldPeopleActivity.class);
+        Screens.await(() -> Screens.texts(select).contains("Zhang Wei"));
+        assertTrue(Screens.await(() -> Screens.texts(select).contains("Zhang Wei")));
+        // The first tap offers offline mode once; the nurse declines and taps again.
+        Screens.click(select, "Inspect");
+        dialogClick("Cancel");
+        Screens.click(select, "Inspect");
+        NewInspectionActivity form = Screens.next(select, NewInspectionActivity.class);
+        assertTrue(Screens.await(() -> Screens.texts(form).contains("Sleeping well")));
+        ((EditText) form.findViewById(R.id.summary_edit)).setText("Sleeping well, ate lunch");
+        int before = server.store.all("inspections").size();
+        Screens.click(form, "Submit");
+        assertTrue(Screens.await(() -> server.store.all("inspections").size() == before + 1));
+        JsonObject stored = server.store.all("inspections").get(before).getAsJsonObject();
+        assertEquals("1001", stored.get("oldPeopleId").getAsString());
+        assertEquals("Sleeping well, ate lunch", stored.get("remark").getAsString());
+        assertTrue(Screens.await(form::isFinishing));
+
+        // Listed again, Zhang Wei shows as inspected; the record is listed, found by a word of it, and edited.
+        select.finish();
+        Screens.click(main, "Inspection");
+        SelectOldPeopleActivity again = Screens.next(main, SelectOldPeopleActivity.class);
+        assertTrue(Screens.await(() -> Screens.texts(again).contains("Label inspected")));
+        assertEquals("Zhang Wei", Screens.texts(again).get(1));
+        Screens.click(again, "Records");
+        InspectionActivity records = Screens.next(again, InspectionActivity.class);
+        assertTrue(Screens.await(() -> Screens.texts(records).contains("Sleeping well, ate lunch")));
+        Screens.click(records, "Search");
+        InspectionSearchActivity search = Screens.next(records, InspectionSearchActivity.class);
+        EditText keyword = search.findViewById(R.id.tv_select);
+        keyword.setText("lunch");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(Screens.await(() -> Screens.texts(search).contains("Sleeping well, ate lunch")));
+        Screens.click(search, "Sleeping well, ate lunch");
+        InspectionDataActivity record = Screens.next(search, InspectionDataActivity.class);
+        ((EditText) record.findViewById(R.id.inspection_add_desc_edit)).setText("Sleeping well, ate all of lunch");
+        Screens.click(record, "Save");
+        assertTrue(Screens.await(() -> "Sleeping well, ate all of lunch".equals(stored.get("remark").getAsString())));
+    }
+}
