@@ -1,0 +1,150 @@
+package com.dalsatec.android.swipe.nurseing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalsatec.android.swipe.nurseing.ui.MainActivity;
+import com.dalsatec.android.swipe.nurseing.ui.bed.BedDetailsActivity;
+import com.dalsatec.android.swipe.nurseing.ui.bed.BedbindingActivity;
+import com.dalsatec.android.swipe.nurseing.ui.fragment.BedFragment;
+import com.dalsatec.android.swipe.nurseing.ui.manage.alarm.AlarmActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.alarm.AlarmDetailsActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.alarm.AlarmPeoSearchActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.equipment.EquipmentActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.equipment.EquipmentOperateDetailActivity;
+import com.google.gson.JsonObject;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.server.NurseServer;
+
+/** Jobs 14-16: alarms, beds and bed-device setup, equipment maintenance. */
+@RunWith(RobolectricTestRunner.class)
+public class BedJobsTest {
+
+    private static NurseServer server;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        server = Screens.server();
+    }
+
+    /** Waits until the screen shows the text; the clock moves on, so that lists are laid out. */
+    private static boolean shows(Activity activity, String text) {
+        return Screens.await(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return Screens.texts(activity).contains(text);
+        });
+    }
+
+    private static AlarmActivity alarms(String tile) throws Exception {
+        MainActivity main = Screens.home();
+        Screens.click(main, tile);
+        AlarmActivity alarms = Screens.next(main, AlarmActivity.class);
+        assertTrue(shows(alarms, "Heart rate above 120"));
+        return alarms;
+    }
+
+    /** Job 14: the alarm tile lists the alarms; one is opened, handled and stored as processed. */
+    @Test
+    public void alarmIsHandledFromTheAlarmTile() throws Exception {
+        AlarmActivity alarms = alarms("Alarm records");
+        Screens.click(alarms, "Breathing rate below 8");
+        AlarmDetailsActivity details = Screens.next(alarms, AlarmDetailsActivity.class);
+        assertTrue(Screens.texts(details).contains("Liu Yang(B#201)"));
+        ((EditText) details.findViewById(R.id.alarm_details_l5_1)).setText("Checked, resident asleep");
+        details.findViewById(R.id.alarm_details_submit).performClick();
+        assertTrue(Screens.await(details::isFinishing));
+        JsonObject stored = server.store.byId("alarms", "3");
+        assertEquals("PROCESSED", stored.get("status").getAsString());
+        assertEquals("Checked, resident asleep", stored.get("result").getAsString());
+        assertEquals("CORRECT", stored.get("accuracyType").getAsString());
+    }
+
+    /** Job 14: pending alerts list only the unprocessed alarms; the search finds one by name. */
+    @Test
+    public void pendingAlertsAndSearchByName() throws Exception {
+        AlarmActivity alarms = alarms("Pending alerts");
+        assertTrue(!Screens.texts(alarms).contains("Left the bed at night for 30 minutes"));
+        alarms.findViewById(R.id.titlebar_right_view).performClick();
+        AlarmPeoSearchActivity search = Screens.next(alarms, AlarmPeoSearchActivity.class);
+        ((EditText) search.findViewById(R.id.search_input)).setText("Zhang");
+        search.findViewById(R.id.search_hint).performClick();
+        assertTrue(String.valueOf(Screens.texts(search)), shows(search, "Left the bed at night for 30 minutes"));
+        assertTrue(!Screens.texts(search).contains("Heart rate above 120"));
+    }
+
+    private static BedDetailsActivity bedDetails(int position) throws Exception {
+        MainActivity main = Screens.home();
+        main.findViewById(R.id.main_tab_bed).performClick();
+        BedFragment tab = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            tab = f instanceof BedFragment ? (BedFragment) f : tab;
+        }
+        RecyclerView beds = tab.getView().findViewById(R.id.recycle);
+        assertTrue(Screens.await(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return beds.getChildCount() >= 4;
+        }));
+        beds.getChildAt(position).performClick();
+        return Screens.next(main, BedDetailsActivity.class);
+    }
+
+    /** Job 15: the bed tab lists the beds; an empty bed is opened and a resident of its room bound to it. */
+    @Test
+    public void residentIsBoundToABedFromTheBedTab() throws Exception {
+        BedDetailsActivity details = bedDetails(1);
+        assertTrue(shows(details, "BED-0002"));
+        details.findViewById(R.id.bed_details_add).performClick();
+        BedbindingActivity binding = Screens.next(details, BedbindingActivity.class);
+        binding.findViewById(R.id.bed_binder_old).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        assertEquals("Zhang Wei", ((TextView) binding.findViewById(R.id.bed_binder_old)).getText().toString());
+        ((CheckBox) binding.findViewById(R.id.bed_binder_r1)).setChecked(true);
+        binding.findViewById(R.id.submit).performClick();
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), Screens.await(binding::isFinishing));
+        assertEquals("1001", server.store.find("bedDevices", "deviceId", "BED-0002").get("kingUserId").getAsString());
+    }
+
+    /** Job 16: the header of the bed tab opens the repair requests; an open one is opened. */
+    @Test
+    public void openRepairRequestIsListedAndOpened() throws Exception {
+        MainActivity main = Screens.home();
+        main.findViewById(R.id.main_tab_bed).performClick();
+        main.findViewById(R.id.tv_header_equipment_text).performClick();
+        EquipmentActivity equipment = Screens.next(main, EquipmentActivity.class);
+        assertTrue(shows(equipment, "Call button does not ring"));
+        Screens.click(equipment, "Call button does not ring");
+        EquipmentOperateDetailActivity detail = Screens.next(equipment, EquipmentOperateDetailActivity.class);
+        assertTrue(shows(detail, "Chen Jing"));
+    }
+
+    /** Job 14: an empty result is not sent; the screen warns and the alarm stays unprocessed. */
+    @Test
+    public void emptyResultIsNotSubmitted() throws Exception {
+        AlarmActivity alarms = alarms("Alarm records");
+        Screens.click(alarms, "Heart rate above 120");
+        AlarmDetailsActivity details = Screens.next(alarms, AlarmDetailsActivity.class);
+        ShadowLooper.idleMainLooper();
+        details.findViewById(R.id.alarm_details_submit).performClick();
+        assertEquals(details.getString(R.string.alarm_details_warn), ShadowToast.getTextOfLatestToast());
+        assertEquals("UNPROCESSED", server.store.byId("alarms", "2").get("status").getAsString());
+    }
+}
