@@ -8,7 +8,6 @@ package androidx.databinding;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseIntArray;
-import android.view.Choreographer;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -32,7 +31,7 @@ import java.util.Map;
  * root tag {@code "layout/<included name>_0"} and is bound, through {@link DataBindingUtil}, into
  * the slot that the generated {@link IncludedLayouts} table gives for it under its parent's slot.
  *
- * <p>Changes are applied in a pass that runs on the next frame after {@link #requestRebind()},
+ * <p>Changes are applied in a pass that runs on the main looper after {@link #requestRebind()},
  * or at once through {@link #executePendingBindings()}.
  */
 public abstract class ViewDataBinding extends BaseObservable implements ViewBinding {
@@ -61,9 +60,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
             executePendingBindings();
         }
     };
-
-    /** A pass runs on the next frame, so that a pass which changes its own variables runs again a frame later, not at once. */
-    private final Choreographer.FrameCallback mFrameCallback = frameTimeNanos -> mRebindRunnable.run();
 
     private boolean mPendingRebind;
 
@@ -152,7 +148,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
             }
             mPendingRebind = true;
         }
-        MAIN.post(() -> Choreographer.getInstance().postFrameCallback(mFrameCallback));
+        MAIN.post(mRebindRunnable);
     }
 
     /** Runs the pending pass now, on the calling (main) thread. */

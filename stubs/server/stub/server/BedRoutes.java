@@ -30,6 +30,7 @@ final class BedRoutes {
         s.route("/api/nurse/device/maintenance/list", call -> {
             String status = call.str("handlerStatus");
             String name = call.str("name");
+            String title = call.str("title");
             JsonArray list = new JsonArray();
             JsonArray all = s.store.all("maintenances");
             for (int i = all.size() - 1; i >= 0; i--) {
@@ -39,7 +40,8 @@ final class BedRoutes {
                 user.addProperty("userName", str(resident, "userName"));
                 item.add("insUser", user);
                 if ((empty(status) || status.equals(str(item, "handlerStatus")))
-                        && (empty(name) || String.valueOf(str(resident, "userName")).contains(name))) {
+                        && (empty(name) || String.valueOf(str(resident, "userName")).contains(name))
+                        && (empty(title) || String.valueOf(str(item, "question")).contains(title))) {
                     list.add(item);
                 }
             }
@@ -59,6 +61,15 @@ final class BedRoutes {
             }
             item.add("records", records);
             return item;
+        });
+        // A file upload (voice notes, photos): each upload is kept, and its stored path answered.
+        s.route("/upload", call -> {
+            JsonObject upload = new JsonObject();
+            upload.addProperty("createDate", now());
+            upload = s.store.add("uploads", upload);
+            JsonArray paths = new JsonArray();
+            paths.add("upload/" + str(upload, "id"));
+            return paths;
         });
         // The repair as done: what was found, the result, voice notes and photos; the request is then handled.
         s.route("/api/nurse/device/maintenance/save", call -> {

@@ -43,6 +43,8 @@ final class InspectionRoutes {
             record.addProperty("updateDate", now());
             return null;
         });
+        // Job 8: what offline mode keeps on the phone; its uploads go to addInspections above.
+        s.route("/api/nurse/user/reminder/getOfflineInspectionData", call -> offlineData(s, call));
         scans(s);
         dayNight(s);
         s.route("/api/nurse/user/reminder/getLastUserReminder", call -> {
@@ -68,6 +70,42 @@ final class InspectionRoutes {
             }
             return null;
         });
+    }
+
+    /** The residents of the organisation grouped by room, with today's inspection state and the rooms themselves. */
+    private static JsonObject offlineData(NurseServer s, NurseServer.Call call) {
+        JsonObject groups = new JsonObject();
+        JsonArray adds = new JsonArray();
+        String orgId = call.staff.get("orgId").getAsString();
+        for (JsonElement e : s.store.all("residents")) {
+            JsonObject r = e.getAsJsonObject();
+            if (!orgId.equals(r.get("orgId").getAsString())) {
+                continue;
+            }
+            JsonObject room = room(s, r);
+            String name = buildingNo(s, room) + "#" + room.get("roomNo").getAsString();
+            if (!groups.has(name)) {
+                JsonObject group = new JsonObject();
+                group.addProperty("id", name);
+                group.add("data", new JsonArray());
+                groups.add(name, group);
+                JsonObject add = new JsonObject();
+                add.addProperty("buildNo", buildingNo(s, room));
+                add.addProperty("roomNo", room.get("roomNo").getAsString());
+                adds.add(add);
+            }
+            groups.getAsJsonObject(name).getAsJsonArray("data").add(inspectionPeople(s, r));
+        }
+        JsonArray inspectionData = new JsonArray();
+        for (String name : groups.keySet()) {
+            inspectionData.add(groups.get(name));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("searchTime", now());
+        data.add("adds", adds);
+        data.add("inspectionData", inspectionData);
+        data.add("inspectionStatus", statusRows(s, call));
+        return data;
     }
 
     /** Job 10: the focus residents with their day and night inspection state on a date. */

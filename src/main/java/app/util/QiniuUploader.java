@@ -2,6 +2,7 @@ package app.util;
 
 import com.dalsatec.android.swipe.nurseing.data.AES;
 import com.dalsatec.android.swipe.nurseing.utils.Contants;
+import com.lzy.okgo.OkGo;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -23,7 +24,7 @@ import okhttp3.Response;
  * thread.
  */
 public class QiniuUploader {
-    private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
+    private static final OkHttpClient CLIENT = OkGo.getInstance().getOkHttpClient().newBuilder()
             .connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)
             .build();

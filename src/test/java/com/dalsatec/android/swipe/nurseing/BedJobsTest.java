@@ -3,7 +3,14 @@ package com.dalsatec.android.swipe.nurseing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.net.Uri;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -11,6 +18,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belririo.developer.module_bed_net.activity.NewBedActivity;
+import com.belririo.developer.module_bed_net.service.LocationService;
 import com.dalsatec.android.swipe.nurseing.ui.MainActivity;
 import com.dalsatec.android.swipe.nurseing.ui.bed.BedDetailsActivity;
 import com.dalsatec.android.swipe.nurseing.ui.bed.BedbindingActivity;
@@ -18,16 +27,24 @@ import com.dalsatec.android.swipe.nurseing.ui.fragment.BedFragment;
 import com.dalsatec.android.swipe.nurseing.ui.manage.alarm.AlarmActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.alarm.AlarmDetailsActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.alarm.AlarmPeoSearchActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.equipment.EquipAnswerActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.equipment.EquipHandleWithAudioRecordActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.equipment.EquipmentActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.equipment.EquipmentOperateDetailActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.equipment.EquipmentSearchActivity;
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -123,7 +140,29 @@ public class BedJobsTest {
         assertEquals("1001", server.store.find("bedDevices", "deviceId", "BED-0002").get("kingUserId").getAsString());
     }
 
-    /** Job 16: the header of the bed tab opens the repair requests; an open one is opened. */
+    /** Job 15: the bed-net button asks for Bluetooth while it is off, and opens the bed setup once GPS and Bluetooth are on. */
+    @Test
+    public void bedNetNeedsGpsAndBluetooth() throws Exception {
+        BedDetailsActivity details = bedDetails(0);
+        Shadows.shadowOf(details.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH,
+                Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        Shadows.shadowOf((LocationManager) details.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Shadows.shadowOf(details.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(details, LocationService.class), Robolectric.setupService(LocationService.class).onBind(null));
+        BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
+        bluetooth.disable();
+        details.findViewById(R.id.bed_net).performClick();
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, Shadows.shadowOf(details).getNextStartedActivity().getAction());
+        bluetooth.enable();
+        ShadowLooper.idleMainLooper();
+        details.findViewById(R.id.bed_net).performClick();
+        NewBedActivity setup = Screens.next(details, NewBedActivity.class);
+        assertTrue(Screens.texts(details).contains(setup.getIntent().getStringExtra("DEVICE_ID")));
+    }
+
+    /** Job 16: the header of the bed tab lists the open repair requests; one is found, answered and repaired. */
     @Test
     public void openRepairRequestIsListedAndOpened() throws Exception {
         MainActivity main = Screens.home();
@@ -131,9 +170,47 @@ public class BedJobsTest {
         main.findViewById(R.id.tv_header_equipment_text).performClick();
         EquipmentActivity equipment = Screens.next(main, EquipmentActivity.class);
         assertTrue(shows(equipment, "Call button does not ring"));
-        Screens.click(equipment, "Call button does not ring");
-        EquipmentOperateDetailActivity detail = Screens.next(equipment, EquipmentOperateDetailActivity.class);
+        equipment.findViewById(R.id.titlebar_right_view).performClick();
+        EquipmentSearchActivity search = Screens.next(equipment, EquipmentSearchActivity.class);
+        ((EditText) search.findViewById(R.id.search_name)).setText("Call button");
+        ShadowLooper.idleMainLooper();
+        search.findViewById(R.id.btn_search).performClick();
+        assertTrue(shows(search, "Call button does not ring"));
+        RecyclerView found = search.findViewById(R.id.search_recycler_view);
+        found.getChildAt(0).findViewById(R.id.cl_bg).performClick();
+        EquipmentOperateDetailActivity detail = Screens.next(search, EquipmentOperateDetailActivity.class);
         assertTrue(shows(detail, "Chen Jing"));
+
+        detail.findViewById(R.id.btn_reponse).performClick();
+        EquipAnswerActivity chat = Screens.next(detail, EquipAnswerActivity.class);
+        EditText message = chat.findViewById(R.id.unhealth_answer_message);
+        message.setText("Technician comes at three");
+        ShadowLooper.idleMainLooper();
+        chat.findViewById(R.id.unhealth_answer_send).performClick();
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), Screens.await(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return message.getText().length() == 0;
+        }));
+        assertTrue(shows(chat, "Technician comes at three"));
+        assertEquals("2", server.store.find("maintenanceFeedbacks", "content", "Technician comes at three")
+                .get("maintenanceId").getAsString());
+
+        ShadowLooper.idleMainLooper();
+        detail.findViewById(R.id.rl_handle).performClick();
+        EquipHandleWithAudioRecordActivity repair = Screens.next(detail, EquipHandleWithAudioRecordActivity.class);
+        Shadows.shadowOf(repair.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        repair.findViewById(R.id.ll_add).performClick();
+        File voice = File.createTempFile("repair", ".amr");
+        Files.write(voice.toPath(), new byte[] {1, 2, 3});
+        ShadowActivity shadow = Shadows.shadowOf(repair);
+        shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(voice)));
+        ((EditText) repair.findViewById(R.id.et_equip_hand_result)).setText("Replaced the speaker");
+        ShadowLooper.idleMainLooper();
+        repair.findViewById(R.id.btn_equip_submit).performClick();
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), Screens.await(repair::isFinishing));
+        assertEquals("YES", server.store.byId("maintenances", "2").get("handlerStatus").getAsString());
+        assertEquals("Replaced the speaker", server.store.find("maintenanceRecords", "maintenanceId", "2")
+                .get("result").getAsString());
     }
 
     /** Job 14: an empty result is not sent; the screen warns and the alarm stays unprocessed. */

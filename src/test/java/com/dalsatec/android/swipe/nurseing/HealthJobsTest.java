@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import java.util.concurrent.TimeUnit;
 
@@ -51,6 +55,19 @@ public class HealthJobsTest {
             System.out.println("== not shown: " + text + " in " + Screens.texts(activity));
         }
         return shown;
+    }
+
+    private static CheckBox checkBox(View view, String text) {
+        if (view instanceof CheckBox && text.equals(((CheckBox) view).getText().toString())) {
+            return (CheckBox) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            CheckBox found = checkBox(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Job 13: the abnormal records of yesterday, one record's details, and a reply in its feedback chat. */
@@ -157,5 +174,39 @@ public class HealthJobsTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(before, server.store.all("careRecords").size());
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).length() > 0);
+    }
+
+    /** Job 11: a care record for a resident with an open reminder shows its questions; the answers are saved with the record. */
+    @Test
+    public void reminderQuestionsAreAnsweredInACareRecord() throws Exception {
+        MainActivity main = Screens.home();
+        Screens.click(main, "Health inspection");
+        HealthInspectionActivity inspection = Screens.next(main, HealthInspectionActivity.class);
+        RecyclerView rows = inspection.findViewById(R.id.recycler_view);
+        assertTrue(shows(inspection, "Zhang Wei"));
+        rows.scrollToPosition(2);
+        assertTrue(shows(inspection, "Liu Yang"));
+        rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rl_medicineduty_medin_usernamelayout).performClick();
+        PhysicalExaminationInfoActivity records = Screens.next(inspection, PhysicalExaminationInfoActivity.class);
+        records.findViewById(R.id.titlebar_right_view).performClick();
+        CareRecordAcitivity care = Screens.next(records, CareRecordAcitivity.class);
+        assertTrue(shows(care, "Slept through the night"));
+        assertTrue(String.join("|", Screens.texts(care)).contains("Ask about his sleep after the new medicine"));
+        ((EditText) care.findViewById(R.id.hr)).setText("70");
+        int before = server.store.all("careRecords").size();
+        // The required question is not answered yet: nothing is sent.
+        care.findViewById(R.id.bt_submit).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(before, server.store.all("careRecords").size());
+
+        ((RadioButton) care.findViewById(111)).setChecked(true);
+        checkBox(care.getWindow().getDecorView(), "Dizziness").setChecked(true);
+        care.findViewById(R.id.bt_submit).performClick();
+        assertTrue(Screens.await(() -> server.store.all("careRecords").size() == before + 1));
+        String answers = server.store.all("careRecords").get(before).getAsJsonObject().get("answerContent").getAsString();
+        assertTrue(answers, answers.contains("Slept through the night:Yes,Complaints:Dizziness,"));
+        JsonObject reminder = server.store.byId("userReminders", "801");
+        assertTrue(Screens.await(() -> reminder.has("status")));
+        assertTrue(reminder.get("handleContent").getAsString().contains("Slept through the night:Yes"));
     }
 }

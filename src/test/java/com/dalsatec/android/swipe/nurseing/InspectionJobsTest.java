@@ -20,6 +20,16 @@ import com.dalsatec.android.swipe.nurseing.ui.manage.inspection.InspectionActivi
 import com.dalsatec.android.swipe.nurseing.ui.manage.inspection.InspectionDataActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.inspection.InspectionSearchActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.inspection.NewInspectionActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.inspection.OfflineInspectionSettingActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.inspection.OiSubmitActivity;
+import com.dalsatec.android.swipe.nurseing.entity.inspection.offline.db.OfflineInspectionPeoDb;
+import com.dalsatec.android.swipe.nurseing.service.OiDbSaveService;
+import android.app.Service;
+import android.content.Intent;
+import android.widget.ToggleButton;
+import app.offline2.UserProfileDetail;
+import io.realm.Realm;
+import org.robolectric.Robolectric;
 import com.google.gson.JsonObject;
 
 import java.util.concurrent.TimeUnit;
@@ -210,5 +220,55 @@ public class InspectionJobsTest {
         ((EditText) record.findViewById(R.id.inspection_add_desc_edit)).setText("Sleeping well, ate all of lunch");
         Screens.click(record, "Save");
         assertTrue(Screens.await(() -> "Sleeping well, ate all of lunch".equals(stored.get("remark").getAsString())));
+    }
+
+    @Test
+    public void offlineInspectionIsKeptPending() throws Exception {
+        MainActivity main = Screens.home();
+        main.findViewById(R.id.main_tab_my).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.clInspectionSettings).performClick();
+        OfflineInspectionSettingActivity setting = Screens.next(main, OfflineInspectionSettingActivity.class);
+        ((ToggleButton) setting.findViewById(R.id.switch_bt)).setChecked(true);
+        // The downloaded data reaches the Realm stand-in through OiDbSaveService.
+        Intent[] save = new Intent[1];
+        assertTrue(Screens.await(() -> (save[0] = startedService(main, OiDbSaveService.class, "data")) != null));
+        Robolectric.buildService(OiDbSaveService.class, save[0]).create().startCommand(0, 1);
+        assertTrue(Screens.await(() -> Realm.getDefaultInstance().where(OfflineInspectionPeoDb.class).findAll().size() == 3));
+        setting.finish();
+
+        main.findViewById(R.id.main_tab_administration).performClick();
+        Screens.click(main, "Inspection");
+        SelectOldPeopleActivity select = Screens.next(main, SelectOldPeopleActivity.class);
+        assertTrue(Screens.await(() -> Screens.texts(select).contains("Zhang Wei")));
+        Screens.click(select, "Inspect");
+        NewInspectionActivity form = Screens.next(select, NewInspectionActivity.class);
+        ((EditText) form.findViewById(R.id.summary_edit)).setText("Offline round, all calm");
+        int before = server.store.all("inspections").size();
+        Screens.click(form, "Submit");
+        assertTrue(Screens.await(() -> Realm.getDefaultInstance().where(UserProfileDetail.class).findAll().size() == 1));
+        assertEquals(before, server.store.all("inspections").size());
+        select.finish();
+        // Back on the home page, whose offline bar offers what is pending.
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.dalsatec.android.swipe.nurseing.ui.fragment.NewAdministrationFragment) {
+                f.onResume();
+            }
+        }
+
+        // Pending, it is listed.
+        Screens.click(main, "Txt submit data");
+        OiSubmitActivity pending = Screens.next(main, OiSubmitActivity.class);
+        assertTrue(Screens.await(() -> Screens.texts(pending).contains("Zhang Wei")));
+    }
+
+    private static Intent startedService(android.app.Activity activity, Class<? extends Service> type, String extra) {
+        Intent next;
+        while ((next = Shadows.shadowOf(activity.getApplication()).getNextStartedService()) != null) {
+            if (type.getName().equals(next.getComponent().getClassName()) && next.hasExtra(extra)) {
+                return next;
+            }
+        }
+        return null;
     }
 }

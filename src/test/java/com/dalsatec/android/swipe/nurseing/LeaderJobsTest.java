@@ -23,10 +23,14 @@ import com.dalsatec.android.swipe.nurseing.ui.MainActivity;
 import com.dalsatec.android.swipe.nurseing.ui.login.LoginActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.groupresponsible.GroupHealthStatisticsActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.mywork.WorkRecordActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.newleader.LeaderReportBarActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.newleader.NewHealthStatisticsActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.newleader.NewWorkingConditionsActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.report.MonthlyReportActivity;
+import com.dalsatec.android.swipe.nurseing.ui.NewBaseRecycleListActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.study.peo.AddStudyPeoActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.study.peo.AddUserRemarkActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.study.peo.StudyUserAllRemarkActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.study.peo.StudyUserCancelActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.study.peo.StudyUserInfoActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.study.project.AddStudyProActivity;
@@ -267,7 +271,7 @@ public class LeaderJobsTest {
         assertEquals(session.UserManager.getInstance().getToken(), shadowOf(page).getLastAdditionalHttpHeaders().get("Authorization"));
     }
 
-    /** Job 31: the sleep statistics and the group work screens open on the staff member's organisation, with its counts. */
+    /** Job 31: the sleep statistics (with their monthly bars) and the group screens open on the staff member's organisation, with its counts and series. */
     @Test
     public void leaderScreensShowTheOrganisation() throws Exception {
         MainActivity main = Screens.home();
@@ -277,6 +281,11 @@ public class LeaderJobsTest {
         String reminders = String.valueOf(server.store.all("abnormals").size());
         assertTrue(Screens.await(() -> Screens.texts(sleep).contains("Sunny Hill Care Home")
                 && Screens.texts(sleep).contains(reports) && Screens.texts(sleep).contains(reminders)));
+        // The sleep reports open their bars, one per month, this month's last.
+        tap(sleep.findViewById(R.id.sleepReportPart));
+        LeaderReportBarActivity bars = Screens.next(sleep, LeaderReportBarActivity.class);
+        String month = (java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1) + "月";
+        assertTrue(Screens.await(() -> Screens.texts(bars).contains(month)));
 
         Screens.click(main, "Group work");
         NewWorkingConditionsActivity group = Screens.next(main, NewWorkingConditionsActivity.class);
@@ -284,7 +293,9 @@ public class LeaderJobsTest {
 
         Screens.click(main, "Group health");
         GroupHealthStatisticsActivity health = Screens.next(main, GroupHealthStatisticsActivity.class);
-        boolean shown = Screens.await(() -> Screens.texts(health).contains("Sunny Hill Care Home") && Screens.texts(health).contains(reminders));
+        // Besides the counts, every series: here the commonest reminder of the residents.
+        boolean shown = Screens.await(() -> Screens.texts(health).contains("Sunny Hill Care Home") && Screens.texts(health).contains(reminders)
+                && Screens.texts(health).contains("Heart rate too high at night"));
         assertTrue(String.valueOf(Screens.texts(health)), shown);
 
         // The leader's work conditions: residents, beds and the use rate of the organisation.
@@ -299,7 +310,7 @@ public class LeaderJobsTest {
         assertTrue(Screens.await(() -> Screens.texts(leader).contains(bedCount) && String.join(" ", Screens.texts(leader)).contains("%")));
     }
 
-    /** Job 33: a project opens its subject, whose service is stopped with a reason; a new project is added from the list. */
+    /** Job 33: a project opens its subject, who gets a remark, lists the follow-ups and is stopped with a reason; a new project is added from the list. */
     @Test
     public void researchProjectOpensItsSubject() throws Exception {
         MainActivity main = Screens.home();
@@ -312,6 +323,20 @@ public class LeaderJobsTest {
         Screens.click(project, "Wang Fang");
         StudyUserInfoActivity subject = Screens.next(project, StudyUserInfoActivity.class);
         assertTrue(Screens.await(() -> String.join(" ", Screens.texts(subject)).contains("Building A 101")));
+
+        // A remark is written from the subject's remarks.
+        Screens.click(subject, "备注");
+        StudyUserAllRemarkActivity remarks = Screens.next(subject, StudyUserAllRemarkActivity.class);
+        tap(remarks.findViewById(R.id.titlebar_right_view));
+        AddUserRemarkActivity remark = Screens.next(remarks, AddUserRemarkActivity.class);
+        ((EditText) remark.findViewById(R.id.content)).setText("Walks with a stick");
+        tap(remark.findViewById(R.id.titlebar_right_view));
+        assertTrue(Screens.await(() -> stored("researchRemarks", "remark", "Walks with a stick") != null));
+
+        // The follow-up questionnaires are listed.
+        Screens.click(subject, "定期随访");
+        NewBaseRecycleListActivity asks = Screens.next(subject, NewBaseRecycleListActivity.class);
+        assertTrue(Screens.await(() -> Screens.texts(asks).contains("Monthly follow-up")));
 
         // Stopping the subject's service takes a reason, which the project keeps.
         Screens.click(subject, "终止服务");

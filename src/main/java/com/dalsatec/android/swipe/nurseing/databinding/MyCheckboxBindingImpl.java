@@ -153,8 +153,8 @@ public class MyCheckboxBindingImpl extends MyCheckboxBinding implements Compound
         // null observable leaves the box unchecked.
         if ((dirtyFlags & 0xfL) != 0) {
                 if (mapObservable != null) {
-                    // read mapObservable.getCheckedWithoutEdit(label, hint)
-                    mapObservableGetCheckedWithoutEditMboundView0 = mapObservable.getCheckedWithoutEdit(label, hint);
+                    // read mapObservable.getCheckedWithoutEdit(hint, label)
+                    mapObservableGetCheckedWithoutEditMboundView0 = mapObservable.getCheckedWithoutEdit(hint, label);
                 }
         }
         if ((dirtyFlags & 0xfL) != 0) {
@@ -183,7 +183,7 @@ public class MyCheckboxBindingImpl extends MyCheckboxBinding implements Compound
         // not recorded.
         mMapObservableJavaLangObjectNull = (mapObservable) != (null);
         if (mMapObservableJavaLangObjectNull) {
-            mapObservable.setMultiCheckedValue(label, hint, setCheckedWithEdit);
+            mapObservable.setMultiCheckedValue(hint, label, setCheckedWithEdit);
         }
     }
     // dirty flag

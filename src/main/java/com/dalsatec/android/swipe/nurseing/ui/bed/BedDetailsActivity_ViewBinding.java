@@ -139,7 +139,7 @@ public class BedDetailsActivity_ViewBinding implements Unbinder {
     });
     target.bed_details_type1 = Utils.findRequiredViewAsType(source, R.id.bed_details_type1, "field 'bed_details_type1'", TextView.class);
     target.bed_details_type2 = Utils.findRequiredViewAsType(source, R.id.bed_details_type2, "field 'bed_details_type2'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.bed_details_update_net, "method 'bedNet'");
+    view = Utils.findRequiredView(source, R.id.bed_net, "method 'bedNet'");
     netView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

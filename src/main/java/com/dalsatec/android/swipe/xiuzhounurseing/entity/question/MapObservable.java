@@ -113,6 +113,9 @@ public class MapObservable extends BaseObservable implements Serializable {
         if ((detailsBean = map.get(questionId)) == null) {
             detailsBean = new DetailsBean(questionId);
             map.put(questionId, detailsBean);
+        } else if (detailsBean.isShow() == show) {
+            // The bindings ask for visibility on every pass; notifying an unchanged value would start the pass again.
+            return;
         }
         detailsBean.setShow(show);
         map.put(questionId, detailsBean);

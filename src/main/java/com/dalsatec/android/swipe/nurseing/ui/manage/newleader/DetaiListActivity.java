@@ -105,8 +105,7 @@ public class DetaiListActivity extends Base1Activity implements OrderListener,
         setHeaderTextColor(
                 getResources().getColor(R.color.comm_text_cor_deep_900));
         setHeaderIcon(R.mipmap.return_icon);
-        setTitleBarBackground(
-                getResources().getColor(R.color.comm_value_white));
+        setTitleBarBackground(R.color.comm_value_white);
         titleBarDivider.setVisibility(View.GONE);
 
         String type = getIntent().getStringExtra("type");
