@@ -21,7 +21,6 @@ import com.dalsatec.android.swipe.nurseing.ui.login.ResetPasswordActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.event.EventActivity;
 import com.google.gson.JsonObject;
 
-import java.util.Calendar;
 import java.util.TimeZone;
 
 import org.junit.After;
@@ -54,12 +53,6 @@ public class HomeJobsTest {
         TimeZone.setDefault(zone);
     }
 
-    /** Sets the clock's zone so that it is the given hour here (the reminders depend on the hour). */
-    private static void localHour(int hour) {
-        int offset = Math.floorMod(hour - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY) + 12, 24) - 12;
-        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)));
-    }
-
     private static Dialog showingDialog(int viewId) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && dialog.findViewById(viewId) != null) {
@@ -77,7 +70,7 @@ public class HomeJobsTest {
 
     @Test
     public void homeShowsTheWorkCountsAndItsTilesOpenTheirScreens() throws Exception {
-        localHour(7);
+        Screens.localHour(7);
         MainActivity main = Screens.home();
         // countMyWorkNumV2: 3 residents are still to be inspected.
         assertTrue(Screens.await(() -> Screens.texts(main).contains("3")));
@@ -87,14 +80,14 @@ public class HomeJobsTest {
 
     @Test
     public void afterHalfPastEightLastNightsSummaryIsShown() throws Exception {
-        localHour(13);
+        Screens.localHour(13);
         Screens.home();
         assertTrue(Screens.await(() -> dialogText().contains("1台设备无日报，2台设备离线，3名用户")));
     }
 
     @Test
     public void aNewerForcedVersionAsksForTheUpdate() throws Exception {
-        localHour(7);
+        Screens.localHour(7);
         JsonObject version = server.store.all("version").get(0).getAsJsonObject();
         version.addProperty("VERSION", 99);
         version.addProperty("ISUPDATE", 2);
@@ -114,7 +107,7 @@ public class HomeJobsTest {
 
     @Test
     public void theAccountScreensChangeThePasswordAndOpenTheHelpPages() throws Exception {
-        localHour(7);
+        Screens.localHour(7);
         MainActivity main = Screens.home();
         main.findViewById(R.id.main_tab_my).performClick();
         main.findViewById(R.id.customerServiceView).performClick();
@@ -144,7 +137,7 @@ public class HomeJobsTest {
 
     @Test
     public void myAccountEditsTheProfileSwitchesPushesAndLogsOut() throws Exception {
-        localHour(7);
+        Screens.localHour(7);
         MainActivity main = Screens.home();
         main.findViewById(R.id.main_tab_my).performClick();
         main.findViewById(R.id.watchPersonInfoView).performClick();

@@ -14,6 +14,8 @@ import com.dalsatec.android.swipe.nurseing.ui.MainActivity;
 import com.dalsatec.android.swipe.nurseing.ui.StartupActivity;
 import com.dalsatec.android.swipe.nurseing.ui.login.LoginActivity;
 
+import java.util.Calendar;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 import java.util.List;
@@ -39,10 +41,21 @@ public final class Screens {
     /** Starts the server stand-in once and points the app's requests at it. */
     public static NurseServer server() throws Exception {
         if (server == null) {
+            // The home screen's reminders depend on the hour (RemindChecker: last night's summary
+            // after 08:30, the leave reminder after 11:20), so a test class runs at 07:00 here,
+            // whatever the machine's clock, and the stand-in's dates follow the same clock.
+            localHour(7);
             server = NurseServer.start();
             System.setProperty("nurseing.server", server.baseUrl());
         }
         return server;
+    }
+
+    /** Sets the clock's zone so that it is the given hour here. */
+    public static void localHour(int hour) {
+        int utc = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        int offset = Math.floorMod(hour - utc + 12, 24) - 12;
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)));
     }
 
     /**
