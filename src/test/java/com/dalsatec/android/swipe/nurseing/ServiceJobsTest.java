@@ -132,6 +132,8 @@ public class ServiceJobsTest {
         NursePlanActivity plans = open("Care plans", NursePlanActivity.class);
         plans.findViewById(R.id.titlebar_right_view).performClick();
         SearchPlanPeopleActivity search = Screens.next(plans, SearchPlanPeopleActivity.class);
+        // The first, unfiltered page is let in before the search, so that it can't land after it.
+        assertTrue(Screens.await(() -> Screens.texts(search).contains("Wang Fang")));
         ((EditText) search.findViewById(R.id.key_et)).setText("Zhao");
         search.findViewById(R.id.search).performClick();
         ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
@@ -148,6 +150,8 @@ public class ServiceJobsTest {
         NursePlanActivity plans = open("Care plans", NursePlanActivity.class);
         plans.findViewById(R.id.titlebar_right_view).performClick();
         SearchPlanPeopleActivity search = Screens.next(plans, SearchPlanPeopleActivity.class);
+        // The first, unfiltered page is let in before the search, so that it can't land after it.
+        assertTrue(Screens.await(() -> Screens.texts(search).contains("Wang Fang")));
         ((EditText) search.findViewById(R.id.key_et)).setText("Sun");
         search.findViewById(R.id.search).performClick();
         ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
