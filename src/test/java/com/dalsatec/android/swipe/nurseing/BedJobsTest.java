@@ -62,19 +62,11 @@ public class BedJobsTest {
         server = Screens.server();
     }
 
-    /** Waits until the screen shows the text; the clock moves on, so that lists are laid out. */
-    private static boolean shows(Activity activity, String text) {
-        return Screens.await(() -> {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            return Screens.texts(activity).contains(text);
-        });
-    }
-
     private static AlarmActivity alarms(String tile) throws Exception {
         MainActivity main = Screens.home();
         Screens.click(main, tile);
         AlarmActivity alarms = Screens.next(main, AlarmActivity.class);
-        assertTrue(shows(alarms, "Heart rate above 120"));
+        assertTrue(Screens.shows(alarms, "Heart rate above 120"));
         return alarms;
     }
 
@@ -103,7 +95,7 @@ public class BedJobsTest {
         AlarmPeoSearchActivity search = Screens.next(alarms, AlarmPeoSearchActivity.class);
         ((EditText) search.findViewById(R.id.search_input)).setText("Zhang");
         search.findViewById(R.id.search_hint).performClick();
-        assertTrue(String.valueOf(Screens.texts(search)), shows(search, "Left the bed at night for 30 minutes"));
+        assertTrue(String.valueOf(Screens.texts(search)), Screens.shows(search, "Left the bed at night for 30 minutes"));
         assertTrue(!Screens.texts(search).contains("Heart rate above 120"));
     }
 
@@ -127,7 +119,7 @@ public class BedJobsTest {
     @Test
     public void residentIsBoundToABedFromTheBedTab() throws Exception {
         BedDetailsActivity details = bedDetails(1);
-        assertTrue(shows(details, "BED-0002"));
+        assertTrue(Screens.shows(details, "BED-0002"));
         details.findViewById(R.id.bed_details_add).performClick();
         BedbindingActivity binding = Screens.next(details, BedbindingActivity.class);
         binding.findViewById(R.id.bed_binder_old).performClick();
@@ -169,17 +161,17 @@ public class BedJobsTest {
         main.findViewById(R.id.main_tab_bed).performClick();
         main.findViewById(R.id.tv_header_equipment_text).performClick();
         EquipmentActivity equipment = Screens.next(main, EquipmentActivity.class);
-        assertTrue(shows(equipment, "Call button does not ring"));
+        assertTrue(Screens.shows(equipment, "Call button does not ring"));
         equipment.findViewById(R.id.titlebar_right_view).performClick();
         EquipmentSearchActivity search = Screens.next(equipment, EquipmentSearchActivity.class);
         ((EditText) search.findViewById(R.id.search_name)).setText("Call button");
         ShadowLooper.idleMainLooper();
         search.findViewById(R.id.btn_search).performClick();
-        assertTrue(shows(search, "Call button does not ring"));
+        assertTrue(Screens.shows(search, "Call button does not ring"));
         RecyclerView found = search.findViewById(R.id.search_recycler_view);
         found.getChildAt(0).findViewById(R.id.cl_bg).performClick();
         EquipmentOperateDetailActivity detail = Screens.next(search, EquipmentOperateDetailActivity.class);
-        assertTrue(shows(detail, "Chen Jing"));
+        assertTrue(Screens.shows(detail, "Chen Jing"));
 
         detail.findViewById(R.id.btn_reponse).performClick();
         EquipAnswerActivity chat = Screens.next(detail, EquipAnswerActivity.class);
@@ -191,7 +183,7 @@ public class BedJobsTest {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             return message.getText().length() == 0;
         }));
-        assertTrue(shows(chat, "Technician comes at three"));
+        assertTrue(Screens.shows(chat, "Technician comes at three"));
         assertEquals("2", server.store.find("maintenanceFeedbacks", "content", "Technician comes at three")
                 .get("maintenanceId").getAsString());
 

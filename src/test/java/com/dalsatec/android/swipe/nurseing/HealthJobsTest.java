@@ -45,18 +45,6 @@ public class HealthJobsTest {
         server = Screens.server();
     }
 
-    /** Waits, as the screen's clock runs on, until it shows the text (lists load after a delay and lay out on the next frame). */
-    private static boolean shows(Activity activity, String text) {
-        boolean shown = Screens.await(() -> {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return Screens.texts(activity).contains(text);
-        });
-        if (!shown) {
-            System.out.println("== not shown: " + text + " in " + Screens.texts(activity));
-        }
-        return shown;
-    }
-
     private static CheckBox checkBox(View view, String text) {
         if (view instanceof CheckBox && text.equals(((CheckBox) view).getText().toString())) {
             return (CheckBox) view;
@@ -76,7 +64,7 @@ public class HealthJobsTest {
         MainActivity main = Screens.home();
         Screens.click(main, "Abnormal records");
         UnHealth1Activity list = Screens.next(main, UnHealth1Activity.class);
-        assertTrue(shows(list, "Heart rate too high at night"));
+        assertTrue(Screens.shows(list, "Heart rate too high at night"));
         assertTrue(Screens.texts(list).contains("Chen Jing"));
         // Two days ago is not yesterday's list.
         assertTrue(!Screens.texts(list).contains("Breathing paused during sleep"));
@@ -84,7 +72,7 @@ public class HealthJobsTest {
         RecyclerView rows = list.findViewById(R.id.unhealth_list);
         rows.getChildAt(0).findViewById(R.id.uhAll).performClick();
         UnHealthDetailsActivity details = Screens.next(list, UnHealthDetailsActivity.class);
-        assertTrue(shows(details, "Hypertension"));
+        assertTrue(Screens.shows(details, "Hypertension"));
         assertTrue(Screens.texts(details).contains("Zhang Wei"));
         JsonObject record = server.store.byId("abnormals", "501");
         assertEquals("101", record.getAsJsonArray("readState").get(0).getAsJsonObject().get("userId").getAsString());
@@ -102,7 +90,7 @@ public class HealthJobsTest {
 
         details.findViewById(R.id.btn_unhealth_handler_new).performClick();
         UnHealthAnswerActivity chat = Screens.next(details, UnHealthAnswerActivity.class);
-        assertTrue(shows(chat, "Please check on him after breakfast"));
+        assertTrue(Screens.shows(chat, "Please check on him after breakfast"));
         EditText input = chat.findViewById(R.id.unhealth_answer_message);
         input.setText("Blood pressure is normal again");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
@@ -110,7 +98,7 @@ public class HealthJobsTest {
         assertEquals("Blood pressure is normal again", record.get("latestReply").getAsString());
         // The reply joins the chat and the input is cleared.
         assertTrue(Screens.await(() -> input.getText().length() == 0));
-        assertTrue(shows(chat, "Blood pressure is normal again"));
+        assertTrue(Screens.shows(chat, "Blood pressure is normal again"));
     }
 
     /** An empty reply is not sent: the chat asks for text and the server's chat stays as it was. */
@@ -119,7 +107,7 @@ public class HealthJobsTest {
         MainActivity main = Screens.home();
         Screens.click(main, "Abnormal records");
         UnHealth1Activity list = Screens.next(main, UnHealth1Activity.class);
-        assertTrue(shows(list, "Left the bed often at night"));
+        assertTrue(Screens.shows(list, "Left the bed often at night"));
         RecyclerView rows = list.findViewById(R.id.unhealth_list);
         rows.getChildAt(1).findViewById(R.id.uhHandle).performClick();
         UnHealthAnswerActivity chat = Screens.next(list, UnHealthAnswerActivity.class);
@@ -137,11 +125,11 @@ public class HealthJobsTest {
         MainActivity main = Screens.home();
         Screens.click(main, "Health inspection");
         HealthInspectionActivity inspection = Screens.next(main, HealthInspectionActivity.class);
-        assertTrue(shows(inspection, "Zhang Wei"));
+        assertTrue(Screens.shows(inspection, "Zhang Wei"));
         RecyclerView rows = inspection.findViewById(R.id.recycler_view);
         rows.getChildAt(0).findViewById(R.id.rl_medicineduty_medin_usernamelayout).performClick();
         PhysicalExaminationInfoActivity records = Screens.next(inspection, PhysicalExaminationInfoActivity.class);
-        assertTrue(shows(records, "Slept badly"));
+        assertTrue(Screens.shows(records, "Slept badly"));
         records.findViewById(R.id.titlebar_right_view).performClick();
         CareRecordAcitivity care = Screens.next(records, CareRecordAcitivity.class);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -162,7 +150,7 @@ public class HealthJobsTest {
         MainActivity main = Screens.home();
         Screens.click(main, "Health inspection");
         HealthInspectionActivity inspection = Screens.next(main, HealthInspectionActivity.class);
-        assertTrue(shows(inspection, "Zhang Wei"));
+        assertTrue(Screens.shows(inspection, "Zhang Wei"));
         RecyclerView rows = inspection.findViewById(R.id.recycler_view);
         rows.getChildAt(0).findViewById(R.id.rl_medicineduty_medin_usernamelayout).performClick();
         PhysicalExaminationInfoActivity records = Screens.next(inspection, PhysicalExaminationInfoActivity.class);
@@ -183,14 +171,14 @@ public class HealthJobsTest {
         Screens.click(main, "Health inspection");
         HealthInspectionActivity inspection = Screens.next(main, HealthInspectionActivity.class);
         RecyclerView rows = inspection.findViewById(R.id.recycler_view);
-        assertTrue(shows(inspection, "Zhang Wei"));
+        assertTrue(Screens.shows(inspection, "Zhang Wei"));
         rows.scrollToPosition(2);
-        assertTrue(shows(inspection, "Liu Yang"));
+        assertTrue(Screens.shows(inspection, "Liu Yang"));
         rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rl_medicineduty_medin_usernamelayout).performClick();
         PhysicalExaminationInfoActivity records = Screens.next(inspection, PhysicalExaminationInfoActivity.class);
         records.findViewById(R.id.titlebar_right_view).performClick();
         CareRecordAcitivity care = Screens.next(records, CareRecordAcitivity.class);
-        assertTrue(shows(care, "Slept through the night"));
+        assertTrue(Screens.shows(care, "Slept through the night"));
         assertTrue(String.join("|", Screens.texts(care)).contains("Ask about his sleep after the new medicine"));
         ((EditText) care.findViewById(R.id.hr)).setText("70");
         int before = server.store.all("careRecords").size();

@@ -80,7 +80,7 @@ public class InspectionJobsTest {
         SelectOldPeopleActivity select = Screens.next(main, SelectOldPeopleActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(select).contains("Liu Yang")));
         Screens.click(select, "Inspect");
-        dialogClick("Cancel");
+        Screens.clickIn(Screens.dialog(), "Cancel");
         Screens.click(select, "Inspect");
         NewInspectionActivity form = Screens.next(select, NewInspectionActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(form).contains("Submit")));
@@ -117,7 +117,7 @@ public class InspectionJobsTest {
         // The floating scan button; its first use explains itself once.
         View scanButton = null;
         for (View v : ((ShadowWindowManagerImpl) Shadow.extract(main.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
-            if (find(v, "Scan") != null) {
+            if (Screens.find(v, "Scan") != null) {
                 scanButton = v;
             }
         }
@@ -153,31 +153,6 @@ public class InspectionJobsTest {
         assertTrue(!Screens.texts(list).contains("Chen Jing"));
     }
 
-    /** Clicks the view with this text in the dialog shown last. */
-    static void dialogClick(String text) {
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue("no dialog shown", dialog != null && dialog.isShowing());
-        android.view.View view = find(dialog.getWindow().getDecorView(), text);
-        assertTrue("no \"" + text + "\" in the dialog", view != null);
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static android.view.View find(android.view.View v, String text) {
-        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.view.View found = find(((android.view.ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void inspectionRound() throws Exception {
         MainActivity main = Screens.home();
@@ -187,7 +162,7 @@ public class InspectionJobsTest {
         assertTrue(Screens.await(() -> Screens.texts(select).contains("Zhang Wei")));
         // The first tap offers offline mode once; the nurse declines and taps again.
         Screens.click(select, "Inspect");
-        dialogClick("Cancel");
+        Screens.clickIn(Screens.dialog(), "Cancel");
         Screens.click(select, "Inspect");
         NewInspectionActivity form = Screens.next(select, NewInspectionActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(form).contains("Sleeping well")));

@@ -82,10 +82,6 @@ public class LeaderJobsTest {
         return n;
     }
 
-    private static JsonObject stored(String collection, String field, String value) {
-        return server.store.find(collection, field, value);
-    }
-
     private static EditText findEdit(View view) {
         if (view instanceof EditText) {
             return (EditText) view;
@@ -119,7 +115,7 @@ public class LeaderJobsTest {
         ((EditText) record.findViewById(R.id.content)).setText("Fed the residents of room 101");
         tap(record.findViewById(R.id.submit));
         assertTrue(Screens.await(record::isFinishing));
-        JsonObject report = stored("workReports", "content", "Fed the residents of room 101");
+        JsonObject report = server.store.find("workReports", "content", "Fed the residents of room 101");
         assertEquals("101", report.get("userId").getAsString());
 
         Screens.click(main, "Work report");
@@ -156,7 +152,7 @@ public class LeaderJobsTest {
         tap(redeem.findViewById(R.id.tv_generate_code));
         android.widget.TextView code = redeem.findViewById(R.id.tv_code);
         assertTrue(Screens.await(() -> code.getText().length() > 0));
-        JsonObject key = stored("cdKeys", "code", code.getText().toString());
+        JsonObject key = server.store.find("cdKeys", "code", code.getText().toString());
         assertEquals("101", key.get("creator").getAsString());
 
         tap(redeem.findViewById(R.id.rb_get_redeem_code_history));
@@ -331,7 +327,7 @@ public class LeaderJobsTest {
         AddUserRemarkActivity remark = Screens.next(remarks, AddUserRemarkActivity.class);
         ((EditText) remark.findViewById(R.id.content)).setText("Walks with a stick");
         tap(remark.findViewById(R.id.titlebar_right_view));
-        assertTrue(Screens.await(() -> stored("researchRemarks", "remark", "Walks with a stick") != null));
+        assertTrue(Screens.await(() -> server.store.find("researchRemarks", "remark", "Walks with a stick") != null));
 
         // The follow-up questionnaires are listed.
         Screens.click(subject, "定期随访");
@@ -344,7 +340,7 @@ public class LeaderJobsTest {
         ((EditText) stop.findViewById(R.id.content)).setText("Moved to another home");
         tap(stop.findViewById(R.id.titlebar_right_view));
         assertTrue(Screens.await(stop::isFinishing));
-        JsonObject state = stored("researchStates", "reason", "Moved to another home");
+        JsonObject state = server.store.find("researchStates", "reason", "Moved to another home");
         assertEquals("ENDING", state.get("state").getAsString());
         assertEquals("2001", state.get("userId").getAsString());
 
@@ -355,8 +351,8 @@ public class LeaderJobsTest {
         AddStudyProActivity form = Screens.next(projects, AddStudyProActivity.class);
         findEdit(form.findViewById(R.id.sheet)).setText("Night walks");
         tap(form.findViewById(R.id.titlebar_right_view));
-        assertTrue(Screens.await(() -> stored("researchProjects", "name", "Night walks") != null));
-        assertEquals("101", stored("researchProjects", "name", "Night walks").get("creator").getAsString());
+        assertTrue(Screens.await(() -> server.store.find("researchProjects", "name", "Night walks") != null));
+        assertEquals("101", server.store.find("researchProjects", "name", "Night walks").get("creator").getAsString());
     }
 
     /** Job 33: a research user is added from the tile; a wrong phone number is refused. */
@@ -369,11 +365,11 @@ public class LeaderJobsTest {
         ((EditText) add.findViewById(R.id.et_phone)).setText("1370000");
         tap(add.findViewById(R.id.submit));
         assertEquals(add.getString(2131821651), String.valueOf(ShadowToast.getTextOfLatestToast()));
-        assertEquals(null, stored("researchUsers", "userName", "Zhao Min"));
+        assertEquals(null, server.store.find("researchUsers", "userName", "Zhao Min"));
 
         ((EditText) add.findViewById(R.id.et_phone)).setText("13700000003");
         tap(add.findViewById(R.id.submit));
         assertTrue(Screens.await(add::isFinishing));
-        assertEquals("Zhao Min", stored("researchUsers", "phone", "13700000003").get("userName").getAsString());
+        assertEquals("Zhao Min", server.store.find("researchUsers", "phone", "13700000003").get("userName").getAsString());
     }
 }

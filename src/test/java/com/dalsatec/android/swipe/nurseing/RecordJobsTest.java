@@ -49,20 +49,6 @@ public class RecordJobsTest {
         server = Screens.server();
     }
 
-    private static boolean shows(Activity activity, String text) {
-        return Screens.await(() -> Screens.texts(activity).contains(text));
-    }
-
-    private static JsonObject stored(String collection, String field, String value) {
-        for (JsonElement e : server.store.all(collection)) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.has(field) && value.equals(o.get(field).getAsString())) {
-                return o;
-            }
-        }
-        return null;
-    }
-
     /** Job 22: the activity tabs list the stand-in's activities; a row opens its sign-ups. */
     @Test
     @Config(qualifiers = "w360dp-h2000dp")
@@ -70,13 +56,13 @@ public class RecordJobsTest {
         MainActivity main = Screens.home();
         Screens.click(main, "Activities");
         PlayMainEntranceActivity entrance = Screens.next(main, PlayMainEntranceActivity.class);
-        assertTrue(shows(entrance, "Calligraphy class"));
-        assertTrue(shows(entrance, "Clinic visit"));
+        assertTrue(Screens.shows(entrance, "Calligraphy class"));
+        assertTrue(Screens.shows(entrance, "Clinic visit"));
 
         // Sign-ups of the first row (the earliest, the clinic visit) open it with its sign-up list.
         Screens.click(entrance, "Sign-ups");
         PlayDataActivity data = Screens.next(entrance, PlayDataActivity.class);
-        assertTrue(shows(data, "Liu Yang"));
+        assertTrue(Screens.shows(data, "Liu Yang"));
     }
 
     /** From a tile through the resident picker to the resident's page. */
@@ -84,7 +70,7 @@ public class RecordJobsTest {
         MainActivity main = Screens.home();
         Screens.click(main, tile);
         SelectOldPeopleActivity select = Screens.next(main, SelectOldPeopleActivity.class);
-        assertTrue(shows(select, "Zhang Wei"));
+        assertTrue(Screens.shows(select, "Zhang Wei"));
         Screens.click(select, "Zhang Wei");
         return Screens.next(select, page);
     }
@@ -110,7 +96,7 @@ public class RecordJobsTest {
     @Test
     public void clinicalHistoryAdd() throws Exception {
         CaseInformationActivity cases = residentPage("Clinical history", CaseInformationActivity.class);
-        assertTrue(shows(cases, "Hypertension since 2010"));
+        assertTrue(Screens.shows(cases, "Hypertension since 2010"));
         tap(cases, R.id.titlebar_right_view);
         CaseInformationDataActivity add = Screens.next(cases, CaseInformationDataActivity.class);
         // An empty description is refused before anything is sent.
@@ -118,15 +104,15 @@ public class RecordJobsTest {
         assertEquals(add.getString(R.string.case_information_add_desc), ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.et_case_desc)).setText("Type 2 diabetes");
         tap(add, R.id.titlebar_right_view);
-        assertTrue(Screens.await(() -> stored("clinicalHistories", "detail", "Type 2 diabetes") != null));
-        assertEquals("1001", stored("clinicalHistories", "detail", "Type 2 diabetes").get("userId").getAsString());
+        assertTrue(Screens.await(() -> server.store.find("clinicalHistories", "detail", "Type 2 diabetes") != null));
+        assertEquals("1001", server.store.find("clinicalHistories", "detail", "Type 2 diabetes").get("userId").getAsString());
     }
 
     /** Job 23: treatment records of a resident are listed; a new one takes a date and a department. */
     @Test
     public void treatmentRecordAdd() throws Exception {
         MedicalTreatmentActivity list = residentPage("Treatment records", MedicalTreatmentActivity.class);
-        assertTrue(shows(list, "BP 150/95, dose of amlodipine raised"));
+        assertTrue(Screens.shows(list, "BP 150/95, dose of amlodipine raised"));
         tap(list, R.id.titlebar_right_view);
         MedicalRecordsByPeoActivity add = Screens.next(list, MedicalRecordsByPeoActivity.class);
         ((EditText) add.findViewById(R.id.et_clinic_record)).setText("Knee X-ray, no fracture");
@@ -140,8 +126,8 @@ public class RecordJobsTest {
         tap(add, R.id.tv_clinic);
         confirmPicker();
         tap(add, R.id.btn_submit);
-        assertTrue(Screens.await(() -> stored("treatmentRecords", "description", "Knee X-ray, no fracture") != null));
-        assertEquals("Cardiology", stored("treatmentRecords", "description", "Knee X-ray, no fracture").get("department").getAsString());
+        assertTrue(Screens.await(() -> server.store.find("treatmentRecords", "description", "Knee X-ray, no fracture") != null));
+        assertEquals("Cardiology", server.store.find("treatmentRecords", "description", "Knee X-ray, no fracture").get("department").getAsString());
     }
 
     /** Job 24: the medicine reminders are listed; scanning the resident's bed leads to the confirm. */
@@ -151,7 +137,7 @@ public class RecordJobsTest {
         MainActivity main = Screens.home();
         Screens.click(main, "Medication");
         RemindAlarmActivity list = Screens.next(main, RemindAlarmActivity.class);
-        assertTrue(shows(list, "Amlodipine 5 mg after breakfast"));
+        assertTrue(Screens.shows(list, "Amlodipine 5 mg after breakfast"));
         tap(list, R.id.tv_item_medicine_alarm_state);
         ScanQRCodeActivity scan = Screens.next(list, ScanQRCodeActivity.class);
         // The bed code of bed 1, Zhang Wei's bed.
@@ -167,11 +153,11 @@ public class RecordJobsTest {
         MainActivity main = Screens.home();
         Screens.click(main, "Quality control");
         QualityControlCheckActivity checks = Screens.next(main, QualityControlCheckActivity.class);
-        assertTrue(shows(checks, "Sheets of bed A#101-1 not changed"));
+        assertTrue(Screens.shows(checks, "Sheets of bed A#101-1 not changed"));
         tap(checks, R.id.qc_view_tools);
         // An unprocessed check opens the screen that handles it.
         QualityControlDetailModifyActivity detail = Screens.next(checks, QualityControlDetailModifyActivity.class);
-        assertTrue(shows(detail, "Sheets of bed A#101-1 not changed"));
+        assertTrue(Screens.shows(detail, "Sheets of bed A#101-1 not changed"));
     }
 
     /** Job 26: the physiotherapy purchase records are listed. */
@@ -180,6 +166,6 @@ public class RecordJobsTest {
         MainActivity main = Screens.home();
         Screens.click(main, "Physiotherapy");
         LiliaoActivity list = Screens.next(main, LiliaoActivity.class);
-        assertTrue(shows(list, "Chen Jing"));
+        assertTrue(Screens.shows(list, "Chen Jing"));
     }
 }

@@ -3,6 +3,7 @@ package com.dalsatec.android.swipe.nurseing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -127,22 +129,17 @@ public final class Screens {
 
     /** Clicks the shown view with this text, or the nearest clickable view that holds it (a home tile). */
     public static void click(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        if (view == null) {
-            throw new AssertionError("no view shows \"" + text + "\" in " + texts(activity));
-        }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        ShadowLooper.idleMainLooper();
+        clickIn(activity.getWindow().getDecorView(), text);
     }
 
-    private static View find(View view, String text) {
+    /** The shown view under root whose text, hint, tag or id name is this text. */
+    public static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (text.equals(view.getTag()) || view.getId() > 0 && text.equals(idName(view))
+                || view instanceof TextView && (text.contentEquals(((TextView) view).getText())
+                        || ((TextView) view).getHint() != null && text.contentEquals(((TextView) view).getHint()))) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -154,6 +151,48 @@ public final class Screens {
             }
         }
         return null;
+    }
+
+    private static String idName(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Clicks the view under root that find() gives, or the nearest clickable view that holds it. */
+    public static void clickIn(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("no view \"" + text + "\" in " + texts(root));
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The decor view of the dialog shown last. */
+    public static View dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null) {
+            throw new AssertionError("no dialog shown");
+        }
+        return dialog.getWindow().getDecorView();
+    }
+
+    /** Waits, as the screen's clock runs on, until it shows the text (lists lay out on a later frame). */
+    public static boolean shows(Activity activity, String text) {
+        boolean shown = await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return texts(activity).contains(text);
+        });
+        if (!shown) {
+            System.out.println("== not shown: " + text + " in " + texts(activity));
+        }
+        return shown;
     }
 
     /** The texts of the shown TextViews, in layout order. */

@@ -103,12 +103,12 @@ public class ServiceJobsTest {
         CreateNursePlanActivity form = Screens.next(plans, CreateNursePlanActivity.class);
         for (String row : new String[]{"服务自负比例", "护理服务频次", "护理服务时长"}) {
             Screens.click(form, row);
-            clickIn(latestDialog(), "submit");
+            Screens.clickIn(Screens.dialog(), "submit");
         }
         Screens.click(form, "护理服务项目");
-        assertTrue(Screens.await(() -> ShadowDialog.getLatestDialog() != null && find(latestDialog(), "Skin care") != null));
-        clickIn(latestDialog(), "Skin care");
-        clickIn(latestDialog(), "project_select_confirm");
+        assertTrue(Screens.await(() -> ShadowDialog.getLatestDialog() != null && Screens.find(Screens.dialog(), "Skin care") != null));
+        Screens.clickIn(Screens.dialog(), "Skin care");
+        Screens.clickIn(Screens.dialog(), "project_select_confirm");
         // The service address is searched on the map screen and handed back.
         Screens.click(form, "Locate");
         LocationUIActivity map = Screens.next(form, LocationUIActivity.class);
@@ -139,7 +139,7 @@ public class ServiceJobsTest {
         ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
         assertTrue(Screens.await(() -> Screens.texts(search).contains("Zhao Lei") && !Screens.texts(search).contains("Wang Fang")));
         Screens.click(search, "Delete");
-        clickIn(latestDialog(), "right");
+        Screens.clickIn(Screens.dialog(), "right");
         assertTrue(Screens.await(() -> server.store.find("carePlans", "userId", "2002") == null));
         assertTrue(Screens.await(() -> Screens.texts(search).contains("新建护理计划")));
     }
@@ -156,7 +156,7 @@ public class ServiceJobsTest {
         search.findViewById(R.id.search).performClick();
         ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
         assertTrue(Screens.await(() -> Screens.texts(search).contains("Sun Mei") && !Screens.texts(search).contains("Wang Fang")));
-        clickIn(row(search, "Sun Mei"), "View plan");
+        Screens.clickIn(row(search, "Sun Mei"), "View plan");
         CreateNursePlanActivity form = Screens.next(search, CreateNursePlanActivity.class);
         Screens.click(form, "Submit");
         assertEquals("服务自负比例信息不能为空!", ShadowToast.getTextOfLatestToast());
@@ -186,7 +186,7 @@ public class ServiceJobsTest {
         // A new order: the customer is found by phone; civil-affairs service, tomorrow at 10:00.
         orders.findViewById(R.id.titlebar_right_view).performClick();
         CreateServiceActivity create = Screens.next(orders, CreateServiceActivity.class);
-        EditText phone = (EditText) find(create.getWindow().getDecorView(), "请输入老人手机号");
+        EditText phone = (EditText) Screens.find(create.getWindow().getDecorView(), "请输入老人手机号");
         phone.setText("13700000002");
         assertTrue(Screens.await(() -> Screens.texts(create).contains("Zhao Lei")));
         Screens.click(create, "服务类型");
@@ -209,7 +209,7 @@ public class ServiceJobsTest {
     public void nurseServiceCheckInAndFinish() throws Exception {
         NurseServiceActivity orders = open("Home-care service", NurseServiceActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(orders).contains("Long-term care")));
-        clickIn(row(orders, "Long-term care"), "Details");
+        Screens.clickIn(row(orders, "Long-term care"), "Details");
         NurseServiceDetailActivity detail = Screens.next(orders, NurseServiceDetailActivity.class);
         assertTrue(Screens.texts(detail).contains("开始服务打卡"));
         // The nurse arrives at the customer's door: inside the 100 m fence.
@@ -219,9 +219,9 @@ public class ServiceJobsTest {
         assertTrue(Screens.await(() -> Screens.texts(detail).contains("完成服务打卡")));
         assertEquals("IN_SERVICE", server.store.byId("serviceOrders", "1").get("orderStatus").getAsString());
         detail.findViewById(R.id.tvNurseServiceProduct).performClick();
-        assertTrue(Screens.await(() -> find(latestDialog(), "Skin care") != null));
-        clickIn(latestDialog(), "Skin care");
-        clickIn(latestDialog(), "project_select_confirm");
+        assertTrue(Screens.await(() -> Screens.find(Screens.dialog(), "Skin care") != null));
+        Screens.clickIn(Screens.dialog(), "Skin care");
+        Screens.clickIn(Screens.dialog(), "project_select_confirm");
         Screens.click(detail, "完成服务打卡");
         assertTrue(Screens.await(() -> "FINISHED".equals(server.store.byId("serviceOrders", "1").get("orderStatus").getAsString())));
         assertEquals("Skin care", server.store.byId("serviceOrders", "1").get("productName").getAsString());
@@ -237,7 +237,7 @@ public class ServiceJobsTest {
         collect(orders.getWindow().getDecorView(), RecyclerView.class, lists);
         lists.get(0).scrollToPosition(lists.get(0).getAdapter().getItemCount() - 1);
         assertTrue(Screens.await(() -> Screens.texts(orders).contains("Civil affairs")));
-        clickIn(row(orders, "Civil affairs"), "Details");
+        Screens.clickIn(row(orders, "Civil affairs"), "Details");
         NurseServiceDetailActivity detail = Screens.next(orders, NurseServiceDetailActivity.class);
         AMapLocationClient.deliverLocation(fix(30.30, 120.20));
         assertTrue(Screens.await(() -> Screens.texts(detail).contains("未进入打卡范围")));
@@ -253,16 +253,16 @@ public class ServiceJobsTest {
 
     /** Turns the latest picker's first wheel to the index and confirms it. */
     private static void pickWheel(int index) {
-        View root = latestDialog();
+        View root = Screens.dialog();
         List<WheelView> wheels = new ArrayList<>();
         collect(root, WheelView.class, wheels);
         wheels.get(0).setCurrentItem(index);
-        clickIn(root, "submit");
+        Screens.clickIn(root, "submit");
     }
 
     /** Turns the latest time picker's wheels (year, month, day, hour, minute) to the time and confirms it. */
     private static void pickTime(Calendar time) {
-        View root = latestDialog();
+        View root = Screens.dialog();
         List<WheelView> wheels = new ArrayList<>();
         collect(root, WheelView.class, wheels);
         wheels.get(0).setCurrentItem(time.get(Calendar.YEAR) - Calendar.getInstance().get(Calendar.YEAR));
@@ -270,7 +270,7 @@ public class ServiceJobsTest {
         wheels.get(2).setCurrentItem(time.get(Calendar.DAY_OF_MONTH) - 1);
         wheels.get(3).setCurrentItem(time.get(Calendar.HOUR_OF_DAY));
         wheels.get(4).setCurrentItem(time.get(Calendar.MINUTE));
-        clickIn(root, "submit");
+        Screens.clickIn(root, "submit");
     }
 
     private static <V extends View> void collect(View v, Class<V> type, List<V> out) {
@@ -316,14 +316,14 @@ public class ServiceJobsTest {
         SmartDeviceBindActivity devices = Screens.next(users, SmartDeviceBindActivity.class);
         assertTrue(Screens.await(() -> "0".contentEquals(((TextView) devices.findViewById(R.id.mDeviceBindNum)).getText())));
         devices.findViewById(R.id.mAddDevice).performClick();
-        ((EditText) find(latestPopup(), "et_text")).setText("GW-7788");
-        clickIn(latestPopup(), "btn_positive");
+        ((EditText) Screens.find(latestPopup(), "et_text")).setText("GW-7788");
+        Screens.clickIn(latestPopup(), "btn_positive");
         assertTrue(Screens.await(() -> Screens.texts(devices).contains("GW-7788")));
         assertEquals("2003", server.store.find("userDevices", "deviceSN", "GW-7788").get("userId").getAsString());
         // With a device listed, the same button unbinds by its code.
         devices.findViewById(R.id.mAddDevice).performClick();
-        ((EditText) find(latestPopup(), "et_text")).setText("GW-7788");
-        clickIn(latestPopup(), "btn_positive");
+        ((EditText) Screens.find(latestPopup(), "et_text")).setText("GW-7788");
+        Screens.clickIn(latestPopup(), "btn_positive");
         assertTrue(Screens.await(() -> server.store.find("userDevices", "deviceSN", "GW-7788") == null));
         assertTrue(Screens.await(() -> "0".contentEquals(((TextView) devices.findViewById(R.id.mDeviceBindNum)).getText())));
     }
@@ -335,7 +335,7 @@ public class ServiceJobsTest {
         // Search a resident, open her reports; the unread one is marked read when opened.
         reports.findViewById(R.id.titlebar_right_view).performClick();
         HealthReportPeoSearchActivity search = Screens.next(reports, HealthReportPeoSearchActivity.class);
-        EditText key = (EditText) find(search.getWindow().getDecorView(), "search_input");
+        EditText key = (EditText) Screens.find(search.getWindow().getDecorView(), "search_input");
         key.setText("Zhang");
         key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
@@ -343,7 +343,7 @@ public class ServiceJobsTest {
         Screens.click(search, "Zhang Wei");
         HealthReportHistoryActivity history = Screens.next(search, HealthReportHistoryActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(history).contains("Health screening report")));
-        clickIn(history.getWindow().getDecorView(), "report_type");
+        Screens.clickIn(history.getWindow().getDecorView(), "report_type");
         HrVipAnalysisActivity web = Screens.next(history, HrVipAnalysisActivity.class);
         String url = shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(server.baseUrl()) && url.endsWith("applySource=NURSE"));
@@ -358,8 +358,8 @@ public class ServiceJobsTest {
         HealthReportActivity reports = open("Assessment reports", HealthReportActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(reports).contains("Chen Jing")));
         int before = server.store.all("analysisReports").size();
-        clickIn(row(reports, "Chen Jing"), "tv_create_next");
-        clickIn(latestDialog(), "submit");
+        Screens.clickIn(row(reports, "Chen Jing"), "tv_create_next");
+        Screens.clickIn(Screens.dialog(), "submit");
         assertTrue(Screens.await(() -> server.store.all("analysisReports").size() == before + 1));
         assertEquals("1002", server.store.all("analysisReports").get(before).getAsJsonObject().get("userId").getAsString());
     }
@@ -377,7 +377,7 @@ public class ServiceJobsTest {
 
     /** The list row that shows the text. */
     private static View row(Activity screen, String text) {
-        View row = find(screen.getWindow().getDecorView(), text);
+        View row = Screens.find(screen.getWindow().getDecorView(), text);
         assertNotNull("no row shows \"" + text + "\"", row);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
@@ -389,49 +389,4 @@ public class ServiceJobsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
-    private static View latestDialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog shown", d);
-        return d.getWindow().getDecorView();
-    }
-
-    /** Clicks the view under root that shows the text or carries it as its tag or id name. */
-    private static void clickIn(View root, String text) {
-        View v = find(root, text);
-        assertNotNull("no view \"" + text + "\"", v);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        Screens.await(() -> true);
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        String idName = v.getId() > 0 ? safeName(v) : null;
-        if (text.equals(v.getTag()) || text.equals(idName)
-                || v instanceof TextView && (text.contentEquals(((TextView) v).getText())
-                        || ((TextView) v).getHint() != null && text.contentEquals(((TextView) v).getHint()))) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static String safeName(View v) {
-        try {
-            return v.getResources().getResourceEntryName(v.getId());
-        } catch (RuntimeException e) {
-            return null;
-        }
-    }
 }
