@@ -7,7 +7,10 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 /** The server stand-in's paths for health reports, pending work, leave, incidents, shift handover (jobs 17-21). */
 final class WorkRoutes {
@@ -207,6 +210,120 @@ final class WorkRoutes {
             return page;
         });
         s.route("/api/v1/nurse/getShiftDutyById", call -> found(s, "shiftDuties", call.str("id")));
+        // The buildings of the staff member's organisation, as the handover form picks one.
+        s.route("/api/v1/nurse/getOrgApartmentList", call -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : s.store.all("buildings")) {
+                JsonObject building = e.getAsJsonObject();
+                if (call.staff.get("orgId").getAsString().equals(str(building, "orgId"))) {
+                    JsonObject item = new JsonObject();
+                    item.add("id", building.get("id"));
+                    item.add("name", building.get("name"));
+                    out.add(item);
+                }
+            }
+            return out;
+        });
+        // A building's handover as the form starts it: the staff member's draft for it, or the
+        // building's resident counts with the goods of its last handover.
+        s.route("/api/v1/nurse/getDataByApartmentId", call -> {
+            String regionId = call.str("apartmentId");
+            JsonObject building = found(s, "buildings", regionId);
+            String me = call.staff.get("id").getAsString();
+            JsonObject draft = null;
+            JsonObject last = null;
+            for (JsonElement e : s.store.all("shiftDuties")) {
+                JsonObject duty = e.getAsJsonObject();
+                if (regionId.equals(str(duty, "regionId"))) {
+                    if ("FOREVER".equals(str(duty, "state"))) {
+                        last = duty;
+                    } else if (me.equals(str(duty, "userId"))) {
+                        draft = duty;
+                    }
+                }
+            }
+            JsonObject out = draft != null ? draft.deepCopy() : new JsonObject();
+            if (draft == null && last != null) {
+                for (String key : new String[] {"keyNum", "intercomNum", "metroCardNum", "sphygmomanometerNum", "pettyMoney", "otherGoods", "tempHouse"}) {
+                    if (last.has(key)) {
+                        out.add(key, last.get(key));
+                    }
+                }
+            }
+            int residents = 0;
+            int alone = 0;
+            Set<String> rooms = new HashSet<>();
+            for (JsonElement e : s.store.all("residents")) {
+                JsonObject item = residentItem(s, e.getAsJsonObject());
+                if (String.valueOf(str(building, "buildingNo")).equals(str(item, "buildingNo"))) {
+                    residents++;
+                    alone += "YES".equals(str(e.getAsJsonObject(), "isAlone")) ? 1 : 0;
+                    rooms.add(str(item, "roomNo"));
+                }
+            }
+            out.addProperty("householdsNum", String.valueOf(rooms.size()));
+            out.addProperty("liveNum", String.valueOf(residents));
+            out.addProperty("liveAloneNum", String.valueOf(alone));
+            out.addProperty("regionId", regionId);
+            out.add("region", building.get("name"));
+            return out;
+        });
+        // Saves the staff member's handover as a draft; handed over by QR code, it gets the code
+        // that the receiver scans.
+        s.route("/api/v1/nurse/saveRoughDraft", call -> {
+            String id = call.str("id");
+            String me = call.staff.get("id").getAsString();
+            JsonObject duty = id == null || id.isEmpty() ? null : found(s, "shiftDuties", id);
+            // Without an id, the staff member's draft for the building is saved again.
+            for (JsonElement e : s.store.all("shiftDuties")) {
+                JsonObject o = e.getAsJsonObject();
+                if (duty == null && "TEMPORARY".equals(str(o, "state")) && me.equals(str(o, "userId"))
+                        && String.valueOf(call.str("regionId")).equals(str(o, "regionId"))) {
+                    duty = o;
+                }
+            }
+            if (duty == null) {
+                duty = new JsonObject();
+                duty.addProperty("createTime", now() + ":00");
+                duty.addProperty("isDelete", "0");
+                s.store.add("shiftDuties", duty);
+            }
+            for (Map.Entry<String, JsonElement> e : call.params.entrySet()) {
+                if (!e.getKey().equals("id") && !e.getKey().equals("token")) {
+                    duty.add(e.getKey(), e.getValue());
+                }
+            }
+            duty.addProperty("orgId", call.staff.get("orgId").getAsString());
+            duty.addProperty("userId", me);
+            duty.addProperty("userName", call.staff.get("name").getAsString());
+            duty.addProperty("state", "TEMPORARY");
+            duty.addProperty("updateTime", now() + ":00");
+            if (!"YES".equals(call.str("isQrCode"))) {
+                return "";
+            }
+            duty.addProperty("qrCode", "SHIFT-" + duty.get("id").getAsString() + "-" + System.nanoTime());
+            return duty.get("qrCode").getAsString();
+        });
+        s.route("/api/v1/nurse/getShiftDutyByQrCode", call -> {
+            JsonObject duty = s.store.find("shiftDuties", "qrCode", String.valueOf(call.str("code")));
+            if (duty == null || !"TEMPORARY".equals(str(duty, "state"))) {
+                throw new NurseServer.ApiError(1004, "No handover waits for this code");
+            }
+            return duty;
+        });
+        // The receiver confirms: the handover is done, in the receiver's name.
+        s.route("/api/v1/nurse/updateToShiftToReceiver", call -> {
+            JsonObject duty = found(s, "shiftDuties", call.str("id"));
+            if (!"TEMPORARY".equals(str(duty, "state"))) {
+                throw new NurseServer.ApiError(1004, "This handover was already taken over");
+            }
+            duty.addProperty("state", "FOREVER");
+            duty.addProperty("handoverUserId", call.staff.get("id").getAsString());
+            duty.addProperty("handoverUserName", call.staff.get("name").getAsString());
+            duty.addProperty("datetime", now() + ":00");
+            duty.remove("qrCode");
+            return null;
+        });
     }
 
     private static List<JsonObject> away(NurseServer s, boolean withReport) {

@@ -4,7 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Parcel;
+import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -13,6 +19,7 @@ import com.dalsatec.android.swipe.nurseing.ui.BaseActivity;
 import com.dalsatec.android.swipe.nurseing.ui.ChooseAccompanyActivity;
 import com.dalsatec.android.swipe.nurseing.ui.MainActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.change.ChangeActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.change.ChangeAddNewActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.change.ChangeDetailsNewActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.event.EventActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.event.EventAddActivity;
@@ -26,15 +33,27 @@ import com.dalsatec.android.swipe.nurseing.ui.SelectPeopleActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.health.HealthDataActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.mywork.DealActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.mywork.NoReportActivity;
+import com.dalsatec.android.swipe.nurseing.ui.qrcode.NewScanQRCodeActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 import session.UserManager;
 import stub.server.NurseServer;
@@ -79,9 +98,11 @@ public class WorkJobsTest {
         assertEquals("Sensor unplugged, fixed", kase.get("content").getAsString());
         assertTrue(Screens.await(() -> !Screens.texts(noReport).contains("Liu Yang")));
 
-        // The leader picks residents by organisation.
+        // The leader picks residents by organisation; the tree may come before the tab's views.
         Screens.click(main, "Leader");
-        Screens.next(main, SelectPeopleActivity.class);
+        ActivityController<SelectPeopleActivity> leader = Robolectric.buildActivity(SelectPeopleActivity.class, shadowOf(main).getNextStartedActivity()).create();
+        assertTrue(Screens.await(() -> !((List<?>) ReflectionHelpers.getField(leader.get().peopleFragment, "tabNames")).isEmpty()));
+        assertTrue(Screens.shows(Screens.show(leader.start().resume().visible()), "Sunny Hill Care Home"));
 
         Screens.click(main, "Measure data");
         Screens.next(main, SelectOldPeopleActivity.class);
@@ -114,27 +135,73 @@ public class WorkJobsTest {
         LeaveAllPepleActivity all = Screens.next(main, LeaveAllPepleActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(all).contains("Home visit,Daughter's birthday")));
 
-        // The residents away now; one opens the resident's leave, which is edited with a companion.
+        // A new leave: the resident by building and room, the type, the start, then the reason.
+        Screens.click(all, "titlebar_right_view");
+        LeaveDataActivity form = Screens.next(all, LeaveDataActivity.class);
+        for (String row : new String[] {"cl_leave_buildNo", "cl_leave_pep", "cl_leave_situation", "cl_leave_starttime"}) {
+            pick(form, row);
+        }
+        // Without a reason nothing is sent.
+        Screens.click(form, "submit");
+        assertEquals("Please enter 请假事由", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.et_leave_other_situation)).setText("Family wedding");
+        // The companion picked from the resident's family comes back to the form.
+        Screens.click(form, "cl_leave_accompany");
+        ChooseAccompanyActivity choose = Screens.next(form, ChooseAccompanyActivity.class);
+        assertTrue(Screens.shows(choose, "Zhang Min"));
+        choose.findViewById(R.id.cb_kinsfolk).performClick();
+        Screens.click(choose, "titlebar_right_view");
+        // The result comes back as a parcel, as Android hands it over.
+        Parcel parcel = Parcel.obtain();
+        shadowOf(choose).getResultIntent().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        shadowOf(form).receiveResult(choose.getIntent(), shadowOf(choose).getResultCode(), Intent.CREATOR.createFromParcel(parcel));
+        assertTrue(Screens.texts(form).contains("Zhang Min"));
+        Screens.click(form, "submit");
+        assertTrue(Screens.await(() -> server.store.find("leaves", "reason", "Family wedding") != null));
+        JsonObject leave = server.store.find("leaves", "reason", "Family wedding");
+        assertEquals("1001", leave.get("userId").getAsString());
+        assertEquals("Zhang Min", leave.getAsJsonArray("kinsfolks").get(0).getAsJsonObject().get("name").getAsString());
+
+        // The resident, now away, lists the leave; it is edited, then deleted after asking.
         Screens.click(main, "Residents on leave");
         DealLeaveActivity away = Screens.next(main, DealLeaveActivity.class);
-        assertTrue(Screens.await(() -> Screens.texts(away).contains("Chen Jing")));
-        Screens.click(away, "Chen Jing");
+        assertTrue(Screens.shows(away, "Zhang Wei"));
+        Screens.click(away, "Zhang Wei");
         LeaveActivity leaves = Screens.next(away, LeaveActivity.class);
-        assertTrue(Screens.await(() -> leaves.findViewById(R.id.leave_add_img) != null));
+        assertTrue(Screens.shows(leaves, "Home visit,Family wedding"));
+        assertTrue(Screens.texts(leaves).contains("Zhang Min"));
         leaves.findViewById(R.id.leave_add_img).performClick();
-        LeaveDataActivity form = Screens.next(leaves, LeaveDataActivity.class);
-        form.findViewById(R.id.cl_leave_accompany).performClick();
-        ChooseAccompanyActivity choose = Screens.next(form, ChooseAccompanyActivity.class);
-        assertTrue(Screens.await(() -> Screens.texts(choose).contains("Chen Li")));
-        ((EditText) form.findViewById(R.id.et_leave_other_situation)).setText("Family wedding");
-        form.findViewById(R.id.submit).performClick();
-        JsonObject leave = server.store.byId("leaves", "1");
-        assertTrue(Screens.await(() -> "Family wedding".equals(leave.get("reason").getAsString())));
-
-        // Deleting asks first, then removes the leave.
+        LeaveDataActivity edit = Screens.next(leaves, LeaveDataActivity.class);
+        ((EditText) edit.findViewById(R.id.et_leave_other_situation)).setText("Family wedding, two days");
+        Screens.click(edit, "submit");
+        assertTrue(Screens.await(() -> "Family wedding, two days".equals(leave.get("reason").getAsString())));
+        assertEquals(1, leave.getAsJsonArray("kinsfolks").size());
         leaves.findViewById(R.id.leave_delete_img).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.right).performClick();
-        assertTrue(Screens.await(() -> server.store.byId("leaves", "1") == null));
+        assertTrue(Screens.await(() -> server.store.find("leaves", "userId", "1001") == null));
+    }
+
+    /** Taps a form row and confirms the picker it opens, at its preset choice. */
+    private static void pick(LeaveDataActivity form, String row) {
+        Screens.click(form, row);
+        Screens.clickIn(dialogWith("submit"), "submit");
+    }
+
+    /** The decor view of a showing dialog that holds this text, tag or id name (a loading dialog may lie over it). */
+    private static View dialogWith(String text) {
+        View[] found = new View[1];
+        Screens.await(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                View v = d.getWindow().getDecorView();
+                found[0] = d.isShowing() && Screens.find(v, text) != null ? v : found[0];
+            }
+            return found[0] != null;
+        });
+        if (found[0] == null) {
+            throw new AssertionError("no dialog shows " + text);
+        }
+        return found[0];
     }
 
     @Test
@@ -174,5 +241,49 @@ public class WorkJobsTest {
         list.findViewById(R.id.action_edit).performClick();
         ChangeDetailsNewActivity detail = Screens.next(list, ChangeDetailsNewActivity.class);
         assertTrue(Screens.texts(detail).contains("接班（Building A）"));
+        assertTrue(Screens.shows(detail, "Zhang Wei slept badly; watch his heart rate"));
+
+        // A new day-shift handover: of the two buildings the first is picked, and the form takes
+        // its resident counts and the goods of its last handover.
+        Screens.click(list, "Add");
+        Screens.clickIn(Screens.dialog(), "Day shift");
+        ChangeAddNewActivity form = Screens.next(list, ChangeAddNewActivity.class);
+        Screens.clickIn(dialogWith("submit"), "submit");
+        View fields = form.getWindow().getDecorView();
+        assertTrue(Screens.await(() -> "3".contentEquals(((EditText) Screens.find(fields, "Keys")).getText())));
+        ((EditText) Screens.find(fields, "Handover notes")).setText("Chen Jing's call button is fixed");
+        Screens.click(form, "Hand over by QR code");
+        assertTrue(Screens.await(() -> server.store.find("shiftDuties", "content", "Chen Jing's call button is fixed") != null));
+        JsonObject duty = server.store.find("shiftDuties", "content", "Chen Jing's call button is fixed");
+        assertEquals("2", duty.get("liveNum").getAsString());
+        dialogWith("qrcode");
+
+        // Listed again as the draft; the receiver scans its code and takes it over.
+        Screens.click(main, "Shift handover");
+        ChangeActivity again = Screens.next(main, ChangeActivity.class);
+        assertTrue(Screens.shows(again, "创建时间：" + duty.get("createTime").getAsString().substring(0, 16)));
+        ShadowChoreographer.setPaused(true);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        View scanButton = null;
+        for (View v : ((ShadowWindowManagerImpl) Shadow.extract(again.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
+            scanButton = Screens.find(v, "Scan") != null ? v : scanButton;
+        }
+        scanButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        scanButton.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 0, 0, 0));
+        NewScanQRCodeActivity scan = Screens.next(again, NewScanQRCodeActivity.class);
+        assertEquals("scan_change", scan.getIntent().getStringExtra("type_key"));
+        assertTrue(((ZXingView) scan.findViewById(R.id.zxingview)).onFrameDecoded(duty.get("qrCode").getAsString()));
+        ChangeDetailsNewActivity receive = Screens.next(scan, ChangeDetailsNewActivity.class);
+        assertTrue(Screens.texts(receive).contains("接班（Building A）"));
+        assertTrue(Screens.shows(receive, "Take over"));
+        Screens.click(receive, "Take over");
+        Screens.clickIn(dialogWith("Confirm"), "Confirm");
+        assertTrue(Screens.await(() -> "FOREVER".equals(duty.get("state").getAsString())));
+        assertEquals("101", duty.get("handoverUserId").getAsString());
+        // Taken over twice: refused, and the screen closes with the server's word.
+        Screens.click(receive, "Take over");
+        Screens.clickIn(dialogWith("Confirm"), "Confirm");
+        assertTrue(Screens.await(receive::isFinishing));
+        assertEquals("This handover was already taken over", ShadowToast.getTextOfLatestToast());
     }
 }

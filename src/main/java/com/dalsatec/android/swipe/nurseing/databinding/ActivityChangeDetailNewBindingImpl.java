@@ -3,6 +3,7 @@ package com.dalsatec.android.swipe.nurseing.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,9 +14,9 @@ import com.dalsatec.android.swipe.nurseing.entity.changeNew.ChangeAddBean;
 import com.dalsatec.android.swipe.nurseing.ui.manage.change.ChangeDetailsNewActivity;
 
 /**
- * Binding of activity_change_detail_new.xml. The layout's expressions are not part of the tree, so the
- * variables are only kept for the screen to read back; the views are found through
- * sViewsWithIds.
+ * Binding of activity_change_detail_new.xml: the two parts are found through sViewsWithIds; the
+ * views tagged binding_3 to binding_5 show the giver and the notes, and hand the take-over tap to
+ * the listener.
  */
 public class ActivityChangeDetailNewBindingImpl extends ActivityChangeDetailNewBinding {
 
@@ -32,11 +33,17 @@ public class ActivityChangeDetailNewBindingImpl extends ActivityChangeDetailNewB
 
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView userNameText;
+    @NonNull
+    private final TextView contentText;
+    @NonNull
+    private final TextView takeOverButton;
 
     private long mDirtyFlags = -1;
 
     public ActivityChangeDetailNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ActivityChangeDetailNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,6 +52,12 @@ public class ActivityChangeDetailNewBindingImpl extends ActivityChangeDetailNewB
             , (LinearLayout) bindings[2]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.userNameText = (TextView) bindings[3];
+        this.userNameText.setTag(null);
+        this.contentText = (TextView) bindings[4];
+        this.contentText.setTag(null);
+        this.takeOverButton = (TextView) bindings[5];
+        this.takeOverButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,11 +85,13 @@ public class ActivityChangeDetailNewBindingImpl extends ActivityChangeDetailNewB
     @Override
     public void setData(@Nullable ChangeAddBean data) {
         this.mData = data;
+        invalidateAll();
     }
 
     @Override
     public void setListener(@Nullable ChangeDetailsNewActivity.ChangeDetailsListener listener) {
         this.mListener = listener;
+        invalidateAll();
     }
 
     @Override
@@ -89,5 +104,10 @@ public class ActivityChangeDetailNewBindingImpl extends ActivityChangeDetailNewB
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        ChangeAddBean data = mData;
+        ChangeDetailsNewActivity.ChangeDetailsListener listener = mListener;
+        userNameText.setText(data == null ? null : data.getUserName());
+        contentText.setText(data == null ? null : data.getContent());
+        takeOverButton.setOnClickListener(listener == null ? null : v -> listener.showConfirmDialog());
     }
 }

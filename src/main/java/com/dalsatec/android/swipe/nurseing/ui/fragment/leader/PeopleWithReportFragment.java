@@ -60,8 +60,8 @@ public class PeopleWithReportFragment extends BaseFragment {
     }
 
     /**
-     * Does nothing until the views are bound. Tab i and child i both come from organizations at
-     * index i.
+     * Does nothing until the views are bound; initView runs it again then, so organizations set
+     * before that still get their tabs. Tab i and child i both come from organizations at index i.
      */
     public void setupTabs() {
         if (mTablayout != null) {
@@ -93,6 +93,11 @@ public class PeopleWithReportFragment extends BaseFragment {
                 }
             });
         }
+    }
+
+    @Override
+    protected void initView() {
+        setupTabs();
     }
 
     public void init(StringPairCallback callback, int mode, int selectCode) {

@@ -29,6 +29,8 @@ public class LeaveAllPepleActivity extends LeaveActivity {
             rightView.setVisibility(View.VISIBLE);
         }
         setTitleRightView(R.mipmap.ic_add_fill, true, 0, 0, false);
+        // The right part is inflated only now, after the title bar bound its clicks.
+        bindTitleBarListeners();
     }
 
     /**
