@@ -209,6 +209,11 @@ final class BedRoutes {
         });
         // One device with its users and their unhandled alarms (BedDetails).
         s.route("/api/v2/nurse/getDeviceById", call -> {
+            JsonObject unplaced = s.store.find("bedDevices", "deviceId", call.str("deviceId"));
+            if (unplaced != null && s.store.find("beds", "deviceId", call.str("deviceId")) == null) {
+                // A device of the org that is not in a bed yet (a new one being set up): its own state.
+                return unplaced;
+            }
             JsonObject bed = bed(s, call.str("deviceId"));
             JsonObject details = device(s, bed);
             for (String side : new String[] {"king", "queen"}) {

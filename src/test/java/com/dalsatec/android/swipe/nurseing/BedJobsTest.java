@@ -1,6 +1,7 @@
 package com.dalsatec.android.swipe.nurseing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -10,19 +11,28 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
+import android.net.wifi.WifiManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belririo.developer.module_bed_net.activity.NewBedActivity;
+import com.belririo.developer.module_bed_net.activity.ScanHwKitQRCodeActivity;
+import com.belririo.developer.module_bed_net.activity.WriteDeviceActivity;
+import com.belririo.developer.module_bed_net.activity.bluesearch.BlueToothSearchActivity;
 import com.belririo.developer.module_bed_net.service.LocationService;
 import com.dalsatec.android.swipe.nurseing.ui.MainActivity;
 import com.dalsatec.android.swipe.nurseing.ui.bed.BedDetailsActivity;
 import com.dalsatec.android.swipe.nurseing.ui.bed.BedbindingActivity;
+import com.dalsatec.android.swipe.nurseing.ui.bed.BedupdateActivity;
 import com.dalsatec.android.swipe.nurseing.ui.fragment.BedFragment;
 import com.dalsatec.android.swipe.nurseing.ui.manage.alarm.AlarmActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.alarm.AlarmDetailsActivity;
@@ -32,12 +42,21 @@ import com.dalsatec.android.swipe.nurseing.ui.manage.equipment.EquipHandleWithAu
 import com.dalsatec.android.swipe.nurseing.ui.manage.equipment.EquipmentActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.equipment.EquipmentOperateDetailActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.equipment.EquipmentSearchActivity;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.clj.fastble.BleManager;
 import com.google.gson.JsonObject;
+import com.huawei.hms.hmsscankit.RemoteView;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
+import io.fogcloud.sdk.easylink.api.EasyLink;
+import io.fogcloud.sdk.mdns.api.MDNS;
+
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,7 +66,9 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import stub.server.NurseServer;
 
@@ -99,14 +120,17 @@ public class BedJobsTest {
         assertTrue(!Screens.texts(search).contains("Heart rate above 120"));
     }
 
-    private static BedDetailsActivity bedDetails(int position) throws Exception {
-        MainActivity main = Screens.home();
+    private static BedFragment bedTab(MainActivity main) {
         main.findViewById(R.id.main_tab_bed).performClick();
         BedFragment tab = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             tab = f instanceof BedFragment ? (BedFragment) f : tab;
         }
-        RecyclerView beds = tab.getView().findViewById(R.id.recycle);
+        return tab;
+    }
+
+    private static BedDetailsActivity bedDetails(MainActivity main, int position) throws Exception {
+        RecyclerView beds = bedTab(main).getView().findViewById(R.id.recycle);
         assertTrue(Screens.await(() -> {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             return beds.getChildCount() >= 4;
@@ -115,12 +139,17 @@ public class BedJobsTest {
         return Screens.next(main, BedDetailsActivity.class);
     }
 
-    /** Job 15: the bed tab lists the beds; an empty bed is opened and a resident of its room bound to it. */
+    /** Job 15: the bed tab lists the beds; an empty bed is opened, a resident of its room bound to it, and its device moved to another room. */
     @Test
     public void residentIsBoundToABedFromTheBedTab() throws Exception {
-        BedDetailsActivity details = bedDetails(1);
+        MainActivity main = Screens.home();
+        BedDetailsActivity details = bedDetails(main, 1);
         assertTrue(Screens.shows(details, "BED-0002"));
-        details.findViewById(R.id.bed_details_add).performClick();
+        // the button acts once the bed's details have come
+        Screens.await(() -> {
+            details.findViewById(R.id.bed_details_add).performClick();
+            return Shadows.shadowOf(details).peekNextStartedActivity() != null;
+        });
         BedbindingActivity binding = Screens.next(details, BedbindingActivity.class);
         binding.findViewById(R.id.bed_binder_old).performClick();
         ShadowLooper.idleMainLooper();
@@ -130,12 +159,27 @@ public class BedJobsTest {
         binding.findViewById(R.id.submit).performClick();
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), Screens.await(binding::isFinishing));
         assertEquals("1001", server.store.find("bedDevices", "deviceId", "BED-0002").get("kingUserId").getAsString());
+
+        details.findViewById(R.id.bed_details_update).performClick();
+        BedupdateActivity move = Screens.next(details, BedupdateActivity.class);
+        assertEquals("101", ((TextView) move.findViewById(R.id.bed_update_roomNo)).getText().toString());
+        move.findViewById(R.id.bed_update_buildNo_c).performClick();
+        ((OptionsPickerView<?>) ReflectionHelpers.getField(move, "pickerView")).setSelectOptions(0, 1);
+        Screens.clickIn(Screens.dialog(), "tv_sure");
+        move.findViewById(R.id.submit).performClick();
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), Screens.await(move::isFinishing));
+        assertEquals("2", server.store.find("beds", "deviceId", "BED-0002").get("roomId").getAsString());
+        bedTab(main).onRefresh();
+        assertTrue(Screens.await(() -> Collections.frequency(Screens.texts(main), "A#102") == 2));
     }
 
-    /** Job 15: the bed-net button asks for Bluetooth while it is off, and opens the bed setup once GPS and Bluetooth are on. */
+    /**
+     * Job 15: the bed-net button asks for Bluetooth while it is off, and opens the bed setup once GPS and Bluetooth are
+     * on; there a new bed is found over Bluetooth, its code scanned, and the Wi-Fi name and password written to it.
+     */
     @Test
     public void bedNetNeedsGpsAndBluetooth() throws Exception {
-        BedDetailsActivity details = bedDetails(0);
+        BedDetailsActivity details = bedDetails(Screens.home(), 0);
         Shadows.shadowOf(details.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH,
                 Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION);
@@ -152,6 +196,67 @@ public class BedJobsTest {
         details.findViewById(R.id.bed_net).performClick();
         NewBedActivity setup = Screens.next(details, NewBedActivity.class);
         assertTrue(Screens.texts(details).contains(setup.getIntent().getStringExtra("DEVICE_ID")));
+
+        // The Bluetooth search lists the new bed in range; the QR scan of its label opens the Wi-Fi form.
+        BleManager.putInRange("KSWF04S0007", "C4:7F:51:00:00:07");
+        Shadows.shadowOf(details.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        setup.findViewById(R.id.titlebar_right_view).performClick();
+        Screens.clickIn(((PopupWindow) ReflectionHelpers.getField(setup, "popupWindow")).getContentView(), "\u84dd\u7259\u914d\u7f51"); // by Bluetooth
+        BlueToothSearchActivity search = Screens.next(setup, BlueToothSearchActivity.class);
+        assertTrue(Screens.shows(search, "KSWF04S0007"));
+        setup.findViewById(R.id.titlebar_right_view).performClick();
+        Screens.clickIn(((PopupWindow) ReflectionHelpers.getField(setup, "popupWindow")).getContentView(), "\u626b\u7801\u914d\u7f51"); // by QR code
+        ScanHwKitQRCodeActivity scan = Screens.next(setup, ScanHwKitQRCodeActivity.class);
+        FrameLayout camera = scan.findViewById(R.id.rim);
+        assertTrue(((RemoteView) camera.getChildAt(camera.getChildCount() - 1)).onFrameDecoded(" KSWF04S0007 "));
+        WriteDeviceActivity write = Screens.next(scan, WriteDeviceActivity.class);
+
+        // The Wi-Fi name and password go to the bed over BLE, then the Wi-Fi set-up waits for it.
+        ((EditText) write.findViewById(R.id.et_writedevice_wifiname)).setText("CareHome");
+        ((EditText) write.findViewById(R.id.et_writedevice_wifipsd)).setText("night2026");
+        write.findViewById(R.id.btn_writedevice_confirm).performClick();
+        NewBedActivity waiting = Screens.next(write, NewBedActivity.class);
+        ByteArrayOutputStream received = new ByteArrayOutputStream();
+        for (byte[] packet : BleManager.getWritten("C4:7F:51:00:00:07")) {
+            received.write(packet);
+        }
+        assertEquals("\r\nssid:CareHomepwd:night2026\n\r", received.toString("UTF-8"));
+        assertEquals("KSWF04S0007", waiting.getIntent().getStringExtra("DEVICE_ID"));
+        assertEquals("night2026", waiting.getIntent().getStringExtra("WIFI_PSD"));
+
+        // Once the phone is on the Wi-Fi, the password goes out by EasyLink and the bed is found on the network.
+        WifiManager wifi = (WifiManager) waiting.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        Shadows.shadowOf(wifi.getConnectionInfo()).setSSID("\"CareHome\"");
+        waiting.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO,
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true)));
+        ShadowLooper.idleMainLooper();
+        assertEquals("CareHome", EasyLink.getLastParams().ssid);
+        assertEquals("night2026", EasyLink.getLastParams().password);
+        MDNS.announce("_easylink._tcp.local.", new JSONObject().put("Devicename", "KSWF04S0007").put("Bed_MOD", 3));
+        assertTrue(Screens.shows(waiting, "KSWF04S0007"));
+    }
+
+    /** Job 15: the set-up takes only a bed's code (KSWF and more), and asks for the Wi-Fi name before it looks for the bed. */
+    @Test
+    public void bedNetSetupRejectsOtherCodesAndAnEmptyWifiName() throws Exception {
+        Screens.home();
+        ScanHwKitQRCodeActivity scan = Screens.show(Robolectric.buildActivity(ScanHwKitQRCodeActivity.class).setup());
+        ((EditText) scan.findViewById(R.id.et_input_deviceid)).setText("KSWF");
+        scan.findViewById(R.id.btn_input_deviceid).performClick();
+        assertEquals(scan.getString(R.string.bn_scan_qrcode_error), ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(scan).getNextStartedActivity());
+        FrameLayout camera = scan.findViewById(R.id.rim);
+        ((RemoteView) camera.getChildAt(camera.getChildCount() - 1)).onFrameDecoded("BED-0009");
+        assertTrue(scan.isFinishing());
+        assertNull(Shadows.shadowOf(scan).getNextStartedActivity());
+
+        WriteDeviceActivity write = Screens.show(Robolectric.buildActivity(WriteDeviceActivity.class,
+                new Intent().putExtra("DEVICE_ID", "KSWF04S0007")).setup());
+        assertTrue(Screens.shows(write, write.getString(R.string.bn_writedevice_bed3)));
+        ((EditText) write.findViewById(R.id.et_writedevice_wifiname)).setText("");
+        write.findViewById(R.id.btn_writedevice_confirm).performClick();
+        assertEquals(write.getString(R.string.bn_bedlinknew_wifiname_null), ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(write).getNextStartedActivity());
     }
 
     /** Job 16: the header of the bed tab lists the open repair requests; one is found, answered and repaired. */
