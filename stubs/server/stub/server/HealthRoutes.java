@@ -351,6 +351,55 @@ final class HealthRoutes {
             records.sort((x, y) -> str(y, "createTime").compareTo(str(x, "createTime")));
             return page(records, call.integer("pageIndex", 1), call.integer("pageSize", 10));
         });
+        // The daily-care tasks of the organisation's residents (SelveLinData), by status ("" for all) and name.
+        s.route("/api/nurse/health/inspection/getDailyCares", call -> {
+            List<JsonObject> tasks = new ArrayList<>();
+            for (JsonElement e : s.store.all("dailyCares")) {
+                JsonObject task = e.getAsJsonObject();
+                JsonObject resident = s.store.byId("residents", task.get("userId").getAsString());
+                if (resident == null || !resident.get("orgId").getAsString().equals(call.staff.get("orgId").getAsString())
+                        || !isEmpty(call.str("status")) && !call.str("status").equals(str(task, "handlerStatus"))
+                        || !isEmpty(call.str("userName")) && !resident.get("userName").getAsString().contains(call.str("userName"))) {
+                    continue;
+                }
+                JsonObject row = task.deepCopy();
+                JsonObject user = new JsonObject();
+                user.addProperty("userId", resident.get("id").getAsString());
+                user.addProperty("userName", resident.get("userName").getAsString());
+                row.add("insUser", user);
+                tasks.add(row);
+            }
+            JsonObject data = page(tasks, call.integer("pageIndex", 1), call.integer("pageSize", 10));
+            data.addProperty("total", String.valueOf(tasks.size()));
+            return data;
+        });
+        s.route("/api/nurse/health/inspection/getCareRecordInfo", call -> careRecord(s, call.str("careId")));
+        s.route("/api/nurse/health/inspection/getLastCareRecordInfo", call -> careRecord(s, call.str("selveLinId")));
+        // The medicines of the resident's latest care record that lists any (MedicinesBean: name, mode, remark, files).
+        s.route("/api/nurse/health/inspection/getLastSelveLinMedicineRecord", call -> {
+            JsonObject latest = null;
+            for (JsonElement e : s.store.all("careRecords")) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.get("userId").getAsString().equals(call.str("userId")) && c.has("careMedicines")
+                        && c.getAsJsonArray("careMedicines").size() > 0
+                        && (latest == null || str(c, "createTime").compareTo(str(latest, "createTime")) >= 0)) {
+                    latest = c;
+                }
+            }
+            return latest == null ? new JsonArray() : latest.get("careMedicines");
+        });
+        // A pending daily-care task done: its record is stored under the task, and the task is done.
+        s.route("/api/nurse/health/inspection/handleSelveLin", call -> {
+            JsonObject task = s.store.byId("dailyCares", call.str("id"));
+            if (task == null) {
+                throw new NurseServer.ApiError(1002, "No such daily care");
+            }
+            Object saved = saveCareRecord(s, call, true);
+            JsonArray records = s.store.all("careRecords");
+            records.get(records.size() - 1).getAsJsonObject().addProperty("selveLinId", task.get("id").getAsString());
+            task.addProperty("handlerStatus", "YES");
+            return saved;
+        });
         s.route("/api/nurse/health/inspection/addSelveLin", call -> saveCareRecord(s, call, true));
         s.route("/api/nurse/health/inspection/updateCareRecord", call -> saveCareRecord(s, call, false));
         s.route("/api/nurse/health/inspection/deleteCareRecord", call -> {
@@ -359,6 +408,31 @@ final class HealthRoutes {
             }
             return null;
         });
+    }
+
+    /** The care record with this id, else the latest one of the daily-care task with this id; its dateTime as the screen reads it. */
+    private static JsonObject careRecord(NurseServer s, String id) {
+        JsonObject found = id == null ? null : s.store.byId("careRecords", id);
+        for (JsonElement e : found == null && id != null ? s.store.all("careRecords") : new JsonArray()) {
+            JsonObject c = e.getAsJsonObject();
+            if (id.equals(str(c, "selveLinId")) && (found == null || str(c, "createTime").compareTo(str(found, "createTime")) > 0)) {
+                found = c;
+            }
+        }
+        JsonObject task = found == null && id != null ? s.store.byId("dailyCares", id) : null;
+        if (task != null) {
+            // A task not done yet: a blank record of the task, to be filled in.
+            JsonObject blank = new JsonObject();
+            blank.addProperty("selveLinId", id);
+            blank.addProperty("userId", task.get("userId").getAsString());
+            return blank;
+        }
+        if (found == null) {
+            throw new NurseServer.ApiError(1002, "No such care record");
+        }
+        JsonObject record = found.deepCopy();
+        record.addProperty("dateTime", str(found, "createTime"));
+        return record;
     }
 
     /** Stores a new care record (SelveLinRecord as the app sends it); a changed one replaces the stored fields. */

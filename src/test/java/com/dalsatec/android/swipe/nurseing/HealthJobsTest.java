@@ -2,8 +2,19 @@ package com.dalsatec.android.swipe.nurseing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothProfile;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -11,27 +22,42 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsatec.android.swipe.nurseing.ui.MainActivity;
+import com.dalsatec.android.swipe.nurseing.ui.ShowSingLineChartActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.healthinspeciton.HealthInspectionActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.healthinspeciton.InspectionMeasureActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.physicalexam.PhysicalExaminationInfoActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.selvelin.CareRecordAcitivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.selvelin.MedicineRecordActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.selvelin.SelveLinActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.selvelin.ShowCareRecordAcitivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.unhealth.AbnormalListActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.unhealth.AudioRecordActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.unhealth.UnHealth1Activity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.unhealth.UnHealthAnswerActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.unhealth.UnHealthDetailsActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.unhealth.UnHealthHandleActivity;
+import com.dalsatec.android.swipe.smartnurseing.bluetooth.BluetoothLeService;
+import com.github.mikephil.charting.charts.LineChart;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelectorActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import app.bluetooth.GattUuids;
 import stub.server.NurseServer;
 
 /** Jobs 11-13: questionnaires, health inspection and care records, abnormal-health events. */
@@ -88,6 +114,14 @@ public class HealthJobsTest {
         assertEquals("NURSE", result.get("role").getAsString());
         assertEquals("YES", record.get("status").getAsString());
 
+        // The tip lists the resident's records of that day; the heart link charts his last days' heart rate.
+        Screens.click(details, "tv_unhealth_tip");
+        AbnormalListActivity day = Screens.next(details, AbnormalListActivity.class);
+        assertTrue(Screens.shows(day, "Heart rate too high at night"));
+        Screens.click(details, "layout_watch_heart");
+        LineChart heart = Screens.next(details, ShowSingLineChartActivity.class).findViewById(R.id.lineChart);
+        assertTrue(Screens.await(() -> heart.getData() != null && heart.getData().getEntryCount() == 7));
+
         details.findViewById(R.id.btn_unhealth_handler_new).performClick();
         UnHealthAnswerActivity chat = Screens.next(details, UnHealthAnswerActivity.class);
         assertTrue(Screens.shows(chat, "Please check on him after breakfast"));
@@ -99,6 +133,27 @@ public class HealthJobsTest {
         // The reply joins the chat and the input is cleared.
         assertTrue(Screens.await(() -> input.getText().length() == 0));
         assertTrue(Screens.shows(chat, "Blood pressure is normal again"));
+
+        // A photo taken with the camera, then a voice note from the recorder, are uploaded and sent.
+        shadowOf(chat.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        dcim.mkdirs();
+        Files.write(new File(dcim, "arm.jpg").toPath(), new byte[] {1, 2, 3});
+        int uploads = server.store.all("uploads").size();
+        chat.findViewById(R.id.btn_photo).performClick();
+        Screens.next(chat, PictureSelectorActivity.class);
+        assertTrue(Screens.await(() -> "[IMAGE]".equals(record.get("latestReply").getAsString())));
+        chat.findViewById(R.id.btn_sound).performClick();
+        AudioRecordActivity recorder = Screens.next(chat, AudioRecordActivity.class);
+        Screens.click(recorder, "rl_start_stop_record");
+        Screens.click(recorder, "rl_start_stop_record");
+        Screens.clickIn(Screens.dialog(), "right");
+        assertTrue(Screens.await(recorder::isFinishing));
+        assertEquals("[VOICE]", record.get("latestReply").getAsString());
+        assertEquals(uploads + 2, server.store.all("uploads").size());
+        shadowOf(chat).receiveResult(recorder.getIntent(), shadowOf(recorder).getResultCode(), shadowOf(recorder).getResultIntent());
+        assertEquals(4, ((RecyclerView) chat.findViewById(R.id.recycle)).getAdapter().getItemCount());
     }
 
     /** An empty reply is not sent: the chat asks for text and the server's chat stays as it was. */
@@ -117,6 +172,17 @@ public class HealthJobsTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(chat.getString(R.string.no_input_text), String.valueOf(ShadowToast.getTextOfLatestToast()));
         assertEquals(before, server.store.all("abnormalFeedback").size());
+
+        // Nor is a voice note that is deleted once recorded: the recorder stays open.
+        shadowOf(chat.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        chat.findViewById(R.id.btn_sound).performClick();
+        AudioRecordActivity recorder = Screens.next(chat, AudioRecordActivity.class);
+        Screens.click(recorder, "rl_start_stop_record");
+        Screens.click(recorder, "rl_start_stop_record");
+        Screens.clickIn(Screens.dialog(), "left");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(!recorder.isFinishing());
+        assertEquals(before, server.store.all("abnormalFeedback").size());
     }
 
     /** Job 12: a resident of the health inspection, the resident's care records, and a new care record. */
@@ -134,14 +200,65 @@ public class HealthJobsTest {
         CareRecordAcitivity care = Screens.next(records, CareRecordAcitivity.class);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         int before = server.store.all("careRecords").size();
-        ((EditText) care.findViewById(R.id.hr)).setText("76");
+
+        // The heart rate is measured: the blood pressure monitor is found, connects and sends 72.
+        Application app = care.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        BluetoothLeService ble = Robolectric.setupService(BluetoothLeService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BluetoothLeService.class), ble.onBind(null));
+        care.findViewById(R.id.start_measure).performClick();
+        InspectionMeasureActivity measure = Screens.next(care, InspectionMeasureActivity.class);
+        Screens.click(measure, "bt_connectdevice");
+        BluetoothDevice monitor = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(monitor).setName("700B-BP");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).getSingleLeScanCallback().onLeScan(monitor, -40, new byte[0]);
+        assertTrue(Screens.await(() -> !shadowOf(monitor).getBluetoothGatts().isEmpty()));
+        shadowOf(monitor).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        BluetoothGatt gatt = shadowOf(monitor).getBluetoothGatts().get(0);
+        BluetoothGattCharacteristic rate = new BluetoothGattCharacteristic(UUID.fromString(GattUuids.heartRateDataUuid), 0, 0);
+        rate.setValue(new byte[] {0, 72});
+        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, rate);
+        assertTrue(Screens.shows(measure, "72\n" + measure.getString(R.string.heart_rate_unit)));
+        assertTrue(Screens.texts(measure).contains(measure.getString(R.string.device_disconnect)));
+        Screens.click(measure, "bt_submitdata");
+        assertTrue(measure.isFinishing());
+        shadowOf(care).receiveResult(measure.getIntent(), shadowOf(measure).getResultCode(), shadowOf(measure).getResultIntent());
+        assertEquals("72", ((EditText) care.findViewById(R.id.hr)).getText().toString());
+
         ((EditText) care.findViewById(R.id.showlength5)).setText("Ate all of lunch");
         care.findViewById(R.id.bt_submit).performClick();
         assertTrue(Screens.await(() -> server.store.all("careRecords").size() == before + 1));
         JsonObject saved = server.store.all("careRecords").get(before).getAsJsonObject();
         assertEquals("1001", saved.get("userId").getAsString());
-        assertEquals("76", saved.get("heartRate").getAsString());
+        assertEquals("72", saved.get("heartRate").getAsString());
         assertEquals("101", saved.get("creater").getAsString());
+    }
+
+    /** Job 12: the customer records list the daily care; a done one shows its record, then the resident's medicine history. */
+    @Test
+    public void customerRecordsShowCareAndMedicines() throws Exception {
+        MainActivity main = Screens.home();
+        Screens.click(main, "Customer records");
+        SelveLinActivity tasks = Screens.next(main, SelveLinActivity.class);
+        assertTrue(Screens.shows(tasks, "Chen Jing"));
+        Screens.click(tasks, "Zhang Wei");
+        ShowCareRecordAcitivity record = Screens.next(tasks, ShowCareRecordAcitivity.class);
+        assertTrue(Screens.shows(record, "Walked in the garden"));
+        assertTrue(Screens.texts(record).contains("128"));
+        Screens.click(record, "tv_watch_medicinehisotry");
+        MedicineRecordActivity medicines = Screens.next(record, MedicineRecordActivity.class);
+        assertTrue(Screens.shows(medicines, "Amlodipine"));
+
+        // A pending one is done with a new care record, which is kept under the task.
+        Screens.click(tasks, "Chen Jing");
+        CareRecordAcitivity care = Screens.next(tasks, CareRecordAcitivity.class);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ((EditText) care.findViewById(R.id.hr)).setText("68");
+        care.findViewById(R.id.bt_submit).performClick();
+        assertTrue(Screens.await(() -> "YES".equals(server.store.byId("dailyCares", "902").get("handlerStatus").getAsString())));
+        JsonObject done = server.store.find("careRecords", "selveLinId", "902");
+        assertEquals("1002", done.get("userId").getAsString());
+        assertEquals("68", done.get("heartRate").getAsString());
     }
 
     /** The organisation's settings make the heart rate required: a record without it is not sent. */
@@ -162,6 +279,18 @@ public class HealthJobsTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(before, server.store.all("careRecords").size());
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).length() > 0);
+
+        // Measuring needs Bluetooth: the screen asks to turn it on, and goes on to the location permission only once it is on.
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        care.findViewById(R.id.start_measure).performClick();
+        InspectionMeasureActivity measure = Screens.next(care, InspectionMeasureActivity.class);
+        Intent enable = shadowOf(measure).getNextStartedActivity();
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, enable.getAction());
+        shadowOf(measure).receiveResult(enable, Activity.RESULT_CANCELED, null);
+        assertEquals(null, shadowOf(measure).getLastRequestedPermission());
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(measure).receiveResult(enable, Activity.RESULT_OK, null);
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(measure).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     /** Job 11: a care record for a resident with an open reminder shows its questions; the answers are saved with the record. */
