@@ -91,7 +91,7 @@ public class DayNightInspectionContentPresenter extends ResponseChecker {
             InsUser user = record.getInsUser();
             rows.add(new ShowDayNightInspectionByPeoBean(user == null ? "" : user.getUserName(),
                     user == null ? "" : user.getApartmentName(), record.getDatetime(),
-                    record.getShiftDutyContent(), record));
+                    record.getRemark(), record));
         }
         return rows;
     }

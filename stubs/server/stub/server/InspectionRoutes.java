@@ -47,6 +47,7 @@ final class InspectionRoutes {
         s.route("/api/nurse/user/reminder/getOfflineInspectionData", call -> offlineData(s, call));
         scans(s);
         dayNight(s);
+        dayNightRecords(s);
         s.route("/api/nurse/user/reminder/getLastUserReminder", call -> {
             JsonArray open = new JsonArray();
             for (JsonElement e : s.store.all("userReminders")) {
@@ -131,6 +132,83 @@ final class InspectionRoutes {
         });
     }
 
+    /** Job 10: a room's code opens its focus residents; an inspection is saved with the room's code, then listed. */
+    private static void dayNightRecords(NurseServer s) {
+        s.route("/api/focus/user/getFocusUserInspectionByQrCode", call -> {
+            JsonObject qr = call.str("code") == null ? null : s.store.find("qrCodes", "code", call.str("code"));
+            if (qr == null || !qr.has("roomId")) {
+                throw new NurseServer.ApiError(1002, "This code is no room's");
+            }
+            JsonArray people = new JsonArray();
+            for (JsonElement e : s.store.all("focusUsers")) {
+                JsonObject r = resident(s, e.getAsJsonObject().get("userId").getAsString());
+                if (qr.get("roomId").getAsString().equals(room(s, r).get("id").getAsString())) {
+                    people.add(inspectionPeople(s, r));
+                }
+            }
+            if (people.size() == 0) {
+                throw new NurseServer.ApiError(1002, "No focus resident lives in this room");
+            }
+            return people;
+        });
+        s.route("/api/focus/user/checkInspection", call -> {
+            String date = String.valueOf(call.str("datetime"));
+            date = date.length() >= 10 ? date.substring(0, 10) : date;
+            String type = "0".equals(call.str("datetimeType")) ? "DAY" : "NIGHT";
+            JsonArray done = new JsonArray();
+            for (JsonElement id : call.params.getAsJsonArray("userIds")) {
+                if ("INSPECTIONED".equals(dayNightDone(s, id.getAsString(), date, type))) {
+                    done.add(id);
+                }
+            }
+            return done;
+        });
+        s.route("/api/focus/user/addDayOrNightInspection", call -> {
+            JsonArray inspections = call.params.getAsJsonArray("inspections");
+            JsonObject qr = call.str("qrCode") == null ? null : s.store.find("qrCodes", "code", call.str("qrCode"));
+            if (inspections == null || inspections.size() == 0) {
+                throw new NurseServer.ApiError(1002, "No inspection to add");
+            }
+            for (JsonElement e : inspections) {
+                JsonObject r = resident(s, e.getAsJsonObject().get("userId").getAsString());
+                if (qr == null || !qr.has("roomId") || !qr.get("roomId").getAsString().equals(room(s, r).get("id").getAsString())) {
+                    throw new NurseServer.ApiError(1002, "Scan the code of " + r.get("userName").getAsString() + "'s room");
+                }
+            }
+            for (JsonElement e : inspections) {
+                JsonObject record = e.getAsJsonObject().deepCopy();
+                String time = record.get("datetime").getAsString();
+                record.remove("id");
+                record.addProperty("type", time.substring(11, 13).compareTo("12") < 0 ? "DAY" : "NIGHT");
+                record.addProperty("qrCode", call.str("qrCode"));
+                record.addProperty("creater", call.staff.get("id").getAsString());
+                record.addProperty("createTime", now());
+                record.addProperty("isDelete", "NO");
+                s.store.add("dayNightInspections", record);
+            }
+            return null;
+        });
+        s.route("/api/focus/user/selectFocusUserAllInspection",
+                call -> page(dayNightOf(s, call.str("userId"), null), call.integer("pageIndex", 1), call.integer("pageSize", 10)));
+        s.route("/api/focus/user/selectFocusUserInspectionByDate", call -> dayNightOf(s, call.str("userId"), call.str("date")));
+    }
+
+    /** A resident's day and night inspections, newest first, on the date given (or all), with who and where. */
+    private static JsonArray dayNightOf(NurseServer s, String userId, String date) {
+        JsonArray list = new JsonArray();
+        JsonArray all = s.store.all("dayNightInspections");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject in = all.get(i).getAsJsonObject();
+            if (in.get("userId").getAsString().equals(userId)
+                    && (date == null || date.isEmpty() || in.get("datetime").getAsString().startsWith(date))) {
+                JsonObject row = in.deepCopy();
+                row.add("insUser", inspectionPeople(s, resident(s, userId)).get("insUser"));
+                list.add(row);
+            }
+        }
+        return list;
+    }
+
     private static String dayNightDone(NurseServer s, String userId, String date, String type) {
         for (JsonElement e : s.store.all("dayNightInspections")) {
             JsonObject i = e.getAsJsonObject();
@@ -156,7 +234,7 @@ final class InspectionRoutes {
 
     static JsonObject scannedResident(NurseServer s, String code) {
         JsonObject qr = code == null ? null : s.store.find("qrCodes", "code", code);
-        if (qr == null) {
+        if (qr == null || !qr.has("userId")) {
             throw new NurseServer.ApiError(1002, "Unknown QR code");
         }
         return resident(s, qr.get("userId").getAsString());

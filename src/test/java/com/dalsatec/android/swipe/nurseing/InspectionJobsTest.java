@@ -13,6 +13,8 @@ import android.widget.EditText;
 import com.dalsatec.android.swipe.nurseing.ui.MainActivity;
 import com.dalsatec.android.swipe.nurseing.ui.SelectOldPeopleActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.daynightinspection.DayNightInspectionActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.daynightinspection.DayNightInspectionAddActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.daynightinspection.DayNightInspectionListByPeoActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.mywork.DealInspctionActivity;
 import com.dalsatec.android.swipe.nurseing.ui.qrcode.NewScanQRCodeActivity;
 import com.dalsatec.android.swipe.nurseing.ui.scanqr.AfterScanQRActivity;
@@ -23,10 +25,17 @@ import com.dalsatec.android.swipe.nurseing.ui.manage.inspection.NewInspectionAct
 import com.dalsatec.android.swipe.nurseing.ui.manage.inspection.OfflineInspectionSettingActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.inspection.OiSubmitActivity;
 import com.dalsatec.android.swipe.nurseing.entity.inspection.offline.db.OfflineInspectionPeoDb;
+import com.dalsatec.android.swipe.nurseing.service.OfflineActivitySubmitService;
+import com.dalsatec.android.swipe.nurseing.service.OfflineCacheChangeService;
+import com.dalsatec.android.swipe.nurseing.service.OfflineInspectionContentSubmitService;
+import com.dalsatec.android.swipe.nurseing.service.OfflineMiveVioSubmitService;
 import com.dalsatec.android.swipe.nurseing.service.OiDbSaveService;
 import android.app.Service;
 import android.content.Intent;
 import android.widget.ToggleButton;
+import app.offline2.UserProfile;
+import cn.jpush.android.api.CustomMessage;
+import cn.jpush.android.service.JPushMessageReceiver;
 import app.offline2.UserProfileDetail;
 import io.realm.Realm;
 import org.robolectric.Robolectric;
@@ -151,10 +160,51 @@ public class InspectionJobsTest {
         assertTrue(Screens.await(() -> Screens.texts(list).contains("Liu Yang")));
         assertTrue(Screens.texts(list).contains("Zhang Wei"));
         assertTrue(!Screens.texts(list).contains("Chen Jing"));
+
+        // Zhang Wei's records; the title button scans his room's code, which opens the form.
+        Screens.click(list, "Zhang Wei");
+        DayNightInspectionListByPeoActivity records = Screens.next(list, DayNightInspectionListByPeoActivity.class);
+        ShadowChoreographer.setPaused(true);
+        Shadows.shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Screens.click(records, "More");
+        NewScanQRCodeActivity scan = Screens.next(records, NewScanQRCodeActivity.class);
+        assertTrue(((ZXingView) scan.findViewById(R.id.zxingview)).onFrameDecoded("INS-ROOM-1"));
+        assertTrue(awaitFrames(scan::isFinishing));
+        DayNightInspectionAddActivity add = Screens.next(scan, DayNightInspectionAddActivity.class);
+        assertTrue(awaitFrames(() -> Screens.texts(add).contains("Zhang Wei")));
+        ((EditText) add.findViewById(R.id.summary_edit)).setText("Asleep, breathing evenly");
+        Screens.click(add, "Submit");
+        // Saving asks for the room's code once more, which the scan screen hands back: another
+        // room's code is refused and the form stays, his own saves it.
+        for (String code : new String[] {"INS-ROOM-3", "INS-ROOM-1"}) {
+            NewScanQRCodeActivity confirm = Screens.next(add, NewScanQRCodeActivity.class);
+            assertTrue(((ZXingView) confirm.findViewById(R.id.zxingview)).onFrameDecoded(code));
+            assertTrue(awaitFrames(confirm::isFinishing));
+            Shadows.shadowOf(add).receiveResult(confirm.getIntent(), Shadows.shadowOf(confirm).getResultCode(),
+                    Shadows.shadowOf(confirm).getResultIntent());
+            if (code.endsWith("3")) {
+                assertTrue(awaitFrames(() -> "Scan the code of Zhang Wei's room".equals(ShadowToast.getTextOfLatestToast())));
+                assertTrue(!add.isFinishing() && server.store.all("dayNightInspections").size() == 0);
+                Screens.click(add, "Submit");
+            }
+        }
+        assertTrue(awaitFrames(add::isFinishing));
+        JsonObject saved = server.store.all("dayNightInspections").get(0).getAsJsonObject();
+        assertEquals("1001", saved.get("userId").getAsString());
+        assertEquals("DAY", saved.get("type").getAsString());
+
+        // Listed again when his records are opened anew.
+        records.finish();
+        DayNightInspectionListByPeoActivity again = Screens.show(Robolectric.buildActivity(DayNightInspectionListByPeoActivity.class, records.getIntent()).setup());
+        assertTrue(awaitFrames(() -> Screens.texts(again).contains("Asleep, breathing evenly")));
     }
 
     @Test
     public void inspectionRound() throws Exception {
+        JsonObject reminder = new JsonObject();
+        reminder.addProperty("userId", "1001");
+        reminder.addProperty("reminderContent", "Help him walk after lunch");
+        server.store.add("userReminders", reminder);
         MainActivity main = Screens.home();
         Screens.click(main, "Inspection");
         SelectOldPeopleActivity select = Screens.next(main, SelectOldPeopleActivity.class);
@@ -166,6 +216,8 @@ public class InspectionJobsTest {
         Screens.click(select, "Inspect");
         NewInspectionActivity form = Screens.next(select, NewInspectionActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(form).contains("Sleeping well")));
+        // His open reminder is shown, and handled with the inspection.
+        assertTrue(Screens.texts(form).contains("Help him walk after lunch"));
         ((EditText) form.findViewById(R.id.summary_edit)).setText("Sleeping well, ate lunch");
         int before = server.store.all("inspections").size();
         Screens.click(form, "Submit");
@@ -173,6 +225,8 @@ public class InspectionJobsTest {
         JsonObject stored = server.store.all("inspections").get(before).getAsJsonObject();
         assertEquals("1001", stored.get("oldPeopleId").getAsString());
         assertEquals("Sleeping well, ate lunch", stored.get("remark").getAsString());
+        assertTrue(Screens.await(() -> reminder.has("status")));
+        assertEquals("Sleeping well, ate lunch", reminder.get("handleContent").getAsString());
         assertTrue(Screens.await(form::isFinishing));
 
         // Listed again, Zhang Wei shows as inspected; the record is listed, found by a word of it, and edited.
@@ -198,7 +252,11 @@ public class InspectionJobsTest {
     }
 
     @Test
-    public void offlineInspectionIsKeptPending() throws Exception {
+    public void offlineInspectionIsKeptAndUploaded() throws Exception {
+        JsonObject reminder = new JsonObject();
+        reminder.addProperty("userId", "1001");
+        reminder.addProperty("userName", "Zhang Wei");
+        reminder.addProperty("reminderContent", "Check his blood pressure");
         MainActivity main = Screens.home();
         main.findViewById(R.id.main_tab_my).performClick();
         ShadowLooper.idleMainLooper();
@@ -211,6 +269,11 @@ public class InspectionJobsTest {
         Robolectric.buildService(OiDbSaveService.class, save[0]).create().startCommand(0, 1);
         assertTrue(Screens.await(() -> Realm.getDefaultInstance().where(OfflineInspectionPeoDb.class).findAll().size() == 3));
         setting.finish();
+        // A reminder written later and an activity he may join are pushed and kept on the phone.
+        server.store.add("userReminders", reminder);
+        push(main, "{'type':'userReminder','content':\"{'type':'userReminder','userIdList':['1001']}\"}");
+        push(main, "{'type':'notRegistered','content':\"{'type':'notRegistered','method':'add','activityId':'2',"
+                + "'content':'Clinic visit, join?','userIdList':['1001']}\"}");
 
         main.findViewById(R.id.main_tab_administration).performClick();
         Screens.click(main, "Inspection");
@@ -218,10 +281,22 @@ public class InspectionJobsTest {
         assertTrue(Screens.await(() -> Screens.texts(select).contains("Zhang Wei")));
         Screens.click(select, "Inspect");
         NewInspectionActivity form = Screens.next(select, NewInspectionActivity.class);
+        // The pushed reminder is shown, and handled with the inspection.
+        assertTrue(Screens.await(() -> Screens.texts(form).contains("Check his blood pressure")));
+        // Signing him up offline is kept, then uploaded by OfflineActivitySubmitService.
+        int signups = server.store.all("activityUsers").size();
+        Screens.click(form, "Sign up");
+        Screens.clickIn(Screens.dialog(), "right");
+        Intent[] signUp = new Intent[1];
+        assertTrue(Screens.await(() -> (signUp[0] = startedService(main, OfflineActivitySubmitService.class, null)) != null));
+        Robolectric.buildService(OfflineActivitySubmitService.class, signUp[0]).create().startCommand(0, 1);
+        assertTrue(Screens.await(() -> server.store.all("activityUsers").size() == signups + 1));
+        assertEquals("1001", server.store.all("activityUsers").get(signups).getAsJsonObject().get("userId").getAsString());
         ((EditText) form.findViewById(R.id.summary_edit)).setText("Offline round, all calm");
         int before = server.store.all("inspections").size();
         Screens.click(form, "Submit");
         assertTrue(Screens.await(() -> Realm.getDefaultInstance().where(UserProfileDetail.class).findAll().size() == 1));
+        assertEquals(1, Realm.getDefaultInstance().where(UserProfile.class).findAll().size());
         assertEquals(before, server.store.all("inspections").size());
         select.finish();
         // Back on the home page, whose offline bar offers what is pending.
@@ -231,16 +306,42 @@ public class InspectionJobsTest {
             }
         }
 
-        // Pending, it is listed.
+        // Pending, the inspection and the handled reminder are listed once each.
         Screens.click(main, "Txt submit data");
         OiSubmitActivity pending = Screens.next(main, OiSubmitActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(pending).contains("Zhang Wei")));
+        assertEquals(2, java.util.Collections.frequency(Screens.texts(pending), "Zhang Wei"));
+
+        // Their broadcasts started the upload services, which post them: stored, and no longer pending.
+        Intent upload = startedService(main, OfflineInspectionContentSubmitService.class, null);
+        Intent handle = startedService(main, OfflineMiveVioSubmitService.class, null);
+        assertTrue("upload services not started", upload != null && handle != null);
+        Robolectric.buildService(OfflineInspectionContentSubmitService.class, upload).create().startCommand(0, 1);
+        Robolectric.buildService(OfflineMiveVioSubmitService.class, handle).create().startCommand(0, 1);
+        assertTrue(Screens.await(() -> server.store.all("inspections").size() == before + 1));
+        assertEquals("Offline round, all calm", server.store.all("inspections").get(before).getAsJsonObject().get("remark").getAsString());
+        assertTrue(Screens.await(() -> reminder.has("status")));
+        assertEquals("HANDLED", reminder.get("status").getAsString());
+        assertTrue(Screens.await(() -> !Screens.texts(pending).contains("Zhang Wei")));
+        assertEquals(0, Realm.getDefaultInstance().where(UserProfileDetail.class).findAll().size());
+        // The other tests find Zhang Wei not yet inspected this half day.
+        server.store.remove("inspections", server.store.all("inspections").get(before).getAsJsonObject().get("id").getAsString());
+    }
+
+    /** What the push server sends in offline mode, which OfflineCacheChangeService keeps. */
+    private static void push(MainActivity main, String extra) {
+        CustomMessage push = new CustomMessage();
+        push.extra = extra;
+        assertTrue(JPushMessageReceiver.deliverMessage(main, push));
+        Intent[] change = new Intent[1];
+        assertTrue(Screens.await(() -> (change[0] = startedService(main, OfflineCacheChangeService.class, "data")) != null));
+        Robolectric.buildService(OfflineCacheChangeService.class, change[0]).create().startCommand(0, 1);
     }
 
     private static Intent startedService(android.app.Activity activity, Class<? extends Service> type, String extra) {
         Intent next;
         while ((next = Shadows.shadowOf(activity.getApplication()).getNextStartedService()) != null) {
-            if (type.getName().equals(next.getComponent().getClassName()) && next.hasExtra(extra)) {
+            if (type.getName().equals(next.getComponent().getClassName()) && (extra == null || next.hasExtra(extra))) {
                 return next;
             }
         }

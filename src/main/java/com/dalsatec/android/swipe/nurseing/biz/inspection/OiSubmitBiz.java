@@ -70,7 +70,11 @@ public class OiSubmitBiz extends AutoLoadPresenter implements ResultView {
     @SuppressLint("NewApi")
     @Override
     public void loadData(int page) {
-        // The page argument is ignored; every call reloads all offline items.
+        // The first page holds all offline items, so a later page (load-more) adds none.
+        if (page > 1) {
+            mFragment.onDataLoaded(false, new ArrayList<>());
+            return;
+        }
         realm.executeTransaction((db) -> loadOfflineItems(db));
     }
 
@@ -96,7 +100,7 @@ public class OiSubmitBiz extends AutoLoadPresenter implements ResultView {
         // Oldest submit time first. The sort is stable, so equal times keep the order in which the
         // lists were added.
         Collections.sort(items, Comparator.comparingLong(OiSubmitItemBean::getLongSubmitTime));
-        mFragment.onDataLoaded(true, items);
+        mFragment.onDataLoaded(false, items);
         mFragment.hideLoading();
     }
 

@@ -532,6 +532,15 @@ public class InspectionContainerFragment extends BaseFragment
         }
     }
 
+    /**
+     * MiveVioPresenter's callback reports a handled reminder under this name; it goes on as any
+     * other result.
+     */
+    @Override
+    public void onSuccess(String key, String message) {
+        onTextPairLoaded(key, message);
+    }
+
     @OnClick(R.id.inspection_add_time)
     public void showTimePicker() {
         ((BaseActivity)getActivity()).hideKeyboard();
