@@ -429,7 +429,8 @@ final class ServiceRoutes {
             all.sort(Comparator.comparing((JsonObject r) -> r.get("createDate").getAsString()).reversed());
             for (JsonObject rep : all) {
                 if (rep.get("userId").getAsString().equals(call.str("userId"))
-                        && (call.str("type") == null || call.str("type").isEmpty() || call.str("type").equals(rep.get("type").getAsString()))) {
+                        && (call.str("type") == null || call.str("type").isEmpty() || call.str("type").equals(rep.get("type").getAsString()))
+                        && matchesSearch(rep, call.str("searchOne"), call.str("searchTwo"))) {
                     JsonObject row = rep.deepCopy();
                     row.add("reportId", rep.get("id"));
                     row.addProperty("url", s.baseUrl() + "/INS-MOBILE/health_report/#/report/" + rep.get("id").getAsString());
@@ -462,6 +463,23 @@ final class ServiceRoutes {
             s.store.add("analysisReports", rep);
             return s.envelope(NurseServer.OK, "Report applied for", null);
         });
+    }
+
+    /**
+     * The filter of the report history: a deep report by year (one) and month (two) of its date; a
+     * screening report by the level (two) of one function (one: 1 breath, 2 heart, 3 spirit).
+     */
+    private static boolean matchesSearch(JsonObject rep, String one, String two) {
+        if (one == null || one.isEmpty() || two == null || two.isEmpty()) {
+            return true;
+        }
+        if ("DEEP_ANALYSIS_REPORT".equals(rep.get("type").getAsString())) {
+            return rep.get("createDate").getAsString().startsWith(one + "-" + (two.length() == 1 ? "0" + two : two));
+        }
+        String[] tags = {"breathTag", "heartTag", "spiritTag"};
+        int function = Integer.parseInt(one) - 1;
+        return rep.has("options") && function >= 0 && function < tags.length
+                && two.equals(rep.getAsJsonObject("options").get(tags[function]).getAsString());
     }
 
     /** A pending order today at the time for the customer, at her address. */

@@ -13,11 +13,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.location.LocationManager;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,7 +50,10 @@ import com.dalsatec.android.swipe.smartnurseing.activity.SmartSubmitOrderActivit
 import com.dalsatec.android.swipe.smartnurseing.activity.devicebind.SmartDeviceBindActivity;
 import com.dalsatec.android.swipe.smartnurseing.activity.devicebind.SmartUserSelectActivity;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelectorActivity;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -138,6 +143,16 @@ public class ServiceJobsTest {
         search.findViewById(R.id.search).performClick();
         ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
         assertTrue(Screens.await(() -> Screens.texts(search).contains("Zhao Lei") && !Screens.texts(search).contains("Wang Fang")));
+        // His plan opens filled in; a row changed there is saved over it.
+        Screens.click(search, "View plan");
+        CreateNursePlanActivity form = Screens.next(search, CreateNursePlanActivity.class);
+        Screens.click(form, "服务自负比例");
+        pickWheel(0);
+        Screens.click(form, "Submit");
+        assertTrue(Screens.await(form::isFinishing));
+        JsonObject plan = server.store.find("carePlans", "userId", "2002");
+        assertEquals("1", plan.get("selfPaidRatio").getAsString());
+        assertEquals("41,42,", plan.get("serviceProduct").getAsString());
         Screens.click(search, "Delete");
         Screens.clickIn(Screens.dialog(), "right");
         assertTrue(Screens.await(() -> server.store.find("carePlans", "userId", "2002") == null));
@@ -183,7 +198,7 @@ public class ServiceJobsTest {
         Intent route = shadowOf(orders).getNextStartedActivity();
         assertTrue(route.getDataString(), route.getDataString().startsWith("androidamap://route")
                 && route.getDataString().contains("dlat=30.2741"));
-        // A new order: the customer is found by phone; civil-affairs service, tomorrow at 10:00.
+        // A new order: the customer is found by phone; civil-affairs service, today at 17:00, the latest hour it may have.
         orders.findViewById(R.id.titlebar_right_view).performClick();
         CreateServiceActivity create = Screens.next(orders, CreateServiceActivity.class);
         EditText phone = (EditText) Screens.find(create.getWindow().getDecorView(), "请输入老人手机号");
@@ -192,17 +207,23 @@ public class ServiceJobsTest {
         Screens.click(create, "服务类型");
         pickWheel(2);
         Screens.click(create, "服务时间");
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        tomorrow.set(Calendar.HOUR_OF_DAY, 10);
-        tomorrow.set(Calendar.MINUTE, 0);
-        pickTime(tomorrow);
+        Calendar afternoon = Calendar.getInstance();
+        afternoon.set(Calendar.HOUR_OF_DAY, 17);
+        afternoon.set(Calendar.MINUTE, 0);
+        pickTime(afternoon);
         Screens.click(create, "Submit");
         assertTrue(Screens.await(create::isFinishing));
         JsonObject order = server.store.find("serviceOrders", "userId", "2002");
         assertEquals("3", order.get("serviceType").getAsString());
         assertEquals("120", order.get("serviceDuration").getAsString());
         assertTrue(order.get("address").getAsString().startsWith("5 Bridge Street"));
+        // Today's list shows it at the end, after the afternoon's first order.
+        NurseServiceActivity again = open("Home-care service", NurseServiceActivity.class);
+        assertTrue(Screens.await(() -> Screens.texts(again).contains("Long-term care")));
+        List<RecyclerView> lists = new ArrayList<>();
+        collect(again.getWindow().getDecorView(), RecyclerView.class, lists);
+        lists.get(0).scrollToPosition(lists.get(0).getAdapter().getItemCount() - 1);
+        assertTrue(Screens.await(() -> Screens.texts(again).contains("Time: 17:00-19:00")));
     }
 
     @Test
@@ -218,24 +239,46 @@ public class ServiceJobsTest {
         Screens.click(detail, "开始服务打卡");
         assertTrue(Screens.await(() -> Screens.texts(detail).contains("完成服务打卡")));
         assertEquals("IN_SERVICE", server.store.byId("serviceOrders", "1").get("orderStatus").getAsString());
+        Screens.click(detail, "完成服务打卡");
+        assertEquals("服务项目不能为空", ShadowToast.getTextOfLatestToast());
         detail.findViewById(R.id.tvNurseServiceProduct).performClick();
         assertTrue(Screens.await(() -> Screens.find(Screens.dialog(), "Skin care") != null));
         Screens.clickIn(Screens.dialog(), "Skin care");
         Screens.clickIn(Screens.dialog(), "project_select_confirm");
+        // Her reminder's questions: a choice, and a photo of the wound picked from the gallery.
+        Screens.click(detail, "完成服务打卡");
+        assertEquals("请选择Wound dry and clean", ShadowToast.getTextOfLatestToast());
+        Screens.find(detail.getWindow().getDecorView(), "Yes").performClick();
+        Screens.click(detail, "完成服务打卡");
+        assertEquals("请选择Photos of the wound", ShadowToast.getTextOfLatestToast());
+        File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "wound.jpg");
+        photo.getParentFile().mkdirs();
+        Files.write(photo.toPath(), new byte[]{1});
+        Screens.click(detail, "fiv");
+        PictureSelectorActivity gallery = Screens.next(detail, PictureSelectorActivity.class);
+        List<ListView> files = new ArrayList<>();
+        collect(gallery.getWindow().getDecorView(), ListView.class, files);
+        files.get(0).performItemClick(files.get(0).getChildAt(0), 0, 0);
+        Screens.click(gallery, "ok");
+        shadowOf(detail).receiveResult(gallery.getIntent(), shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
         Screens.click(detail, "完成服务打卡");
         assertTrue(Screens.await(() -> "FINISHED".equals(server.store.byId("serviceOrders", "1").get("orderStatus").getAsString())));
         assertEquals("Skin care", server.store.byId("serviceOrders", "1").get("productName").getAsString());
+        assertEquals("Wound dry and clean:Yes,", server.store.byId("userReminders", "851").get("handleContent").getAsString());
         assertTrue(Screens.await(() -> detail.findViewById(R.id.tvNurseSignLocation).getVisibility() == View.GONE));
+        NurseServiceActivity again = open("Home-care service", NurseServiceActivity.class);
+        assertTrue(Screens.await(() -> Screens.texts(again).contains("已完成")));
+        assertTrue(Screens.texts(row(again, "Long-term care")).contains("已完成"));
     }
 
     @Test
     public void checkInIsOffOutsideTheFence() throws Exception {
         NurseServiceActivity orders = open("Home-care service", NurseServiceActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(orders).contains("Long-term care")));
-        // The afternoon order is further down the list.
+        // The afternoon's first order is further down the list, after the morning's header and order and its own header.
         List<RecyclerView> lists = new ArrayList<>();
         collect(orders.getWindow().getDecorView(), RecyclerView.class, lists);
-        lists.get(0).scrollToPosition(lists.get(0).getAdapter().getItemCount() - 1);
+        lists.get(0).scrollToPosition(3);
         assertTrue(Screens.await(() -> Screens.texts(orders).contains("Civil affairs")));
         Screens.clickIn(row(orders, "Civil affairs"), "Details");
         NurseServiceDetailActivity detail = Screens.next(orders, NurseServiceDetailActivity.class);
@@ -351,6 +394,18 @@ public class ServiceJobsTest {
         web.findViewById(R.id.titlebar_right_view).performClick();
         HealthDataActivity data = Screens.next(web, HealthDataActivity.class);
         assertEquals("1001", data.getIntent().getStringExtra("oldpeopleid"));
+        // Filtered to the deep reports of November 2026, the history lists only that one.
+        history.findViewById(R.id.titlebar_right_view).performClick();
+        List<WheelView> wheels = new ArrayList<>();
+        collect(Screens.dialog(), WheelView.class, wheels);
+        int[] november2026 = {1, 2026 - 2017, 10};
+        for (int i = 0; i < 3; i++) {
+            wheels.get(i).setCurrentItem(november2026[i]);
+            wheels.get(i).onItemSelected();
+        }
+        Screens.clickIn(Screens.dialog(), "submit");
+        assertTrue(Screens.await(() -> Screens.texts(history).contains("Deep analysis report")
+                && !Screens.texts(history).contains("Health screening report")));
     }
 
     @Test

@@ -78,7 +78,7 @@ import app.question.presenter.DefaultShowChecker;
 
 public class UnHealthFragment extends BaseBindFragment<FragmentQuestionBinding> implements QuestionDataView, AnswerSubmitView {
     private String questionnaireId;
-    private String prefix;
+    private String prefix = "";
     private List<QuestionsBean> initialQuestions;
     private String sectionName;
     private String userId;
@@ -376,7 +376,7 @@ public class UnHealthFragment extends BaseBindFragment<FragmentQuestionBinding> 
      * setupImageRecycler, so this must run after an image question has been rendered.
      */
     protected void openGallery() {
-        PictureSelector.create(UnHealthFragment.this.getActivity())
+        PictureSelector.create(UnHealthFragment.this)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(ImageEngineProvider.getEngine())//图片加载引擎
                 .maxSelectNum(maxImageCount - (layoutManager.getItemCount() - 1))// 最大图片选择数量
@@ -390,6 +390,10 @@ public class UnHealthFragment extends BaseBindFragment<FragmentQuestionBinding> 
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == android.app.Activity.RESULT_OK) {
+            selectedMedia.addAll(PictureSelector.obtainMultipleResult(data));
+            imageAdapter.notifyDataSetChanged();
+        }
     }
 
     /**
