@@ -427,6 +427,69 @@ final class LeaderRoutes {
             ask.addProperty("completeDate", now());
             return null;
         });
+        // A subject's photos by day and type: the types, what a type may still take that day, the photos added, listed by day.
+        s.route(base + "/resource/types", call -> s.store.all("researchResourceTypes"));
+        s.route(base + "/resource/balance", call -> {
+            int used = resourcesOf(s, call, required(call, "date"), required(call, "typeId")).size();
+            JsonObject balance = new JsonObject();
+            balance.addProperty("balance", Math.max(0, RESOURCES_A_TYPE - used));
+            return balance;
+        });
+        s.route(base + "/resource/add", call -> {
+            String date = required(call, "date");
+            project(s, call.str("projectId"));
+            for (JsonElement item : call.params.getAsJsonArray("items")) {
+                String typeId = item.getAsJsonObject().get("typeId").getAsString();
+                for (JsonElement url : item.getAsJsonObject().getAsJsonArray("imgUrls")) {
+                    addResource(s, call, date, typeId, url.getAsString());
+                }
+            }
+            return null;
+        });
+        // The day's photos as edited: those kept carry their ids, new ones only their paths; the rest are removed.
+        s.route(base + "/resource/saveOrUpdate", call -> {
+            String date = required(call, "date");
+            java.util.Set<String> kept = new java.util.HashSet<>();
+            for (JsonElement item : call.params.getAsJsonArray("items")) {
+                for (JsonElement r : item.getAsJsonObject().getAsJsonArray("resources")) {
+                    JsonObject res = r.getAsJsonObject();
+                    kept.add(res.has("id") ? res.get("id").getAsString()
+                            : addResource(s, call, date, item.getAsJsonObject().get("typeId").getAsString(), res.get("imgUrl").getAsString()).get("id").getAsString());
+                }
+            }
+            for (JsonObject r : resourcesOf(s, call, date, null)) {
+                if (!kept.contains(r.get("id").getAsString())) {
+                    s.store.remove("researchResources", r.get("id").getAsString());
+                }
+            }
+            return null;
+        });
+        s.route(base + "/resources", call -> {
+            java.util.Map<String, JsonObject> days = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+            for (JsonObject r : resourcesOf(s, call, call.str("date"), null)) {
+                JsonObject day = days.computeIfAbsent(r.get("date").getAsString(), d -> {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("date", d);
+                    o.add("items", new JsonArray());
+                    return o;
+                });
+                JsonObject item = null;
+                for (JsonElement i : day.getAsJsonArray("items")) {
+                    item = i.getAsJsonObject().get("typeId").equals(r.get("typeId")) ? i.getAsJsonObject() : item;
+                }
+                if (item == null) {
+                    item = new JsonObject();
+                    item.add("typeId", r.get("typeId"));
+                    item.add("type", resourceType(s, r.get("typeId").getAsString()));
+                    item.add("resources", new JsonArray());
+                    day.getAsJsonArray("items").add(item);
+                }
+                item.getAsJsonArray("resources").add(r);
+            }
+            JsonArray list = new JsonArray();
+            days.values().forEach(list::add);
+            return page(list, call);
+        });
         s.route("/api/nurse/research/user/add", call -> {
             JsonObject u = new JsonObject();
             u.addProperty("userName", required(call, "userName"));
@@ -451,6 +514,192 @@ final class LeaderRoutes {
             }
             return null;
         });
+    }
+
+    /**
+     * The report: the sleep hours, score, bedtime and waking time of the residents' health
+     * reports in the period (one, three, five, seven) with the change from the period before, in
+     * minutes or points (two, four, six, eight); the residents who slept under six hours (nine)
+     * or went to bed after 23:00 (ten), night by night; and the residents with health reminders
+     * (eleven), with their reminders (twelve).
+     */
+    private static JsonObject restReport(NurseServer s, String orgId, String period) {
+        java.util.function.Predicate<String> in;
+        java.util.function.Predicate<String> before;
+        if (period.contains("-")) {
+            String from = period.substring(0, 10).replace('.', '-');
+            String to = period.substring(11).replace('.', '-');
+            String earlier = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(
+                    new Date(java.sql.Date.valueOf(from).getTime() - 7 * 86_400_000L));
+            in = d -> d.compareTo(from) >= 0 && d.compareTo(to) <= 0;
+            before = d -> d.compareTo(earlier) >= 0 && d.compareTo(from) < 0;
+        } else {
+            String month = period.replace('.', '-');
+            java.util.Calendar c = java.util.Calendar.getInstance();
+            c.setTime(java.sql.Date.valueOf(month + "-01"));
+            c.add(java.util.Calendar.MONTH, -1);
+            String last = new SimpleDateFormat("yyyy-MM", Locale.US).format(c.getTime());
+            in = d -> d.startsWith(month);
+            before = d -> d.startsWith(last);
+        }
+        double[] now = sleepAverages(s, orgId, in);
+        double[] then = sleepAverages(s, orgId, before);
+        JsonObject report = new JsonObject();
+        report.addProperty("date", period);
+        report.addProperty("one", String.format(Locale.US, "%.1f", now[0]));
+        report.addProperty("two", Math.round((now[0] - then[0]) * 60));
+        report.addProperty("three", String.valueOf(Math.round(now[1])));
+        report.addProperty("four", Math.round(now[1] - then[1]));
+        report.addProperty("five", clock(now[2]));
+        report.addProperty("six", Math.round(now[2] - then[2]));
+        report.addProperty("seven", clock(now[3]));
+        report.addProperty("eight", Math.round(now[3] - then[3]));
+        java.util.Map<String, JsonObject> shortSleep = new java.util.LinkedHashMap<>();
+        java.util.Map<String, JsonObject> lateSleep = new java.util.LinkedHashMap<>();
+        for (JsonObject r : healthReportsOf(s, orgId, in)) {
+            JsonObject night = new JsonObject();
+            night.addProperty("date", dayOf(r));
+            night.addProperty("sleepDate", dayOf(r) + " " + (r.has("sleepStart") ? r.get("sleepStart").getAsString() : ""));
+            night.addProperty("time", r.has("sleepTime") ? r.get("sleepTime").getAsString() : "");
+            night.addProperty("wakeDate", r.has("wakeTime") ? r.get("wakeTime").getAsString() : "");
+            if (r.has("sleepTime") && r.get("sleepTime").getAsDouble() < 6) {
+                nightOf(s, shortSleep, r).getAsJsonArray("metas").add(night);
+            }
+            if (r.has("sleepStart") && bedtime(r.get("sleepStart").getAsString()) > 23 * 60) {
+                nightOf(s, lateSleep, r).getAsJsonArray("metas").add(night);
+            }
+        }
+        JsonArray nine = new JsonArray();
+        shortSleep.values().forEach(nine::add);
+        JsonArray ten = new JsonArray();
+        lateSleep.values().forEach(ten::add);
+        report.add("nine", nine);
+        report.add("ten", ten);
+        java.util.Map<String, JsonObject> reminded = new java.util.LinkedHashMap<>();
+        for (JsonElement e : s.store.all("abnormals")) {
+            JsonObject a = e.getAsJsonObject();
+            if (orgId.equals(orgOfRecord(s, a)) && in.test(dayOf(a))) {
+                JsonObject who = reminded.computeIfAbsent(a.get("userId").getAsString(), id -> {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("userId", id);
+                    o.add("userName", s.store.byId("residents", id).get("userName"));
+                    o.add("abnormalRecords", new JsonArray());
+                    return o;
+                });
+                JsonObject record = new JsonObject();
+                record.addProperty("abnormalDate", dayOf(a));
+                record.add("abnormalId", a.get("id"));
+                record.add("abnormalName", a.get("abnormalName"));
+                who.getAsJsonArray("abnormalRecords").add(record);
+            }
+        }
+        report.addProperty("eleven", String.valueOf(reminded.size()));
+        JsonArray twelve = new JsonArray();
+        reminded.values().forEach(twelve::add);
+        report.add("twelve", twelve);
+        return report;
+    }
+
+    private static java.util.List<JsonObject> healthReportsOf(NurseServer s, String orgId, java.util.function.Predicate<String> days) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : s.store.all("healthReports")) {
+            JsonObject r = e.getAsJsonObject();
+            if (orgId.equals(orgOfRecord(s, r)) && days.test(dayOf(r))) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    /** The averages of sleep hours, score, bedtime and waking time (in minutes) of the reports that have them. */
+    private static double[] sleepAverages(NurseServer s, String orgId, java.util.function.Predicate<String> days) {
+        String[] fields = {"sleepTime", "score", "sleepStart", "wakeTime"};
+        double[] sums = new double[4];
+        int[] counts = new int[4];
+        for (JsonObject r : healthReportsOf(s, orgId, days)) {
+            for (int i = 0; i < 4; i++) {
+                if (r.has(fields[i])) {
+                    String v = r.get(fields[i]).getAsString();
+                    sums[i] += i < 2 ? Double.parseDouble(v) : i == 2 ? bedtime(v) : minutes(v);
+                    counts[i]++;
+                }
+            }
+        }
+        for (int i = 0; i < 4; i++) {
+            sums[i] = counts[i] == 0 ? 0 : sums[i] / counts[i];
+        }
+        return sums;
+    }
+
+    private static JsonObject nightOf(NurseServer s, java.util.Map<String, JsonObject> byResident, JsonObject report) {
+        return byResident.computeIfAbsent(report.get("userId").getAsString(), id -> {
+            JsonObject o = new JsonObject();
+            o.add("userName", s.store.byId("residents", id).get("userName"));
+            o.addProperty("time", report.has("sleepTime") ? report.get("sleepTime").getAsString() : "");
+            o.add("metas", new JsonArray());
+            return o;
+        });
+    }
+
+    /** Minutes of the day of a time HH:mm. */
+    private static int minutes(String time) {
+        return Integer.parseInt(time.substring(0, 2)) * 60 + Integer.parseInt(time.substring(3, 5));
+    }
+
+    /** Minutes of a bedtime HH:mm from the evening's midnight: one after midnight counts on. */
+    private static int bedtime(String time) {
+        int m = minutes(time);
+        return m < 12 * 60 ? m + 24 * 60 : m;
+    }
+
+    private static String clock(double minutes) {
+        if (minutes == 0) {
+            return "";
+        }
+        int m = (int) Math.round(minutes) % (24 * 60);
+        return String.format(Locale.US, "%02d:%02d", m / 60, m % 60);
+    }
+
+    /** How many photos of one type a subject may have a day. */
+    private static final int RESOURCES_A_TYPE = 9;
+
+    /** The subject's photos in the project, of the day and type when given. */
+    private static java.util.List<JsonObject> resourcesOf(NurseServer s, NurseServer.Call call, String date, String typeId) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : s.store.all("researchResources")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("projectId").getAsString().equals(call.str("projectId")) && r.get("userId").getAsString().equals(call.str("userId"))
+                    && (date == null || date.isEmpty() || date.equals(r.get("date").getAsString()))
+                    && (typeId == null || typeId.equals(r.get("typeId").getAsString()))) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject addResource(NurseServer s, NurseServer.Call call, String date, String typeId, String imgUrl) {
+        resourceType(s, typeId);
+        JsonObject r = new JsonObject();
+        r.addProperty("projectId", call.str("projectId"));
+        r.addProperty("userId", call.str("userId"));
+        r.addProperty("date", date);
+        r.addProperty("typeId", typeId);
+        r.addProperty("imgUrl", imgUrl);
+        r.add("creator", call.staff.get("id"));
+        r.addProperty("createDate", now());
+        return s.store.add("researchResources", r);
+    }
+
+    /** The photo type of this id, from the kinds of resourceTypes. */
+    private static JsonObject resourceType(NurseServer s, String typeId) {
+        for (JsonElement kind : s.store.all("researchResourceTypes")) {
+            for (JsonElement t : kind.getAsJsonObject().getAsJsonArray("types")) {
+                if (t.getAsJsonObject().get("id").getAsString().equals(typeId)) {
+                    return t.getAsJsonObject();
+                }
+            }
+        }
+        throw new NurseServer.ApiError(1004, "No such photo type");
     }
 
     private static boolean sameOrg(JsonObject item, NurseServer.Call call) {
@@ -641,6 +890,53 @@ final class LeaderRoutes {
      * figures of the report bars.
      */
     private static void details(NurseServer s) {
+        // The sleep of the organisation's residents over the last 7 days, from their health reports:
+        // the average score a day (seven), the average hours a day (eight) and the trends of both
+        // and of the nights reported (nine).
+        s.route("/api/v4/nurse/getHealthStatisticsSleepInfo", call -> {
+            String orgId = orgOf(call);
+            java.util.List<String> days = lastDays(7);
+            java.util.List<Number> scores = new java.util.ArrayList<>();
+            java.util.List<Number> hours = new java.util.ArrayList<>();
+            java.util.List<Number> nights = new java.util.ArrayList<>();
+            for (String day : days) {
+                double[] avg = sleepAverages(s, orgId, day::equals);
+                scores.add(Math.round(avg[1]));
+                hours.add(Math.round(avg[0] * 10) / 10.0);
+                nights.add(healthReportsOf(s, orgId, day::equals).size());
+            }
+            JsonObject sleep = new JsonObject();
+            sleep.add("seven", dayChart(days, scores));
+            sleep.add("eight", dayChart(days, hours));
+            JsonArray trends = new JsonArray();
+            trends.add(dayChart(days, scores));
+            trends.add(dayChart(days, hours));
+            trends.add(dayChart(days, nights));
+            sleep.add("nine", trends);
+            return sleep;
+        });
+        // The share of the nights in a date range (yyyy.MM.dd-yyyy.MM.dd) by sleep score: 80 and
+        // over good, 60 to 79 fair, under 60 poor.
+        s.route("/api/v4/nurse/getSleepGradeByDateRange", call -> {
+            String range = required(call, "date");
+            String from = range.substring(0, 10).replace('.', '-');
+            String to = range.substring(range.length() - 10).replace('.', '-');
+            java.util.Map<String, Integer> grades = new java.util.LinkedHashMap<>();
+            grades.put("Good", 0);
+            grades.put("Fair", 0);
+            grades.put("Poor", 0);
+            for (JsonObject r : healthReportsOf(s, orgOf(call), d -> d.compareTo(from) >= 0 && d.compareTo(to) <= 0)) {
+                if (r.has("score")) {
+                    double score = r.get("score").getAsDouble();
+                    grades.merge(score >= 80 ? "Good" : score >= 60 ? "Fair" : "Poor", 1, Integer::sum);
+                }
+            }
+            JsonObject chart = countChart(grades);
+            chart.add("colour", strings(java.util.Arrays.asList("#FF3BC48F", "#FFF6A23B", "#FFD0503B")));
+            return chart;
+        });
+        // The work-and-rest report of an organisation for a week (yyyy.MM.dd-yyyy.MM.dd) or a month (yyyy.MM).
+        s.route("/api/v4/nurse/getWorkAndRestReportByDateRange", call -> restReport(s, orgOf(call), required(call, "date")));
         s.route("/api/v4/nurse/getCareTime", call -> strings(lastMonths()));
         s.route("/api/v4/nurse/listCareOrDevice", call -> {
             String orgId = orgOf(call);
@@ -813,9 +1109,22 @@ final class LeaderRoutes {
             return multiChart(shortDays(days), java.util.Collections.singletonList("Health"),
                     java.util.Collections.singletonList(perDay(s, "abnormals", orgOf(call), days)));
         });
+        // The alarms a day, with the alarms handled and those not yet handled (extraValue).
         s.route("/api/v4/nurse/getDeviceMaintenanceChartInfo", call -> {
             java.util.List<String> days = rangeDays(call.str("date"));
-            return dayChart(days, perDay(s, "alarms", orgOf(call), days));
+            JsonObject chart = dayChart(days, perDay(s, "alarms", orgOf(call), days));
+            int handled = 0;
+            int open = 0;
+            for (JsonElement e : s.store.all("alarms")) {
+                JsonObject a = e.getAsJsonObject();
+                if (days.contains(dayOf(a)) && orgOf(call).equals(orgOfRecord(s, a))) {
+                    boolean done = a.has("status") && "PROCESSED".equals(a.get("status").getAsString());
+                    handled += done ? 1 : 0;
+                    open += done ? 0 : 1;
+                }
+            }
+            chart.add("extraValue", strings(java.util.Arrays.asList(handled, open)));
+            return chart;
         });
         // The group's residents and beds by organisation, and each organisation's bed use over a week, a month and half a year.
         s.route("/api/v4/nurse/getWorkInfo", call -> {
@@ -870,6 +1179,120 @@ final class LeaderRoutes {
             JsonArray ranked = new JsonArray();
             rows.forEach(ranked::add);
             return ranked;
+        });
+        // The operation charts (leaderCharts: a collection and the field naming the staff member
+        // who made each record), and one chart's ranking of the organisation's staff by the records
+        // they made this week (WEEKLY, the last 7 days) or month (MONTHLY, the last 30).
+        // Page statistics: the pages the organisation's staff opened today (type 1), in the last 7
+        // days (2) or 30 days (3), each with how many staff opened it and their share of the staff.
+        s.route("/api/v4/nurse/getLog", call -> {
+            String orgId = orgOf(call);
+            java.util.List<String> days = lastDays("3".equals(call.str("type")) ? 30 : "2".equals(call.str("type")) ? 7 : 1);
+            java.util.Set<String> staff = new java.util.HashSet<>();
+            for (JsonElement e : s.store.all("staff")) {
+                if (e.getAsJsonObject().getAsJsonArray("orgIds").contains(new com.google.gson.JsonPrimitive(orgId))) {
+                    staff.add(e.getAsJsonObject().get("id").getAsString());
+                }
+            }
+            java.util.Map<String, java.util.Set<String>> pages = new java.util.LinkedHashMap<>();
+            for (JsonElement e : s.store.all("dailyLogs")) {
+                JsonObject log = e.getAsJsonObject();
+                if (log.has("page") && staff.contains(log.get("staffId").getAsString()) && days.contains(dayOf(log))) {
+                    pages.computeIfAbsent(log.get("page").getAsString(), k -> new java.util.HashSet<>()).add(log.get("staffId").getAsString());
+                }
+            }
+            java.util.Map<String, Integer> counts = new java.util.LinkedHashMap<>();
+            pages.forEach((page, who) -> counts.put(page, who.size()));
+            JsonObject chart = countChart(counts);
+            JsonArray rates = new JsonArray();
+            counts.values().forEach(n -> rates.add(String.format(Locale.US, "%.2f", n / (double) staff.size())));
+            chart.add("rate", rates);
+            return chart;
+        });
+        // The life check: the organisation's inspections a day over the last 7 days; extraValue
+        // holds the inspections made and the residents not inspected in that time.
+        s.route("/api/v4/nurse/getInspectionChart", call -> {
+            String orgId = orgOf(call);
+            java.util.List<String> days = lastDays(7);
+            java.util.Map<String, Integer> byDay = new java.util.LinkedHashMap<>();
+            days.forEach(d -> byDay.put(d.substring(5), 0));
+            java.util.Set<String> inspected = new java.util.HashSet<>();
+            int made = 0;
+            for (JsonElement e : s.store.all("inspections")) {
+                JsonObject i = e.getAsJsonObject();
+                if (orgId.equals(orgOfRecord(s, i)) && days.contains(dayOf(i))) {
+                    byDay.merge(dayOf(i).substring(5), 1, Integer::sum);
+                    inspected.add(i.get("userId").getAsString());
+                    made++;
+                }
+            }
+            JsonObject chart = countChart(byDay);
+            JsonArray extra = new JsonArray();
+            extra.add(String.valueOf(made));
+            extra.add(String.valueOf(Math.max(0, Integer.parseInt(baseInfo(s, orgId).get("userNum").getAsString()) - inspected.size())));
+            chart.add("extraValue", extra);
+            chart.add("colour", strings(java.util.Arrays.asList("#FF3B87F6", "#FFFD9D2F")));
+            return chart;
+        });
+        // The service orders: the customers served, the share finished, the orders finished and not, and by service.
+        s.route("/api/v4/nurse/getOrder", call -> {
+            java.util.Set<String> customers = new java.util.HashSet<>();
+            java.util.Map<String, Integer> byService = new java.util.LinkedHashMap<>();
+            int finished = 0;
+            JsonArray orders = s.store.all("serviceOrders");
+            for (JsonElement e : orders) {
+                JsonObject o = e.getAsJsonObject();
+                customers.add(String.valueOf(o.has("userId") ? o.get("userId") : o.get("id")));
+                byService.merge(o.has("productName") ? o.get("productName").getAsString() : "", 1, Integer::sum);
+                finished += o.has("orderStatus") && "FINISHED".equals(o.get("orderStatus").getAsString()) ? 1 : 0;
+            }
+            JsonObject block = new JsonObject();
+            block.addProperty("one", String.valueOf(customers.size()));
+            block.addProperty("two", orders.size() == 0 ? "0" : String.format(Locale.US, "%.2f", finished / (double) orders.size()));
+            java.util.Map<String, Integer> done = new java.util.LinkedHashMap<>();
+            done.put("FINISHED", finished);
+            done.put("UNFINISHED", orders.size() - finished);
+            block.add("three", countChart(done));
+            block.add("four", countChart(byService));
+            return block;
+        });
+        s.route("/api/v4/nurse/getChartsName", call -> s.store.all("leaderCharts"));
+        s.route("/api/v4/nurse/getServiceSort", call -> {
+            JsonObject chart = s.store.byId("leaderCharts", required(call, "id"));
+            if (chart == null) {
+                throw new NurseServer.ApiError(1004, "No such chart");
+            }
+            java.util.List<String> days = lastDays("MONTHLY".equals(call.str("statisticsType")) ? 30 : 7);
+            String orgId = orgOf(call);
+            java.util.List<JsonObject> staff = new java.util.ArrayList<>();
+            java.util.Map<String, Integer> made = new java.util.HashMap<>();
+            for (JsonElement e : s.store.all("staff")) {
+                JsonObject member = e.getAsJsonObject();
+                if (!member.getAsJsonArray("orgIds").contains(new com.google.gson.JsonPrimitive(orgId))) {
+                    continue;
+                }
+                int n = 0;
+                for (JsonElement r : s.store.all(chart.get("collection").getAsString())) {
+                    JsonElement by = r.getAsJsonObject().get(chart.get("staffField").getAsString());
+                    n += by != null && member.get("id").getAsString().equals(by.getAsString()) && days.contains(dayOf(r.getAsJsonObject())) ? 1 : 0;
+                }
+                staff.add(member);
+                made.put(member.get("id").getAsString(), n);
+            }
+            staff.sort((a, b) -> made.get(b.get("id").getAsString()) - made.get(a.get("id").getAsString()));
+            JsonObject ranking = new JsonObject();
+            JsonArray names = new JsonArray();
+            JsonArray icons = new JsonArray();
+            JsonArray counts = new JsonArray();
+            for (JsonObject member : staff) {
+                names.add(member.get("name"));
+                icons.add("");
+                counts.add(String.valueOf(made.get(member.get("id").getAsString())));
+            }
+            ranking.add("attribution", names);
+            ranking.add("icon", icons);
+            ranking.add("extraValue", counts);
+            return ranking;
         });
     }
 

@@ -2,6 +2,7 @@ package app.api;
 
 import com.dalsatec.android.swipe.nurseing.data.AES;
 import com.dalsatec.android.swipe.nurseing.utils.Contants;
+import com.lzy.okgo.OkGo;
 
 import java.io.File;
 import java.util.List;
@@ -21,7 +22,7 @@ import okhttp3.Response;
  * fails. It blocks, so callers run it off the main thread.
  */
 public class FileUploader2 {
-    private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
+    private static final OkHttpClient CLIENT = OkGo.getInstance().getOkHttpClient().newBuilder()
             .connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)
             .build();

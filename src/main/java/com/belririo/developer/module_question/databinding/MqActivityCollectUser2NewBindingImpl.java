@@ -128,10 +128,10 @@ public class MqActivityCollectUser2NewBindingImpl extends MqActivityCollectUser2
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            // prevButton's listener carries id 2, which calls handler.submit(). nextButton's
+            // nextButton's listener carries id 2, which calls handler.submit(). prevButton's
             // carries id 1, which calls handler.exit().
-            this.prevButton.setOnClickListener(mCallback2);
-            this.nextButton.setOnClickListener(mCallback1);
+            this.prevButton.setOnClickListener(mCallback1);
+            this.nextButton.setOnClickListener(mCallback2);
         }
     }
 

@@ -18,18 +18,26 @@ import cn.jpush.android.api.CustomMessage;
 import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
+import com.belririo.developer.module_question.ui.QuestionActivity;
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.dalsatec.android.swipe.nurseing.service.PageUsageSubmitService;
 import com.dalsatec.android.swipe.nurseing.ui.MainActivity;
 import com.dalsatec.android.swipe.nurseing.ui.login.LoginActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.groupresponsible.GroupHealthStatisticsActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.mywork.WorkRecordActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.newleader.DetaiListActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.newleader.DetailItemActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.newleader.LeaderReportBarActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.newleader.NewHealthStatisticsActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.newleader.NewWorkingConditionsActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.newleader.WorkRestReportActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.report.MonthlyReportActivity;
 import com.dalsatec.android.swipe.nurseing.ui.NewBaseRecycleListActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.study.peo.AddStudyPeoActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.study.peo.AddUserRemarkActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.study.conversation.StudyConversationActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.study.peo.StudyPhotoAddActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.study.peo.StudyPhotoShowActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.study.peo.StudyUserAllRemarkActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.study.peo.StudyUserCancelActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.study.peo.StudyUserInfoActivity;
@@ -267,7 +275,7 @@ public class LeaderJobsTest {
         assertEquals(session.UserManager.getInstance().getToken(), shadowOf(page).getLastAdditionalHttpHeaders().get("Authorization"));
     }
 
-    /** Job 31: the sleep statistics (with their monthly bars) and the group screens open on the staff member's organisation, with its counts and series. */
+    /** Job 31: the sleep statistics (with their monthly bars and rest report) and the group screens open on the staff member's organisation, with its counts, series, lists and ranking. */
     @Test
     public void leaderScreensShowTheOrganisation() throws Exception {
         MainActivity main = Screens.home();
@@ -282,6 +290,10 @@ public class LeaderJobsTest {
         LeaderReportBarActivity bars = Screens.next(sleep, LeaderReportBarActivity.class);
         String month = (java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1) + "月";
         assertTrue(Screens.await(() -> Screens.texts(bars).contains(month)));
+        // The work-and-rest report opens on last week; none of the residents was reminded then.
+        Screens.click(sleep, "Rest report");
+        WorkRestReportActivity rest = Screens.next(sleep, WorkRestReportActivity.class);
+        assertTrue(Screens.shows(rest, "0People"));
 
         Screens.click(main, "Group work");
         NewWorkingConditionsActivity group = Screens.next(main, NewWorkingConditionsActivity.class);
@@ -304,9 +316,23 @@ public class LeaderJobsTest {
         Screens.click(main, "Work conditions");
         NewWorkingConditionsActivity leader = Screens.next(main, NewWorkingConditionsActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(leader).contains(bedCount) && String.join(" ", Screens.texts(leader)).contains("%")));
+        // The residents cared for in the month are listed.
+        Screens.click(leader, "Done details");
+        DetaiListActivity done = Screens.next(leader, DetaiListActivity.class);
+        assertTrue(Screens.shows(done, "Zhang Wei"));
+        Screens.click(done, "Zhang Wei");
+        DetailItemActivity care = Screens.next(done, DetailItemActivity.class);
+        int cared = 0;
+        for (JsonElement e : server.store.all("careRecords")) {
+            cared += "1001".equals(e.getAsJsonObject().get("userId").getAsString()) ? 1 : 0;
+        }
+        assertTrue(Screens.shows(care, String.valueOf(cared)));
+        // With the ranking granted, the operation tab ranks the staff by the care records they made.
+        Screens.click(leader, "Sponsor operation");
+        assertTrue(Screens.shows(leader, "Care records by staff") && Screens.shows(leader, "Li Hua"));
     }
 
-    /** Job 33: a project opens its subject, who gets a remark, lists the follow-ups and is stopped with a reason; a new project is added from the list. */
+    /** Job 33: a project opens its subject, who gets a remark, a message and a photo, answers a follow-up and is stopped with a reason; a new project is added from the list. */
     @Test
     public void researchProjectOpensItsSubject() throws Exception {
         MainActivity main = Screens.home();
@@ -329,10 +355,65 @@ public class LeaderJobsTest {
         tap(remark.findViewById(R.id.titlebar_right_view));
         assertTrue(Screens.await(() -> server.store.find("researchRemarks", "remark", "Walks with a stick") != null));
 
+        // The conversation about the subject is titled with subject and project; a message sent is kept.
+        tap(subject.findViewById(R.id.titlebar_right_view));
+        StudyConversationActivity talk = Screens.next(subject, StudyConversationActivity.class);
+        assertTrue(Screens.texts(talk).contains("Wang Fang-Sleep and falls"));
+        EditText message = talk.findViewById(R.id.answer_message);
+        message.setText("Slept through the night");
+        tap(talk.findViewById(R.id.tv_send));
+        assertTrue(Screens.await(() -> message.length() == 0 && Screens.texts(talk).contains("Slept through the night")));
+        assertEquals("2001", server.store.find("researchFeedbacks", "content", "Slept through the night").get("subjectId").getAsString());
+
+        // A photo of a type is picked from the gallery and uploaded for the day, then listed by day.
+        java.io.File photo = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM), "chart.jpg");
+        photo.getParentFile().mkdirs();
+        java.nio.file.Files.write(photo.toPath(), new byte[] {1});
+        Screens.click(subject, "补充数据");
+        StudyPhotoShowActivity photos = Screens.next(subject, StudyPhotoShowActivity.class);
+        tap(photos.findViewById(R.id.titlebar_right_view));
+        StudyPhotoAddActivity upload = Screens.next(photos, StudyPhotoAddActivity.class);
+        tap(upload.findViewById(R.id.add));
+        View types = ((android.app.Dialog) ReflectionHelpers.getField(upload, "anyWhereDialog")).getWindow().getDecorView();
+        assertTrue(Screens.await(() -> Screens.find(types, "Sleep chart") != null));
+        Screens.clickIn(types, "Sleep chart");
+        Screens.clickIn(types, "right");
+        assertTrue(Screens.shows(upload, "Sleep chart"));
+        shadowOf(upload.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Screens.click(upload, "fiv");
+        PictureSelectorActivity gallery = Screens.next(upload, PictureSelectorActivity.class);
+        android.widget.ListView files = ReflectionHelpers.getField(gallery, "listView");
+        files.performItemClick(files.getChildAt(0), 0, 0);
+        Screens.click(gallery, "ok");
+        shadowOf(upload).receiveResult(gallery.getIntent(), shadowOf(gallery).getResultCode(), shadowOf(gallery).getResultIntent());
+        tap(upload.findViewById(R.id.titlebar_right_view));
+        assertTrue(Screens.await(upload::isFinishing));
+        JsonObject kept = server.store.find("researchResources", "typeId", "41");
+        assertEquals("2001", kept.get("userId").getAsString());
+        assertTrue(kept.get("imgUrl").getAsString().startsWith("upload/"));
+        StudyPhotoShowActivity again = Screens.show(Robolectric.buildActivity(StudyPhotoShowActivity.class, photos.getIntent()).setup());
+        assertTrue(Screens.shows(again, kept.get("date").getAsString()));
+
         // The follow-up questionnaires are listed.
         Screens.click(subject, "定期随访");
         NewBaseRecycleListActivity asks = Screens.next(subject, NewBaseRecycleListActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(asks).contains("Monthly follow-up")));
+        // One is answered past its description: the choice is stored and the questionnaire is complete.
+        Screens.click(asks, "Monthly follow-up");
+        QuestionActivity sheet = Screens.next(asks, QuestionActivity.class);
+        android.app.Dialog alert = ReflectionHelpers.getField(sheet, "anyWhereDialog");
+        assertTrue(Screens.texts(alert.getWindow().getDecorView()).contains("How the month went"));
+        Screens.clickIn(alert.getWindow().getDecorView(), "确认");
+        assertTrue(Screens.await(() -> Screens.texts(sheet).contains("No")));
+        // The required question must be answered first.
+        Screens.click(sheet, sheet.getString(R.string.mq_collect_save));
+        assertEquals("请选择Fell this month", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        tap(Screens.find(sheet.getWindow().getDecorView(), "No"));
+        Screens.click(sheet, sheet.getString(R.string.mq_collect_save));
+        assertTrue(Screens.await(sheet::isFinishing));
+        JsonObject fell = server.store.find("researchAnswers", "questionId", "31");
+        assertEquals("312", fell.getAsJsonObject("detail").getAsJsonObject("answer").get("id").getAsString());
+        assertEquals("YES", server.store.byId("researchAsks", "1").get("isComplete").getAsString());
 
         // Stopping the subject's service takes a reason, which the project keeps.
         Screens.click(subject, "终止服务");

@@ -18,7 +18,7 @@ import app.util.StringUtils;
  * Bindable wrapper around the questionId-to-DetailsBean map that holds the user's answers. Every
  * lookup of an unknown questionId creates and stores an empty DetailsBean, so even reading a
  * question's state adds it to the map. Only the methods that change answers or visibility notify
- * the map binding id. The getters and setCheckedInput do not.
+ * the map binding id (visibility only when it changes). The getters and setCheckedInput do not.
  */
 public class MapObservable extends BaseObservable implements Serializable {
     @Bindable
@@ -111,6 +111,11 @@ public class MapObservable extends BaseObservable implements Serializable {
         if (detailsBean == null) {
             detailsBean = new DetailsBean(questionId);
             map.put(questionId, detailsBean);
+        }
+        // The bindings ask for visibility while they rebind, so an unchanged one notifies no one:
+        // notifying would rebind them again, without end.
+        if (detailsBean.isShow() == isShow) {
+            return;
         }
         detailsBean.setShow(isShow);
         map.put(questionId, detailsBean);

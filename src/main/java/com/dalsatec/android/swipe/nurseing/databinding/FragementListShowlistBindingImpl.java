@@ -3,19 +3,21 @@ package com.dalsatec.android.swipe.nurseing.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.leader.ListDetailInfo;
 
 /**
- * Binding of fragement_list_showlist.xml. The layout's expressions are not part of the tree, so the
- * variables are only kept for the screen to read back; the views are found through
- * sViewsWithIds.
+ * Binding of fragement_list_showlist.xml. The first three of the ranking (detailInfo, secondDetail,
+ * thirdDetail) show their names on the podium views (binding_2 to binding_4); the list is found
+ * through sViewsWithIds.
  */
 public class FragementListShowlistBindingImpl extends FragementListShowlistBinding {
 
@@ -31,11 +33,17 @@ public class FragementListShowlistBindingImpl extends FragementListShowlistBindi
 
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView2;
+    @NonNull
+    private final TextView mboundView3;
+    @NonNull
+    private final TextView mboundView4;
 
     private long mDirtyFlags = -1;
 
     public FragementListShowlistBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private FragementListShowlistBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,6 +51,12 @@ public class FragementListShowlistBindingImpl extends FragementListShowlistBindi
             , (RecyclerView) bindings[1]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -70,16 +84,28 @@ public class FragementListShowlistBindingImpl extends FragementListShowlistBindi
     @Override
     public void setDetailInfo(@Nullable ListDetailInfo detailInfo) {
         this.mDetailInfo = detailInfo;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 
     @Override
     public void setSecondDetail(@Nullable ListDetailInfo secondDetail) {
         this.mSecondDetail = secondDetail;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 
     @Override
     public void setThirdDetail(@Nullable ListDetailInfo thirdDetail) {
         this.mThirdDetail = thirdDetail;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -92,5 +118,8 @@ public class FragementListShowlistBindingImpl extends FragementListShowlistBindi
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        TextViewBindingAdapter.setText(mboundView2, mDetailInfo == null ? null : mDetailInfo.getName());
+        TextViewBindingAdapter.setText(mboundView3, mSecondDetail == null ? null : mSecondDetail.getName());
+        TextViewBindingAdapter.setText(mboundView4, mThirdDetail == null ? null : mThirdDetail.getName());
     }
 }

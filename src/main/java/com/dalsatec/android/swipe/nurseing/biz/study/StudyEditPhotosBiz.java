@@ -88,7 +88,7 @@ public class StudyEditPhotosBiz extends AutoLoadPresenter implements ResultView 
     public void initView(View view) {
         super.initView(view);
         // 不需要下拉刷新
-        view.findViewById(R.id.smartrefreshlayout).setEnabled(false);
+        view.findViewById(R.id.swipeRefreshLayout).setEnabled(false);
     }
 
     @Override
