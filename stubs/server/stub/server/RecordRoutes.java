@@ -37,8 +37,10 @@ final class RecordRoutes {
         activities(s);
         clinical(s);
         reminders(s);
+        medicationPlans(s);
         qualityControl(s);
         healthRoom(s);
+        healthRoomRecords(s);
     }
 
     // ---- job 24: medication and rehab reminders ------------------------------------------------
@@ -75,6 +77,78 @@ final class RecordRoutes {
         s.route("/api/v1/nurse/modifyRehabMedicineRecord", call -> confirm(s, "rehabMedicineRecords", call.str("id"), null));
         s.route("/api/v1/nurse/modifyRehabInspectionRecord", call -> confirm(s, "rehabInspectionRecords", call.str("id"), call.str("content")));
         s.route("/api/v1/nurse/modifyRehabTurnoverRecord", call -> confirm(s, "rehabTurnoverRecords", call.str("id"), null));
+    }
+
+    /** A resident's medication plans and reminder settings (RemindFragment, MedicationPlanActivity). */
+    private static void medicationPlans(NurseServer s) {
+        s.route("/api/v1/nurse/getWarningSwitch", call -> {
+            JsonObject w = s.store.find("warningSwitches", "userId", call.str("userId"));
+            if (w == null) {
+                w = new JsonObject();
+                w.addProperty("userId", call.str("userId"));
+                w.addProperty("orgId", call.str("orgId"));
+                for (String key : new String[] {"medicineSwitch", "turnoverSwitch", "inspectionSwitch"}) {
+                    w.addProperty(key, "OFF");
+                }
+            }
+            JsonObject out = w.deepCopy();
+            out.addProperty("medicineSize", String.valueOf(byUser(s, "rehabMedicines", call.str("userId"), "createTime").size()));
+            return out;
+        });
+        s.route("/api/v1/nurse/getRehabMedicine", call -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject m : byUser(s, "rehabMedicines", call.str("userId"), "createTime")) {
+                out.add(m);
+            }
+            return out;
+        });
+        s.route("/api/v1/nurse/addRehabMedicine", call -> {
+            resident(s, call.str("userId"));
+            JsonObject m = new JsonObject();
+            m.add("userId", call.params.get("userId"));
+            m.add("orgId", call.params.get("orgId"));
+            medicine(call, m);
+            m.addProperty("createTime", LocalDateTime.now().format(TIME));
+            return s.store.add("rehabMedicines", m);
+        });
+        s.route("/api/v1/nurse/modifyRehabMedicine", call -> {
+            medicine(call, existing(s, "rehabMedicines", call.str("id")));
+            return null;
+        });
+        s.route("/api/v1/nurse/deleteRehabMedicine", call -> remove(s, "rehabMedicines", call.str("id")));
+        for (String kind : new String[] {"turnover", "inspection"}) {
+            String name = Character.toUpperCase(kind.charAt(0)) + kind.substring(1);
+            s.route("/api/v1/nurse/update" + name + "WarningSetting", call -> {
+                resident(s, call.str("userId"));
+                String[] keys = {kind + "Switch", kind + "BeginTime", kind + "EndTime", kind + "IntervalDuration"};
+                for (String key : keys) {
+                    required(call, key, null);
+                }
+                JsonObject w = s.store.find("warningSwitches", "userId", call.str("userId"));
+                if (w == null) {
+                    w = new JsonObject();
+                    w.addProperty("userId", call.str("userId"));
+                    w.addProperty("orgId", call.str("orgId"));
+                    s.store.add("warningSwitches", w);
+                }
+                for (String key : keys) {
+                    w.add(key, call.params.get(key));
+                }
+                return null;
+            });
+        }
+    }
+
+    /** Fills a medication plan from the request: name, mode and dosage are required, with at least one time. */
+    private static void medicine(NurseServer.Call call, JsonObject m) {
+        for (String key : new String[] {"name", "mode", "dosage"}) {
+            required(call, key, m).add(key, call.params.get(key));
+        }
+        if (!call.params.has("reminderTime") || call.params.getAsJsonArray("reminderTime").size() == 0) {
+            throw new NurseServer.ApiError(1001, "reminderTime is empty");
+        }
+        m.add("reminderTime", call.params.get("reminderTime"));
+        m.add("remark", call.params.has("remark") ? call.params.get("remark") : new com.google.gson.JsonPrimitive(""));
     }
 
     private static Object confirm(NurseServer s, String collection, String id, String note) {
@@ -190,10 +264,12 @@ final class RecordRoutes {
         });
         s.route("/api/nurse/third/health/getHealthBuyRecordList", call -> {
             String name = call.str("userName");
+            String userId = call.str("userId");
             List<JsonObject> found = new ArrayList<>();
             for (JsonElement e : s.store.all("healthBuyRecords")) {
                 JsonObject b = e.getAsJsonObject();
-                if (name == null || name.isEmpty() || b.get("userName").getAsString().contains(name)) {
+                if ((name == null || name.isEmpty() || b.get("userName").getAsString().contains(name))
+                        && (userId == null || userId.isEmpty() || userId.equals(str(b, "userId")))) {
                     found.add(b);
                 }
             }
@@ -216,6 +292,81 @@ final class RecordRoutes {
             b.addProperty("createTime", LocalDateTime.now().format(TIME));
             return s.store.add("healthBuyRecords", b);
         });
+    }
+
+    /** The health room's measurements, physiotherapy sessions left and sessions given. */
+    private static void healthRoomRecords(NurseServer s) {
+        s.route("/api/nurse/third/health/getHealthMeasureReport", call -> {
+            JsonObject report = new JsonObject();
+            String[][] lists = {{"systolicPressureList", "systolicPressure"}, {"diastolicPressureList", "diastolicPressure"},
+                    {"bloodGlucoseList", "bloodGlucose"}, {"weightList", "weight"}};
+            List<JsonObject> measures = byUser(s, "healthMeasures", call.str("userId"), "createTime");
+            java.util.Collections.reverse(measures);
+            for (String[] list : lists) {
+                JsonArray values = new JsonArray();
+                for (JsonObject m : measures) {
+                    if (str(m, list[1]) != null) {
+                        values.add(m.get(list[1]));
+                    }
+                }
+                report.add(list[0], values);
+            }
+            return report;
+        });
+        // A reading the device sent (its id) is completed; otherwise the nurse's reading is new.
+        s.route("/api/nurse/third/health/user/addHealthData", call -> {
+            resident(s, call.str("userId"));
+            String id = call.str("id");
+            JsonObject m = id == null || id.isEmpty() ? null : s.store.byId("healthMeasures", id);
+            if (m == null) {
+                m = new JsonObject();
+                m.add("userId", call.params.get("userId"));
+                m.addProperty("createTime", LocalDateTime.now().format(TIME));
+                s.store.add("healthMeasures", m);
+            }
+            boolean any = false;
+            for (String key : new String[] {"systolicPressure", "diastolicPressure", "bloodGlucose", "weight"}) {
+                String v = call.str(key);
+                if (v != null && !v.isEmpty()) {
+                    m.addProperty(key, v);
+                    any = true;
+                }
+            }
+            if (!any) {
+                throw new NurseServer.ApiError(1001, "No measurement given");
+            }
+            m.add("doctorId", call.params.get("doctorId"));
+            return s.envelope(NurseServer.OK, "Saved", null);
+        });
+        s.route("/api/nurse/third/health/getUserHealthManageTotal", call -> String.valueOf(sessionsLeft(s, call.str("userId"))));
+        s.route("/api/nurse/third/health/addHealthManageRecord", call -> {
+            resident(s, call.str("userId"));
+            if (sessionsLeft(s, call.str("userId")) <= 0) {
+                throw new NurseServer.ApiError(1001, "No physiotherapy sessions left");
+            }
+            JsonObject doctor = s.store.byId("staff", String.valueOf(call.str("doctorId")));
+            if (doctor == null) {
+                throw new NurseServer.ApiError(1001, "Choose the duty nurse");
+            }
+            JsonObject r = new JsonObject();
+            r.add("userId", call.params.get("userId"));
+            r.add("doctorId", doctor.get("id"));
+            r.add("doctorName", doctor.get("name"));
+            r.addProperty("createTime", LocalDateTime.now().format(TIME));
+            s.store.add("healthManageRecords", r);
+            return s.envelope(NurseServer.OK, "Session recorded", null);
+        });
+        s.route("/api/nurse/third/health/getHealthManageRecordList", call -> page(byUser(s, "healthManageRecords", call.str("userId"), "createTime"),
+                call.integer("pageIndex", 1), call.integer("pageSize", 10), r -> r));
+    }
+
+    /** Sessions bought less sessions given. */
+    private static int sessionsLeft(NurseServer s, String userId) {
+        int left = 0;
+        for (JsonObject b : byUser(s, "healthBuyRecords", userId, "createTime")) {
+            left += Integer.parseInt(b.get("times").getAsString());
+        }
+        return left - byUser(s, "healthManageRecords", userId, "createTime").size();
     }
 
     // ---- job 23: clinical history and treatment records ---------------------------------------
@@ -451,11 +602,12 @@ final class RecordRoutes {
             signup.addProperty("status", "NORMAL_YES");
             return s.envelope(NurseServer.OK, resident.get("userName").getAsString() + " checked in", null);
         });
-        // Per resident (page 8).
+        // Per resident (page 8): the resident's activities, or all of them without a userId.
         s.route("/api/v1/nurse/getActivity", call -> {
             List<JsonObject> mine = new ArrayList<>();
+            String userId = call.str("userId");
             for (JsonObject a : activitiesOn(s, "")) {
-                if (signup(s, a.get("id").getAsString(), call.str("userId")) != null) {
+                if (userId == null || userId.isEmpty() || signup(s, a.get("id").getAsString(), userId) != null) {
                     mine.add(a);
                 }
             }

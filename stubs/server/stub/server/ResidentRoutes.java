@@ -378,8 +378,11 @@ final class ResidentRoutes {
         return user;
     }
 
-    /** Residents whose name holds the key, or whose room number is the key. */
-    private static JsonArray search(NurseServer s, NurseServer.Call call) {
+    /**
+     * Residents whose name holds the key, or whose room number is the key; with isSort 1, grouped
+     * under the first letter of their name ("#" for any other), as the letter-indexed pickers read them.
+     */
+    private static Object search(NurseServer s, NurseServer.Call call) {
         String key = call.str("key") == null ? "" : call.str("key").trim().toLowerCase(Locale.ROOT);
         JsonArray out = new JsonArray();
         for (JsonElement p : s.store.all("residents")) {
@@ -391,6 +394,18 @@ final class ResidentRoutes {
             if (str(resident, "userName").toLowerCase(Locale.ROOT).contains(key) || key.equals(str(user, "roomNo"))) {
                 out.add(user);
             }
+        }
+        if ("1".equals(call.str("isSort"))) {
+            JsonObject groups = new JsonObject();
+            for (JsonElement u : out) {
+                String first = str(u.getAsJsonObject(), "userName").substring(0, 1).toUpperCase(Locale.ROOT);
+                String letter = first.matches("[A-Z]") ? first : "#";
+                if (!groups.has(letter)) {
+                    groups.add(letter, new JsonArray());
+                }
+                groups.getAsJsonArray(letter).add(u);
+            }
+            return groups;
         }
         return out;
     }

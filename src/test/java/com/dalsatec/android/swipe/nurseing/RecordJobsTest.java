@@ -3,17 +3,37 @@ package com.dalsatec.android.swipe.nurseing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Parcel;
+import android.view.MotionEvent;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.dalsatec.android.swipe.nurseing.ui.MainActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.jalnevo.JalneVoActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.jalnevo.JalneVoDataActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.jalnevo.JalneVoLiLiaoDataActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.jalnevo.JalneVoLiliaoHistotyActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.liliao.LiliaoActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.qualitycontrol.QualityControlCheckActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.qualitycontrol.QualityControlDetailModifyActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.basemessage.RemindActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.basemessage.UpdateRemindInspectionActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.basemessage.UpdateRemindTurnOverActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.medicine.AddMedicationPlanActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.medicine.MedicationPlanActivity;
+import com.dalsatec.android.swipe.nurseing.ui.scanqr.AfterScanQRActivity;
+import com.dalsatec.android.swipe.nurseing.ui.remind.InspectionRemindActivity;
 import com.dalsatec.android.swipe.nurseing.ui.remind.MedicineRemindActivity;
+import com.dalsatec.android.swipe.nurseing.ui.remind.TurnoverRemindActivity;
 import com.dalsatec.android.swipe.nurseing.ui.remind.RemindAlarmActivity;
 import com.dalsatec.android.swipe.nurseing.ui.remind.ScanQRCodeActivity;
 import com.dalsatec.android.swipe.nurseing.ui.SelectOldPeopleActivity;
@@ -21,20 +41,38 @@ import com.dalsatec.android.swipe.nurseing.ui.manage.caseinfomation.CaseInformat
 import com.dalsatec.android.swipe.nurseing.ui.manage.caseinfomation.CaseInformationDataActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.medical.MedicalRecordsByPeoActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.medical.MedicalTreatmentActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.play.PlayActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.play.PlayByDateActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.play.PlayDataActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.play.PlayDescActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.play.PlayNotifyPeoActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.play.PlaySelectByDateActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.play.PlaySelectSignupActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.play.PlaySignupActivity;
+import com.dalsatec.android.swipe.nurseing.ui.qrcode.NewScanQRCodeActivity;
+import com.lorlerex.recycleview.RecycleAutoEmptyViewFragment;
 import com.dalsatec.android.swipe.nurseing.ui.manage.play.PlayMainEntranceActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
+import cn.jpush.android.api.CustomMessage;
+import cn.jpush.android.service.JPushMessageReceiver;
+import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadow.api.Shadow;
+
+import session.UserManager;
 
 import stub.server.NurseServer;
 
@@ -49,7 +87,11 @@ public class RecordJobsTest {
         server = Screens.server();
     }
 
-    /** Job 22: the activity tabs list the stand-in's activities; a row opens its sign-ups. */
+    /**
+     * Job 22: the activity tabs list the stand-in's activities; a row opens its sign-ups, a scan
+     * checks a resident in, a new activity is stored and listed again, and a resident's page
+     * withdraws her sign-up.
+     */
     @Test
     @Config(qualifiers = "w360dp-h2000dp")
     public void activitiesListAndSignups() throws Exception {
@@ -58,16 +100,100 @@ public class RecordJobsTest {
         PlayMainEntranceActivity entrance = Screens.next(main, PlayMainEntranceActivity.class);
         assertTrue(Screens.shows(entrance, "Calligraphy class"));
         assertTrue(Screens.shows(entrance, "Clinic visit"));
+        // The calligraphy class in the seven days' tab opens its day.
+        Screens.click(entrance, "Calligraphy class");
+        PlayByDateActivity day = Screens.next(entrance, PlayByDateActivity.class);
+        assertTrue(Screens.shows(day, "Hall 1"));
+        day.finish();
 
         // Sign-ups of the first row (the earliest, the clinic visit) open it with its sign-up list.
         Screens.click(entrance, "Sign-ups");
         PlayDataActivity data = Screens.next(entrance, PlayDataActivity.class);
         assertTrue(Screens.shows(data, "Liu Yang"));
+        data.finish();
+
+        // Scanning Chen Jing's code at the clinic visit: not signed up, so asked first, then checked in.
+        Shadows.shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ShadowChoreographer.setPaused(true);
+        Screens.click(entrance, "Scan check-in");
+        NewScanQRCodeActivity scan = Screens.next(entrance, NewScanQRCodeActivity.class);
+        assertEquals("scan_sign_play", scan.getIntent().getStringExtra("type_key"));
+        assertTrue(((ZXingView) scan.findViewById(R.id.zxingview)).onFrameDecoded("INS-USER-1002"));
+        assertTrue(Screens.await(() -> ShadowDialog.getLatestDialog() != null && Screens.find(Screens.dialog(), "是") != null));
+        Screens.clickIn(Screens.dialog(), "是");
+        assertTrue(Screens.await(scan::isFinishing));
+        assertEquals("NORMAL_YES", signup("2", "1002").get("status").getAsString());
+
+        // A new activity: name, type, once, its time, place and the residents told of it.
+        tap(entrance, R.id.titlebar_right_view);
+        PlayDataActivity add = Screens.next(entrance, PlayDataActivity.class);
+        ((EditText) add.findViewById(R.id.et_activity_name)).setText("Garden walk");
+        tap(add, R.id.tv_activity_type);
+        confirmPicker();
+        tap(add, R.id.tv_activity_circle);
+        confirmPicker();
+        tap(add, R.id.tv_1);
+        confirmPicker();
+        ((EditText) add.findViewById(R.id.tv_activity_addr)).setText("Garden");
+        tap(add, R.id.tv_activity_notify_peo);
+        pickResident(add, Screens.next(add, PlayNotifyPeoActivity.class), "Zhang Wei");
+        tap(add, R.id.tv_add);
+        pickResident(add, Screens.next(add, PlaySelectSignupActivity.class), "Chen Jing");
+        tap(add, R.id.titlebar_right_view);
+        assertTrue(Screens.await(add::isFinishing));
+        JsonObject stored = server.store.find("activities", "name", "Garden walk");
+        assertEquals("1001", stored.get("peopleOriented").getAsString());
+        assertTrue(signup(stored.get("id").getAsString(), "1002") != null);
+        // Pulled down, the list of all activities shows it.
+        ((RecycleAutoEmptyViewFragment) entrance.getSupportFragmentManager().getFragments().get(1)).onRefresh();
+        assertTrue(Screens.shows(entrance, "Garden walk"));
+        // Today's date picked: only today's activity is listed.
+        tap(entrance, R.id.niceSpinner);
+        confirmPicker();
+        PlaySelectByDateActivity today = Screens.next(entrance, PlaySelectByDateActivity.class);
+        assertTrue(Screens.shows(today, "Garden walk"));
+        assertTrue(!Screens.texts(today).contains("Calligraphy class"));
+
+        // Per resident: Zhang Wei's activities; the calligraphy class opens with its sign-ups, and hers is withdrawn.
+        PlayActivity mine = residentPage(main, "Resident activities", PlayActivity.class);
+        ViewGroup pager = mine.findViewById(R.id.viewpager);
+        assertTrue(Screens.await(() -> pager.getChildCount() > 0 && Screens.find(pager.getChildAt(0), "rl_share") != null));
+        Screens.clickIn(pager.getChildAt(0), "rl_share");
+        PlayDescActivity desc = Screens.next(mine, PlayDescActivity.class);
+        assertTrue(Screens.shows(desc, "Brush writing for beginners"));
+        tap(desc, R.id.ll_activity_people);
+        PlaySignupActivity signups = Screens.next(desc, PlaySignupActivity.class);
+        assertTrue(Screens.shows(signups, "Zhang Wei"));
+        tap(desc, R.id.play_details_sign);
+        assertTrue(Screens.await(() -> signup("1", "1001") == null));
+    }
+
+    /**
+     * Ticks the resident in the picker that the form opened, confirms, and hands the choice back to
+     * the form, parcelled as the system passes it (the picker's list is the form's own otherwise).
+     */
+    private static void pickResident(Activity form, Activity picker, String name) {
+        assertTrue(Screens.shows(picker, name));
+        ((View) Screens.find(picker.getWindow().getDecorView(), name).getParent()).findViewById(R.id.peopleCheckBox).performClick();
+        tap(picker, R.id.titlebar_right_view);
+        Parcel parcel = Parcel.obtain();
+        Shadows.shadowOf(picker).getResultIntent().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Shadows.shadowOf(form).receiveResult(picker.getIntent(), Shadows.shadowOf(picker).getResultCode(), Intent.CREATOR.createFromParcel(parcel));
+    }
+
+    private static JsonObject signup(String activityId, String userId) {
+        for (JsonElement e : server.store.all("activityUsers")) {
+            JsonObject u = e.getAsJsonObject();
+            if (u.get("activityId").getAsString().equals(activityId) && u.get("userId").getAsString().equals(userId)) {
+                return u;
+            }
+        }
+        return null;
     }
 
     /** From a tile through the resident picker to the resident's page. */
-    private static <T extends Activity> T residentPage(String tile, Class<T> page) throws Exception {
-        MainActivity main = Screens.home();
+    private static <T extends Activity> T residentPage(MainActivity main, String tile, Class<T> page) throws Exception {
         Screens.click(main, tile);
         SelectOldPeopleActivity select = Screens.next(main, SelectOldPeopleActivity.class);
         assertTrue(Screens.shows(select, "Zhang Wei"));
@@ -75,27 +201,34 @@ public class RecordJobsTest {
         return Screens.next(select, page);
     }
 
-    /** Taps the view; ButterKnife's clicks take the next tap only once the looper has run. */
+    /**
+     * Taps the view. ButterKnife takes the next click once its handler has run, a handler made in
+     * an earlier test whose queue Robolectric has replaced since, so each tap lets it take one again.
+     */
     private static void tap(Activity activity, int id) {
+        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         activity.findViewById(id).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
     /** Confirms the picker that is showing, at its preset choice. */
     private static void confirmPicker() {
-        View submit = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            View v = d.isShowing() ? d.getWindow().getDecorView().findViewWithTag("submit") : null;
-            submit = v != null ? v : submit;
-        }
-        submit.performClick();
+        View[] submit = new View[1];
+        assertTrue("no picker shown", Screens.await(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                View v = d.isShowing() ? d.getWindow().getDecorView().findViewWithTag("submit") : null;
+                submit[0] = v != null ? v : submit[0];
+            }
+            return submit[0] != null;
+        }));
+        submit[0].performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
     /** Job 23: a resident's clinical history is listed, and a new entry is stored and listed. */
     @Test
     public void clinicalHistoryAdd() throws Exception {
-        CaseInformationActivity cases = residentPage("Clinical history", CaseInformationActivity.class);
+        CaseInformationActivity cases = residentPage(Screens.home(), "Clinical history", CaseInformationActivity.class);
         assertTrue(Screens.shows(cases, "Hypertension since 2010"));
         tap(cases, R.id.titlebar_right_view);
         CaseInformationDataActivity add = Screens.next(cases, CaseInformationDataActivity.class);
@@ -111,7 +244,7 @@ public class RecordJobsTest {
     /** Job 23: treatment records of a resident are listed; a new one takes a date and a department. */
     @Test
     public void treatmentRecordAdd() throws Exception {
-        MedicalTreatmentActivity list = residentPage("Treatment records", MedicalTreatmentActivity.class);
+        MedicalTreatmentActivity list = residentPage(Screens.home(), "Treatment records", MedicalTreatmentActivity.class);
         assertTrue(Screens.shows(list, "BP 150/95, dose of amlodipine raised"));
         tap(list, R.id.titlebar_right_view);
         MedicalRecordsByPeoActivity add = Screens.next(list, MedicalRecordsByPeoActivity.class);
@@ -121,7 +254,7 @@ public class RecordJobsTest {
         tap(add, R.id.tv_date);
         confirmPicker();
         tap(add, R.id.btn_submit);
-        assertTrue(Screens.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contentEquals(((android.widget.TextView) add.findViewById(R.id.tv_clinic)).getHint())));
+        assertTrue(Screens.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contentEquals(((TextView) add.findViewById(R.id.tv_clinic)).getHint())));
         assertTrue(server.store.all("treatmentRecords").size() == 1);
         tap(add, R.id.tv_clinic);
         confirmPicker();
@@ -130,7 +263,11 @@ public class RecordJobsTest {
         assertEquals("Cardiology", server.store.find("treatmentRecords", "description", "Knee X-ray, no fracture").get("department").getAsString());
     }
 
-    /** Job 24: the medicine reminders are listed; scanning the resident's bed leads to the confirm. */
+    /**
+     * Job 24: the medicine, inspection and turning-over reminders are listed, and scanning the
+     * resident's bed leads to their confirms; per resident, a medication plan is added and the
+     * turning-over and inspection reminders are set.
+     */
     @Test
     public void medicineReminderConfirm() throws Exception {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
@@ -145,9 +282,103 @@ public class RecordJobsTest {
         MedicineRemindActivity remind = Screens.next(scan, MedicineRemindActivity.class);
         tap(remind, R.id.rl_confirm);
         assertTrue(Screens.await(() -> "PROCESSED".equals(server.store.byId("rehabMedicineRecords", "1").get("state").getAsString())));
+
+        // Chen Jing's inspection: another resident's bed is refused, hers leads to the confirm with a note.
+        InspectionRemindActivity inspection = remindAfterScan(main, "Rehab inspection", "KSWF04S000000001", InspectionRemindActivity.class);
+        assertEquals(null, inspection);
+        inspection = remindAfterScan(main, "Rehab inspection", "KSWF04S000000003", InspectionRemindActivity.class);
+        ((EditText) inspection.findViewById(R.id.nurse_record_context)).setText("Heel dressed");
+        tap(inspection, R.id.rl_confirm);
+        assertTrue(Screens.await(() -> server.store.byId("rehabInspectionRecords", "1").has("result")));
+        assertEquals("Heel dressed", server.store.byId("rehabInspectionRecords", "1").get("result").getAsString());
+        // Liu Yang's turning over.
+        TurnoverRemindActivity turnover = remindAfterScan(main, "Rehab turnover", "KSWF04S000000004", TurnoverRemindActivity.class);
+        tap(turnover, R.id.rl_confirm);
+        assertTrue(Screens.await(() -> "PROCESSED".equals(server.store.byId("rehabTurnoverRecords", "1").get("state").getAsString())));
+
+        // Per resident: the floating scan button reads Zhang Wei's code; her reminders (a rehab
+        // home's, the org type that the login's org choice sets) lead to a new medication plan.
+        UserManager.getInstance().setOrgType("REHAB");
+        ShadowChoreographer.setPaused(true);
+        View scanButton = null;
+        for (View v : ((ShadowWindowManagerImpl) Shadow.extract(main.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
+            scanButton = Screens.find(v, "Scan") != null ? v : scanButton;
+        }
+        scanButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        scanButton.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 0, 0, 0));
+        ShadowDialog.getLatestDialog().findViewById(R.id.right).performClick();
+        NewScanQRCodeActivity residentScan = Screens.next(main, NewScanQRCodeActivity.class);
+        assertTrue(((ZXingView) residentScan.findViewById(R.id.zxingview)).onFrameDecoded("INS-USER-1001"));
+        AfterScanQRActivity after = Screens.next(residentScan, AfterScanQRActivity.class);
+        Screens.click(after, "Resident");
+        assertTrue(Screens.shows(after, "Residents"));
+        Screens.click(after, "Residents");
+        RemindActivity reminders = Screens.next(after, RemindActivity.class);
+        assertTrue(Screens.shows(reminders, "Medication plan"));
+        Screens.click(reminders, "Medication plan");
+        MedicationPlanActivity plans = Screens.next(reminders, MedicationPlanActivity.class);
+        tap(plans, R.id.rl_medicineplan_add);
+        AddMedicationPlanActivity add = Screens.next(plans, AddMedicationPlanActivity.class);
+        ((EditText) add.findViewById(R.id.medicationplan_medical_name)).setText("Metformin");
+        ((EditText) add.findViewById(R.id.medicationplan_medication_mode)).setText("Oral");
+        // Without a dosage the plan is refused.
+        tap(add, R.id.titlebar_right_view);
+        assertEquals(0, server.store.all("rehabMedicines").size());
+        ((EditText) add.findViewById(R.id.medicationplan_medication_drugdosage)).setText("500 mg");
+        tap(add, R.id.rl_medical_time);
+        confirmPicker();
+        tap(add, R.id.titlebar_right_view);
+        assertTrue(Screens.await(add::isFinishing));
+        assertEquals("1001", server.store.find("rehabMedicines", "name", "Metformin").get("userId").getAsString());
+        // Back on the plans, the list shows it again.
+        plans.onRefresh();
+        assertTrue(Screens.shows(plans, "Metformin"));
+
+        // Her turning-over reminder: an interval of an hour or more is refused, half an hour is kept.
+        assertTrue(Screens.shows(reminders, reminders.getString(R.string.old_message_close)));
+        Screens.click(reminders, "Turning-over reminder");
+        UpdateRemindTurnOverActivity turning = Screens.next(reminders, UpdateRemindTurnOverActivity.class);
+        tap(turning, R.id.person_message_c1);
+        confirmPicker();
+        tap(turning, R.id.person_message_c2);
+        confirmPicker();
+        ((RadioButton) turning.findViewById(R.id.yes)).setChecked(true);
+        ((EditText) turning.findViewById(R.id.person_message_time)).setText("90");
+        tap(turning, R.id.update);
+        assertEquals(turning.getString(R.string.person_geqsc), ShadowToast.getTextOfLatestToast());
+        ((EditText) turning.findViewById(R.id.person_message_time)).setText("30");
+        tap(turning, R.id.update);
+        assertTrue(Screens.await(() -> server.store.find("warningSwitches", "userId", "1001") != null));
+        assertEquals("ON", server.store.find("warningSwitches", "userId", "1001").get("turnoverSwitch").getAsString());
+        assertEquals("30", server.store.find("warningSwitches", "userId", "1001").get("turnoverIntervalDuration").getAsString());
+        // And her inspection reminder, switched off.
+        Screens.click(reminders, "Inspection reminder");
+        UpdateRemindInspectionActivity rounds = Screens.next(reminders, UpdateRemindInspectionActivity.class);
+        tap(rounds, R.id.person_message_c1);
+        confirmPicker();
+        tap(rounds, R.id.person_message_c2);
+        confirmPicker();
+        ((RadioButton) rounds.findViewById(R.id.no)).setChecked(true);
+        ((EditText) rounds.findViewById(R.id.person_message_time)).setText("20");
+        tap(rounds, R.id.submit);
+        assertTrue(Screens.await(() -> server.store.find("warningSwitches", "userId", "1001").has("inspectionSwitch")));
+        assertEquals("OFF", server.store.find("warningSwitches", "userId", "1001").get("inspectionSwitch").getAsString());
     }
 
-    /** Job 25: the checks the staff member created are listed, and one opens to be handled. */
+    /** Opens the reminder tile, scans the bed for the first reminder; the confirm screen, or null when the bed is refused. */
+    private static <T extends Activity> T remindAfterScan(MainActivity main, String tile, String bed, Class<T> page) throws Exception {
+        Screens.click(main, tile);
+        RemindAlarmActivity list = Screens.next(main, RemindAlarmActivity.class);
+        assertTrue(Screens.await(() -> list.findViewById(R.id.tv_item_medicine_alarm_state) != null));
+        tap(list, R.id.tv_item_medicine_alarm_state);
+        ScanQRCodeActivity scan = Screens.next(list, ScanQRCodeActivity.class);
+        assertTrue(((QRCodeView) scan.findViewById(R.id.zxingview)).onFrameDecoded(bed));
+        assertTrue(Screens.await(scan::isFinishing));
+        list.finish();
+        return Shadows.shadowOf(scan).peekNextStartedActivity() == null ? null : Screens.next(scan, page);
+    }
+
+    /** Job 25: the checks the staff member created are listed and open; a received one is handled. */
     @Test
     public void qualityControlList() throws Exception {
         MainActivity main = Screens.home();
@@ -158,14 +389,68 @@ public class RecordJobsTest {
         // An unprocessed check opens the screen that handles it.
         QualityControlDetailModifyActivity detail = Screens.next(checks, QualityControlDetailModifyActivity.class);
         assertTrue(Screens.shows(detail, "Sheets of bed A#101-1 not changed"));
+        detail.finish();
+        // A check the staff member received is handled: a result is required, then it is stored.
+        Screens.click(checks, "我收到的");
+        assertTrue(Screens.shows(checks, "Medicine cabinet left open"));
+        ((View) Screens.find(checks.getWindow().getDecorView(), "Medicine cabinet left open").getParent()).findViewById(R.id.qc_view_tools).performClick();
+        QualityControlDetailModifyActivity handle = Screens.next(checks, QualityControlDetailModifyActivity.class);
+        assertTrue(Screens.shows(handle, "Medicine cabinet left open"));
+        tap(handle, R.id.titlebar_right_view);
+        assertEquals(handle.getString(R.string.qualitycontrol_detail_result_input), ShadowToast.getTextOfLatestToast());
+        ((EditText) handle.findViewById(R.id.et_qualitycontrol_result)).setText("Cabinet locked");
+        tap(handle, R.id.titlebar_right_view);
+        assertTrue(Screens.await(() -> "PROCESSED".equals(server.store.byId("qcInspections", "2").get("state").getAsString())));
+        assertEquals("Cabinet locked", server.store.byId("qcInspections", "2").get("result").getAsString());
     }
 
-    /** Job 26: the physiotherapy purchase records are listed. */
+    /**
+     * Job 26: the physiotherapy purchase records are listed; in the health room a scanned resident
+     * gets a duty nurse, a pushed blood pressure reading and a physiotherapy session, shown in her
+     * history.
+     */
     @Test
     public void physiotherapyRecords() throws Exception {
         MainActivity main = Screens.home();
         Screens.click(main, "Physiotherapy");
         LiliaoActivity list = Screens.next(main, LiliaoActivity.class);
         assertTrue(Screens.shows(list, "Chen Jing"));
+        list.finish();
+
+        Shadows.shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ShadowChoreographer.setPaused(true);
+        Screens.click(main, "Therapy records");
+        NewScanQRCodeActivity scan = Screens.next(main, NewScanQRCodeActivity.class);
+        assertEquals("scan_health_room", scan.getIntent().getStringExtra("type_key"));
+        assertTrue(((ZXingView) scan.findViewById(R.id.zxingview)).onFrameDecoded("INS-USER-1002"));
+        JalneVoActivity room = Screens.next(scan, JalneVoActivity.class);
+        assertTrue(Screens.shows(room, "Chen Jing"));
+        // No measurement before a duty nurse is chosen.
+        tap(room, R.id.pressure);
+        assertEquals("请选择值班人", ShadowToast.getTextOfLatestToast());
+        tap(room, R.id.change_peo);
+        confirmPicker();
+        tap(room, R.id.pressure);
+        JalneVoDataActivity pressure = Screens.next(room, JalneVoDataActivity.class);
+        // The monitor's reading arrives as a push and fills the form.
+        CustomMessage push = new CustomMessage();
+        push.extra = "{\"type\": \"DEVICE_DATA_TTANSMIT\", \"userId\": \"1002\", \"sbp\": \"135\", \"dbp\": \"85\"}";
+        assertTrue(JPushMessageReceiver.deliverMessage(pressure, push));
+        assertTrue(Screens.await(() -> "85".contentEquals(((EditText) pressure.findViewById(R.id.content2)).getText())));
+        tap(pressure, R.id.submit);
+        assertTrue(Screens.await(() -> server.store.find("healthMeasures", "systolicPressure", "135") != null));
+        assertEquals("1002", server.store.find("healthMeasures", "systolicPressure", "135").get("userId").getAsString());
+        pressure.finish();
+
+        tap(room, R.id.liliao);
+        JalneVoLiLiaoDataActivity liliao = Screens.next(room, JalneVoLiLiaoDataActivity.class);
+        // The sessions left (ten bought) are loaded before one can be marked done.
+        assertTrue(Screens.await(() -> ((TextView) liliao.findViewById(R.id.count)).length() > 0));
+        tap(liliao, R.id.submit);
+        Screens.clickIn(Screens.dialog(), "right");
+        assertTrue(Screens.await(() -> server.store.all("healthManageRecords").size() == 1));
+        tap(liliao, R.id.titlebar_right_view);
+        JalneVoLiliaoHistotyActivity history = Screens.next(liliao, JalneVoLiliaoHistotyActivity.class);
+        assertTrue(Screens.shows(history, "Li Hua"));
     }
 }

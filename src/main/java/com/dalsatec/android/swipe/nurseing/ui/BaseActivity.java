@@ -48,9 +48,9 @@ public class BaseActivity extends com.lorlerex.activity.BaseActivity implements 
 
     /**
      * Title bar parts, set by initViewStubs and the other title setups. The divider line under
-     * the bar answers to every name the screens use for it, titleRightView among them (screens
-     * that give a right part hide titleRightView just after). A right or left part that was not
-     * inflated is its ViewStub, so hiding it is always safe.
+     * the bar answers to every name the screens use for it, titleRightView and toolbarRightView
+     * among them (screens that give a right part hide that name just after). A right or left
+     * part that was not inflated is its ViewStub, so hiding it is always safe.
      */
     protected View titleDivider;
     protected View headerLine;
@@ -123,9 +123,9 @@ public class BaseActivity extends com.lorlerex.activity.BaseActivity implements 
     @Override
     protected void initTitleBar(int leftResid, Object middleObj, int rightResid) {
         super.initTitleBar(leftResid, middleObj, rightResid);
-        titleDivider = headerLine = titleBarExtraView = titleBarView = titleRightView = baseStub;
+        titleDivider = headerLine = titleBarExtraView = titleBarView = titleRightView = toolbarRightView = baseStub;
         View right = findViewById(R.id.titlebar_right_view);
-        rightView = toolbarRightView = right != null ? right : titleBarRight;
+        rightView = right != null ? right : titleBarRight;
         View left = findViewById(R.id.titlebar_left_view);
         titleLeftView = actionBarLeftView = left != null ? left : titleBarLeft;
         titleIconView = middleView != null ? middleView : titleBarMiddle;

@@ -155,12 +155,12 @@ public class MyRecriver extends JPushMessageReceiver {
                     intent.putExtra("title", customMessage.title + "");
                     new LocalBroadcastHelper().send(intent, App.getContext());
                 } else if ("DEVICE_DATA_TTANSMIT".equals(jiGuangData.getType())) {
-                    // Unlike the branches above, this uses a global broadcast and is sent whether
-                    // or not the app is in the foreground.
+                    // Sent whether or not the app is in the foreground, as a local broadcast like
+                    // the branches above: the measuring screen listens through LocalBroadcastHelper.
                     Intent intent = new Intent();
                     intent.setAction("broadcast_message_measure");
                     intent.putExtra("content", jiGuangData);
-                    context.sendBroadcast(intent);
+                    new LocalBroadcastHelper().send(intent, App.getContext());
                 } else if (typeList.contains(jiGuangData.getType())) {
                     // Acted on only while offline inspection is on; otherwise the message is
                     // dropped.
