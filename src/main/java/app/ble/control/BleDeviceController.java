@@ -15,9 +15,13 @@ import com.dalsatec.android.swipe.smartnurseing.bluetooth.BluetoothLeService;
 /**
  * Stand-in for the measuring-device controller (a device is not rebuilt here). It binds the app's
  * BluetoothLeService, connects to the device that the scanner found, reports the link state
- * (0 connected, 1 disconnected) and hands each reading it is given to the measuring screen. The
- * device's own protocol is not decoded: a reading reaches the screen through onReading, from the
- * BLE stand-in, or as the heart rate that the service broadcasts as text.
+ * (0 connected, 1 disconnected, then 2 device ready, 3 measuring, 4 measured with a fault) and hands
+ * each reading to the measuring screen. The service broadcasts the heart rate as text and any other
+ * characteristic as its bytes; those are decoded here by the kind the screen measures, in the
+ * Bluetooth SIG layouts: Blood Pressure Measurement / Intermediate Cuff Pressure (0x2A35/0x2A36),
+ * Glucose Measurement (0x2A18), PLX Spot-check Measurement (0x2A5E) and Temperature Measurement
+ * (0x2A1C). Uric acid and cholesterol have no such layout and the meters' own formats are not
+ * described, so those readings are not decoded.
  */
 public class BleDeviceController {
 
@@ -46,6 +50,16 @@ public class BleDeviceController {
         void state(int state);
 
         void reading(int kind, String value);
+
+        /** The message handler that takes an SpO2 reading (what 1, "nStatus" and "nSpO2"). */
+        default android.os.Handler handler() {
+            return null;
+        }
+
+        /** The screen's measure type in the inspection screen's numbering (0 blood pressure, 1 glucose, 4 SpO2, 5 temperature). */
+        default int kind(int measureType) {
+            return measureType;
+        }
     }
 
     private final Context context;
@@ -74,6 +88,15 @@ public class BleDeviceController {
                     default: view.onUnused(value); break;
                 }
             }
+
+            public android.os.Handler handler() {
+                return view.getMessageHandler();
+            }
+
+            public int kind(int measureType) {
+                // The smart-pension screen counts temperature as 4 and SpO2 as 5.
+                return measureType == 4 ? 5 : measureType == 5 ? 4 : measureType;
+            }
         });
     }
 
@@ -86,14 +109,19 @@ public class BleDeviceController {
             public void reading(int kind, String value) {
                 switch (kind) {
                     case SYSTOLIC: view.onSystolicPressure(value); break;
-                    case PULSE: view.onPulse(value); break;
-                    case HEART_RATE: view.onHeartRate(value); break;
+                    // That screen shows the diastolic pressure under onHeartRate, the pulse under onPulse.
+                    case DIASTOLIC: view.onHeartRate(value); break;
+                    case HEART_RATE: case PULSE: view.onPulse(value); break;
                     case BLOOD_GLUCOSE: view.onBloodSugar(value); break;
                     case URIC_ACID: view.onUricAcid(value); break;
                     case CHOLESTEROL: view.onCholesterol(value); break;
                     case TEMPERATURE: view.onTemperature(value); break;
                     default: break;
                 }
+            }
+
+            public android.os.Handler handler() {
+                return view.getHandler();
             }
         });
     }
@@ -114,6 +142,10 @@ public class BleDeviceController {
                     case BLOOD_GLUCOSE: view.showValueThree(value); break;
                     default: break;
                 }
+            }
+
+            public android.os.Handler handler() {
+                return view.getHandler();
             }
         });
     }
@@ -226,6 +258,7 @@ public class BleDeviceController {
             String action = intent.getAction();
             if (ACTION_GATT_CONNECTED.equals(action)) {
                 screen.state(0);
+                screen.state(2);
             } else if (ACTION_GATT_DISCONNECTED.equals(action)) {
                 screen.state(1);
             } else if (ACTION_DATA_AVAILABLE.equals(action)) {
@@ -233,8 +266,67 @@ public class BleDeviceController {
                 String text = intent.getStringExtra(EXTRA_DATA);
                 if (text != null) {
                     screen.reading(HEART_RATE, text);
+                } else if (intent.getIntArrayExtra(EXTRA_DATA) != null) {
+                    decode(intent.getIntArrayExtra(EXTRA_DATA));
                 }
             }
         }
     };
+
+    /** Decodes one value of the device (unsigned bytes) by the kind the screen measures (0 blood pressure, 1 glucose, 4 SpO2, 5 temperature). */
+    void decode(int[] b) {
+        int flags = b[0];
+        int measureType = screen.kind(this.measureType);
+        if (measureType == 0 && b.length >= 7 && sfloat(b, 1) != null) {
+            // Units flag: kPa instead of mmHg. A cuff pressure that is still rising carries no diastolic value (NaN).
+            double unit = (flags & 1) != 0 ? 7.50062 : 1;
+            boolean cuff = sfloat(b, 3) == null;
+            int at = 7 + ((flags & 2) != 0 ? 7 : 0);
+            Double pulse = (flags & 4) != 0 && b.length >= at + 2 ? sfloat(b, at) : null;
+            at += ((flags & 4) != 0 ? 2 : 0) + ((flags & 8) != 0 ? 1 : 0);
+            boolean fault = (flags & 16) != 0 && b.length >= at + 2 && (b[at] | b[at + 1] << 8) != 0;
+            screen.state(cuff || !fault ? 3 : 4);
+            screen.reading(SYSTOLIC, whole(sfloat(b, 1) * unit));
+            if (!cuff) {
+                screen.reading(DIASTOLIC, whole(sfloat(b, 3) * unit));
+                if (pulse != null) {
+                    screen.reading(PULSE, whole(pulse));
+                }
+            }
+        } else if (measureType == 1 && (flags & 2) != 0 && b.length >= 12 + ((flags & 1) != 0 ? 2 : 0)
+                && sfloat(b, 10 + ((flags & 1) != 0 ? 2 : 0)) != null) {
+            // Concentration follows sequence number, base time and the optional time offset: kg/L, or mol/L, shown in mmol/L.
+            int at = 10 + ((flags & 1) != 0 ? 2 : 0);
+            double mmol = (flags & 4) != 0 ? sfloat(b, at) * 1000 : sfloat(b, at) * 100000 / 18;
+            screen.reading(BLOOD_GLUCOSE, String.valueOf(Math.round(mmol * 10) / 10.0));
+        } else if (measureType == 4 && b.length >= 5 && sfloat(b, 1) != null && screen.handler() != null) {
+            // The measurement status (after the optional time stamp) marks a reading unavailable, questionable or invalid.
+            int at = 5 + ((flags & 1) != 0 ? 7 : 0);
+            android.os.Bundle data = new android.os.Bundle();
+            data.putBoolean("nStatus", (flags & 2) == 0 || b.length < at + 2 || (b[at + 1] & 0xE0) == 0);
+            data.putInt("nSpO2", (int) Math.round(sfloat(b, 1)));
+            android.os.Message message = screen.handler().obtainMessage(1);
+            message.setData(data);
+            screen.handler().sendMessage(message);
+        } else if (measureType == 5 && b.length >= 5) {
+            // A 32-bit FLOAT: 24-bit mantissa, 8-bit exponent; Fahrenheit when flagged.
+            int mantissa = (b[1] | b[2] << 8 | b[3] << 16) << 8 >> 8;
+            double value = java.math.BigDecimal.valueOf(mantissa).scaleByPowerOfTen((byte) b[4]).doubleValue();
+            screen.reading(TEMPERATURE, String.valueOf((flags & 1) != 0 ? (value - 32) * 5 / 9 : value));
+        }
+    }
+
+    /** A 16-bit SFLOAT at this offset (12-bit mantissa, 4-bit exponent), or null for NaN and the other special values. */
+    private static Double sfloat(int[] b, int at) {
+        int raw = b[at] | b[at + 1] << 8;
+        int mantissa = raw & 0x0FFF;
+        if (mantissa >= 0x07FE && mantissa <= 0x0802) {
+            return null;
+        }
+        return java.math.BigDecimal.valueOf(mantissa << 20 >> 20).scaleByPowerOfTen(raw << 16 >> 28).doubleValue();
+    }
+
+    private static String whole(double value) {
+        return String.valueOf(Math.round(value));
+    }
 }

@@ -44,6 +44,7 @@ import com.dalsatec.android.swipe.nurseing.ui.manage.unhealth.UnHealth1Activity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.unhealth.UnHealthAnswerActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.unhealth.UnHealthDetailsActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.unhealth.UnHealthHandleActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.unhealth.UnHealthSearchActivity;
 import com.dalsatec.android.swipe.smartnurseing.bluetooth.BluetoothLeService;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.gson.JsonObject;
@@ -57,7 +58,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import app.bluetooth.GattUuids;
 import stub.server.NurseServer;
 
 /** Jobs 11-13: questionnaires, health inspection and care records, abnormal-health events. */
@@ -156,6 +156,21 @@ public class HealthJobsTest {
         assertEquals(4, ((RecyclerView) chat.findViewById(R.id.recycle)).getAdapter().getItemCount());
     }
 
+    /** Job 13: the home's abnormal tab lists yesterday's records; its search finds a resident's records of any day by name. */
+    @Test
+    public void abnormalTabAndItsSearch() throws Exception {
+        MainActivity main = Screens.home();
+        main.findViewById(R.id.main_tab_un_health).performClick();
+        assertTrue(Screens.shows(main, "Heart rate too high at night"));
+        assertTrue(!Screens.texts(main).contains("Breathing paused during sleep"));
+        main.findViewById(R.id.iv_head_message).performClick();
+        UnHealthSearchActivity search = Screens.next(main, UnHealthSearchActivity.class);
+        ((EditText) search.findViewById(R.id.search_name)).setText("Liu");
+        search.findViewById(R.id.btn_search).performClick();
+        assertTrue(Screens.shows(search, "Breathing paused during sleep"));
+        assertTrue(!Screens.texts(search).contains("Heart rate too high at night"));
+    }
+
     /** An empty reply is not sent: the chat asks for text and the server's chat stays as it was. */
     @Test
     public void emptyReplyIsNotSent() throws Exception {
@@ -201,7 +216,7 @@ public class HealthJobsTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         int before = server.store.all("careRecords").size();
 
-        // The heart rate is measured: the blood pressure monitor is found, connects and sends 72.
+        // Blood pressure: the monitor is found, connects and sends 128/82 mmHg with pulse 72 (SIG layout, SFLOATs).
         Application app = care.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         BluetoothLeService ble = Robolectric.setupService(BluetoothLeService.class);
@@ -215,22 +230,40 @@ public class HealthJobsTest {
         assertTrue(Screens.await(() -> !shadowOf(monitor).getBluetoothGatts().isEmpty()));
         shadowOf(monitor).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
         BluetoothGatt gatt = shadowOf(monitor).getBluetoothGatts().get(0);
-        BluetoothGattCharacteristic rate = new BluetoothGattCharacteristic(UUID.fromString(GattUuids.heartRateDataUuid), 0, 0);
-        rate.setValue(new byte[] {0, 72});
-        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, rate);
-        assertTrue(Screens.shows(measure, "72\n" + measure.getString(R.string.heart_rate_unit)));
-        assertTrue(Screens.texts(measure).contains(measure.getString(R.string.device_disconnect)));
+        BluetoothGattCharacteristic pressure = new BluetoothGattCharacteristic(UUID.fromString("00002a35-0000-1000-8000-00805f9b34fb"), 0, 0);
+        pressure.setValue(new byte[] {4, (byte) 128, 0, 82, 0, 97, 0, 72, 0});
+        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, pressure);
+        assertTrue(Screens.shows(measure, "82\n" + measure.getString(R.string.heart_rate_unit)));
+        assertTrue(Screens.texts(measure).containsAll(java.util.Arrays.asList("128\n" + measure.getString(R.string.blood_pressure_unit),
+                "72\n" + measure.getString(R.string.pulse_unit), measure.getString(R.string.device_disconnect))));
+
+        // Disconnected, the temperature tab's thermometer sends 36.6 degrees (a FLOAT: mantissa 366, exponent -1).
+        Screens.click(measure, "bt_connectdevice");
+        ((View) Screens.find(measure.getWindow().getDecorView(), "\u4f53\u6e29").getParent()).performClick();
+        Screens.clickIn(measure.getSupportFragmentManager().getFragments().stream().map(f -> f.getView())
+                .filter(v -> v != null && v.findViewById(R.id.temperature) != null).findFirst().get(), "bt_connectdevice");
+        BluetoothDevice thermometer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:66");
+        shadowOf(thermometer).setName("AOJ-20A");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).getSingleLeScanCallback().onLeScan(thermometer, -40, new byte[0]);
+        assertTrue(Screens.await(() -> !shadowOf(thermometer).getBluetoothGatts().isEmpty()));
+        shadowOf(thermometer).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        BluetoothGatt gatt2 = shadowOf(thermometer).getBluetoothGatts().get(0);
+        BluetoothGattCharacteristic degrees = new BluetoothGattCharacteristic(UUID.fromString("00002a1c-0000-1000-8000-00805f9b34fb"), 0, 0);
+        degrees.setValue(new byte[] {0, 0x6E, 1, 0, (byte) 0xFF});
+        shadowOf(gatt2).getGattCallback().onCharacteristicChanged(gatt2, degrees);
+        assertTrue(Screens.shows(measure, "36.6\n" + measure.getString(R.string.temperature_unit)));
         Screens.click(measure, "bt_submitdata");
         assertTrue(measure.isFinishing());
         shadowOf(care).receiveResult(measure.getIntent(), shadowOf(measure).getResultCode(), shadowOf(measure).getResultIntent());
-        assertEquals("72", ((EditText) care.findViewById(R.id.hr)).getText().toString());
+        assertEquals("82", ((EditText) care.findViewById(R.id.dp)).getText().toString());
 
         ((EditText) care.findViewById(R.id.showlength5)).setText("Ate all of lunch");
         care.findViewById(R.id.bt_submit).performClick();
         assertTrue(Screens.await(() -> server.store.all("careRecords").size() == before + 1));
         JsonObject saved = server.store.all("careRecords").get(before).getAsJsonObject();
         assertEquals("1001", saved.get("userId").getAsString());
-        assertEquals("72", saved.get("heartRate").getAsString());
+        assertEquals("128/82 72 36.6", saved.get("systolicPressure").getAsString() + "/" + saved.get("diastolicPressure").getAsString()
+                + " " + saved.get("heartRate").getAsString() + " " + saved.get("bodyTemperature").getAsString());
         assertEquals("101", saved.get("creater").getAsString());
     }
 

@@ -567,7 +567,7 @@ public class InspectionMeasureFragment extends BaseFragment implements MeasureVi
         if (!StringUtils.isEmpty(text)) {
             if (diastolicView != null && !text.equals(context.getResources().getString(R.string.device_heart_rate_default_value))) {
                 diastolicValue = text;
-                viewModel.setHeartRateValue(diastolicValue);
+                viewModel.setgetDiastolicPressureValue(diastolicValue);
                 diastolicView.setText(text + "\n" + context.getResources().getString(R.string.heart_rate_unit));
             }
         }
@@ -617,7 +617,7 @@ public class InspectionMeasureFragment extends BaseFragment implements MeasureVi
             // so they are non-null together.
             if (bloodSugarView != null) {
                 bloodSugarValue = text;
-                viewModel.setBloodOxyValue(heartRateValue);
+                viewModel.setBloodSugarValue(bloodSugarValue);
                 // Maps the checked measure-time button to the code stored in the ViewModel. If no
                 // button is checked, the previous measure time is kept.
                 if (R.id.measure_time_FPG == measureTimeGroup.getCheckedRadioButtonId()) {
