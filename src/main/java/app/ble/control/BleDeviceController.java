@@ -13,7 +13,7 @@ import android.util.Log;
 import com.dalsatec.android.swipe.smartnurseing.bluetooth.BluetoothLeService;
 
 /**
- * Stand-in for the measuring-device controller (a device is not rebuilt here). It binds the app's
+ * The measuring screens' device controller, written from its callers. It binds the app's
  * BluetoothLeService, connects to the device that the scanner found, reports the link state
  * (0 connected, 1 disconnected, then 2 device ready, 3 measuring, 4 measured with a fault) and hands
  * each reading to the measuring screen. The service broadcasts the heart rate as text and any other
