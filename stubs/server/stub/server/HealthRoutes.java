@@ -221,6 +221,7 @@ final class HealthRoutes {
         JsonObject data = new JsonObject();
         data.add("list", list);
         data.addProperty("isLastPage", page * size >= found.size());
+        data.addProperty("total", String.valueOf(found.size()));
         return data;
     }
 

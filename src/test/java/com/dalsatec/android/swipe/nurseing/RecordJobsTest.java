@@ -8,12 +8,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Parcel;
 import android.view.MotionEvent;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -22,7 +24,9 @@ import com.dalsatec.android.swipe.nurseing.ui.manage.jalnevo.JalneVoActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.jalnevo.JalneVoDataActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.jalnevo.JalneVoLiLiaoDataActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.jalnevo.JalneVoLiliaoHistotyActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.liliao.LiLiaoAddActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.liliao.LiliaoActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.qualitycontrol.QualityControlAddActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.qualitycontrol.QualityControlCheckActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.qualitycontrol.QualityControlDetailModifyActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.basemessage.RemindActivity;
@@ -54,6 +58,10 @@ import com.lorlerex.recycleview.RecycleAutoEmptyViewFragment;
 import com.dalsatec.android.swipe.nurseing.ui.manage.play.PlayMainEntranceActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelectorActivity;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 import cn.jpush.android.api.CustomMessage;
@@ -378,7 +386,7 @@ public class RecordJobsTest {
         return Shadows.shadowOf(scan).peekNextStartedActivity() == null ? null : Screens.next(scan, page);
     }
 
-    /** Job 25: the checks the staff member created are listed and open; a received one is handled. */
+    /** Job 25: the checks the staff member created are listed and open, a new one is created with a photo; a received one is handled. */
     @Test
     public void qualityControlList() throws Exception {
         MainActivity main = Screens.home();
@@ -390,6 +398,35 @@ public class RecordJobsTest {
         QualityControlDetailModifyActivity detail = Screens.next(checks, QualityControlDetailModifyActivity.class);
         assertTrue(Screens.shows(detail, "Sheets of bed A#101-1 not changed"));
         detail.finish();
+        // A new check with a photo from the gallery is stored and listed in the created tab.
+        Shadows.shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(checks, R.id.titlebar_right_view);
+        QualityControlAddActivity add = Screens.next(checks, QualityControlAddActivity.class);
+        ((EditText) add.findViewById(R.id.et_item_problem)).setText("Call bell of A#102 out of reach");
+        for (int row : new int[] {R.id.tv_item_type, R.id.tv_item_person}) {
+            // A row opens its picker once its choices have come from the stand-in.
+            assertTrue(Screens.await(() -> {
+                tap(add, row);
+                return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+            }));
+            confirmPicker();
+        }
+        File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "bell.jpg");
+        photo.getParentFile().mkdirs();
+        Files.write(photo.toPath(), new byte[]{1});
+        Screens.click(add, "fiv");
+        PictureSelectorActivity gallery = Screens.next(add, PictureSelectorActivity.class);
+        View file = Screens.find(gallery.getWindow().getDecorView(), "bell.jpg");
+        ((ListView) file.getParent()).performItemClick(file, ((ListView) file.getParent()).getPositionForView(file), 0);
+        Screens.click(gallery, "ok");
+        Shadows.shadowOf(add).receiveResult(gallery.getIntent(), Shadows.shadowOf(gallery).getResultCode(), Shadows.shadowOf(gallery).getResultIntent());
+        tap(add, R.id.titlebar_right_view);
+        assertTrue(Screens.await(add::isFinishing));
+        JsonObject created = server.store.find("qcInspections", "problem", "Call bell of A#102 out of reach");
+        assertEquals("Bed hygiene", created.get("typeValue").getAsString());
+        assertEquals(1, created.getAsJsonArray("problemImages").size());
+        Screens.click(main, "Quality control");
+        assertTrue(Screens.shows(Screens.next(main, QualityControlCheckActivity.class), "Call bell of A#102 out of reach"));
         // A check the staff member received is handled: a result is required, then it is stored.
         Screens.click(checks, "我收到的");
         assertTrue(Screens.shows(checks, "Medicine cabinet left open"));
@@ -405,7 +442,7 @@ public class RecordJobsTest {
     }
 
     /**
-     * Job 26: the physiotherapy purchase records are listed; in the health room a scanned resident
+     * Job 26: the physiotherapy purchase records are listed and one is added; in the health room a scanned resident
      * gets a duty nurse, a pushed blood pressure reading and a physiotherapy session, shown in her
      * history.
      */
@@ -415,7 +452,20 @@ public class RecordJobsTest {
         Screens.click(main, "Physiotherapy");
         LiliaoActivity list = Screens.next(main, LiliaoActivity.class);
         assertTrue(Screens.shows(list, "Chen Jing"));
+        // A purchase of five sessions for the resident picked by building, room and name.
+        tap(list, R.id.titlebar_right_view);
+        LiLiaoAddActivity buy = Screens.next(list, LiLiaoAddActivity.class);
+        tap(buy, R.id.et_name);
+        assertTrue(Screens.await(() -> ShadowDialog.getLatestDialog() != null && Screens.find(Screens.dialog(), "tv_finish") != null));
+        Screens.clickIn(Screens.dialog(), "tv_finish");
+        ((TextView) buy.findViewById(R.id.et_count)).setText("5");
+        tap(buy, R.id.submit);
+        Screens.clickIn(Screens.dialog(), "right");
+        assertTrue(Screens.await(buy::isFinishing));
+        assertEquals("5", server.store.find("healthBuyRecords", "userName", "Zhang Wei").get("times").getAsString());
         list.finish();
+        Screens.click(main, "Physiotherapy");
+        assertTrue(Screens.shows(Screens.next(main, LiliaoActivity.class), "Zhang Wei"));
 
         Shadows.shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ShadowChoreographer.setPaused(true);

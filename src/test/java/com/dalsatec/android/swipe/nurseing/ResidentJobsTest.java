@@ -38,6 +38,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -235,6 +236,8 @@ public class ResidentJobsTest {
         assertTrue(Screens.await(() -> Screens.texts(archive).contains("Chen Jing")));
         archive.findViewById(R.id.focus).performClick();
         FocusLabelActivity labels = Screens.next(archive, FocusLabelActivity.class);
+        // Save reads the resident's tags, which arrive after the screen opens.
+        assertTrue(Screens.await(() -> ReflectionHelpers.getField(labels, "labelList") != null));
         labels.findViewById(R.id.rb_focus_yes).performClick();
         Screens.click(labels, "Save");
         assertEquals("请添加标签", String.valueOf(ShadowToast.getTextOfLatestToast()));

@@ -198,6 +198,14 @@ public class ServiceJobsTest {
         Intent route = shadowOf(orders).getNextStartedActivity();
         assertTrue(route.getDataString(), route.getDataString().startsWith("androidamap://route")
                 && route.getDataString().contains("dlat=30.2741"));
+        // With a second one the user chooses; Baidu's takes the point converted to its own coordinates.
+        PackageInfo baidu = new PackageInfo();
+        baidu.packageName = "com.baidu.BaiduMap";
+        shadowOf(orders.getPackageManager()).installPackage(baidu);
+        Screens.click(orders, "Navigate");
+        Screens.clickIn(Screens.dialog(), "Baidu Maps");
+        route = shadowOf(orders).getNextStartedActivity();
+        assertTrue(route.getDataString(), route.getDataString().startsWith("baidumap://map/marker?location=30.28000"));
         // A new order: the customer is found by phone; civil-affairs service, today at 17:00, the latest hour it may have.
         orders.findViewById(R.id.titlebar_right_view).performClick();
         CreateServiceActivity create = Screens.next(orders, CreateServiceActivity.class);

@@ -33,6 +33,7 @@ import com.dalsatec.android.swipe.nurseing.ui.SelectPeopleActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.health.HealthDataActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.mywork.DealActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.mywork.NoReportActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.unhealth.UnHealthDetailsActivity;
 import com.dalsatec.android.swipe.nurseing.ui.qrcode.NewScanQRCodeActivity;
 import com.google.android.material.tabs.TabLayout;
 
@@ -70,7 +71,7 @@ public class WorkJobsTest {
     }
 
     @Test
-    public void job17_healthReportsAndNoReportFollowUp() throws Exception {
+    public void healthReportsOpenAndNoReportIsFollowedUp() throws Exception {
         MainActivity main = Screens.home();
         Screens.click(main, "Sleep data");
         SelectOldPeopleActivity select = Screens.next(main, SelectOldPeopleActivity.class);
@@ -109,13 +110,21 @@ public class WorkJobsTest {
     }
 
     @Test
-    public void job18_pendingWorkQueue() throws Exception {
+    public void pendingWorkTabsFollowTheGrantedMenus() throws Exception {
+        // Liu Yang's missing report is open, whether or not the "no report" test answered it first.
+        server.store.byId("noReportCases", "1").addProperty("reply", false);
         MainActivity main = Screens.home();
         Screens.click(main, "In abeyance");
         DealActivity pending = Screens.next(main, DealActivity.class);
         TabLayout tabs = pending.findViewById(R.id.tablayout);
         // Tabs by the granted menus: health change, equipment and, while pending, no daily report.
         assertEquals(3, tabs.getTabCount());
+        // The health-change tab lists the open abnormal events, and one opens its details.
+        assertTrue(Screens.shows(pending, "Heart rate too high at night"));
+        assertEquals("健康变化\n（2）", String.valueOf(tabs.getTabAt(0).getText()));
+        Screens.click(pending, "Heart rate too high at night");
+        UnHealthDetailsActivity details = Screens.next(pending, UnHealthDetailsActivity.class);
+        assertTrue(Screens.shows(details, "Heart rate too high at night"));
         Screens.await(() -> "无日报\n（1）".contentEquals(tabs.getTabAt(2).getText()));
         assertEquals("无日报\n（1）", String.valueOf(tabs.getTabAt(2).getText()));
         tabs.getTabAt(2).select();
@@ -129,7 +138,7 @@ public class WorkJobsTest {
     }
 
     @Test
-    public void job19_residentLeave() throws Exception {
+    public void residentLeaveIsAddedEditedAndDeleted() throws Exception {
         MainActivity main = Screens.home();
         Screens.click(main, "Leave");
         LeaveAllPepleActivity all = Screens.next(main, LeaveAllPepleActivity.class);
@@ -205,7 +214,7 @@ public class WorkJobsTest {
     }
 
     @Test
-    public void job20_incidentRecords() throws Exception {
+    public void incidentIsModifiedAndDeleted() throws Exception {
         MainActivity main = Screens.home();
         Screens.click(main, "Incidents");
         EventActivity list = Screens.next(main, EventActivity.class);
@@ -232,7 +241,7 @@ public class WorkJobsTest {
     }
 
     @Test
-    public void job21_shiftHandover() throws Exception {
+    public void shiftIsHandedOverAndTakenOver() throws Exception {
         MainActivity main = Screens.home();
         Screens.click(main, "Shift handover");
         ChangeActivity list = Screens.next(main, ChangeActivity.class);
