@@ -224,15 +224,7 @@ public class HealthJobsTest {
         care.findViewById(R.id.start_measure).performClick();
         InspectionMeasureActivity measure = Screens.next(care, InspectionMeasureActivity.class);
         Screens.click(measure, "bt_connectdevice");
-        BluetoothDevice monitor = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
-        shadowOf(monitor).setName("700B-BP");
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).getSingleLeScanCallback().onLeScan(monitor, -40, new byte[0]);
-        assertTrue(Screens.await(() -> !shadowOf(monitor).getBluetoothGatts().isEmpty()));
-        shadowOf(monitor).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
-        BluetoothGatt gatt = shadowOf(monitor).getBluetoothGatts().get(0);
-        BluetoothGattCharacteristic pressure = new BluetoothGattCharacteristic(UUID.fromString("00002a35-0000-1000-8000-00805f9b34fb"), 0, 0);
-        pressure.setValue(new byte[] {4, (byte) 128, 0, 82, 0, 97, 0, 72, 0});
-        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, pressure);
+        send(connect("00:11:22:33:44:55", "700B-BP"), "2a35", new byte[] {4, (byte) 128, 0, 82, 0, 97, 0, 72, 0});
         assertTrue(Screens.shows(measure, "82\n" + measure.getString(R.string.heart_rate_unit)));
         assertTrue(Screens.texts(measure).containsAll(java.util.Arrays.asList("128\n" + measure.getString(R.string.blood_pressure_unit),
                 "72\n" + measure.getString(R.string.pulse_unit), measure.getString(R.string.device_disconnect))));
@@ -242,15 +234,7 @@ public class HealthJobsTest {
         ((View) Screens.find(measure.getWindow().getDecorView(), "\u4f53\u6e29").getParent()).performClick();
         Screens.clickIn(measure.getSupportFragmentManager().getFragments().stream().map(f -> f.getView())
                 .filter(v -> v != null && v.findViewById(R.id.temperature) != null).findFirst().get(), "bt_connectdevice");
-        BluetoothDevice thermometer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:66");
-        shadowOf(thermometer).setName("AOJ-20A");
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).getSingleLeScanCallback().onLeScan(thermometer, -40, new byte[0]);
-        assertTrue(Screens.await(() -> !shadowOf(thermometer).getBluetoothGatts().isEmpty()));
-        shadowOf(thermometer).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
-        BluetoothGatt gatt2 = shadowOf(thermometer).getBluetoothGatts().get(0);
-        BluetoothGattCharacteristic degrees = new BluetoothGattCharacteristic(UUID.fromString("00002a1c-0000-1000-8000-00805f9b34fb"), 0, 0);
-        degrees.setValue(new byte[] {0, 0x6E, 1, 0, (byte) 0xFF});
-        shadowOf(gatt2).getGattCallback().onCharacteristicChanged(gatt2, degrees);
+        send(connect("00:11:22:33:44:66", "AOJ-20A"), "2a1c", new byte[] {0, 0x6E, 1, 0, (byte) 0xFF});
         assertTrue(Screens.shows(measure, "36.6\n" + measure.getString(R.string.temperature_unit)));
         Screens.click(measure, "bt_submitdata");
         assertTrue(measure.isFinishing());
@@ -265,6 +249,23 @@ public class HealthJobsTest {
         assertEquals("128/82 72 36.6", saved.get("systolicPressure").getAsString() + "/" + saved.get("diastolicPressure").getAsString()
                 + " " + saved.get("heartRate").getAsString() + " " + saved.get("bodyTemperature").getAsString());
         assertEquals("101", saved.get("creater").getAsString());
+    }
+
+    /** Puts a named device in range of the scan the screen started, and connects it as the screen asks. */
+    private static BluetoothGatt connect(String address, String name) {
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
+        shadowOf(device).setName(name);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).getSingleLeScanCallback().onLeScan(device, -40, new byte[0]);
+        assertTrue(Screens.await(() -> !shadowOf(device).getBluetoothGatts().isEmpty()));
+        shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        return shadowOf(device).getBluetoothGatts().get(0);
+    }
+
+    /** The device notifies the value of a standard characteristic (its 16-bit number). */
+    private static void send(BluetoothGatt gatt, String characteristic, byte[] value) {
+        BluetoothGattCharacteristic c = new BluetoothGattCharacteristic(UUID.fromString("0000" + characteristic + "-0000-1000-8000-00805f9b34fb"), 0, 0);
+        c.setValue(value);
+        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, c);
     }
 
     /** Job 12: the customer records list the daily care; a done one shows its record, then the resident's medicine history. */
