@@ -57,6 +57,7 @@ import io.fogcloud.sdk.easylink.api.EasyLink;
 import io.fogcloud.sdk.mdns.api.MDNS;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,6 +82,11 @@ public class BedJobsTest {
     @BeforeClass
     public static void server() throws Exception {
         server = Screens.server();
+    }
+
+    @After
+    public void settle() {
+        Screens.settle();
     }
 
     private static AlarmActivity alarms(String tile) throws Exception {

@@ -49,6 +49,11 @@ public class HomeJobsTest {
     }
 
     @After
+    public void settle() {
+        Screens.settle();
+    }
+
+    @After
     public void restoreZone() {
         TimeZone.setDefault(zone);
     }

@@ -44,6 +44,7 @@ import com.google.gson.JsonObject;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +72,11 @@ public class InspectionJobsTest {
     @BeforeClass
     public static void server() throws Exception {
         server = Screens.server();
+    }
+
+    @After
+    public void settle() {
+        Screens.settle();
     }
 
     @Test

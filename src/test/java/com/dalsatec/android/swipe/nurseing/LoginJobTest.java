@@ -23,6 +23,7 @@ import com.dalsatec.android.swipe.nurseing.ui.login.LoginActivity;
 
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,11 @@ public class LoginJobTest {
     @BeforeClass
     public static void server() throws Exception {
         Screens.server();
+    }
+
+    @After
+    public void settle() {
+        Screens.settle();
     }
 
     private static LoginActivity loginScreen() {

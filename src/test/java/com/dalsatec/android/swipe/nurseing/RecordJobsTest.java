@@ -68,6 +68,7 @@ import cn.jpush.android.api.CustomMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,6 +94,11 @@ public class RecordJobsTest {
     @BeforeClass
     public static void server() throws Exception {
         server = Screens.server();
+    }
+
+    @After
+    public void settle() {
+        Screens.settle();
     }
 
     /**

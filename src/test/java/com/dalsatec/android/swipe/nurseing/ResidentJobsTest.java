@@ -34,6 +34,7 @@ import com.dalsatec.android.swipe.nurseing.ui.manage.healtharchives.HealthArchiv
 
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +56,11 @@ public class ResidentJobsTest {
     @BeforeClass
     public static void server() throws Exception {
         server = Screens.server();
+    }
+
+    @After
+    public void settle() {
+        Screens.settle();
     }
 
     private static OldMessageActivity openRecord(String name) throws Exception {

@@ -81,6 +81,15 @@ public final class Screens {
         return false;
     }
 
+    /**
+     * Lets the requests still on their way answer before a test ends, so that no answer lands on
+     * the screens of the next test while Robolectric sets it up.
+     */
+    public static void settle() {
+        okhttp3.Dispatcher dispatcher = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        await(() -> dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0);
+    }
+
     /** Waits for the activity to start another one, and starts that one. */
     public static <T extends Activity> T next(Activity from, Class<T> expected) {
         Intent[] started = new Intent[1];

@@ -61,6 +61,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,6 +82,11 @@ public class ServiceJobsTest {
     @BeforeClass
     public static void server() throws Exception {
         server = Screens.server();
+    }
+
+    @After
+    public void settle() {
+        Screens.settle();
     }
 
     /** GPS is on and location is granted, as on a phone where the user allowed it. */

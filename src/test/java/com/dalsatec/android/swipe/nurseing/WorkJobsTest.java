@@ -37,6 +37,7 @@ import com.dalsatec.android.swipe.nurseing.ui.manage.unhealth.UnHealthDetailsAct
 import com.dalsatec.android.swipe.nurseing.ui.qrcode.NewScanQRCodeActivity;
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +69,11 @@ public class WorkJobsTest {
     @BeforeClass
     public static void server() throws Exception {
         server = Screens.server();
+    }
+
+    @After
+    public void settle() {
+        Screens.settle();
     }
 
     @Test
