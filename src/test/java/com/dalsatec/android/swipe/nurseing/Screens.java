@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -82,12 +83,23 @@ public final class Screens {
     }
 
     /**
-     * Lets the requests still on their way answer before a test ends, so that no answer lands on
-     * the screens of the next test while Robolectric sets it up.
+     * Ends a test as the screens' windows close: the requests still on their way answer, then each
+     * window is removed, so that nothing a worker thread still changes lays out the old screens
+     * while Robolectric sets up the next test.
      */
     public static void settle() {
         okhttp3.Dispatcher dispatcher = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
         await(() -> dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0);
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        List<View> views = ReflectionHelpers.getField(windows, "mViews");
+        for (View view : new ArrayList<>(views)) {
+            try {
+                windows.removeView(view, true);
+            } catch (RuntimeException e) {
+                System.out.println("== window not removed: " + e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     /** Waits for the activity to start another one, and starts that one. */
