@@ -240,10 +240,10 @@ public class ResidentJobsTest {
         open.putExtra("oldpeopleid", "1002");
         HealthArchivesActivity archive = Screens.show(Robolectric.buildActivity(HealthArchivesActivity.class, open).setup());
         assertTrue(Screens.await(() -> Screens.texts(archive).contains("Chen Jing")));
+        // The tag screen is handed the resident's tags, which the archive loads after it opens.
+        assertTrue(Screens.await(() -> ReflectionHelpers.getField(archive, "labelData") != null));
         archive.findViewById(R.id.focus).performClick();
         FocusLabelActivity labels = Screens.next(archive, FocusLabelActivity.class);
-        // Save reads the resident's tags, which arrive after the screen opens.
-        assertTrue(Screens.await(() -> ReflectionHelpers.getField(labels, "labelList") != null));
         labels.findViewById(R.id.rb_focus_yes).performClick();
         Screens.click(labels, "Save");
         assertEquals("请添加标签", String.valueOf(ShadowToast.getTextOfLatestToast()));
