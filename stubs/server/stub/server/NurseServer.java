@@ -80,6 +80,7 @@ public class NurseServer {
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final java.util.Set<String> files = ConcurrentHashMap.newKeySet();
+    private final Map<String, java.util.concurrent.atomic.AtomicInteger> hits = new ConcurrentHashMap<>();
     public final Store store;
 
     public NurseServer() throws IOException {
@@ -140,6 +141,12 @@ public class NurseServer {
         files.add(path);
     }
 
+    /** How many requests have come for the path (as routed, e.g. /api/v1/nurse/login) since the start. */
+    public int hits(String path) {
+        java.util.concurrent.atomic.AtomicInteger n = hits.get(path);
+        return n == null ? 0 : n.get();
+    }
+
     /** Issues a token for the staff member, as a login does. */
     String issueToken(JsonObject staff) {
         String token = UUID.randomUUID().toString().replace("-", "");
@@ -159,6 +166,7 @@ public class NurseServer {
         if (cut >= 0) {
             path = path.substring(cut + "/INS-MOBILE".length());
         }
+        hits.computeIfAbsent(path, k -> new java.util.concurrent.atomic.AtomicInteger()).incrementAndGet();
         Handler handler = routes.get(path);
         String rest = null;
         for (int cut2 = path.lastIndexOf('/'); handler == null && cut2 > 0; cut2 = path.lastIndexOf('/', cut2 - 1)) {
