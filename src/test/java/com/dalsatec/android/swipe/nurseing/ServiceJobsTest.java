@@ -1,6 +1,7 @@
 package com.dalsatec.android.swipe.nurseing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -160,7 +161,7 @@ public class ServiceJobsTest {
         assertEquals("1", plan.get("selfPaidRatio").getAsString());
         assertEquals("41,42,", plan.get("serviceProduct").getAsString());
         Screens.click(search, "Delete");
-        Screens.clickIn(Screens.dialog(), "right");
+        Screens.clickIn(Screens.dialog(), "Delete");
         assertTrue(Screens.await(() -> server.store.find("carePlans", "userId", "2002") == null));
         assertTrue(Screens.await(() -> Screens.texts(search).contains("新建护理计划")));
     }
@@ -420,6 +421,15 @@ public class ServiceJobsTest {
         Screens.clickIn(Screens.dialog(), "submit");
         assertTrue(Screens.await(() -> Screens.texts(history).contains("Deep analysis report")
                 && !Screens.texts(history).contains("Health screening report")));
+        // A report applied for from the history shows the server's answer, and its button closes it.
+        int before = server.store.all("analysisReports").size();
+        Screens.clickIn(history.getWindow().getDecorView(), "bottom_button");
+        Screens.clickIn(Screens.dialog(), "submit");
+        assertTrue(Screens.await(() -> server.store.all("analysisReports").size() == before + 1));
+        assertTrue(Screens.await(() -> Screens.texts(Screens.dialog()).contains("Report applied for")));
+        Dialog answer = ShadowDialog.getLatestDialog();
+        Screens.clickIn(Screens.dialog(), "知道了");
+        assertFalse(answer.isShowing());
     }
 
     @Test
