@@ -1,6 +1,7 @@
 package com.dalsatec.android.swipe.nurseing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -168,6 +169,14 @@ public class LeaderJobsTest {
         assertTrue(Screens.await(() -> code.getText().length() > 0));
         JsonObject key = server.store.find("cdKeys", "code", code.getText().toString());
         assertEquals("101", key.get("creator").getAsString());
+        // Tapped again, the button copies the code and says so in a popup that its button closes.
+        tap(redeem.findViewById(R.id.tv_generate_code));
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) redeem.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals(code.getText().toString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        android.widget.PopupWindow copied = shadowOf(redeem.getApplication()).getLatestPopupWindow();
+        assertTrue(Screens.texts(copied.getContentView()).contains(redeem.getString(R.string.toast_copy_success)));
+        Screens.clickIn(copied.getContentView(), "OK");
+        assertFalse(copied.isShowing());
 
         tap(redeem.findViewById(R.id.rb_get_redeem_code_history));
         assertTrue(Screens.await(() -> Screens.texts(redeem).contains(code.getText().toString())));
@@ -304,6 +313,17 @@ public class LeaderJobsTest {
         Screens.click(main, "Group work");
         NewWorkingConditionsActivity group = Screens.next(main, NewWorkingConditionsActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(group).contains("Sunny Hill Care Home")));
+        // The residents' legend lists the organisation, checked; its box takes its slice out of the pie and back.
+        View legend = group.findViewById(R.id.ll_select_org);
+        assertTrue(Screens.await(() -> Screens.texts(legend).contains("Sunny Hill Care Home")));
+        android.widget.CheckBox box = legend.findViewById(R.id.cb_status);
+        lecho.lib.hellocharts.view.PieChartView pie = group.findViewById(R.id.scale_pv);
+        assertTrue(box.isChecked());
+        assertEquals(1, pie.getPieChartData().getValues().size());
+        box.setChecked(false);
+        assertEquals(0, pie.getPieChartData().getValues().size());
+        box.setChecked(true);
+        assertEquals(1, pie.getPieChartData().getValues().size());
 
         Screens.click(main, "Group health");
         GroupHealthStatisticsActivity health = Screens.next(main, GroupHealthStatisticsActivity.class);
@@ -430,6 +450,9 @@ public class LeaderJobsTest {
         JsonObject state = server.store.find("researchStates", "reason", "Moved to another home");
         assertEquals("ENDING", state.get("state").getAsString());
         assertEquals("2001", state.get("userId").getAsString());
+        // Opened again, the subject's row tells that the service is stopped.
+        StudyUserInfoActivity stopped = Screens.show(Robolectric.buildActivity(StudyUserInfoActivity.class, subject.getIntent()).setup());
+        assertTrue(Screens.shows(stopped, "已终止服务"));
 
         // The floating add button opens the new-project form; the project is saved under its name.
         View add = ReflectionHelpers.getField(ReflectionHelpers.getField(projects, "addButton"), "floatView");
