@@ -358,10 +358,14 @@ public class HealthJobsTest {
 
         ((RadioButton) care.findViewById(111)).setChecked(true);
         checkBox(care.getWindow().getDecorView(), "Dizziness").setChecked(true);
+        // An option that takes its own text has a box and a field of its own.
+        CheckBox other = checkBox(care.getWindow().getDecorView(), "Other");
+        other.setChecked(true);
+        ((EditText) ((ViewGroup) other.getParent()).getChildAt(1)).setText("Itchy skin");
         care.findViewById(R.id.bt_submit).performClick();
         assertTrue(Screens.await(() -> server.store.all("careRecords").size() == before + 1));
         String answers = server.store.all("careRecords").get(before).getAsJsonObject().get("answerContent").getAsString();
-        assertTrue(answers, answers.contains("Slept through the night:Yes,Complaints:Dizziness,"));
+        assertTrue(answers, answers.contains("Slept through the night:Yes,Complaints:Dizziness、Other Itchy skin,"));
         JsonObject reminder = server.store.byId("userReminders", "801");
         assertTrue(Screens.await(() -> reminder.has("status")));
         assertTrue(reminder.get("handleContent").getAsString().contains("Slept through the night:Yes"));
