@@ -33,7 +33,7 @@ public class AbnormalListPresenter extends ResponseChecker {
                 @Override
                 public void onSuccess(Response<AbnormalListRsp> response) {
                     if (isResultOk(response)) {
-                        view.showList(false, response.body().getData() == null
+                        view.showList(true, response.body().getData() == null
                                 ? new ArrayList<>() : response.body().getData());
                     } else {
                         dispatchMessage(response, msg -> ToastUtils.showToast(msg));

@@ -139,10 +139,10 @@ public abstract class AutoLoadPresenter {
     }
 
     /**
-     * The shown data changed elsewhere: the list is reloaded.
+     * An event of the list's loader (such as "count" or "date"): a subclass takes what it needs
+     * from it. It reloads nothing by itself.
      */
     public void onDataChanged(String message, HashMap<String, Object> data) {
-        refresh();
     }
 
     /**

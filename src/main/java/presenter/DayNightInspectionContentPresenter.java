@@ -65,7 +65,7 @@ public class DayNightInspectionContentPresenter extends ResponseChecker {
                 @Override
                 public void onSuccess(Response<PepContentByDateRsp> response) {
                     if (isResultOk(response)) {
-                        view.showList(false, toRows(response.body().getData()));
+                        view.showList(true, toRows(response.body().getData()));
                     } else {
                         dispatchMessage(response, msg -> ToastUtils.showToast(msg));
                     }

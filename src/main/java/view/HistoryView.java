@@ -6,7 +6,9 @@ import java.util.List;
 /**
  * A paged list screen (RecycleAutoEmptyViewFragment, RecycleViewFragment) that a list presenter
  * fills. A page of results goes to onDataLoaded, other events to onRequestData; the show... and
- * other names that the presenters call hand on to those two.
+ * other names that the presenters call hand on to those two. onDataLoaded takes whether more
+ * pages follow; the show... names take whether the page is the last one (the answer's
+ * isLastPage, or true for a list that one request answers whole).
  */
 public interface HistoryView {
 
@@ -18,32 +20,32 @@ public interface HistoryView {
 
     void onRequestData(String key, HashMap<String, Object> map);
 
-    default void showList(boolean isLoadmore, List<?> list) {
-        onDataLoaded(isLoadmore, list);
+    default void showList(boolean isLastPage, List<?> list) {
+        onDataLoaded(!isLastPage, list);
     }
 
-    default void showHistory(boolean isLoadmore, List<?> list) {
-        onDataLoaded(isLoadmore, list);
+    default void showHistory(boolean isLastPage, List<?> list) {
+        onDataLoaded(!isLastPage, list);
     }
 
-    default void showPlayList(boolean isLoadmore, List<?> list) {
-        onDataLoaded(isLoadmore, list);
+    default void showPlayList(boolean isLastPage, List<?> list) {
+        onDataLoaded(!isLastPage, list);
     }
 
-    default void showPeople(boolean isLoadmore, List<?> list) {
-        onDataLoaded(isLoadmore, list);
+    default void showPeople(boolean isLastPage, List<?> list) {
+        onDataLoaded(!isLastPage, list);
     }
 
-    default void showScales(boolean isLoadmore, List<?> list) {
-        onDataLoaded(isLoadmore, list);
+    default void showScales(boolean isLastPage, List<?> list) {
+        onDataLoaded(!isLastPage, list);
     }
 
-    default void showQuestionList(boolean isLoadmore, List<?> list) {
-        onDataLoaded(isLoadmore, list);
+    default void showQuestionList(boolean isLastPage, List<?> list) {
+        onDataLoaded(!isLastPage, list);
     }
 
-    default void showWorkReportList(boolean isLoadmore, List<?> list) {
-        onDataLoaded(isLoadmore, list);
+    default void showWorkReportList(boolean isLastPage, List<?> list) {
+        onDataLoaded(!isLastPage, list);
     }
 
     default void reportEvent(String key, HashMap<String, Object> map) {

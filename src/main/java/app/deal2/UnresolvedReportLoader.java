@@ -39,7 +39,7 @@ public class UnresolvedReportLoader extends ResponseChecker {
                     if (isResultOk(response)) {
                         List<PeopleWithReportItem> list = response.body().getData() == null
                                 ? new ArrayList<>() : response.body().getData();
-                        view.showList(false, list);
+                        view.showList(true, list);
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("count", String.valueOf(list.size()));
                         view.showCount("count", map);

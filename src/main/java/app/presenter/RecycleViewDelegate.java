@@ -37,6 +37,8 @@ public abstract class RecycleViewDelegate {
     public void initFooter(View footer) {
     }
 
+    /** Loads the list from its first page; the fragment calls it on resume. */
     public void refresh() {
+        fragment.onRefresh();
     }
 }

@@ -96,7 +96,7 @@ class AlarmPeoSearchBiz(fragment: RecycleAutoEmptyViewFragment) : AutoLoadPresen
                 mViewModel.uiState.map { it.uiState }.distinctUntilChanged().collect {
                     when (it) {
                         is AlarmUiState.Success -> {
-                            recycleAutoEmptyViewFragment.onDataLoaded(it.lastPage, it.data)
+                            recycleAutoEmptyViewFragment.onDataLoaded(!it.lastPage, it.data)
                             Logger.log("msg", recycleAutoEmptyViewFragment.recyclerView.adapter?.itemCount.toString())
                             if(adapter.hasEmptyView()) adapter.emptyLayout?.visibility = View.VISIBLE
                             recycleAutoEmptyViewFragment.showLoading()

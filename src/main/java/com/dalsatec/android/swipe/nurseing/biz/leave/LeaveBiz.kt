@@ -74,7 +74,7 @@ class LeaveBiz(fragment: RecycleAutoEmptyViewFragment) : AutoLoadPresenter(fragm
                     .collect { leaveUiState ->
                         when (leaveUiState) {
                             is LeaveUiState.SUCCESS -> {
-                                recycleAutoEmptyViewFragment.onDataLoaded(leaveUiState.lastPage, leaveUiState.data)
+                                recycleAutoEmptyViewFragment.onDataLoaded(!leaveUiState.lastPage, leaveUiState.data)
                                 oldAdapter?.let {
                                     if (!it.hasEmptyView()) {
                                         val emptyView = View.inflate(context, R.layout.common_recycle_view_divider_10dp, null)

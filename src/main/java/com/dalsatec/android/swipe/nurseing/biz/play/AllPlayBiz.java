@@ -146,7 +146,7 @@ public class AllPlayBiz extends AutoLoadPresenter implements PlayView, ResultVie
     List<PlayActivityBean> beanList = bean.getList();
     List<PlayItem> array = beanList.stream().map(AllPlayBiz::toPlayItem).collect(Collectors.toList());
     List<PlayItem> plaList = Optional.ofNullable(array).orElse(new ArrayList<>());
-    view.onDataLoaded(lastPage, plaList);
+    view.onDataLoaded(!lastPage, plaList);
   }
 
   /**

@@ -190,7 +190,8 @@ public class SmartUserSelectActivity extends Base1Activity implements UserSelect
             } else {
                 adapter.addData(users);
             }
-            adapter.getLoadMoreModule().loadMoreComplete();
+            // The answer holds the whole list, so no further page is asked for.
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 

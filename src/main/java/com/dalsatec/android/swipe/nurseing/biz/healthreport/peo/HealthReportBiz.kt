@@ -90,7 +90,7 @@ class HealthReportBiz(fragment: RecycleAutoEmptyViewFragment) : AutoLoadPresente
                 }.distinctUntilChanged().collect { healthReportVisitState ->
                     when (healthReportVisitState) {
                         is HealthReportPeoState.PeoSuccess -> {
-                            recycleAutoEmptyViewFragment.onDataLoaded(healthReportVisitState.lastPage, healthReportVisitState.data)
+                            recycleAutoEmptyViewFragment.onDataLoaded(!healthReportVisitState.lastPage, healthReportVisitState.data)
 
                             // The empty view is attached once, after the first successful load, so
                             // it doesn't show before any data has arrived.

@@ -89,7 +89,7 @@ class HealthReportPeoSearchBiz(fragment: RecycleAutoEmptyViewFragment) :
                     .collect {
                         when (it) {
                             is HealthReportPeoState.PeoSuccess -> {
-                                recycleAutoEmptyViewFragment.onDataLoaded(it.lastPage, it.data)
+                                recycleAutoEmptyViewFragment.onDataLoaded(!it.lastPage, it.data)
                                 val adapter = recycleAutoEmptyViewFragment.recyclerView.adapter
                                 Logger.log("msg","${adapter?.itemCount}")
                                 if (searchAdapter.hasEmptyView()) {

@@ -127,7 +127,7 @@ class HealthReportHistoyBiz(fragment: RecycleAutoEmptyViewFragment) :
                     .collect {
                         when (it) {
                             is HealthReportHistoryState.SUCCESS -> {
-                                fragment.onDataLoaded(it.lastPage, it.data)
+                                fragment.onDataLoaded(!it.lastPage, it.data)
                                 // The empty view is attached only once.
                                 if (!adapter.hasEmptyView()) {
                                     val view = View.inflate(context, R.layout.common_empty_house, null)
