@@ -31,6 +31,7 @@ import com.dalsatec.android.swipe.nurseing.ui.manage.mywork.DealLeaveActivity;
 import com.dalsatec.android.swipe.nurseing.ui.SelectOldPeopleActivity;
 import com.dalsatec.android.swipe.nurseing.ui.SelectPeopleActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.health.HealthDataActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.measure.MeasureActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.mywork.DealActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.mywork.NoReportActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.unhealth.UnHealthDetailsActivity;
@@ -112,7 +113,12 @@ public class WorkJobsTest {
         assertTrue(Screens.shows(Screens.show(leader.start().resume().visible()), "Sunny Hill Care Home"));
 
         Screens.click(main, "Measure data");
-        Screens.next(main, SelectOldPeopleActivity.class);
+        SelectOldPeopleActivity pick = Screens.next(main, SelectOldPeopleActivity.class);
+        // The picked resident's measuring screen opens for that resident.
+        assertTrue(Screens.shows(pick, "Zhang Wei"));
+        Screens.click(pick, "Zhang Wei");
+        MeasureActivity measure = Screens.next(pick, MeasureActivity.class);
+        assertEquals("1001", measure.getOldPeopleId());
     }
 
     @Test

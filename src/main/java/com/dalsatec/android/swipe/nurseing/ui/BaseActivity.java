@@ -21,6 +21,7 @@ import com.dalsatec.android.swipe.nurseing.ui.manage.caseinfomation.CaseInformat
 import com.dalsatec.android.swipe.nurseing.ui.manage.health.HealthDataActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.inspection.InspectionActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.leave.LeaveActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.measure.MeasureActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.medical.MedicalTreatmentActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.play.PlayActivity;
 
@@ -84,7 +85,7 @@ public class BaseActivity extends com.lorlerex.activity.BaseActivity implements 
     /**
      * The page opened for a resident picked under a menu's activity_id: 1 inspection records,
      * 3 treatment records, 4 leave, 5 case information, 6 basic information, 7 health data,
-     * 8 activities. Any other id has no page and gives null.
+     * 8 activities, 9 measured data. Any other id has no page and gives null.
      */
     public Intent getIntentForPage(int activityId) {
         Class<?> page;
@@ -109,6 +110,9 @@ public class BaseActivity extends com.lorlerex.activity.BaseActivity implements 
                 break;
             case 8:
                 page = PlayActivity.class;
+                break;
+            case 9:
+                page = MeasureActivity.class;
                 break;
             default:
                 return null;
