@@ -47,6 +47,21 @@ final class AccountRoutes {
             staff.addProperty("password", call.str("password"));
             return null;
         });
+        // The account screen's organisation switch: the staff member's organisations, then a login to the one picked.
+        s.route("/api/v1/nurse/getOrgListByEmpUser", call -> {
+            JsonArray orgs = new JsonArray();
+            for (JsonElement id : call.staff.getAsJsonArray("orgIds")) {
+                orgs.add(s.store.byId("orgs", id.getAsString()));
+            }
+            return orgs;
+        });
+        s.route("/api/v1/nurse/getEmpUserByNewOrg", call -> {
+            String orgId = call.str("orgId");
+            if (orgId == null || !memberOf(call.staff.getAsJsonArray("orgIds"), orgId)) {
+                throw new NurseServer.ApiError(1002, "Not a member of this organisation");
+            }
+            return session(s, call.staff, orgId);
+        });
         s.route("/api/v1/nurse/getOrginfo", call -> s.store.byId("orgs", call.staff.get("orgId").getAsString()));
         s.route("/api/v1/nurse/getEmp", call -> emp(s, call.staff));
         s.route("/api/v1/nurse/modifyEmp", call -> {
@@ -60,11 +75,15 @@ final class AccountRoutes {
         s.route("/api/v2/nurse/getMenuCategorizedByTypeOfEmp", call -> menus(s, call.staff));
         // The home screen's counters: the staff member's open work, and last night's summary.
         s.route("/api/v2/nurse/countMyWorkNumV2", call -> {
-            JsonObject counts = call.staff.getAsJsonObject("workCounts").deepCopy();
+            JsonObject counts = new JsonObject();
+            counts.addProperty("tobeInspection", String.valueOf(InspectionRoutes.notInspectedRows(s, call).size()));
+            counts.addProperty("abnormalRecord", String.valueOf(count(s, call.staff, "abnormals", "status", "NO", "REJECT")));
+            counts.addProperty("noReportHandle", String.valueOf(count(s, call.staff, "noReportCases", "reply", "false")));
+            counts.addProperty("maintain", String.valueOf(count(s, call.staff, "maintenances", "handlerStatus", "NO")));
             counts.addProperty("workReport", LeaderRoutes.workReportCount(s, call.staff));
             return counts;
         });
-        s.route("/api/v2/nurse/getDailyCount", call -> org(s, call.staff).get("dailyCount"));
+        s.route("/api/v2/nurse/getDailyCount", call -> dailyCount(s, call.staff));
         s.route("/api/v2/nurse/getLeaveUserHasReport", call -> {
             JsonArray onLeave = new JsonArray();
             for (JsonElement e : s.store.all("residents")) {
@@ -112,6 +131,63 @@ final class AccountRoutes {
             s.revokeTokens(call.staff.get("id").getAsString());
             return null;
         });
+    }
+
+    /** The items of the collection, of the staff member's organisation's residents, whose field holds one of the values. */
+    private static int count(NurseServer s, JsonObject staff, String collection, String field, String... values) {
+        int n = 0;
+        for (JsonElement e : s.store.all(collection)) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject resident = item.has("userId") ? s.store.byId("residents", item.get("userId").getAsString()) : null;
+            if (resident != null && resident.get("orgId").getAsString().equals(staff.get("orgId").getAsString())
+                    && item.has(field) && Arrays.asList(values).contains(item.get(field).getAsString())) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /**
+     * Last night's summary: the organisation's residents without a daily report, its bed devices
+     * offline, and its residents with an abnormal record of yesterday.
+     */
+    private static JsonObject dailyCount(NurseServer s, JsonObject staff) {
+        String orgId = staff.get("orgId").getAsString();
+        String yesterday = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() - 86_400_000L));
+        int noReport = 0;
+        int health = 0;
+        for (JsonElement e : s.store.all("residents")) {
+            JsonObject resident = e.getAsJsonObject();
+            if (!orgId.equals(resident.get("orgId").getAsString())) {
+                continue;
+            }
+            String userId = resident.get("id").getAsString();
+            noReport += s.store.find("healthReports", "userId", userId) == null ? 1 : 0;
+            boolean abnormal = false;
+            for (JsonElement a : s.store.all("abnormals")) {
+                JsonObject record = a.getAsJsonObject();
+                abnormal |= userId.equals(record.get("userId").getAsString()) && record.has("abnormalDate")
+                        && record.get("abnormalDate").getAsString().startsWith(yesterday);
+            }
+            health += abnormal ? 1 : 0;
+        }
+        int offline = 0;
+        for (JsonElement e : s.store.all("beds")) {
+            JsonObject bed = e.getAsJsonObject();
+            JsonObject room = s.store.byId("rooms", bed.get("roomId").getAsString());
+            JsonObject building = room == null ? null : s.store.byId("buildings", room.get("buildingId").getAsString());
+            JsonObject device = s.store.find("bedDevices", "deviceId", bed.get("deviceId").getAsString());
+            if (building != null && orgId.equals(building.get("orgId").getAsString()) && device != null
+                    && "OFFLINE".equals(device.get("lastStatus").getAsString())) {
+                offline++;
+            }
+        }
+        JsonObject org = org(s, staff);
+        JsonObject summary = org.has("dailyCount") ? org.getAsJsonObject("dailyCount").deepCopy() : new JsonObject();
+        summary.addProperty("noReportCount", String.valueOf(noReport));
+        summary.addProperty("offlineCount", String.valueOf(offline));
+        summary.addProperty("healthCount", String.valueOf(health));
+        return summary;
     }
 
     private static final String[] PUSH_KEYS = {"inspectionNotice", "healthNotice", "warningNotice", "abnormalNotice"};
@@ -163,6 +239,11 @@ final class AccountRoutes {
         } else if (!memberOf(orgIds, orgId)) {
             throw new NurseServer.ApiError(1002, "Not a member of this organisation");
         }
+        return session(s, staff, orgId);
+    }
+
+    /** Starts a session of the staff member in the organisation: the login's answer (LoginDataInfo). */
+    private static JsonObject session(NurseServer s, JsonObject staff, String orgId) {
         staff.addProperty("orgId", orgId);
         JsonObject org = s.store.byId("orgs", orgId);
         JsonObject data = new JsonObject();

@@ -374,6 +374,31 @@ final class HealthRoutes {
             data.addProperty("total", String.valueOf(tasks.size()));
             return data;
         });
+        // The charts of the resident's care records, oldest first (HealthExaminationChartData); a value not taken is 0.
+        s.route("/api/v1/nurse/getHealthExaminationByUserId", call -> {
+            List<JsonObject> records = new ArrayList<>();
+            for (JsonElement e : s.store.all("careRecords")) {
+                if (e.getAsJsonObject().get("userId").getAsString().equals(call.str("userId"))) {
+                    records.add(e.getAsJsonObject());
+                }
+            }
+            records.sort((x, y) -> str(x, "createTime").compareTo(str(y, "createTime")));
+            String[] fields = {"systolicPressure", "diastolicPressure", "bloodGlucose", "heartRate", "bodyTemperature"};
+            JsonObject data = new JsonObject();
+            JsonArray dates = new JsonArray();
+            for (JsonObject c : records) {
+                dates.add(str(c, "dateTime"));
+            }
+            data.add("dateList", dates);
+            for (String field : fields) {
+                JsonArray values = new JsonArray();
+                for (JsonObject c : records) {
+                    values.add(isEmpty(str(c, field)) ? "0" : str(c, field));
+                }
+                data.add(field + "List", values);
+            }
+            return data;
+        });
         s.route("/api/nurse/health/inspection/getCareRecordInfo", call -> careRecord(s, call.str("careId")));
         s.route("/api/nurse/health/inspection/getLastCareRecordInfo", call -> careRecord(s, call.str("selveLinId")));
         // The medicines of the resident's latest care record that lists any (MedicinesBean: name, mode, remark, files).
@@ -450,7 +475,6 @@ final class HealthRoutes {
                 record.add(key, call.params.get(key));
             }
         }
-        record.add("remark", call.params.get("other"));
         String time = isEmpty(call.str("dateTime")) ? now("yyyy-MM-dd HH:mm") : call.str("dateTime");
         record.addProperty("dateTime", time.length() > 10 ? time.substring(0, 10) : time);
         record.addProperty("createTime", time.length() > 10 ? time + ":00" : time + " 00:00:00");

@@ -130,6 +130,18 @@ final class InspectionRoutes {
             data.addProperty("isLastPage", String.valueOf(data.get("isLastPage").getAsBoolean()));
             return data;
         });
+        // The name search of the list: the focus residents whose name holds the text.
+        s.route("/api/focus/user/selectFocusUserByUserName", call -> {
+            String name = call.str("userName") == null ? "" : call.str("userName").trim().toLowerCase(java.util.Locale.ROOT);
+            JsonArray found = new JsonArray();
+            for (JsonElement e : s.store.all("focusUsers")) {
+                JsonObject r = resident(s, e.getAsJsonObject().get("userId").getAsString());
+                if (r.get("userName").getAsString().toLowerCase(java.util.Locale.ROOT).contains(name)) {
+                    found.add(ResidentRoutes.listed(s, r));
+                }
+            }
+            return found;
+        });
     }
 
     /** Job 10: a room's code opens its focus residents; an inspection is saved with the room's code, then listed. */
@@ -154,7 +166,7 @@ final class InspectionRoutes {
         s.route("/api/focus/user/checkInspection", call -> {
             String date = String.valueOf(call.str("datetime"));
             date = date.length() >= 10 ? date.substring(0, 10) : date;
-            String type = "0".equals(call.str("datetimeType")) ? "DAY" : "NIGHT";
+            String type = "MORNING".equals(call.str("datetimeType")) ? "DAY" : "NIGHT";
             JsonArray done = new JsonArray();
             for (JsonElement id : call.params.getAsJsonArray("userIds")) {
                 if ("INSPECTIONED".equals(dayNightDone(s, id.getAsString(), date, type))) {
@@ -240,7 +252,11 @@ final class InspectionRoutes {
         return resident(s, qr.get("userId").getAsString());
     }
 
-    /** The staff member's granted applications; inspection is flagged while the resident awaits this half day's round. */
+    /**
+     * The staff member's granted applications: inspection is flagged while the resident awaits this
+     * half day's round, health inspection while the resident has no care record today, and abnormal
+     * records while the resident has an open one (whose id goes with it).
+     */
     private static JsonArray applications(NurseServer s, NurseServer.Call call, JsonObject r) {
         JsonArray granted = call.staff.getAsJsonObject("menus").getAsJsonArray("MYWORK");
         String half = new SimpleDateFormat("HH").format(new Date()).compareTo("12") < 0 ? "MORNING" : "AFTERNOON";
@@ -256,10 +272,43 @@ final class InspectionRoutes {
             app.add("icon", menu.get("icon"));
             boolean open = "inspection".equals(code.getAsString())
                     && !inspected(s, r.get("id").getAsString(), today(), half);
+            if ("healthInspection".equals(code.getAsString())) {
+                open = !careRecordToday(s, r.get("id").getAsString());
+            }
+            if ("abnormalRecord".equals(code.getAsString())) {
+                JsonObject abnormal = openAbnormal(s, r.get("id").getAsString());
+                open = abnormal != null;
+                if (open) {
+                    app.addProperty("data", abnormal.get("id").getAsString());
+                }
+            }
             app.addProperty("flag", String.valueOf(open));
             apps.add(app);
         }
         return apps;
+    }
+
+    private static boolean careRecordToday(NurseServer s, String residentId) {
+        for (JsonElement e : s.store.all("careRecords")) {
+            JsonObject care = e.getAsJsonObject();
+            if (residentId.equals(care.get("userId").getAsString()) && today().equals(care.get("dateTime").getAsString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The resident's latest abnormal record not yet handled, or null. */
+    private static JsonObject openAbnormal(NurseServer s, String residentId) {
+        JsonObject latest = null;
+        for (JsonElement e : s.store.all("abnormals")) {
+            JsonObject a = e.getAsJsonObject();
+            if (residentId.equals(a.get("userId").getAsString())
+                    && ("NO".equals(a.get("status").getAsString()) || "REJECT".equals(a.get("status").getAsString()))) {
+                latest = a;
+            }
+        }
+        return latest;
     }
 
     static String today() {
@@ -317,6 +366,13 @@ final class InspectionRoutes {
 
     /** The residents not yet inspected in the current half of the day. */
     private static JsonObject notInspected(NurseServer s, NurseServer.Call call) {
+        JsonObject data = page(notInspectedRows(s, call), call.integer("pageIndex", 1), call.integer("pageSize", 10));
+        data.addProperty("isLastPage", String.valueOf(data.get("isLastPage").getAsBoolean()));
+        return data;
+    }
+
+    /** The rows of the residents not yet inspected in the current half of the day (also the home screen's count). */
+    static JsonArray notInspectedRows(NurseServer s, NurseServer.Call call) {
         String half = new SimpleDateFormat("HH").format(new Date()).compareTo("12") < 0 ? "isMorningInspect" : "isAfternoonInspect";
         JsonArray open = new JsonArray();
         for (JsonElement e : statusRows(s, call)) {
@@ -324,9 +380,7 @@ final class InspectionRoutes {
                 open.add(e);
             }
         }
-        JsonObject data = page(open, call.integer("pageIndex", 1), call.integer("pageSize", 10));
-        data.addProperty("isLastPage", String.valueOf(data.get("isLastPage").getAsBoolean()));
-        return data;
+        return open;
     }
 
     static JsonObject page(JsonArray all, int index, int size) {
@@ -375,6 +429,9 @@ final class InspectionRoutes {
             }
         }
         peo.add("userReminder", reminders);
+        JsonObject attention = s.store.find("attention", "userId", r.get("id").getAsString());
+        peo.add("attentionTag", attention != null && attention.get("payAttention").getAsBoolean()
+                ? attention.get("tags").deepCopy() : new JsonArray());
         return peo;
     }
 

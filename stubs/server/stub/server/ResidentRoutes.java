@@ -102,7 +102,7 @@ final class ResidentRoutes {
         s.route("/api/nurse/common/emp/search", call -> staffByLetter(s, call, call.str("name")));
     }
 
-    /** Stores a new resident in a bed of the chosen room (apartmentId) and answers AddUserData. */
+    /** Stores a new resident in a free bed of the chosen room (apartmentId) and answers AddUserData. */
     private static JsonObject addUser(NurseServer s, NurseServer.Call call) {
         String orgId = str(call.staff, "orgId");
         String phone = call.str("phone");
@@ -119,12 +119,12 @@ final class ResidentRoutes {
         JsonObject bed = null;
         for (JsonElement b : s.store.all("beds")) {
             JsonObject candidate = b.getAsJsonObject();
-            if (id(room).equals(str(candidate, "roomId")) && (bed == null || s.store.find("residents", "bedId", id(candidate)) == null)) {
+            if (id(room).equals(str(candidate, "roomId")) && bed == null && s.store.find("residents", "bedId", id(candidate)) == null) {
                 bed = candidate;
             }
         }
         if (bed == null) {
-            throw new NurseServer.ApiError(1001, "This room has no bed");
+            throw new NurseServer.ApiError(1001, "This room has no free bed");
         }
         JsonObject resident = new JsonObject();
         resident.addProperty("orgId", orgId);

@@ -34,6 +34,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.util.PrefsUtils;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import org.robolectric.util.ReflectionHelpers;
+import session.UserManager;
 import stub.server.NurseServer;
 
 /** Jobs 2 and 3: the home dashboard and the staff member's own account. */
@@ -73,12 +76,61 @@ public class HomeJobsTest {
         return msg == null ? "" : msg.getText().toString();
     }
 
+    /** The count a home tile shows after its name, 0 where it shows none. */
+    private static int tileCount(MainActivity main, String tile) {
+        java.util.List<String> texts = Screens.texts(main);
+        int at = texts.indexOf(tile);
+        return at >= 0 && at + 1 < texts.size() && texts.get(at + 1).matches("\\d+") ? Integer.parseInt(texts.get(at + 1)) : 0;
+    }
+
+    /** Shows the home tab again, which loads the counts and last night's summary anew. */
+    private static void resumeHome(MainActivity main) {
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.dalsatec.android.swipe.nurseing.ui.fragment.NewAdministrationFragment) {
+                f.onResume();
+            }
+        }
+    }
+
     @Test
     public void homeShowsTheWorkCountsAndItsTilesOpenTheirScreens() throws Exception {
         Screens.localHour(7);
         MainActivity main = Screens.home();
-        // countMyWorkNumV2: 3 residents are still to be inspected.
-        assertTrue(Screens.await(() -> Screens.texts(main).contains("3")));
+        // countMyWorkNumV2 counts what the store holds, so a new resident and, after their round,
+        // a new abnormal record of theirs change the counts.
+        assertTrue(Screens.await(() -> tileCount(main, "To be inspected") > 0));
+        int toInspect = tileCount(main, "To be inspected");
+        int abnormal = tileCount(main, "Abnormal records");
+        JsonObject resident = new JsonObject();
+        resident.addProperty("orgId", "1");
+        resident.addProperty("userName", "Zhou Lan");
+        resident.addProperty("gender", 2);
+        resident.addProperty("bedId", "2");
+        server.store.add("residents", resident);
+        JsonObject round = new JsonObject();
+        JsonObject record = new JsonObject();
+        try {
+            resumeHome(main);
+            assertTrue(Screens.await(() -> tileCount(main, "To be inspected") == toInspect + 1));
+            round.addProperty("oldPeopleId", resident.get("id").getAsString());
+            round.addProperty("datetimeType", "MORNING");
+            round.addProperty("datetime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+            round.addProperty("remark", "Calm");
+            server.store.add("inspections", round);
+            record.addProperty("userId", resident.get("id").getAsString());
+            record.addProperty("status", "NO");
+            server.store.add("abnormals", record);
+            resumeHome(main);
+            assertTrue(Screens.await(() -> tileCount(main, "Abnormal records") == abnormal + 1));
+            assertEquals(toInspect, tileCount(main, "To be inspected"));
+        } finally {
+            for (JsonObject added : new JsonObject[] {record, round}) {
+                if (added.has("id")) {
+                    server.store.remove(added == record ? "abnormals" : "inspections", added.get("id").getAsString());
+                }
+            }
+            server.store.remove("residents", resident.get("id").getAsString());
+        }
         Screens.click(main, "Incidents");
         assertNotNull(Screens.next(main, EventActivity.class));
     }
@@ -86,8 +138,26 @@ public class HomeJobsTest {
     @Test
     public void afterHalfPastEightLastNightsSummaryIsShown() throws Exception {
         Screens.localHour(13);
-        Screens.home();
-        assertTrue(Screens.await(() -> dialogText().contains("1台设备无日报，2台设备离线，3名用户")));
+        MainActivity main = Screens.home();
+        assertTrue(Screens.await(() -> dialogText().contains("台设备离线")));
+        // The summary counts the store's bed devices: one more offline shows one more.
+        java.util.regex.Matcher offline = java.util.regex.Pattern.compile("(\\d+)台设备离线").matcher(dialogText());
+        assertTrue(offline.find());
+        int before = Integer.parseInt(offline.group(1));
+        JsonObject device = null;
+        for (String id : new String[] {"BED-0001", "BED-0003", "BED-0004"}) {
+            JsonObject d = server.store.find("bedDevices", "deviceId", id);
+            device = device == null && !"OFFLINE".equals(d.get("lastStatus").getAsString()) ? d : device;
+        }
+        String status = device.get("lastStatus").getAsString();
+        device.addProperty("lastStatus", "OFFLINE");
+        try {
+            resumeHome(main);
+            assertTrue(Screens.await(() -> ShadowDialog.getShownDialogs().stream().map(d -> d.findViewById(R.id.tv_msg))
+                    .anyMatch(msg -> msg != null && ((TextView) msg).getText().toString().contains((before + 1) + "台设备离线"))));
+        } finally {
+            device.addProperty("lastStatus", status);
+        }
     }
 
     @Test
@@ -137,6 +207,32 @@ public class HomeJobsTest {
             assertTrue(Screens.await(() -> "nurse456".equals(staff.get("password").getAsString())));
         } finally {
             staff.addProperty("password", "nurse123");
+        }
+    }
+
+    /** Job 3: the account screen offers the staff member's organisations and logs in to the one picked. */
+    @Test
+    public void theAccountSwitchesToAnotherOrganisation() throws Exception {
+        Screens.localHour(7);
+        MainActivity main = Screens.home();
+        JsonObject staff = server.store.byId("staff", "101");
+        staff.getAsJsonArray("orgIds").add("2");
+        try {
+            main.findViewById(R.id.main_tab_my).performClick();
+            main.findViewById(R.id.watchPersonInfoView).performClick();
+            WatchPersonInfoActivity info = Screens.next(main, WatchPersonInfoActivity.class);
+            info.findViewById(R.id.confirm).performClick();
+            assertTrue(Screens.await(() -> ReflectionHelpers.getField(info, "orgPicker") != null));
+            assertEquals(java.util.Arrays.asList("Sunny Hill Care Home", "Riverside Care Home"), ReflectionHelpers.getField(info, "orgNames"));
+            ((OptionsPickerView<?>) ReflectionHelpers.getField(info, "orgPicker")).setSelectOptions(1);
+            Screens.clickIn(Screens.dialog(), "submit");
+            MainActivity switched = Screens.next(info, MainActivity.class);
+            assertTrue(Screens.await(() -> Screens.texts(switched).contains("Inspection")));
+            assertEquals("2", staff.get("orgId").getAsString());
+            assertEquals("2", UserManager.getInstance().getOrgId());
+        } finally {
+            staff.getAsJsonArray("orgIds").remove(1);
+            staff.addProperty("orgId", "1");
         }
     }
 

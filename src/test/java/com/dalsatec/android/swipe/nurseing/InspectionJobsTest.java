@@ -105,6 +105,18 @@ public class InspectionJobsTest {
         assertEquals(before, server.store.all("inspections").size());
     }
 
+    /** Answers each attention tag that the inspection form shows for a followed resident (inspection_part_attention). */
+    private static void answerAttentionTags(View view, String answer) {
+        if (view instanceof android.view.ViewGroup && ((android.view.ViewGroup) view).getChildCount() > 2 && ((android.view.ViewGroup) view).getChildAt(1) instanceof EditText
+                && ((android.view.ViewGroup) view).getChildAt(2).getId() == R.id.tip_remind) {
+            ((EditText) ((android.view.ViewGroup) view).getChildAt(1)).setText(answer);
+            return;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            answerAttentionTags(((android.view.ViewGroup) view).getChildAt(i), answer);
+        }
+    }
+
     /**
      * The scan screen's scan line animates for ever, so frames come only as the clock is moved
      * on; this waits while moving it.
@@ -126,6 +138,24 @@ public class InspectionJobsTest {
 
     @Test
     public void scanResidentCode() throws Exception {
+        java.util.List<JsonObject> careToday = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement e : server.store.all("careRecords")) {
+            JsonObject care = e.getAsJsonObject();
+            if ("1002".equals(care.get("userId").getAsString()) && new java.text.SimpleDateFormat("yyyy-MM-dd")
+                    .format(new java.util.Date()).equals(care.get("dateTime").getAsString())) {
+                careToday.add(care);
+            }
+        }
+        // Another test's care record of hers today is kept aside while she is scanned.
+        careToday.forEach(server.store.all("careRecords")::remove);
+        try {
+            scanChenJing();
+        } finally {
+            careToday.forEach(server.store.all("careRecords")::add);
+        }
+    }
+
+    private void scanChenJing() throws Exception {
         MainActivity main = Screens.home();
         ShadowChoreographer.setPaused(true);
         Shadows.shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -147,6 +177,9 @@ public class InspectionJobsTest {
         assertTrue(awaitFrames(scan::isFinishing));
         AfterScanQRActivity after = Screens.next(scan, AfterScanQRActivity.class);
         assertTrue(awaitFrames(() -> Screens.texts(after).contains("Chen Jing")));
+        // She has no care record today and an open abnormal record: their tabs show beside the inspection.
+        assertTrue(awaitFrames(() -> Screens.texts(after).containsAll(java.util.Arrays.asList(
+                after.getString(R.string.health_record_title), after.getString(R.string.page_title_abnormal_record)))));
         ((EditText) after.findViewById(R.id.summary_edit)).setText("Awake, reading");
         int before = server.store.all("inspections").size();
         Screens.click(after, "Submit");
@@ -179,6 +212,7 @@ public class InspectionJobsTest {
         DayNightInspectionAddActivity add = Screens.next(scan, DayNightInspectionAddActivity.class);
         assertTrue(awaitFrames(() -> Screens.texts(add).contains("Zhang Wei")));
         ((EditText) add.findViewById(R.id.summary_edit)).setText("Asleep, breathing evenly");
+        answerAttentionTags(add.getWindow().getDecorView(), "No falls");
         Screens.click(add, "Submit");
         // Saving asks for the room's code once more, which the scan screen hands back: another
         // room's code is refused and the form stays, his own saves it.
@@ -202,7 +236,7 @@ public class InspectionJobsTest {
         // Listed again when his records are opened anew.
         records.finish();
         DayNightInspectionListByPeoActivity again = Screens.show(Robolectric.buildActivity(DayNightInspectionListByPeoActivity.class, records.getIntent()).setup());
-        assertTrue(awaitFrames(() -> Screens.texts(again).contains("Asleep, breathing evenly")));
+        assertTrue(awaitFrames(() -> Screens.texts(again).contains("Asleep, breathing evenly\n重点关注：No falls")));
     }
 
     @Test
@@ -224,15 +258,18 @@ public class InspectionJobsTest {
         assertTrue(Screens.await(() -> Screens.texts(form).contains("Sleeping well")));
         // His open reminder is shown, and handled with the inspection.
         assertTrue(Screens.texts(form).contains("Help him walk after lunch"));
+        // He is followed: his attention tag's question is asked, and its answer is kept with the inspection.
+        assertTrue(Screens.texts(form).contains("Has fallen in the last year"));
         ((EditText) form.findViewById(R.id.summary_edit)).setText("Sleeping well, ate lunch");
+        answerAttentionTags(form.getWindow().getDecorView(), "No falls");
         int before = server.store.all("inspections").size();
         Screens.click(form, "Submit");
         assertTrue(Screens.await(() -> server.store.all("inspections").size() == before + 1));
         JsonObject stored = server.store.all("inspections").get(before).getAsJsonObject();
         assertEquals("1001", stored.get("oldPeopleId").getAsString());
-        assertEquals("Sleeping well, ate lunch", stored.get("remark").getAsString());
+        assertEquals("Sleeping well, ate lunch\n重点关注：No falls", stored.get("remark").getAsString());
         assertTrue(Screens.await(() -> reminder.has("status")));
-        assertEquals("Sleeping well, ate lunch", reminder.get("handleContent").getAsString());
+        assertEquals("Sleeping well, ate lunch\n重点关注：No falls", reminder.get("handleContent").getAsString());
         assertTrue(Screens.await(form::isFinishing));
 
         // Listed again, Zhang Wei shows as inspected; the record is listed, found by a word of it, and edited.
@@ -243,14 +280,14 @@ public class InspectionJobsTest {
         assertEquals("Zhang Wei", Screens.texts(again).get(1));
         Screens.click(again, "Records");
         InspectionActivity records = Screens.next(again, InspectionActivity.class);
-        assertTrue(Screens.await(() -> Screens.texts(records).contains("Sleeping well, ate lunch")));
+        assertTrue(Screens.await(() -> Screens.texts(records).contains("Sleeping well, ate lunch\n重点关注：No falls")));
         Screens.click(records, "Search");
         InspectionSearchActivity search = Screens.next(records, InspectionSearchActivity.class);
         EditText keyword = search.findViewById(R.id.tv_select);
         keyword.setText("lunch");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(Screens.await(() -> Screens.texts(search).contains("Sleeping well, ate lunch")));
-        Screens.click(search, "Sleeping well, ate lunch");
+        assertTrue(Screens.await(() -> Screens.texts(search).contains("Sleeping well, ate lunch\n重点关注：No falls")));
+        Screens.click(search, "Sleeping well, ate lunch\n重点关注：No falls");
         InspectionDataActivity record = Screens.next(search, InspectionDataActivity.class);
         ((EditText) record.findViewById(R.id.inspection_add_desc_edit)).setText("Sleeping well, ate all of lunch");
         Screens.click(record, "Save");
@@ -299,6 +336,7 @@ public class InspectionJobsTest {
         assertTrue(Screens.await(() -> server.store.all("activityUsers").size() == signups + 1));
         assertEquals("1001", server.store.all("activityUsers").get(signups).getAsJsonObject().get("userId").getAsString());
         ((EditText) form.findViewById(R.id.summary_edit)).setText("Offline round, all calm");
+        answerAttentionTags(form.getWindow().getDecorView(), "No falls");
         int before = server.store.all("inspections").size();
         Screens.click(form, "Submit");
         assertTrue(Screens.await(() -> Realm.getDefaultInstance().where(UserProfileDetail.class).findAll().size() == 1));
@@ -325,7 +363,7 @@ public class InspectionJobsTest {
         Robolectric.buildService(OfflineInspectionContentSubmitService.class, upload).create().startCommand(0, 1);
         Robolectric.buildService(OfflineMiveVioSubmitService.class, handle).create().startCommand(0, 1);
         assertTrue(Screens.await(() -> server.store.all("inspections").size() == before + 1));
-        assertEquals("Offline round, all calm", server.store.all("inspections").get(before).getAsJsonObject().get("remark").getAsString());
+        assertEquals("Offline round, all calm\n重点关注：No falls", server.store.all("inspections").get(before).getAsJsonObject().get("remark").getAsString());
         assertTrue(Screens.await(() -> reminder.has("status")));
         assertEquals("HANDLED", reminder.get("status").getAsString());
         assertTrue(Screens.await(() -> !Screens.texts(pending).contains("Zhang Wei")));
