@@ -86,6 +86,11 @@ public class InspectionJobsTest {
         DealInspctionActivity open = Screens.next(main, DealInspctionActivity.class);
         // No test inspects Liu Yang, so he always awaits this half day's round.
         assertTrue(Screens.await(() -> Screens.texts(open).contains("Liu Yang")));
+        // His row's button inspects him again.
+        Screens.clickIn((View) Screens.find(open.getWindow().getDecorView(), "Liu Yang").getParent(), "Inspect again");
+        Intent again = org.robolectric.Shadows.shadowOf(open).getNextStartedActivity();
+        assertEquals(InspectionActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals("1003", again.getStringExtra("oldpeopleid"));
     }
 
     @Test
@@ -317,6 +322,15 @@ public class InspectionJobsTest {
         OiSubmitActivity pending = Screens.next(main, OiSubmitActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(pending).contains("Zhang Wei")));
         assertEquals(2, java.util.Collections.frequency(Screens.texts(pending), "Zhang Wei"));
+        // The inspection is sent by hand; deleting the reminder is asked first, and cancelled keeps it.
+        View inspectionRow = (View) Screens.find(pending.getWindow().getDecorView(), "巡检摘要").getParent();
+        Screens.clickIn(inspectionRow, "Submit");
+        assertTrue(Screens.await(() -> server.store.all("inspections").size() == before + 1));
+        assertTrue(Screens.await(() -> java.util.Collections.frequency(Screens.texts(pending), "Zhang Wei") == 1));
+        View reminderRow = (View) Screens.find(pending.getWindow().getDecorView(), "温馨提示").getParent();
+        Screens.clickIn(reminderRow, "Delete");
+        Screens.clickIn(Screens.dialog(), "left");
+        assertEquals(1, Realm.getDefaultInstance().where(UserProfile.class).findAll().size());
 
         // Their broadcasts started the upload services, which post them: stored, and no longer pending.
         Intent upload = startedService(main, OfflineInspectionContentSubmitService.class, null);
