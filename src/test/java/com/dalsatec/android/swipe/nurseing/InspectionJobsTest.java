@@ -160,12 +160,18 @@ public class InspectionJobsTest {
     @Test
     public void dayNightInspectionOfFocusResidents() throws Exception {
         MainActivity main = Screens.home();
+        // The requests still on their way are answered first.
+        Screens.quiet();
+        int pages = server.hits("/api/focus/user/selectFocusUserByPage");
         Screens.click(main, "Day and night inspection");
         DayNightInspectionActivity list = Screens.next(main, DayNightInspectionActivity.class);
         // The focus residents of the seed are listed, and only they.
         assertTrue(Screens.await(() -> Screens.texts(list).contains("Liu Yang")));
         assertTrue(Screens.texts(list).contains("Zhang Wei"));
         assertTrue(!Screens.texts(list).contains("Chen Jing"));
+        // Their one page is asked for once: the list's date event reloads nothing.
+        Screens.quiet();
+        assertEquals(pages + 1, server.hits("/api/focus/user/selectFocusUserByPage"));
 
         // Zhang Wei's records; the title button scans his room's code, which opens the form.
         Screens.click(list, "Zhang Wei");

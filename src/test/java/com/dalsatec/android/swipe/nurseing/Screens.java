@@ -102,6 +102,21 @@ public final class Screens {
         ShadowLooper.idleMainLooper();
     }
 
+    /**
+     * Runs the screens on until no request has been on its way for 40 rounds (0.8 s of the screens'
+     * clock, past a reload that a screen posts for later) in a row, so that a list that asks for
+     * page after page, or reloads itself, has sent its requests when a test counts them
+     * (server.hits).
+     */
+    public static void quiet() {
+        okhttp3.Dispatcher dispatcher = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        int[] idle = {0};
+        await(() -> {
+            idle[0] = dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0 ? idle[0] + 1 : 0;
+            return idle[0] >= 40;
+        });
+    }
+
     /** Waits for the activity to start another one, and starts that one. */
     public static <T extends Activity> T next(Activity from, Class<T> expected) {
         Intent[] started = new Intent[1];

@@ -120,6 +120,9 @@ public class WorkJobsTest {
         // Liu Yang's missing report is open, whether or not the "no report" test answered it first.
         server.store.byId("noReportCases", "1").addProperty("reply", false);
         MainActivity main = Screens.home();
+        // The requests still on their way are answered first.
+        Screens.quiet();
+        int pages = server.hits("/api/nurse/abnormal/list");
         Screens.click(main, "In abeyance");
         DealActivity pending = Screens.next(main, DealActivity.class);
         TabLayout tabs = pending.findViewById(R.id.tablayout);
@@ -128,6 +131,9 @@ public class WorkJobsTest {
         // The health-change tab lists the open abnormal events, and one opens its details.
         assertTrue(Screens.shows(pending, "Heart rate too high at night"));
         assertEquals("健康变化\n（2）", String.valueOf(tabs.getTabAt(0).getText()));
+        // Their one page is asked for once: the count event reloads nothing, the last page ends it.
+        Screens.quiet();
+        assertEquals(pages + 1, server.hits("/api/nurse/abnormal/list"));
         Screens.click(pending, "Heart rate too high at night");
         UnHealthDetailsActivity details = Screens.next(pending, UnHealthDetailsActivity.class);
         assertTrue(Screens.shows(details, "Heart rate too high at night"));
@@ -179,9 +185,15 @@ public class WorkJobsTest {
         assertEquals("Zhang Min", leave.getAsJsonArray("kinsfolks").get(0).getAsJsonObject().get("name").getAsString());
 
         // The resident, now away, lists the leave; it is edited, then deleted after asking.
+        // The requests still on their way are answered first.
+        Screens.quiet();
+        int pages = server.hits("/api/v1/nurse/getLeaveUserPage");
         Screens.click(main, "Residents on leave");
         DealLeaveActivity away = Screens.next(main, DealLeaveActivity.class);
         assertTrue(Screens.shows(away, "Zhang Wei"));
+        // One page, asked for once.
+        Screens.quiet();
+        assertEquals(pages + 1, server.hits("/api/v1/nurse/getLeaveUserPage"));
         Screens.click(away, "Zhang Wei");
         LeaveActivity leaves = Screens.next(away, LeaveActivity.class);
         assertTrue(Screens.shows(leaves, "Home visit,Family wedding"));
