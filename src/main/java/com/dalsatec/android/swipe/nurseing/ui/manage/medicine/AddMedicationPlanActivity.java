@@ -144,10 +144,9 @@ public class AddMedicationPlanActivity extends Base1Activity implements LoadingV
                 View v = mLlAddTime.getChildAt(i);
                 TextView tv = v.findViewById(R.id.tv_reminder_time);
                 String time = tv.getText().toString();
-                // Each row's text gets seconds appended, e.g. "08:30" becomes "08:30:00".
-                time += ":00";
+                // Each non-empty row's text gets seconds appended, e.g. "08:30" becomes "08:30:00".
                 if(!StringUtils.isEmpty(time)) {
-                    reminderTimes.add(time);
+                    reminderTimes.add(time + ":00");
                 }
             }
         }
