@@ -656,12 +656,12 @@ public class PlayDataActivity extends Base1Activity implements ActivityCallback,
 		mRecyclerView.setItemViewCacheSize(110);
 		mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 		mRecyclerView.setAdapter(peopleAdapter);
-		peopleAdapter.addChildClickViewIds(R.id.tv_interaction, R.id.tv_look, R.id.tv_del, R.id.tv_attendance, R.id.callImg);
+		peopleAdapter.addChildClickViewIds(R.id.tv_left, R.id.tv_right, R.id.tv_del, R.id.tv_attendance, R.id.iv_phone);
 		peopleAdapter.setOnItemChildClickListener((adapter, view, position) -> {
 			int id = view.getId();
 			PlayPeoItem item = (PlayPeoItem) adapter.getData().get(position);
 			switch (id) {
-				case R.id.callImg:
+				case R.id.iv_phone:
 					try {
 						if (item.getPhone() != null) {
 							CallUtils.call(this, item.getPhone());
@@ -688,21 +688,21 @@ public class PlayDataActivity extends Base1Activity implements ActivityCallback,
 						modifyPlayUsers(activityId, tempIds);
 					}
 					break;
-				case R.id.tv_interaction:
-				case R.id.tv_look: {
+				case R.id.tv_left:
+				case R.id.tv_right: {
 					int subMode = peopleAdapter.getSubMode();
 					// Sub-mode 0 opens the record screen: type 0 for interaction and 1 for
 					// viewing. Otherwise the two buttons mark the person present ("NORMAL_YES") or
 					// absent ("NO"), and onActivitySaved updates that row.
 					if (subMode == 0) {
-						int tmpMode = (id == R.id.tv_interaction) ? 0 : 1;
+						int tmpMode = (id == R.id.tv_left) ? 0 : 1;
 						startActivity(new Intent(PlayDataActivity.this, HotelActivityRecordActivity.class)
 								.putExtra("type", tmpMode)
 								.putExtra("userId", item.getRealData().getId())
 								.putExtra("activityId", activityId)
 						);
 					} else { // 出席或缺席
-						if (id == R.id.tv_interaction) {
+						if (id == R.id.tv_left) {
 							requestHelper.updateAttendStatus(playItem.getRealData().getId(), item.getRealData().getId(), "NORMAL_YES", position);
 						} else {
 							requestHelper.updateAttendStatus(playItem.getRealData().getId(), item.getRealData().getId(), "NO", position);
