@@ -37,13 +37,13 @@ public class PlayListPresenter extends ResponseChecker {
 				@Override
 				public void onFinish() {
 					super.onFinish();
-					view.hideLoading();
+					view.showLoading();
 				}
 
 				@Override
 				public void onStart(Request<NewPlayActivityRsp, ? extends Request> request) {
 					super.onStart(request);
-					view.showLoading();
+					view.hideLoading();
 				}
 
 				// Streams and Optional need API 24 on Android, so the NewApi lint check is
@@ -88,7 +88,7 @@ public class PlayListPresenter extends ResponseChecker {
 				@Override
 				public void onFinish() {
 					super.onFinish();
-					view.hideLoading();
+					view.showLoading();
 				}
 
 				@Override

@@ -68,11 +68,11 @@ public class ClinicalHistoryPresenter
         @Override
         public void onFinish()
         {
-            // Runs on every finish, success or not. onHistoryEnd always follows showLoading.
+            // Runs on every finish, success or not. onHistoryEnd always follows hideLoading.
             super.onFinish();
             try
             {
-                view.showLoading();
+                view.hideLoading();
             }
             catch(Exception e)
             {
@@ -94,7 +94,7 @@ public class ClinicalHistoryPresenter
             // The view is notified before the base class start handling runs.
             try
             {
-                view.hideLoading();
+                view.showLoading();
             }
             catch(Exception e)
             {
@@ -153,7 +153,7 @@ public class ClinicalHistoryPresenter
             super.onFinish();
             try
             {
-                view.showLoading();
+                view.hideLoading();
             }
             catch(Exception e)
             {
@@ -166,7 +166,7 @@ public class ClinicalHistoryPresenter
         {
             try
             {
-                view.hideLoading();
+                view.showLoading();
             }
             catch(Exception e)
             {

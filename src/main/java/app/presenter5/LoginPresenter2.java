@@ -51,7 +51,7 @@ public class LoginPresenter2 {
         public void onFinish() {
             super.onFinish();
             try {
-                view.showLoading();
+                view.hideLoading();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -61,7 +61,7 @@ public class LoginPresenter2 {
         public void onStart(Request<BaseRsp, ? extends Request> request) {
             // 网络请求前调用
             try {
-                view.hideLoading();
+                view.showLoading();
             } catch (Exception e) {
                 e.printStackTrace();
             }

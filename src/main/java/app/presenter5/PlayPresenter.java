@@ -380,14 +380,14 @@ public class PlayPresenter {
 
         @Override
         public void onStart(Request<GetAllEventTypesRsp, ? extends Request> request) {
-            try {view.hideLoading();} catch (Exception e) {e.printStackTrace();}
+            try {view.showLoading();} catch (Exception e) {e.printStackTrace();}
             super.onStart(request);
         }
 
         @Override
         public void onFinish() {
             super.onFinish();
-            try {view.showLoading();} catch (Exception e) {e.printStackTrace();}
+            try {view.hideLoading();} catch (Exception e) {e.printStackTrace();}
         }
 
         @Override
@@ -412,14 +412,14 @@ public class PlayPresenter {
 
         @Override
         public void onStart(Request<GetActivityByIdRsp, ? extends Request> request) {
-			try {view.hideLoading();} catch (Exception e) {e.printStackTrace();}
+			try {view.showLoading();} catch (Exception e) {e.printStackTrace();}
 			super.onStart(request);
         }
 
         @Override
         public void onFinish() {
             super.onFinish();
-			try {view.showLoading();} catch (Exception e) {e.printStackTrace();}
+			try {view.hideLoading();} catch (Exception e) {e.printStackTrace();}
         }
 
         @Override

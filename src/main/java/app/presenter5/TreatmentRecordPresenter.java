@@ -47,7 +47,7 @@ public class TreatmentRecordPresenter {
         public void onFinish() {
             super.onFinish();
             try {
-                view.showLoading();
+                view.hideLoading();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -56,7 +56,7 @@ public class TreatmentRecordPresenter {
         @Override
         public void onStart(Request<BaseRsp, ? extends Request> request) {
             try {
-                view.hideLoading();
+                view.showLoading();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -107,7 +107,7 @@ public class TreatmentRecordPresenter {
         public void onFinish() {
             super.onFinish();
             try {
-                view.showLoading();
+                view.hideLoading();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -121,7 +121,7 @@ public class TreatmentRecordPresenter {
         @Override
         public void onStart(Request<GetTreatmentRecordInfoRsp, ? extends Request> request) {
             try {
-                view.hideLoading();
+                view.showLoading();
             } catch (Exception e) {
                 e.printStackTrace();
             }

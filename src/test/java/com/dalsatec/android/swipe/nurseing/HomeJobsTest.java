@@ -31,7 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.util.PrefsUtils;
 import stub.server.NurseServer;
@@ -128,6 +130,19 @@ public class HomeJobsTest {
         ((EditText) reset.findViewById(R.id.et_new_password2)).setText("nurse123");
         reset.findViewById(R.id.tv_bt_ok).performClick();
         assertEquals(main.getString(R.string.old_password_equal_new), ShadowToast.getTextOfLatestToast());
+        // A wrong old password is refused; the loading dialog shows while the request runs, then closes.
+        ((EditText) reset.findViewById(R.id.et_old_password)).setText("nurse000");
+        ((EditText) reset.findViewById(R.id.et_new_password1)).setText("nurse789");
+        ((EditText) reset.findViewById(R.id.et_new_password2)).setText("nurse789");
+        // The button takes the next click once the main looper has run (ButterKnife's debounce).
+        ShadowLooper.idleMainLooper();
+        reset.findViewById(R.id.tv_bt_ok).performClick();
+        Dialog loading = ReflectionHelpers.getField(reset, "loadingDialog");
+        assertTrue(loading.isShowing());
+        assertTrue(Screens.await(() -> "Wrong password".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertTrue(Screens.await(() -> !loading.isShowing()));
+        assertEquals("nurse123", server.store.byId("staff", "101").get("password").getAsString());
+        ((EditText) reset.findViewById(R.id.et_old_password)).setText("nurse123");
         ((EditText) reset.findViewById(R.id.et_new_password1)).setText("nurse456");
         ((EditText) reset.findViewById(R.id.et_new_password2)).setText("nurse456");
         Screens.await(() -> false);

@@ -114,6 +114,9 @@ public class RecordJobsTest {
         PlayMainEntranceActivity entrance = Screens.next(main, PlayMainEntranceActivity.class);
         assertTrue(Screens.shows(entrance, "Calligraphy class"));
         assertTrue(Screens.shows(entrance, "Clinic visit"));
+        // The seven days' tab leaves no loading dialog up once its week has come.
+        Dialog weekLoading = org.robolectric.util.ReflectionHelpers.getField(entrance.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.mViewPager + ":0"), "progressDialog");
+        assertTrue(weekLoading == null || !weekLoading.isShowing());
         // The calligraphy class in the seven days' tab opens its day.
         Screens.click(entrance, "Calligraphy class");
         PlayByDateActivity day = Screens.next(entrance, PlayByDateActivity.class);
@@ -125,6 +128,22 @@ public class RecordJobsTest {
         PlayDataActivity data = Screens.next(entrance, PlayDataActivity.class);
         assertTrue(Screens.shows(data, "Liu Yang"));
         data.finish();
+
+        // The calligraphy class's sign-ups mark attendance: the row's left button marks Zhang Wei present.
+        View row = Screens.find(entrance.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.mViewPager + ":1").getView(), "Calligraphy class");
+        while (Screens.find(row, "Sign-ups") == null) {
+            row = (View) row.getParent();
+        }
+        Screens.clickIn(row, "Sign-ups");
+        PlayDataActivity attendance = Screens.next(entrance, PlayDataActivity.class);
+        assertTrue(Screens.shows(attendance, "Zhang Wei"));
+        View signupRow = Screens.find(attendance.getWindow().getDecorView(), "Zhang Wei");
+        while (Screens.find(signupRow, "tv_left") == null) {
+            signupRow = (View) signupRow.getParent();
+        }
+        Screens.clickIn(signupRow, "tv_left");
+        assertTrue(Screens.await(() -> "NORMAL_YES".equals(signup("1", "1001").get("status").getAsString())));
+        attendance.finish();
 
         // Scanning Chen Jing's code at the clinic visit: not signed up, so asked first, then checked in.
         Shadows.shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -175,6 +194,7 @@ public class RecordJobsTest {
         Screens.clickIn(pager.getChildAt(0), "rl_share");
         PlayDescActivity desc = Screens.next(mine, PlayDescActivity.class);
         assertTrue(Screens.shows(desc, "Brush writing for beginners"));
+        assertTrue(Screens.await(() -> !((Dialog) org.robolectric.util.ReflectionHelpers.getField(desc, "loadingDialog")).isShowing()));
         tap(desc, R.id.ll_activity_people);
         PlaySignupActivity signups = Screens.next(desc, PlaySignupActivity.class);
         assertTrue(Screens.shows(signups, "Zhang Wei"));
@@ -244,6 +264,8 @@ public class RecordJobsTest {
     public void clinicalHistoryAdd() throws Exception {
         CaseInformationActivity cases = residentPage(Screens.home(), "Clinical history", CaseInformationActivity.class);
         assertTrue(Screens.shows(cases, "Hypertension since 2010"));
+        // The loading dialog shown for the list closes when it has come.
+        assertTrue(Screens.await(() -> !((Dialog) org.robolectric.util.ReflectionHelpers.getField(cases, "loadingDialog")).isShowing()));
         tap(cases, R.id.titlebar_right_view);
         CaseInformationDataActivity add = Screens.next(cases, CaseInformationDataActivity.class);
         // An empty description is refused before anything is sent.
@@ -260,6 +282,7 @@ public class RecordJobsTest {
     public void treatmentRecordAdd() throws Exception {
         MedicalTreatmentActivity list = residentPage(Screens.home(), "Treatment records", MedicalTreatmentActivity.class);
         assertTrue(Screens.shows(list, "BP 150/95, dose of amlodipine raised"));
+        assertTrue(Screens.await(() -> !((Dialog) org.robolectric.util.ReflectionHelpers.getField(list, "loadingDialog")).isShowing()));
         tap(list, R.id.titlebar_right_view);
         MedicalRecordsByPeoActivity add = Screens.next(list, MedicalRecordsByPeoActivity.class);
         ((EditText) add.findViewById(R.id.et_clinic_record)).setText("Knee X-ray, no fracture");
@@ -339,6 +362,10 @@ public class RecordJobsTest {
         tap(add, R.id.titlebar_right_view);
         assertEquals(0, server.store.all("rehabMedicines").size());
         ((EditText) add.findViewById(R.id.medicationplan_medication_drugdosage)).setText("500 mg");
+        // With its reminder time still empty the plan is refused.
+        tap(add, R.id.titlebar_right_view);
+        assertEquals(add.getString(R.string.medicineplan_add_time), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.store.all("rehabMedicines").size());
         tap(add, R.id.rl_medical_time);
         confirmPicker();
         tap(add, R.id.titlebar_right_view);
