@@ -3,9 +3,9 @@
  * the JVM. Written from this app's calls: a working in-memory database (RealmStore) per
  * configuration, with write transactions (one writer at a time, rolled back by
  * cancelTransaction), copies in and out, object creation, deletion and queries. Nothing is
- * written to disk, so a run starts empty. One difference from Realm: without a @PrimaryKey field,
- * copyToRealmOrUpdate inserts the object (Realm would refuse), because the app's model classes
- * carry no key annotations.
+ * written to disk, so a run starts empty. copyToRealmOrUpdate replaces the stored object whose
+ * @PrimaryKey field holds the same value. One difference from Realm: a model without a @PrimaryKey
+ * field is inserted (Realm would refuse).
  */
 package io.realm;
 

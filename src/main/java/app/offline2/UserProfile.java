@@ -1,6 +1,7 @@
 package app.offline2;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.app_offline2_UserProfileRealmProxyInterface;
 
@@ -10,6 +11,7 @@ import io.realm.app_offline2_UserProfileRealmProxyInterface;
  * write Realm storage.
  */
 public class UserProfile extends RealmObject implements app_offline2_UserProfileRealmProxyInterface {
+    @PrimaryKey
     private String id;
     private String userId;
     /**

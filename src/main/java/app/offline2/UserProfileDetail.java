@@ -1,6 +1,7 @@
 package app.offline2;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.app_offline2_UserProfileDetailRealmProxyInterface;
 
@@ -9,6 +10,7 @@ import io.realm.app_offline2_UserProfileDetailRealmProxyInterface;
  * extraInfo, the name the offline queries use.
  */
 public class UserProfileDetail extends RealmObject implements app_offline2_UserProfileDetailRealmProxyInterface {
+    @PrimaryKey
     private String id;
     /**
      * 用户编号

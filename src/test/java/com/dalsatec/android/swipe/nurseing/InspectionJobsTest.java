@@ -335,13 +335,26 @@ public class InspectionJobsTest {
         Robolectric.buildService(OfflineActivitySubmitService.class, signUp[0]).create().startCommand(0, 1);
         assertTrue(Screens.await(() -> server.store.all("activityUsers").size() == signups + 1));
         assertEquals("1001", server.store.all("activityUsers").get(signups).getAsJsonObject().get("userId").getAsString());
-        ((EditText) form.findViewById(R.id.summary_edit)).setText("Offline round, all calm");
+        ((EditText) form.findViewById(R.id.summary_edit)).setText("Offline round, restless");
         answerAttentionTags(form.getWindow().getDecorView(), "No falls");
         int before = server.store.all("inspections").size();
         Screens.click(form, "Submit");
         assertTrue(Screens.await(() -> Realm.getDefaultInstance().where(UserProfileDetail.class).findAll().size() == 1));
         assertEquals(1, Realm.getDefaultInstance().where(UserProfile.class).findAll().size());
         assertEquals(before, server.store.all("inspections").size());
+        // Inspected again at the same time, the overwrite replaces the kept round: still one to upload.
+        String time = ((android.widget.TextView) form.findViewById(R.id.inspection_add_time)).getText().toString();
+        Screens.click(select, "Inspect");
+        NewInspectionActivity again = Screens.next(select, NewInspectionActivity.class);
+        assertTrue(Screens.await(() -> Screens.texts(again).contains("Has fallen in the last year")));
+        ((android.widget.TextView) again.findViewById(R.id.inspection_add_time)).setText(time);
+        ((EditText) again.findViewById(R.id.summary_edit)).setText("Offline round, all calm");
+        answerAttentionTags(again.getWindow().getDecorView(), "No falls");
+        Screens.click(again, "Submit");
+        Screens.clickIn(Screens.dialog(), "right");
+        assertTrue(Screens.await(() -> Realm.getDefaultInstance().where(UserProfileDetail.class).findAll().stream()
+                .anyMatch(kept -> kept.getRequestBody().contains("all calm"))));
+        assertEquals(1, Realm.getDefaultInstance().where(UserProfileDetail.class).findAll().size());
         select.finish();
         // Back on the home page, whose offline bar offers what is pending.
         for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
