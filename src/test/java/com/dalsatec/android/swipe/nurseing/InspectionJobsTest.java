@@ -237,6 +237,38 @@ public class InspectionJobsTest {
         records.finish();
         DayNightInspectionListByPeoActivity again = Screens.show(Robolectric.buildActivity(DayNightInspectionListByPeoActivity.class, records.getIntent()).setup());
         assertTrue(awaitFrames(() -> Screens.texts(again).contains("Asleep, breathing evenly\n重点关注：No falls")));
+
+        // A second round of his in the same half of the day is questioned before it is sent.
+        Screens.click(again, "More");
+        NewScanQRCodeActivity second = Screens.next(again, NewScanQRCodeActivity.class);
+        assertTrue(((ZXingView) second.findViewById(R.id.zxingview)).onFrameDecoded("INS-ROOM-1"));
+        assertTrue(awaitFrames(second::isFinishing));
+        DayNightInspectionAddActivity addAgain = Screens.next(second, DayNightInspectionAddActivity.class);
+        assertTrue(awaitFrames(() -> Screens.texts(addAgain).contains("Zhang Wei")));
+        ((EditText) addAgain.findViewById(R.id.summary_edit)).setText("Asleep");
+        answerAttentionTags(addAgain.getWindow().getDecorView(), "No falls");
+        Screens.click(addAgain, "Submit");
+        assertTrue(awaitFrames(() -> ShadowDialog.getLatestDialog() != null
+                && String.join("|", Screens.texts(Screens.dialog())).contains("1位长者在该时段已巡检")));
+    }
+
+    /** Job 10: the day/night list's name search finds the focus residents whose name holds the text. */
+    @Test
+    public void dayNightSearchFindsAFocusResidentByName() throws Exception {
+        MainActivity main = Screens.home();
+        Screens.click(main, "Day and night inspection");
+        DayNightInspectionActivity list = Screens.next(main, DayNightInspectionActivity.class);
+        Screens.click(list, "More");
+        com.dalsatec.android.swipe.nurseing.ui.SearchOldPeopleActivity search =
+                Screens.next(list, com.dalsatec.android.swipe.nurseing.ui.SearchOldPeopleActivity.class);
+        EditText field = search.findViewById(R.id.et_search);
+        field.setText("zhang");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(Screens.await(() -> Screens.texts(search).contains("Zhang Wei")));
+        assertTrue(!Screens.texts(search).contains("Liu Yang"));
+        Screens.click(search, "Zhang Wei");
+        DayNightInspectionListByPeoActivity records = Screens.next(search, DayNightInspectionListByPeoActivity.class);
+        assertEquals("1001", records.getIntent().getStringExtra("oldpeopleid"));
     }
 
     @Test
