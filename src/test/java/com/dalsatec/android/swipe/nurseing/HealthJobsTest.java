@@ -255,6 +255,32 @@ public class HealthJobsTest {
         assertEquals("128/82 72 36.6", saved.get("systolicPressure").getAsString() + "/" + saved.get("diastolicPressure").getAsString()
                 + " " + saved.get("heartRate").getAsString() + " " + saved.get("bodyTemperature").getAsString());
         assertEquals("101", saved.get("creater").getAsString());
+        assertEquals("Ate all of lunch", saved.get("remark").getAsString());
+    }
+
+    /** Job 12: a resident's examination history charts the care records' measures, oldest first. */
+    @Test
+    public void examinationHistoryChartsTheCareRecords() throws Exception {
+        MainActivity main = Screens.home();
+        Screens.click(main, "Health inspection");
+        HealthInspectionActivity inspection = Screens.next(main, HealthInspectionActivity.class);
+        assertTrue(Screens.shows(inspection, "Zhang Wei"));
+        RecyclerView rows = inspection.findViewById(R.id.recycler_view);
+        rows.getChildAt(0).findViewById(R.id.rl_medicineduty_medin_usernamelayout).performClick();
+        PhysicalExaminationInfoActivity records = Screens.next(inspection, PhysicalExaminationInfoActivity.class);
+        assertTrue(Screens.shows(records, "Slept badly"));
+        Screens.click(records, "tv_healthexam_history");
+        com.dalsatec.android.swipe.nurseing.ui.manage.physicalexam.PhysicalExaminationChartActivity chart = Screens.next(records,
+                com.dalsatec.android.swipe.nurseing.ui.manage.physicalexam.PhysicalExaminationChartActivity.class);
+        Object pressure = org.robolectric.util.ReflectionHelpers.getField(chart, "mBloodPressureFragment");
+        lecho.lib.hellocharts.view.LineChartView view = org.robolectric.util.ReflectionHelpers.getField(pressure, "chartView");
+        assertTrue(Screens.await(() -> view.getLineChartData().getLines().size() == 2
+                && !view.getLineChartData().getLines().get(0).getValues().isEmpty()));
+        // The first point is record 701's 135/85 mmHg; touching it shows both values.
+        lecho.lib.hellocharts.model.PointValue first = view.getLineChartData().getLines().get(0).getValues().get(0);
+        view.getOnValueTouchListener().onValueSelected(0, 0, first);
+        assertTrue(Screens.shows(chart, "135.0"));
+        assertTrue(Screens.texts(chart).contains("85.0"));
     }
 
     /** Puts a named device in range of the scan the screen started, and connects it as the screen asks. */
