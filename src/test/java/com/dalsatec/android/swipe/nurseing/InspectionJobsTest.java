@@ -248,6 +248,38 @@ public class InspectionJobsTest {
         records.finish();
         DayNightInspectionListByPeoActivity again = Screens.show(Robolectric.buildActivity(DayNightInspectionListByPeoActivity.class, records.getIntent()).setup());
         assertTrue(awaitFrames(() -> Screens.texts(again).contains("Asleep, breathing evenly\n重点关注：No falls")));
+
+        // A second round of his in the same half of the day is questioned before it is sent.
+        Screens.click(again, "More");
+        NewScanQRCodeActivity second = Screens.next(again, NewScanQRCodeActivity.class);
+        assertTrue(((ZXingView) second.findViewById(R.id.zxingview)).onFrameDecoded("INS-ROOM-1"));
+        assertTrue(awaitFrames(second::isFinishing));
+        DayNightInspectionAddActivity addAgain = Screens.next(second, DayNightInspectionAddActivity.class);
+        assertTrue(awaitFrames(() -> Screens.texts(addAgain).contains("Zhang Wei")));
+        ((EditText) addAgain.findViewById(R.id.summary_edit)).setText("Asleep");
+        answerAttentionTags(addAgain.getWindow().getDecorView(), "No falls");
+        Screens.click(addAgain, "Submit");
+        assertTrue(awaitFrames(() -> ShadowDialog.getLatestDialog() != null
+                && String.join("|", Screens.texts(Screens.dialog())).contains("1位长者在该时段已巡检")));
+    }
+
+    /** Job 10: the day/night list's name search finds the focus residents whose name holds the text. */
+    @Test
+    public void dayNightSearchFindsAFocusResidentByName() throws Exception {
+        MainActivity main = Screens.home();
+        Screens.click(main, "Day and night inspection");
+        DayNightInspectionActivity list = Screens.next(main, DayNightInspectionActivity.class);
+        Screens.click(list, "More");
+        com.dalsatec.android.swipe.nurseing.ui.SearchOldPeopleActivity search =
+                Screens.next(list, com.dalsatec.android.swipe.nurseing.ui.SearchOldPeopleActivity.class);
+        EditText field = search.findViewById(R.id.et_search);
+        field.setText("zhang");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(Screens.await(() -> Screens.texts(search).contains("Zhang Wei")));
+        assertTrue(!Screens.texts(search).contains("Liu Yang"));
+        Screens.click(search, "Zhang Wei");
+        DayNightInspectionListByPeoActivity records = Screens.next(search, DayNightInspectionListByPeoActivity.class);
+        assertEquals("1001", records.getIntent().getStringExtra("oldpeopleid"));
     }
 
     @Test
@@ -346,13 +378,26 @@ public class InspectionJobsTest {
         Robolectric.buildService(OfflineActivitySubmitService.class, signUp[0]).create().startCommand(0, 1);
         assertTrue(Screens.await(() -> server.store.all("activityUsers").size() == signups + 1));
         assertEquals("1001", server.store.all("activityUsers").get(signups).getAsJsonObject().get("userId").getAsString());
-        ((EditText) form.findViewById(R.id.summary_edit)).setText("Offline round, all calm");
+        ((EditText) form.findViewById(R.id.summary_edit)).setText("Offline round, restless");
         answerAttentionTags(form.getWindow().getDecorView(), "No falls");
         int before = server.store.all("inspections").size();
         Screens.click(form, "Submit");
         assertTrue(Screens.await(() -> Realm.getDefaultInstance().where(UserProfileDetail.class).findAll().size() == 1));
         assertEquals(1, Realm.getDefaultInstance().where(UserProfile.class).findAll().size());
         assertEquals(before, server.store.all("inspections").size());
+        // Inspected again at the same time, the overwrite replaces the kept round: still one to upload.
+        String time = ((android.widget.TextView) form.findViewById(R.id.inspection_add_time)).getText().toString();
+        Screens.click(select, "Inspect");
+        NewInspectionActivity again = Screens.next(select, NewInspectionActivity.class);
+        assertTrue(Screens.await(() -> Screens.texts(again).contains("Has fallen in the last year")));
+        ((android.widget.TextView) again.findViewById(R.id.inspection_add_time)).setText(time);
+        ((EditText) again.findViewById(R.id.summary_edit)).setText("Offline round, all calm");
+        answerAttentionTags(again.getWindow().getDecorView(), "No falls");
+        Screens.click(again, "Submit");
+        Screens.clickIn(Screens.dialog(), "right");
+        assertTrue(Screens.await(() -> Realm.getDefaultInstance().where(UserProfileDetail.class).findAll().stream()
+                .anyMatch(kept -> kept.getRequestBody().contains("all calm"))));
+        assertEquals(1, Realm.getDefaultInstance().where(UserProfileDetail.class).findAll().size());
         select.finish();
         // Back on the home page, whose offline bar offers what is pending.
         for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
