@@ -26,9 +26,10 @@ final class BedRoutes {
     // ---- job 16: equipment maintenance ----
 
     private static void installMaintenance(NurseServer s) {
-        // Repair requests by handling status ("NO" open, "YES" done), newest first (EquipmentNewData).
+        // Repair requests by handling status ("NO" open, "YES" done) and the day they were handled, newest first (EquipmentNewData).
         s.route("/api/nurse/device/maintenance/list", call -> {
             String status = call.str("handlerStatus");
+            String date = call.str("date");
             String name = call.str("name");
             String title = call.str("title");
             JsonArray list = new JsonArray();
@@ -41,7 +42,8 @@ final class BedRoutes {
                 item.add("insUser", user);
                 if ((empty(status) || status.equals(str(item, "handlerStatus")))
                         && (empty(name) || String.valueOf(str(resident, "userName")).contains(name))
-                        && (empty(title) || String.valueOf(str(item, "question")).contains(title))) {
+                        && (empty(title) || String.valueOf(str(item, "question")).contains(title))
+                        && (empty(date) || String.valueOf(str(item, "handlerDate")).startsWith(date))) {
                     list.add(item);
                 }
             }
@@ -62,13 +64,15 @@ final class BedRoutes {
             item.add("records", records);
             return item;
         });
-        // A file upload (voice notes, photos): each upload is kept, and its stored path answered.
+        // A file upload (voice notes, photos): each file is kept, and its stored path answered.
         s.route("/upload", call -> {
-            JsonObject upload = new JsonObject();
-            upload.addProperty("createDate", now());
-            upload = s.store.add("uploads", upload);
             JsonArray paths = new JsonArray();
-            paths.add("upload/" + str(upload, "id"));
+            for (int i = 0; i < call.integer("files", 1); i++) {
+                JsonObject upload = new JsonObject();
+                upload.addProperty("createDate", now());
+                upload = s.store.add("uploads", upload);
+                paths.add("upload/" + str(upload, "id"));
+            }
             return paths;
         });
         // The repair as done: what was found, the result, voice notes and photos; the request is then handled.
@@ -77,10 +81,14 @@ final class BedRoutes {
             JsonObject record = call.params.deepCopy();
             record.addProperty("advice", call.str("result"));
             record.addProperty("creator", call.staff.get("name").getAsString());
+            record.addProperty("recordType", "HANDLER_RECORD");
+            record.addProperty("userId", call.staff.get("id").getAsString());
+            record.addProperty("name", call.staff.get("name").getAsString());
             record.addProperty("createDate", now());
             s.store.add("maintenanceRecords", record);
             item.addProperty("handlerStatus", "YES");
             item.addProperty("handlerUserId", call.staff.get("id").getAsString());
+            item.addProperty("handlerDate", now());
             return null;
         });
         // The feedback chat of a repair request (EquipChat), oldest first.
@@ -122,7 +130,7 @@ final class BedRoutes {
     // ---- job 14: alarms (warning records) ----
 
     private static void installAlarms(NurseServer s) {
-        // One page of alarms, newest first: by building (apartmentId), status and resident name.
+        // One page of alarms, newest first: by room or building (apartmentId), status and resident name.
         s.route("/api/v1/nurse/getWarningRecord", call -> {
             String apartmentId = call.str("apartmentId");
             String status = call.str("status");
@@ -131,7 +139,7 @@ final class BedRoutes {
             JsonArray all = s.store.all("alarms");
             for (int i = all.size() - 1; i >= 0; i--) {
                 JsonObject alarm = alarm(s, all.get(i).getAsJsonObject());
-                if (!empty(apartmentId) && !apartmentId.equals(str(alarm, "apartmentId"))
+                if (!in(s, apartmentId, str(alarm, "roomId"))
                         || !empty(status) && !status.equals(str(alarm, "status"))
                         || !empty(name) && !String.valueOf(str(alarm, "userName")).contains(name)) {
                     continue;
@@ -172,7 +180,7 @@ final class BedRoutes {
     }
 
     private static void installBeds(NurseServer s) {
-        // The beds of a room (apartmentId), or all, by status, with their devices' state and users (Bed_info).
+        // The beds of a room or building (apartmentId), or all, by status, with their devices' state and users (Bed_info).
         s.route("/api/v2/nurse/getDevice", call -> {
             String roomId = call.str("apartmentId");
             String state = call.str("state");
@@ -181,7 +189,7 @@ final class BedRoutes {
             for (JsonElement b : s.store.all("beds")) {
                 JsonObject bed = b.getAsJsonObject();
                 JsonObject info = device(s, bed);
-                if ((empty(roomId) || roomId.equals(str(bed, "roomId"))) && (empty(state) || state.equals(str(info, "lastStatus")))
+                if (in(s, roomId, str(bed, "roomId")) && (empty(state) || state.equals(str(info, "lastStatus")))
                         && str(call.staff, "orgId").equals(str(info, "orgId"))) {
                     list.add(info);
                 }
@@ -195,7 +203,7 @@ final class BedRoutes {
             for (JsonElement b : s.store.all("beds")) {
                 JsonObject bed = b.getAsJsonObject();
                 JsonObject info = device(s, bed);
-                if ((empty(roomId) || roomId.equals(str(bed, "roomId"))) && str(call.staff, "orgId").equals(str(info, "orgId"))) {
+                if (in(s, roomId, str(bed, "roomId")) && str(call.staff, "orgId").equals(str(info, "orgId"))) {
                     counts.merge(str(info, "lastStatus"), 1, Integer::sum);
                 }
             }
@@ -285,6 +293,12 @@ final class BedRoutes {
             s.store.remove("beds", str(bed, "id"));
             return null;
         });
+    }
+
+    /** Whether the room is the apartment asked for (a room, or the building that holds it), or none is asked for. */
+    private static boolean in(NurseServer s, String apartmentId, String roomId) {
+        JsonObject room = empty(roomId) ? null : s.store.byId("rooms", roomId);
+        return empty(apartmentId) || apartmentId.equals(roomId) || room != null && apartmentId.equals(str(room, "buildingId"));
     }
 
     private static JsonObject bed(NurseServer s, String deviceId) {

@@ -236,6 +236,9 @@ public class NurseServer {
             params.add("list", JsonParser.parseString(body));
         } else if (type.contains("x-www-form-urlencoded")) {
             form(body, params);
+        } else if (type.contains("multipart/form-data")) {
+            // A file upload: how many files it carries.
+            params.addProperty("files", body.split("filename=\"", -1).length - 1);
         }
         return params;
     }

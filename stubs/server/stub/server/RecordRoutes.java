@@ -54,7 +54,7 @@ final class RecordRoutes {
                 String room = call.str("apartmentId");
                 for (JsonElement e : s.store.all(collection)) {
                     JsonObject r = e.getAsJsonObject();
-                    if (room == null || room.isEmpty() || room.equals(str(r, "roomNo")) || room.equals(str(r, "roomId"))) {
+                    if (room == null || room.isEmpty() || room.equals(str(r, "roomId"))) {
                         found.add(r);
                     }
                 }
@@ -116,6 +116,20 @@ final class RecordRoutes {
             return null;
         });
         s.route("/api/v1/nurse/deleteRehabMedicine", call -> remove(s, "rehabMedicines", call.str("id")));
+        // The medication reminder switch ("ON" or "OFF") of a resident.
+        s.route("/api/v1/nurse/updateMedichineWarningSetting", call -> {
+            resident(s, call.str("userId"));
+            required(call, "medicineSwitch", null);
+            JsonObject w = s.store.find("warningSwitches", "userId", call.str("userId"));
+            if (w == null) {
+                w = new JsonObject();
+                w.addProperty("userId", call.str("userId"));
+                w.addProperty("orgId", call.str("orgId"));
+                s.store.add("warningSwitches", w);
+            }
+            w.add("medicineSwitch", call.params.get("medicineSwitch"));
+            return null;
+        });
         for (String kind : new String[] {"turnover", "inspection"}) {
             String name = Character.toUpperCase(kind.charAt(0)) + kind.substring(1);
             s.route("/api/v1/nurse/update" + name + "WarningSetting", call -> {
@@ -387,7 +401,7 @@ final class RecordRoutes {
         });
         s.route("/api/v1/nurse/modifyClinicalHistory", call -> {
             JsonObject h = existing(s, "clinicalHistories", call.str("id"));
-            h.add("detail", required(call, "detail", h).get("detail"));
+            h.add("detail", required(call, "detail", call.params).get("detail"));
             h.addProperty("updateDate", LocalDateTime.now().format(TIME));
             return h;
         });
@@ -522,7 +536,8 @@ final class RecordRoutes {
             if (times.isEmpty() || times.contains(null)) {
                 throw new NurseServer.ApiError(1001, "The time of the activity is missing");
             }
-            for (String time : times) {
+            for (int t = 0; t < times.size(); t++) {
+                String time = times.get(t);
                 JsonObject a = new JsonObject();
                 for (String key : new String[] {"name", "typeId", "address", "periodType", "photos", "peopleOriented"}) {
                     a.add(key, call.params.get(key));
@@ -532,9 +547,9 @@ final class RecordRoutes {
                 a.addProperty("creater", call.staff.get("id").getAsString());
                 a.addProperty("originator", call.staff.get("name").getAsString());
                 a.addProperty("createTime", LocalDateTime.now().format(TIME));
-                if (weekTypes.size() > 0) {
-                    a.add("weekType", weekTypes.get(0));
-                    a.add("weekTimes", weekTimes.get(0));
+                if (weekTypes.size() > t) {
+                    a.add("weekType", weekTypes.get(t));
+                    a.add("weekTimes", weekTimes.get(t));
                 }
                 s.store.add("activities", a);
                 if (call.params.has("userIdList")) {

@@ -493,7 +493,7 @@ public class NurseApi {
     public static void updateMedichineWarningSetting(String jsonRawStr, String orgId, String medRemindId, BaseCallBack<BaseRsp> callback) throws Exception{
         // jsonRawStr is handed to the request object as a plain string and serialized by Gson with
         // the other fields. Its content is not parsed or validated here.
-        UpdateMedichineWarningSettingReq body = new UpdateMedichineWarningSettingReq("",jsonRawStr, orgId, medRemindId);
+        UpdateMedichineWarningSettingReq body = new UpdateMedichineWarningSettingReq("", orgId, medRemindId, jsonRawStr);
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         String jsonReq = new Gson().toJson(body);
         RequestBody RB = RequestBody.create(mediaType, jsonReq);

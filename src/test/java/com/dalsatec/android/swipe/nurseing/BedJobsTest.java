@@ -126,6 +126,30 @@ public class BedJobsTest {
         assertTrue(!Screens.texts(search).contains("Heart rate above 120"));
     }
 
+    /** Job 14: the alarms are narrowed to a building, then to one of its rooms. */
+    @Test
+    public void alarmsAreNarrowedToABuildingAndARoom() throws Exception {
+        AlarmActivity alarms = alarms("Alarm records");
+        Screens.pick(alarms.findViewById(R.id.nice_spinner1), "A");
+        assertTrue(Screens.await(() -> !Screens.texts(alarms).contains("Breathing rate below 8")));
+        assertTrue(Screens.shows(alarms, "Heart rate above 120"));
+        Screens.pick(alarms.findViewById(R.id.nice_spinner2), "101");
+        assertTrue(Screens.await(() -> !Screens.texts(alarms).contains("Heart rate above 120")));
+        assertTrue(Screens.shows(alarms, "Left the bed at night for 30 minutes"));
+    }
+
+    /** Job 15: the building filter lists the beds of all its rooms, and counts them. */
+    @Test
+    public void bedTabIsNarrowedToABuilding() throws Exception {
+        MainActivity main = Screens.home();
+        android.view.View tab = bedTab(main).getView();
+        Screens.pick(tab.findViewById(R.id.nice_spinner1), "A");
+        assertTrue(Screens.await(() -> Screens.texts(main).contains("A#102") && !Screens.texts(main).contains("B#201")));
+        Screens.pick(tab.findViewById(R.id.nice_spinner2), ((org.angmarch.views.NiceSpinner) tab.findViewById(R.id.nice_spinner2)).getText().toString());
+        String alarmsOfA = String.format(main.getString(R.string.bed_lable_alarm), "1");
+        assertTrue(Screens.await(() -> alarmsOfA.contentEquals(((TextView) tab.findViewById(R.id.alarm_pb)).getText())));
+    }
+
     private static BedFragment bedTab(MainActivity main) {
         main.findViewById(R.id.main_tab_bed).performClick();
         BedFragment tab = null;
@@ -314,6 +338,11 @@ public class BedJobsTest {
         assertEquals("YES", server.store.byId("maintenances", "2").get("handlerStatus").getAsString());
         assertEquals("Replaced the speaker", server.store.find("maintenanceRecords", "maintenanceId", "2")
                 .get("result").getAsString());
+        // Opened again, the request shows the repair, and a second one by the same nurse is asked about first.
+        EquipmentOperateDetailActivity again = Screens.show(Robolectric.buildActivity(EquipmentOperateDetailActivity.class, detail.getIntent()).setup());
+        assertTrue(Screens.shows(again, "Replaced the speaker"));
+        again.findViewById(R.id.rl_handle).performClick();
+        assertTrue(Screens.next(again, EquipHandleWithAudioRecordActivity.class).getIntent().getBooleanExtra("isMySelfHandled", false));
     }
 
     /** Job 14: an empty result is not sent; the screen warns and the alarm stays unprocessed. */

@@ -182,6 +182,42 @@ public class RecordJobsTest {
         assertTrue(Screens.await(() -> signup("1", "1001") == null));
     }
 
+    /** Job 22: an activity held twice a week is stored as a session on each chosen weekday, at its own time. */
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp")
+    public void weeklyActivityKeepsEachSession() throws Exception {
+        MainActivity main = Screens.home();
+        Screens.click(main, "Activities");
+        PlayMainEntranceActivity entrance = Screens.next(main, PlayMainEntranceActivity.class);
+        tap(entrance, R.id.titlebar_right_view);
+        PlayDataActivity add = Screens.next(entrance, PlayDataActivity.class);
+        ((EditText) add.findViewById(R.id.et_activity_name)).setText("Choir");
+        tap(add, R.id.tv_activity_type);
+        confirmPicker();
+        // Twice a week: Monday at 09:00 and Wednesday at 15:30.
+        tap(add, R.id.tv_activity_circle);
+        ((com.bigkoo.pickerview.view.OptionsPickerView<?>) org.robolectric.util.ReflectionHelpers.getField(add, "circlePicker")).setSelectOptions(2);
+        confirmPicker();
+        tap(add, R.id.tv_1);
+        ((com.bigkoo.pickerview.view.OptionsPickerView<?>) org.robolectric.util.ReflectionHelpers.getField(add, "weekTimePicker")).setSelectOptions(0, 9, 0);
+        confirmPicker();
+        tap(add, R.id.tv_2);
+        ((com.bigkoo.pickerview.view.OptionsPickerView<?>) org.robolectric.util.ReflectionHelpers.getField(add, "weekTimePicker")).setSelectOptions(2, 15, 30);
+        confirmPicker();
+        ((EditText) add.findViewById(R.id.tv_activity_addr)).setText("Music room");
+        tap(add, R.id.tv_activity_notify_peo);
+        pickResident(add, Screens.next(add, PlayNotifyPeoActivity.class), "Zhang Wei");
+        tap(add, R.id.titlebar_right_view);
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), Screens.await(add::isFinishing));
+        java.util.List<String> sessions = new java.util.ArrayList<>();
+        for (JsonElement e : server.store.all("activities")) {
+            if ("Choir".equals(e.getAsJsonObject().get("name").getAsString())) {
+                sessions.add(e.getAsJsonObject().get("weekType").getAsString() + " " + e.getAsJsonObject().get("weekTimes").getAsString());
+            }
+        }
+        assertEquals(java.util.Arrays.asList("MONDAY 09:00", "WEDNESDAY 15:30"), sessions);
+    }
+
     /**
      * Ticks the resident in the picker that the form opened, confirms, and hands the choice back to
      * the form, parcelled as the system passes it (the picker's list is the form's own otherwise).
@@ -253,6 +289,16 @@ public class RecordJobsTest {
         tap(add, R.id.titlebar_right_view);
         assertTrue(Screens.await(() -> server.store.find("clinicalHistories", "detail", "Type 2 diabetes") != null));
         assertEquals("1001", server.store.find("clinicalHistories", "detail", "Type 2 diabetes").get("userId").getAsString());
+        // An entry edited keeps the new text.
+        View row = Screens.find(cases.getWindow().getDecorView(), "Hypertension since 2010");
+        while (Screens.find(row, "iv_edit") == null) {
+            row = (View) row.getParent();
+        }
+        Screens.clickIn(row, "iv_edit");
+        CaseInformationDataActivity edit = Screens.next(cases, CaseInformationDataActivity.class);
+        ((EditText) edit.findViewById(R.id.et_case_desc)).setText("Hypertension since 2009");
+        tap(edit, R.id.titlebar_right_view);
+        assertTrue(Screens.await(() -> "Hypertension since 2009".equals(server.store.byId("clinicalHistories", "1").get("detail").getAsString())));
     }
 
     /** Job 23: treatment records of a resident are listed; a new one takes a date and a department. */
@@ -288,12 +334,20 @@ public class RecordJobsTest {
         MainActivity main = Screens.home();
         Screens.click(main, "Medication");
         RemindAlarmActivity list = Screens.next(main, RemindAlarmActivity.class);
-        assertTrue(Screens.shows(list, "Amlodipine 5 mg after breakfast"));
+        assertTrue(Screens.shows(list, "Amlodipine"));
+        // Narrowed to room 102 the list holds none of Zhang Wei's, narrowed to his room 101 it does.
+        Screens.pick(list.findViewById(R.id.nice_spinner1), "A");
+        Screens.pick(list.findViewById(R.id.nice_spinner2), "102");
+        assertTrue(Screens.await(() -> !Screens.texts(list).contains("Amlodipine")));
+        Screens.pick(list.findViewById(R.id.nice_spinner2), "101");
+        assertTrue(Screens.shows(list, "Amlodipine"));
         tap(list, R.id.tv_item_medicine_alarm_state);
         ScanQRCodeActivity scan = Screens.next(list, ScanQRCodeActivity.class);
         // The bed code of bed 1, Zhang Wei's bed.
         assertTrue(((QRCodeView) scan.findViewById(R.id.zxingview)).onFrameDecoded("KSWF04S000000001"));
         MedicineRemindActivity remind = Screens.next(scan, MedicineRemindActivity.class);
+        // The confirm lists the drugs to give.
+        assertTrue(Screens.shows(remind, "Amlodipine") && Screens.shows(remind, "5 mg"));
         tap(remind, R.id.rl_confirm);
         assertTrue(Screens.await(() -> "PROCESSED".equals(server.store.byId("rehabMedicineRecords", "1").get("state").getAsString())));
 
@@ -347,6 +401,11 @@ public class RecordJobsTest {
         // Back on the plans, the list shows it again.
         plans.onRefresh();
         assertTrue(Screens.shows(plans, "Metformin"));
+        // Her medication reminder, switched on.
+        ((android.widget.CompoundButton) plans.findViewById(R.id.toggle_medicineplan_remind)).setChecked(true);
+        assertTrue(Screens.await(() -> server.store.find("warningSwitches", "userId", "1001") != null
+                && server.store.find("warningSwitches", "userId", "1001").has("medicineSwitch")));
+        assertEquals("ON", server.store.find("warningSwitches", "userId", "1001").get("medicineSwitch").getAsString());
 
         // Her turning-over reminder: an interval of an hour or more is refused, half an hour is kept.
         assertTrue(Screens.shows(reminders, reminders.getString(R.string.old_message_close)));
@@ -420,17 +479,20 @@ public class RecordJobsTest {
         File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "bell.jpg");
         photo.getParentFile().mkdirs();
         Files.write(photo.toPath(), new byte[]{1});
+        Files.write(new File(photo.getParentFile(), "bell2.jpg").toPath(), new byte[]{2});
         Screens.click(add, "fiv");
         PictureSelectorActivity gallery = Screens.next(add, PictureSelectorActivity.class);
-        View file = Screens.find(gallery.getWindow().getDecorView(), "bell.jpg");
-        ((ListView) file.getParent()).performItemClick(file, ((ListView) file.getParent()).getPositionForView(file), 0);
+        for (String name : new String[] {"bell.jpg", "bell2.jpg"}) {
+            View file = Screens.find(gallery.getWindow().getDecorView(), name);
+            ((ListView) file.getParent()).performItemClick(file, ((ListView) file.getParent()).getPositionForView(file), 0);
+        }
         Screens.click(gallery, "ok");
         Shadows.shadowOf(add).receiveResult(gallery.getIntent(), Shadows.shadowOf(gallery).getResultCode(), Shadows.shadowOf(gallery).getResultIntent());
         tap(add, R.id.titlebar_right_view);
         assertTrue(Screens.await(add::isFinishing));
         JsonObject created = server.store.find("qcInspections", "problem", "Call bell of A#102 out of reach");
         assertEquals("Bed hygiene", created.get("typeValue").getAsString());
-        assertEquals(1, created.getAsJsonArray("problemImages").size());
+        assertEquals(2, created.getAsJsonArray("problemImages").size());
         Screens.click(main, "Quality control");
         assertTrue(Screens.shows(Screens.next(main, QualityControlCheckActivity.class), "Call bell of A#102 out of reach"));
         // A check the staff member received is handled: a result is required, then it is stored.

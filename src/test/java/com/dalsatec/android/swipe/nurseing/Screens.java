@@ -195,6 +195,17 @@ public final class Screens {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Picks the item from the spinner's drop-down, as a tap on it does, once the spinner offers it. */
+    public static void pick(org.angmarch.views.NiceSpinner spinner, String item) {
+        List<?> items = ReflectionHelpers.getField(spinner, "items");
+        if (!await(() -> items.contains(item))) {
+            throw new AssertionError("no item \"" + item + "\" in " + items);
+        }
+        spinner.performClick();
+        ((android.widget.ListPopupWindow) ReflectionHelpers.getField(spinner, "popupWindow")).performItemClick(items.indexOf(item));
+        ShadowLooper.idleMainLooper();
+    }
+
     /** The decor view of the dialog shown last. */
     public static View dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
