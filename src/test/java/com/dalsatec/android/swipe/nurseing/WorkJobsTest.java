@@ -138,9 +138,19 @@ public class WorkJobsTest {
         HealthDataActivity report = Screens.next(pending, HealthDataActivity.class);
         assertEquals("1003", report.getIntent().getStringExtra("oldpeopleid"));
 
+        // Done today lists the repairs handled today, not one handled on an earlier day.
+        JsonObject repaired = new JsonObject();
+        repaired.addProperty("userId", "1003");
+        repaired.addProperty("question", "Wheelchair brake is loose");
+        repaired.addProperty("handlerStatus", "YES");
+        repaired.addProperty("handlerDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        server.store.add("maintenances", repaired);
         Screens.click(main, "Done today");
         DealActivity done = Screens.next(main, DealActivity.class);
         assertEquals(2, ((TabLayout) done.findViewById(R.id.tablayout)).getTabCount());
+        ((TabLayout) done.findViewById(R.id.tablayout)).getTabAt(1).select();
+        assertTrue(Screens.shows(done, "Wheelchair brake is loose"));
+        assertTrue(!Screens.texts(done).contains("Bed sensor shows offline"));
     }
 
     @Test
