@@ -295,7 +295,7 @@ final class ServiceRoutes {
             flow.add("content", p.get("productName"));
             flow.addProperty("amount", Double.parseDouble(p.get("price").getAsString()));
             flow.addProperty("flow", Double.parseDouble(p.get("price").getAsString()));
-            flow.addProperty("flowType", "ORDER");
+            flow.addProperty("flowType", "INCOME");
             flow.addProperty("createTime", now());
             flow.addProperty("serviceDate", day(0));
             flow.addProperty("serviceDuration", p.get("continued").getAsString());

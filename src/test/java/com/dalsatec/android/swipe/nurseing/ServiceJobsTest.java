@@ -299,6 +299,18 @@ public class ServiceJobsTest {
         AMapLocationClient.deliverLocation(fix(30.30, 120.20));
         assertTrue(Screens.await(() -> Screens.texts(detail).contains("未进入打卡范围")));
         assertTrue(!detail.findViewById(R.id.tvNurseSignLocation).isEnabled());
+        // At her door the civil-affairs order is checked in, and finished with one of its own items.
+        AMapLocationClient.deliverLocation(fix(30.2689, 120.1500));
+        assertTrue(Screens.await(() -> Screens.texts(detail).contains("已进入打卡范围")));
+        Screens.click(detail, "开始服务打卡");
+        assertTrue(Screens.await(() -> Screens.texts(detail).contains("完成服务打卡")));
+        detail.findViewById(R.id.tvNurseServiceProduct).performClick();
+        assertTrue(Screens.await(() -> Screens.find(Screens.dialog(), "Meal delivery") != null));
+        Screens.clickIn(Screens.dialog(), "Meal delivery");
+        Screens.clickIn(Screens.dialog(), "project_select_confirm");
+        Screens.click(detail, "完成服务打卡");
+        assertTrue(Screens.await(() -> "FINISHED".equals(server.store.byId("serviceOrders", "2").get("orderStatus").getAsString())));
+        assertEquals("Meal delivery", server.store.byId("serviceOrders", "2").get("productName").getAsString());
     }
 
     private static AMapLocation fix(double lat, double lng) {
@@ -360,6 +372,8 @@ public class ServiceJobsTest {
         // The order is in the service records, and its detail opens from there.
         SmartMyAccountActivity records = open("Service records", SmartMyAccountActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(records).contains("Home cleaning")));
+        // It is the staff member's income.
+        assertTrue(((android.widget.TextView) Screens.find(records.getWindow().getDecorView(), "price")).getText().toString().startsWith("+"));
         Screens.click(records, "Home cleaning");
         SmartAccountDetailActivity detail = Screens.next(records, SmartAccountDetailActivity.class);
         assertTrue(Screens.texts(detail).contains("Wang Fang"));
