@@ -165,6 +165,17 @@ public class BedJobsTest {
         binding.findViewById(R.id.submit).performClick();
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), Screens.await(binding::isFinishing));
         assertEquals("1001", server.store.find("bedDevices", "deviceId", "BED-0002").get("kingUserId").getAsString());
+        // Back on the details, the resident shows on the left side; unbinding clears the side and its name.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(details);
+        assertTrue(Screens.shows(details, "Zhang Wei"));
+        details.findViewById(R.id.rl_delete1).performClick();
+        assertTrue(Screens.await(() -> ReflectionHelpers.getField(details, "popupWindow") != null));
+        Screens.clickIn(((PopupWindow) ReflectionHelpers.getField(details, "popupWindow")).getContentView(), "Confirm");
+        assertTrue(Screens.await(() -> !server.store.find("bedDevices", "deviceId", "BED-0002").has("kingUserId")));
+        assertTrue(Screens.await(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return !Screens.texts(details).contains("Zhang Wei");
+        }));
 
         details.findViewById(R.id.bed_details_update).performClick();
         BedupdateActivity move = Screens.next(details, BedupdateActivity.class);

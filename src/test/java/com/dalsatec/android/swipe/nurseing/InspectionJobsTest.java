@@ -241,6 +241,16 @@ public class InspectionJobsTest {
         SelectOldPeopleActivity again = Screens.next(main, SelectOldPeopleActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(again).contains("Label inspected")));
         assertEquals("Zhang Wei", Screens.texts(again).get(1));
+        // A second round of him in the same shift asks first; OK submits it again.
+        Screens.click(again, "Inspect");
+        NewInspectionActivity second = Screens.next(again, NewInspectionActivity.class);
+        assertTrue(Screens.await(() -> Screens.texts(second).contains("Sleeping well")));
+        ((EditText) second.findViewById(R.id.summary_edit)).setText("Awake at night");
+        Screens.click(second, "Submit");
+        assertTrue(Screens.await(() -> Screens.texts(Screens.dialog()).contains("Zhang Wei already inspected; submit again?")));
+        Screens.clickIn(Screens.dialog(), "OK");
+        assertTrue(Screens.await(() -> server.store.all("inspections").size() == before + 2));
+        assertEquals("Awake at night", server.store.all("inspections").get(before + 1).getAsJsonObject().get("remark").getAsString());
         Screens.click(again, "Records");
         InspectionActivity records = Screens.next(again, InspectionActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(records).contains("Sleeping well, ate lunch")));

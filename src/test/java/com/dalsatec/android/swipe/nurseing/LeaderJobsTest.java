@@ -42,6 +42,7 @@ import com.dalsatec.android.swipe.nurseing.ui.manage.study.peo.StudyUserAllRemar
 import com.dalsatec.android.swipe.nurseing.ui.manage.study.peo.StudyUserCancelActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.study.peo.StudyUserInfoActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.study.project.AddStudyProActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.study.project.StudyPeoActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.study.project.StudyProActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.study.project.StudyProDetailActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.work.WorkActivity;
@@ -437,9 +438,19 @@ public class LeaderJobsTest {
         add.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
         AddStudyProActivity form = Screens.next(projects, AddStudyProActivity.class);
         findEdit(form.findViewById(R.id.sheet)).setText("Night walks");
+        // The doctors are picked with "select all" and kept with the project.
+        Screens.click(form, "选择参与医生");
+        StudyPeoActivity doctors = Screens.next(form, StudyPeoActivity.class);
+        assertTrue(Screens.shows(doctors, "Li Hua"));
+        tap(doctors.findViewById(R.id.cb_checkAll));
+        tap(doctors.findViewById(R.id.titlebar_right_view));
+        assertTrue(doctors.isFinishing());
+        shadowOf(form).receiveResult(doctors.getIntent(), shadowOf(doctors).getResultCode(), shadowOf(doctors).getResultIntent());
+        assertTrue(Screens.shows(form, "2人"));
         tap(form.findViewById(R.id.titlebar_right_view));
         assertTrue(Screens.await(() -> server.store.find("researchProjects", "name", "Night walks") != null));
         assertEquals("101", server.store.find("researchProjects", "name", "Night walks").get("creator").getAsString());
+        assertEquals("[\"101\",\"102\"]", server.store.find("researchProjects", "name", "Night walks").get("empUserIds").toString());
     }
 
     /** Job 33: a research user is added from the tile; a wrong phone number is refused. */

@@ -14,6 +14,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.dalsatec.android.swipe.nurseing.ui.BaseActivity;
 import com.dalsatec.android.swipe.nurseing.ui.ChooseAccompanyActivity;
@@ -91,6 +92,12 @@ public class WorkJobsTest {
         String url = shadowOf((WebView) report.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(url, url.contains("/health_report/#/report/day/sleep?userId=1001&date="));
         assertTrue(url.endsWith("&token=" + UserManager.getInstance().getToken()));
+        // The month view shows the month's report.
+        Screens.find(report.getWindow().getDecorView(), "Month").performClick();
+        String month = ((TextView) report.findViewById(R.id.health_data_text)).getText().toString();
+        assertTrue(month, month.matches("\\d{4}-\\d{2}"));
+        String monthUrl = shadowOf((WebView) report.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(monthUrl, monthUrl.contains("/health_report/#/report/month/sleep?userId=1001&date=" + month));
 
         // "No report" follow-up: the open case is answered, and leaves the list.
         Screens.click(main, "No report");
