@@ -110,10 +110,18 @@ public class RecordJobsTest {
     @Config(qualifiers = "w360dp-h2000dp")
     public void activitiesListAndSignups() throws Exception {
         MainActivity main = Screens.home();
+        // The requests still on their way are answered first.
+        Screens.quiet();
+        int weeks = server.hits("/api/nurse/activity/getNearlySevenDaysActivity");
+        int pages = server.hits("/api/nurse/activity/getActivityPage");
         Screens.click(main, "Activities");
         PlayMainEntranceActivity entrance = Screens.next(main, PlayMainEntranceActivity.class);
         assertTrue(Screens.shows(entrance, "Calligraphy class"));
         assertTrue(Screens.shows(entrance, "Clinic visit"));
+        // The week is asked for once, and so is the one page of all activities.
+        Screens.quiet();
+        assertEquals(weeks + 1, server.hits("/api/nurse/activity/getNearlySevenDaysActivity"));
+        assertEquals(pages + 1, server.hits("/api/nurse/activity/getActivityPage"));
         // The calligraphy class in the seven days' tab opens its day.
         Screens.click(entrance, "Calligraphy class");
         PlayByDateActivity day = Screens.next(entrance, PlayByDateActivity.class);
@@ -158,9 +166,29 @@ public class RecordJobsTest {
         JsonObject stored = server.store.find("activities", "name", "Garden walk");
         assertEquals("1001", stored.get("peopleOriented").getAsString());
         assertTrue(signup(stored.get("id").getAsString(), "1002") != null);
-        // Pulled down, the list of all activities shows it.
-        ((RecycleAutoEmptyViewFragment) entrance.getSupportFragmentManager().getFragments().get(1)).onRefresh();
+        // Pulled down, the list of all activities shows it, each activity once; the week, pulled
+        // down too, keeps its rows.
+        java.util.List<RecycleAutoEmptyViewFragment> tabs = new java.util.ArrayList<>();
+        for (androidx.fragment.app.Fragment tab : entrance.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof RecycleAutoEmptyViewFragment) {
+                tabs.add((RecycleAutoEmptyViewFragment) tab);
+            }
+        }
+        RecycleAutoEmptyViewFragment week = tabs.get(0);
+        RecycleAutoEmptyViewFragment all = tabs.get(1);
+        int weekRows = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) week.getRecyclerView().getAdapter()).getData().size();
+        Screens.quiet();
+        weeks = server.hits("/api/nurse/activity/getNearlySevenDaysActivity");
+        pages = server.hits("/api/nurse/activity/getActivityPage");
+        week.onRefresh();
+        all.onRefresh();
         assertTrue(Screens.shows(entrance, "Garden walk"));
+        Screens.quiet();
+        java.util.List<?> rows = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) all.getRecyclerView().getAdapter()).getData();
+        assertEquals(rows.size(), rows.stream().map(r -> ((com.dalsatec.android.swipe.nurseing.entity.play.newplay.PlayItem) r).getRealData().getId()).distinct().count());
+        assertEquals(weekRows, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) week.getRecyclerView().getAdapter()).getData().size());
+        assertEquals(weeks + 1, server.hits("/api/nurse/activity/getNearlySevenDaysActivity"));
+        assertEquals(pages + 1, server.hits("/api/nurse/activity/getActivityPage"));
         // Today's date picked: only today's activity is listed.
         tap(entrance, R.id.niceSpinner);
         confirmPicker();
