@@ -107,8 +107,12 @@ public class ServiceJobsTest {
 
     @Test
     public void carePlans() throws Exception {
+        int pages = server.hits("/app/user/get/userCarePlan/list");
         NursePlanActivity plans = open("Care plans", NursePlanActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(plans).contains("Wang Fang")));
+        // The one page of customers is asked for once.
+        Screens.quiet();
+        assertEquals(pages + 1, server.hits("/app/user/get/userCarePlan/list"));
         // Wang Fang, the first customer, has no plan yet: her plan opens empty.
         Screens.click(plans, "View plan");
         CreateNursePlanActivity form = Screens.next(plans, CreateNursePlanActivity.class);
@@ -367,8 +371,13 @@ public class ServiceJobsTest {
 
     @Test
     public void smartDeviceBinding() throws Exception {
+        int lists = server.hits("/app/account/getEmpPaging");
         SmartUserSelectActivity users = open("Device info", SmartUserSelectActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(users).contains("Sun Mei")));
+        // The whole list comes in one answer: asked for once, each person listed once.
+        Screens.quiet();
+        assertEquals(lists + 1, server.hits("/app/account/getEmpPaging"));
+        assertEquals(1, Collections.frequency(Screens.texts(users), "Sun Mei"));
         Screens.click(users, "Sun Mei");
         SmartDeviceBindActivity devices = Screens.next(users, SmartDeviceBindActivity.class);
         assertTrue(Screens.await(() -> "0".contentEquals(((TextView) devices.findViewById(R.id.mDeviceBindNum)).getText())));
@@ -397,9 +406,13 @@ public class ServiceJobsTest {
         key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
         assertTrue(Screens.await(() -> Screens.texts(search).contains("Zhang Wei")));
+        int pages = server.hits("/api/nurse/analysis/user/report/list");
         Screens.click(search, "Zhang Wei");
         HealthReportHistoryActivity history = Screens.next(search, HealthReportHistoryActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(history).contains("Health screening report")));
+        // Her one page of reports is asked for once.
+        Screens.quiet();
+        assertEquals(pages + 1, server.hits("/api/nurse/analysis/user/report/list"));
         Screens.clickIn(history.getWindow().getDecorView(), "report_type");
         HrVipAnalysisActivity web = Screens.next(history, HrVipAnalysisActivity.class);
         String url = shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl();
@@ -420,6 +433,17 @@ public class ServiceJobsTest {
         Screens.clickIn(Screens.dialog(), "submit");
         assertTrue(Screens.await(() -> Screens.texts(history).contains("Deep analysis report")
                 && !Screens.texts(history).contains("Health screening report")));
+        // Filtered to January 2017, when she had none, the history lists nothing.
+        history.findViewById(R.id.titlebar_right_view).performClick();
+        List<WheelView> none = new ArrayList<>();
+        collect(Screens.dialog(), WheelView.class, none);
+        for (int i = 1; i < 3; i++) {
+            none.get(i).setCurrentItem(0);
+            none.get(i).onItemSelected();
+        }
+        Screens.clickIn(Screens.dialog(), "submit");
+        assertTrue(Screens.await(() -> !Screens.texts(history).contains("Deep analysis report")));
+        assertTrue(!Screens.texts(history).contains("Health screening report"));
     }
 
     @Test
