@@ -140,9 +140,14 @@ public class LeaderJobsTest {
         tap(again.findViewById(R.id.submit));
         assertTrue(Screens.await(() -> "Fed the residents of rooms 101 and 102".equals(report.get("content").getAsString())));
 
+        Screens.quiet();
+        int pages = server.hits("/api/nurse/work/report/selectWorkReportByUserId");
         tap(again.findViewById(R.id.titlebar_right_view));
         WorkRecordHistoryActivity history = Screens.next(again, WorkRecordHistoryActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(history).contains("Fed the residents of rooms 101 and 102")));
+        // The one page of reports is asked for once.
+        Screens.quiet();
+        assertEquals(pages + 1, server.hits("/api/nurse/work/report/selectWorkReportByUserId"));
     }
 
     @Test
@@ -296,6 +301,15 @@ public class LeaderJobsTest {
         LeaderReportBarActivity bars = Screens.next(sleep, LeaderReportBarActivity.class);
         String month = (java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1) + "月";
         assertTrue(Screens.await(() -> Screens.texts(bars).contains(month)));
+        // The reminders, one answer too, list each month once.
+        Screens.quiet();
+        int reminderStats = server.hits("/api/v4/nurse/getHealthDataMonthAbnormalRecordStat");
+        tap(sleep.findViewById(R.id.unHealthReportPart));
+        LeaderReportBarActivity reminderBars = Screens.next(sleep, LeaderReportBarActivity.class);
+        assertTrue(Screens.await(() -> Screens.texts(reminderBars).contains(month)));
+        Screens.quiet();
+        assertEquals(1, Collections.frequency(Screens.texts(reminderBars), month));
+        assertEquals(reminderStats + 1, server.hits("/api/v4/nurse/getHealthDataMonthAbnormalRecordStat"));
         // The work-and-rest report opens on last week; none of the residents was reminded then.
         Screens.click(sleep, "Rest report");
         WorkRestReportActivity rest = Screens.next(sleep, WorkRestReportActivity.class);
@@ -326,13 +340,23 @@ public class LeaderJobsTest {
         Screens.click(leader, "Done details");
         DetaiListActivity done = Screens.next(leader, DetaiListActivity.class);
         assertTrue(Screens.shows(done, "Zhang Wei"));
+        Screens.quiet();
+        int careLists = server.hits("/api/v4/nurse/getCareByUserId");
         Screens.click(done, "Zhang Wei");
         DetailItemActivity care = Screens.next(done, DetailItemActivity.class);
         int cared = 0;
+        String caredFor = null;
         for (JsonElement e : server.store.all("careRecords")) {
             cared += "1001".equals(e.getAsJsonObject().get("userId").getAsString()) ? 1 : 0;
+            if (caredFor == null && "1001".equals(e.getAsJsonObject().get("userId").getAsString()) && e.getAsJsonObject().has("remark")) {
+                caredFor = e.getAsJsonObject().get("remark").getAsString();
+            }
         }
         assertTrue(Screens.shows(care, String.valueOf(cared)));
+        // The done tab lists his records as it opens, each tab asking once.
+        assertTrue(Screens.shows(care, caredFor));
+        Screens.quiet();
+        assertEquals(careLists + 2, server.hits("/api/v4/nurse/getCareByUserId"));
         // With the ranking granted, the operation tab ranks the staff by the care records they made.
         Screens.click(leader, "Sponsor operation");
         assertTrue(Screens.shows(leader, "Care records by staff") && Screens.shows(leader, "Li Hua"));
@@ -342,9 +366,14 @@ public class LeaderJobsTest {
     @Test
     public void researchProjectOpensItsSubject() throws Exception {
         MainActivity main = Screens.home();
+        Screens.quiet();
+        int pages = server.hits("/api/nurse/research/project/list");
         Screens.click(main, "Research projects");
         StudyProActivity projects = Screens.next(main, StudyProActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(projects).contains("Sleep and falls")));
+        // The one page of projects is asked for once.
+        Screens.quiet();
+        assertEquals(pages + 1, server.hits("/api/nurse/research/project/list"));
         Screens.click(projects, "View");
         StudyProDetailActivity project = Screens.next(projects, StudyProDetailActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(project).contains("Wang Fang")));
