@@ -114,9 +114,11 @@ public class RecordJobsTest {
         PlayMainEntranceActivity entrance = Screens.next(main, PlayMainEntranceActivity.class);
         assertTrue(Screens.shows(entrance, "Calligraphy class"));
         assertTrue(Screens.shows(entrance, "Clinic visit"));
-        // The seven days' tab leaves no loading dialog up once its week has come.
-        Dialog weekLoading = org.robolectric.util.ReflectionHelpers.getField(entrance.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.mViewPager + ":0"), "progressDialog");
-        assertTrue(weekLoading == null || !weekLoading.isShowing());
+        // Neither the seven days' tab nor the tab of all activities leaves a loading dialog up once its list has come.
+        for (int tab = 0; tab < 2; tab++) {
+            Dialog loading = org.robolectric.util.ReflectionHelpers.getField(entrance.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.mViewPager + ":" + tab), "progressDialog");
+            assertTrue(loading == null || !loading.isShowing());
+        }
         // The calligraphy class in the seven days' tab opens its day.
         Screens.click(entrance, "Calligraphy class");
         PlayByDateActivity day = Screens.next(entrance, PlayByDateActivity.class);

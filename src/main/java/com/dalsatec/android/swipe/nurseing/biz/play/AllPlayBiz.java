@@ -121,14 +121,15 @@ public class AllPlayBiz extends AutoLoadPresenter implements PlayView, ResultVie
     return adapter;
   }
 
+  // The fragment's hideLoading shows its progress dialog and its showLoading closes it.
   @Override
   public void showLoading() {
-    view.showLoading();
+    view.hideLoading();
   }
 
   @Override
   public void hideLoading() {
-    view.hideLoading();
+    view.showLoading();
   }
 
   @Override
