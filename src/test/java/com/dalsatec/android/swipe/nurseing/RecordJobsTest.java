@@ -125,6 +125,11 @@ public class RecordJobsTest {
         Screens.quiet();
         assertEquals(weeks + 1, server.hits("/api/nurse/activity/getNearlySevenDaysActivity"));
         assertEquals(pages + 1, server.hits("/api/nurse/activity/getActivityPage"));
+        // Neither the seven days' tab nor the tab of all activities leaves a loading dialog up once its list has come.
+        for (int tab = 0; tab < 2; tab++) {
+            Dialog loading = org.robolectric.util.ReflectionHelpers.getField(entrance.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.mViewPager + ":" + tab), "progressDialog");
+            assertTrue(loading == null || !loading.isShowing());
+        }
         // The calligraphy class in the seven days' tab opens its day.
         Screens.click(entrance, "Calligraphy class");
         PlayByDateActivity day = Screens.next(entrance, PlayByDateActivity.class);
