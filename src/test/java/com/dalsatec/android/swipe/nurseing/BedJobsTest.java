@@ -186,6 +186,13 @@ public class BedJobsTest {
     @Test
     public void bedNetNeedsGpsAndBluetooth() throws Exception {
         BedDetailsActivity details = bedDetails(Screens.home(), 0);
+        // Unbinding the left side asks, by name, before Zhang Wei leaves the bed.
+        assertTrue(Screens.shows(details, "Zhang Wei"));
+        details.findViewById(R.id.rl_delete1).performClick();
+        assertTrue(Screens.await(() -> {
+            PopupWindow unbind = Shadows.shadowOf(details.getApplication()).getLatestPopupWindow();
+            return unbind != null && Screens.texts(unbind.getContentView()).contains("Unbind Zhang Wei from this bed?");
+        }));
         Shadows.shadowOf(details.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH,
                 Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION);

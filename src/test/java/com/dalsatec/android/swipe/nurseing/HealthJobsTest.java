@@ -106,6 +106,7 @@ public class HealthJobsTest {
         UnHealthDetailsActivity details = Screens.next(list, UnHealthDetailsActivity.class);
         assertTrue(Screens.shows(details, "Hypertension"));
         assertTrue(Screens.texts(details).contains("Zhang Wei"));
+        assertTrue(Screens.texts(details).contains("Abnormal for 3 days in a row"));
         JsonObject record = server.store.byId("abnormals", "501");
         assertEquals("101", record.getAsJsonArray("readState").get(0).getAsJsonObject().get("userId").getAsString());
 

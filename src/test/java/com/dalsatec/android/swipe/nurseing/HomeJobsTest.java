@@ -83,6 +83,22 @@ public class HomeJobsTest {
         assertNotNull(Screens.next(main, EventActivity.class));
     }
 
+    /** Job 2: an organisation whose service ends soon shows the end date in the home's banner. */
+    @Test
+    public void theFeeBannerShowsTheEndDate() throws Exception {
+        Screens.localHour(7);
+        JsonObject org = server.store.byId("orgs", "1");
+        org.addProperty("remindInfo", "WARNING");
+        org.addProperty("endDate", "2027-01-10 00:00:00");
+        try {
+            MainActivity main = Screens.home();
+            assertTrue(Screens.shows(main, "The service expires on 2027-01-10. Please renew it in time."));
+        } finally {
+            org.remove("remindInfo");
+            org.remove("endDate");
+        }
+    }
+
     @Test
     public void afterHalfPastEightLastNightsSummaryIsShown() throws Exception {
         Screens.localHour(13);

@@ -239,7 +239,7 @@ public class InspectionJobsTest {
         select.finish();
         Screens.click(main, "Inspection");
         SelectOldPeopleActivity again = Screens.next(main, SelectOldPeopleActivity.class);
-        assertTrue(Screens.await(() -> Screens.texts(again).contains("Label inspected")));
+        assertTrue(Screens.await(() -> Screens.texts(again).contains("Inspected")));
         assertEquals("Zhang Wei", Screens.texts(again).get(1));
         Screens.click(again, "Records");
         InspectionActivity records = Screens.next(again, InspectionActivity.class);
@@ -313,7 +313,7 @@ public class InspectionJobsTest {
         }
 
         // Pending, the inspection and the handled reminder are listed once each.
-        Screens.click(main, "Txt submit data");
+        Screens.click(main, "Pending uploads");
         OiSubmitActivity pending = Screens.next(main, OiSubmitActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(pending).contains("Zhang Wei")));
         assertEquals(2, java.util.Collections.frequency(Screens.texts(pending), "Zhang Wei"));

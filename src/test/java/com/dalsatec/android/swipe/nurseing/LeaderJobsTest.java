@@ -168,6 +168,7 @@ public class LeaderJobsTest {
         assertTrue(Screens.await(() -> code.getText().length() > 0));
         JsonObject key = server.store.find("cdKeys", "code", code.getText().toString());
         assertEquals("101", key.get("creator").getAsString());
+        assertEquals("Copy code", ((android.widget.TextView) redeem.findViewById(R.id.tv_generate_code)).getText().toString());
 
         tap(redeem.findViewById(R.id.rb_get_redeem_code_history));
         assertTrue(Screens.await(() -> Screens.texts(redeem).contains(code.getText().toString())));
@@ -299,7 +300,7 @@ public class LeaderJobsTest {
         // The work-and-rest report opens on last week; none of the residents was reminded then.
         Screens.click(sleep, "Rest report");
         WorkRestReportActivity rest = Screens.next(sleep, WorkRestReportActivity.class);
-        assertTrue(Screens.shows(rest, "0People"));
+        assertTrue(Screens.shows(rest, "0 people"));
 
         Screens.click(main, "Group work");
         NewWorkingConditionsActivity group = Screens.next(main, NewWorkingConditionsActivity.class);
@@ -334,7 +335,7 @@ public class LeaderJobsTest {
         }
         assertTrue(Screens.shows(care, String.valueOf(cared)));
         // With the ranking granted, the operation tab ranks the staff by the care records they made.
-        Screens.click(leader, "Sponsor operation");
+        Screens.click(leader, "Operations");
         assertTrue(Screens.shows(leader, "Care records by staff") && Screens.shows(leader, "Li Hua"));
     }
 
@@ -345,6 +346,8 @@ public class LeaderJobsTest {
         Screens.click(main, "Research projects");
         StudyProActivity projects = Screens.next(main, StudyProActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(projects).contains("Sleep and falls")));
+        int joined = server.store.find("researchProjects", "name", "Sleep and falls").getAsJsonArray("userIds").size();
+        assertTrue(Screens.texts(projects).contains(joined + " participants"));
         Screens.click(projects, "View");
         StudyProDetailActivity project = Screens.next(projects, StudyProDetailActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(project).contains("Wang Fang")));

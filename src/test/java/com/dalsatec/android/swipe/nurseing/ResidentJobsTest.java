@@ -116,6 +116,9 @@ public class ResidentJobsTest {
 
         OldMessageActivity again = openRecord("Zhang Wei");
         assertTrue(Screens.texts(again).contains("Zhang Lei"));
+        // The title's button asks, by name, before the resident is checked out.
+        again.findViewById(R.id.titlebar_right_view).performClick();
+        assertTrue(Screens.texts(shadowOf(again.getApplication()).getLatestPopupWindow().getContentView()).contains("Check out Zhang Wei?"));
     }
 
     /** Opens a picker by its row, as a user taps it, and confirms what it shows. */

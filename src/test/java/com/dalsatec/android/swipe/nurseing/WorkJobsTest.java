@@ -83,9 +83,9 @@ public class WorkJobsTest {
         SelectOldPeopleActivity select = Screens.next(main, SelectOldPeopleActivity.class);
         // The "has report" tab lists the residents with a report; the other tab those without.
         assertTrue(Screens.await(() -> Screens.texts(select).contains("Zhang Wei")));
-        Screens.click(select, "Text has no report");
+        Screens.click(select, "Without report");
         assertTrue(Screens.await(() -> Screens.texts(select).contains("Liu Yang")));
-        Screens.click(select, "Text has report");
+        Screens.click(select, "With report");
         Screens.click(select, "Zhang Wei");
         HealthDataActivity report = Screens.next(select, HealthDataActivity.class);
         String url = shadowOf((WebView) report.findViewById(R.id.webView)).getLastLoadedUrl();
