@@ -183,6 +183,7 @@ public class LeaderJobsTest {
         assertTrue(Screens.texts(copied.getContentView()).contains(redeem.getString(R.string.toast_copy_success)));
         Screens.clickIn(copied.getContentView(), "OK");
         assertFalse(copied.isShowing());
+        assertEquals("Copy code", ((android.widget.TextView) redeem.findViewById(R.id.tv_generate_code)).getText().toString());
 
         tap(redeem.findViewById(R.id.rb_get_redeem_code_history));
         assertTrue(Screens.await(() -> Screens.texts(redeem).contains(code.getText().toString())));
@@ -323,7 +324,7 @@ public class LeaderJobsTest {
         // The work-and-rest report opens on last week; none of the residents was reminded then.
         Screens.click(sleep, "Rest report");
         WorkRestReportActivity rest = Screens.next(sleep, WorkRestReportActivity.class);
-        assertTrue(Screens.shows(rest, "0People"));
+        assertTrue(Screens.shows(rest, "0 people"));
 
         Screens.click(main, "Group work");
         NewWorkingConditionsActivity group = Screens.next(main, NewWorkingConditionsActivity.class);
@@ -379,7 +380,7 @@ public class LeaderJobsTest {
         Screens.quiet();
         assertEquals(careLists + 2, server.hits("/api/v4/nurse/getCareByUserId"));
         // With the ranking granted, the operation tab ranks the staff by the care records they made.
-        Screens.click(leader, "Sponsor operation");
+        Screens.click(leader, "Operations");
         assertTrue(Screens.shows(leader, "Care records by staff") && Screens.shows(leader, "Li Hua"));
     }
 
@@ -395,6 +396,8 @@ public class LeaderJobsTest {
         // The one page of projects is asked for once.
         Screens.quiet();
         assertEquals(pages + 1, server.hits("/api/nurse/research/project/list"));
+        int joined = server.store.find("researchProjects", "name", "Sleep and falls").getAsJsonArray("userIds").size();
+        assertTrue(Screens.texts(projects).contains(joined + " participants"));
         Screens.click(projects, "View");
         StudyProDetailActivity project = Screens.next(projects, StudyProDetailActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(project).contains("Wang Fang")));
