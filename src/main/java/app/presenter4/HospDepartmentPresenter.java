@@ -32,14 +32,14 @@ public class HospDepartmentPresenter extends ResponseChecker {
                         @Override
                         public void onFinish() {
                             super.onFinish();
-                            view.hideLoading();
+                            view.showLoading();
                         }
 
                         @Override
                         public void onStart(Request<HospDepartmentRsp, ? extends Request>
                                                     request) {
                             super.onStart(request);
-                            view.showLoading();
+                            view.hideLoading();
                         }
 
                         @Override

@@ -33,14 +33,14 @@ public class HospLabelPresenter extends ResponseChecker {
                         @Override
                         public void onFinish() {
                             super.onFinish();
-                            view.hideLoading();
+                            view.showLoading();
                         }
 
                         @Override
                         public void onStart(Request<HospLabelRsp, ? extends Request>
                                                     request) {
                             super.onStart(request);
-                            view.showLoading();
+                            view.hideLoading();
                         }
 
                         @Override

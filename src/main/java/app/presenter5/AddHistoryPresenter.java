@@ -37,7 +37,7 @@ public class AddHistoryPresenter
         public void onSuccess(Response<AddClinicalHistoryRsp> response)
         {
             // On success, a fixed resource message goes out through onErrorCode, followed by
-            // showLoading and then onRequestDone. Each call has its own try.
+            // hideLoading and then onRequestDone. Each call has its own try.
             if(response != null && response.body() != null && response.body().getResult() == 1000)
             {
                 try
@@ -51,7 +51,7 @@ public class AddHistoryPresenter
 
                 try
                 {
-                    view.showLoading();
+                    view.hideLoading();
                 }
                 catch(Exception e)
                 {
@@ -86,7 +86,7 @@ public class AddHistoryPresenter
             super.onFinish();
             try
             {
-                view.showLoading();
+                view.hideLoading();
             }
             catch(Exception e)
             {
@@ -100,7 +100,7 @@ public class AddHistoryPresenter
             // The view is notified before the base class start handling runs.
             try
             {
-                view.hideLoading();
+                view.showLoading();
             }
             catch(Exception e)
             {

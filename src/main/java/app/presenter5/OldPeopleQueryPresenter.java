@@ -33,7 +33,7 @@ public class OldPeopleQueryPresenter {
         public void onFinish() {
             super.onFinish();
             try {
-                view.showLoading();
+                view.hideLoading();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -42,7 +42,7 @@ public class OldPeopleQueryPresenter {
         @Override
         public void onStart(Request<GetOldPeopleByRoomNoOrUserNameRsp, ? extends Request> request) {
             try {
-                view.hideLoading();
+                view.showLoading();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -78,14 +78,14 @@ public class PersonInfoPresenter {
 
         @Override
         public void onStart(Request<EditPersonInfoRsp, ? extends Request> request) {
-            try {view.hideLoading();} catch (Exception e) {e.printStackTrace();}
+            try {view.showLoading();} catch (Exception e) {e.printStackTrace();}
             super.onStart(request);
         }
 
         @Override
         public void onFinish() {
             super.onFinish();
-            try {view.showLoading();} catch (Exception e) {e.printStackTrace();}
+            try {view.hideLoading();} catch (Exception e) {e.printStackTrace();}
         }
 
         @Override
@@ -98,7 +98,7 @@ public class PersonInfoPresenter {
                             .setGender(response.body().getData().getGender())
                             .setBirthday(response.body().getData().getBirthday())
                             .saveToPrefs();
-                    try {view.showLoading();} catch (Exception e) {e.printStackTrace();}
+                    try {view.hideLoading();} catch (Exception e) {e.printStackTrace();}
                     try {view.onRequestDone();} catch (Exception e) {e.printStackTrace();}
                 } else if (response != null && response.body() != null) {
                 	try {view.showMessage(response.body().getMessage());} catch (Exception e) {e.printStackTrace();}

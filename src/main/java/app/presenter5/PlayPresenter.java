@@ -84,7 +84,7 @@ public class PlayPresenter {
                     public void onStart(Request<BaseRsp, ? extends Request> request) {
                         super.onStart(request);
                         try {
-                            view.hideLoading();
+                            view.showLoading();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -125,7 +125,7 @@ public class PlayPresenter {
                     public void onStart(Request<BaseRsp, ? extends Request> request) {
                         super.onStart(request);
                         try {
-                            view.hideLoading();
+                            view.showLoading();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -154,7 +154,7 @@ public class PlayPresenter {
                                             public void onStart(Request<BaseRsp, ? extends Request> request) {
                                                 super.onStart(request);
                                                 try {
-                                                    view.hideLoading();
+                                                    view.showLoading();
                                                 } catch (Exception e) {
                                                     e.printStackTrace();
                                                 }

@@ -49,7 +49,7 @@ public class PushPresenter {
             super.onFinish();
 
             try {
-                view.showLoading();
+                view.hideLoading();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -61,7 +61,7 @@ public class PushPresenter {
             super.onStart(request);
 
             try {
-                view.hideLoading();
+                view.showLoading();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -113,7 +113,7 @@ public class PushPresenter {
             super.onFinish();
 
             try {
-                view.showLoading();
+                view.hideLoading();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -125,7 +125,7 @@ public class PushPresenter {
             super.onStart(request);
 
             try {
-                view.hideLoading();
+                view.showLoading();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -41,7 +41,7 @@ public class RoomQueryPresenter {
         public void onFinish() {
             super.onFinish();
             try {
-                view.showLoading();
+                view.hideLoading();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -50,7 +50,7 @@ public class RoomQueryPresenter {
         @Override
         public void onStart(Request<GetOldPeopleByRoomNoOrUserName1Rsp, ? extends Request> request) {
             try {
-                view.hideLoading();
+                view.showLoading();
             } catch (Exception e) {
                 e.printStackTrace();
             }

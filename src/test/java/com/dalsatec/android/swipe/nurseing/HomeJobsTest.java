@@ -170,6 +170,7 @@ public class HomeJobsTest {
         edit.findViewById(R.id.titlebar_right_view).performClick();
         JsonObject staff = server.store.byId("staff", "101");
         assertTrue(Screens.await(() -> "Li Huamei".equals(staff.get("name").getAsString())));
+        assertTrue(Screens.await(() -> !((Dialog) ReflectionHelpers.getField(edit, "loadingDialog")).isShowing()));
 
         main.findViewById(R.id.settingView).performClick();
         SettingActivity setting = Screens.next(main, SettingActivity.class);
@@ -180,6 +181,7 @@ public class HomeJobsTest {
             JsonObject push = server.store.find("pushSettings", "userId", "101");
             return push != null && push.get("healthNotice").getAsString().equals(health.isChecked() ? "YES" : "NO");
         }));
+        assertTrue(Screens.await(() -> !((Dialog) ReflectionHelpers.getField(setting, "loadingDialog")).isShowing()));
 
         info.findViewById(R.id.menu).performClick();
         showingDialog(R.id.logout).findViewById(R.id.logout).performClick();

@@ -276,6 +276,7 @@ public class RecordJobsTest {
         ((EditText) add.findViewById(R.id.et_case_desc)).setText("Type 2 diabetes");
         tap(add, R.id.titlebar_right_view);
         assertTrue(Screens.await(() -> server.store.find("clinicalHistories", "detail", "Type 2 diabetes") != null));
+        assertTrue(Screens.await(() -> !((Dialog) org.robolectric.util.ReflectionHelpers.getField(add, "loadingDialog")).isShowing()));
         assertEquals("1001", server.store.find("clinicalHistories", "detail", "Type 2 diabetes").get("userId").getAsString());
     }
 
@@ -297,6 +298,11 @@ public class RecordJobsTest {
         assertTrue(server.store.all("treatmentRecords").size() == 1);
         tap(add, R.id.tv_clinic);
         confirmPicker();
+        // The form's departments have come, and its loading dialog is closed.
+        for (androidx.fragment.app.Fragment form : add.getSupportFragmentManager().getFragments()) {
+            Dialog loading = form instanceof com.lorlerex.activity.fragment.BaseFragment ? org.robolectric.util.ReflectionHelpers.getField(form, "progressDialog") : null;
+            assertTrue(loading == null || !loading.isShowing());
+        }
         tap(add, R.id.btn_submit);
         assertTrue(Screens.await(() -> server.store.find("treatmentRecords", "description", "Knee X-ray, no fracture") != null));
         assertEquals("Cardiology", server.store.find("treatmentRecords", "description", "Knee X-ray, no fracture").get("department").getAsString());
