@@ -179,6 +179,46 @@ public class ResidentJobsTest {
         assertTrue(Screens.await(() -> Screens.texts(info).contains("5 Lake Road")));
     }
 
+    /** Job 5: a room whose beds are all held takes no new resident. */
+    @Test
+    public void aFullRoomTakesNoNewResident() throws Exception {
+        MainActivity main = Screens.home();
+        main.findViewById(R.id.icon_right_add_people).performClick();
+        AddNewOldPeopleActivity add = Screens.next(main, AddNewOldPeopleActivity.class);
+        ((EditText) add.findViewById(R.id.et_addnewpeople_name)).setText("Sun Li");
+        ((TextView) add.findViewById(R.id.et_addnewpeople_phone)).setText("13900000008");
+        ((EditText) add.findViewById(R.id.et_address)).setText("9 Lake Road");
+        ((EditText) add.findViewById(R.id.et_addnewpeople_height)).setText("158");
+        ((EditText) add.findViewById(R.id.et_addnewpeople_weight)).setText("50");
+        ((EditText) add.findViewById(R.id.et_password)).setText("abc12345");
+        assertTrue(Screens.await(() -> pick(add, R.id.buildroom_layout, R.id.tv_buildroomno_select).equals("A#101")));
+        // Room A#102 has one bed, which Chen Jing holds.
+        ((com.bigkoo.pickerview.view.OptionsPickerView<?>) org.robolectric.util.ReflectionHelpers.getField(add, "buildRoomPicker")).setSelectOptions(0, 1);
+        assertEquals("A#102", pick(add, R.id.buildroom_layout, R.id.tv_buildroomno_select));
+        assertTrue(Screens.await(() -> pick(add, R.id.degree_layout, R.id.tv_vip_type).equals("Standard")));
+        pick(add, R.id.ll_indate_layout, R.id.tv_in_date);
+        pick(add, R.id.gender_layout, R.id.tv_gender);
+        pick(add, R.id.birthday_layout, R.id.tv_birthday);
+        pick(add, R.id.ll_selfcare_layout, R.id.tv_selfcaretype);
+        pick(add, R.id.cl_alone_type, R.id.tv_alone_type);
+        add.findViewById(R.id.rl_select_person).performClick();
+        AddSelectSignupActivity signup = Screens.next(add, AddSelectSignupActivity.class);
+        assertTrue(Screens.await(() -> Screens.texts(signup).contains("Li Hua")));
+        ((RecyclerView) signup.findViewById(R.id.rv_list)).getChildAt(0).findViewById(R.id.household_check_view).performClick();
+        signup.findViewById(R.id.titlebar_right_view).performClick();
+        Parcel parcel = Parcel.obtain();
+        shadowOf(signup).getResultIntent().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        shadowOf(add).receiveResult(shadowOf(add).peekNextStartedActivityForResult().intent, 212, Intent.CREATOR.createFromParcel(parcel));
+        ShadowLooper.idleMainLooper();
+
+        int residents = server.store.all("residents").size();
+        add.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(Screens.await(() -> "This room has no free bed".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertEquals(residents, server.store.all("residents").size());
+        assertNull(server.store.find("residents", "phone", "13900000008"));
+    }
+
     @Test
     public void keepsTheHealthArchiveAndAttentionTags() throws Exception {
         MainActivity main = Screens.home();
