@@ -502,6 +502,28 @@ final class LeaderRoutes {
             u.add("orgId", call.staff.get("orgId"));
             return s.store.add("researchUsers", u);
         });
+        // The subject search of the research pickers: the organisation's research users whose name
+        // holds the key, grouped under the first letter of their name ("#" for any other).
+        s.route("/api/nurse/common/global/user/search", call -> {
+            String key = call.str("name") == null ? "" : call.str("name").trim().toLowerCase(Locale.ROOT);
+            JsonObject groups = new JsonObject();
+            for (JsonElement e : s.store.all("researchUsers")) {
+                JsonObject u = e.getAsJsonObject();
+                String name = u.get("userName").getAsString();
+                if (call.staff.get("orgId").equals(u.get("orgId")) && name.toLowerCase(Locale.ROOT).contains(key)) {
+                    JsonObject user = new JsonObject();
+                    user.add("userId", u.get("id"));
+                    user.add("userName", u.get("userName"));
+                    String first = name.substring(0, 1).toUpperCase(Locale.ROOT);
+                    String letter = first.matches("[A-Z]") ? first : "#";
+                    if (!groups.has(letter)) {
+                        groups.add(letter, new JsonArray());
+                    }
+                    groups.getAsJsonArray(letter).add(user);
+                }
+            }
+            return groups;
+        });
         s.route("/api/nurse/research/user/update", call -> {
             JsonObject u = s.store.byId("researchUsers", String.valueOf(call.str("userId")));
             if (u == null) {
@@ -784,7 +806,28 @@ final class LeaderRoutes {
         s.route("/api/v4/nurse/getOrganizationList", call -> organizations(s, call));
         s.route("/api/v4/nurse/getOrganizationOfMenuList", call -> organizations(s, call));
         // One organisation's, or the whole group's, report and device counts.
-        s.route("/api/v4/nurse/getHealthStatisticsBaseInfo", call -> healthCounts(s));
+        // The counts (one to four), and the daily reports of the last 7 days (five): the residents
+        // with a sleep report and those without one.
+        s.route("/api/v4/nurse/getHealthStatisticsBaseInfo", call -> {
+            String orgId = orgOf(call);
+            int residents = 0;
+            for (JsonElement e : s.store.all("residents")) {
+                residents += orgId.equals(e.getAsJsonObject().get("orgId").getAsString()) ? 1 : 0;
+            }
+            java.util.List<String> days = lastDays(7);
+            java.util.List<Number> reported = new java.util.ArrayList<>();
+            java.util.List<Number> missing = new java.util.ArrayList<>();
+            for (String day : days) {
+                int n = healthReportsOf(s, orgId, day::equals).size();
+                reported.add(n);
+                missing.add(Math.max(0, residents - n));
+            }
+            JsonObject five = multiChart(shortDays(days), java.util.Arrays.asList("Reports", "No report"), java.util.Arrays.asList(reported, missing));
+            five.add("colour", strings(java.util.Arrays.asList("#FF3BC48F", "#FFD0503B")));
+            JsonObject counts = healthCounts(s);
+            counts.add("five", five);
+            return counts;
+        });
         // One organisation's residents: by sex (one), age (two) and commonest reminders (four).
         s.route("/api/v4/nurse/getHealthStatisticsUserInfo", call -> {
             JsonObject people = people(s, java.util.Collections.singletonList(orgOf(call)));
@@ -891,8 +934,8 @@ final class LeaderRoutes {
      */
     private static void details(NurseServer s) {
         // The sleep of the organisation's residents over the last 7 days, from their health reports:
-        // the average score a day (seven), the average hours a day (eight) and the trends of both
-        // and of the nights reported (nine).
+        // the average score a day (avgScore), the average hours a day (sleepDuration) and the trends
+        // of both and of the nights reported (lengthOfTime).
         s.route("/api/v4/nurse/getHealthStatisticsSleepInfo", call -> {
             String orgId = orgOf(call);
             java.util.List<String> days = lastDays(7);
@@ -906,13 +949,13 @@ final class LeaderRoutes {
                 nights.add(healthReportsOf(s, orgId, day::equals).size());
             }
             JsonObject sleep = new JsonObject();
-            sleep.add("seven", dayChart(days, scores));
-            sleep.add("eight", dayChart(days, hours));
+            sleep.add("avgScore", dayChart(days, scores));
+            sleep.add("sleepDuration", dayChart(days, hours));
             JsonArray trends = new JsonArray();
             trends.add(dayChart(days, scores));
             trends.add(dayChart(days, hours));
             trends.add(dayChart(days, nights));
-            sleep.add("nine", trends);
+            sleep.add("lengthOfTime", trends);
             return sleep;
         });
         // The share of the nights in a date range (yyyy.MM.dd-yyyy.MM.dd) by sleep score: 80 and

@@ -291,6 +291,19 @@ public class LeaderJobsTest {
         String reminders = String.valueOf(server.store.all("abnormals").size());
         assertTrue(Screens.await(() -> Screens.texts(sleep).contains("Sunny Hill Care Home")
                 && Screens.texts(sleep).contains(reports) && Screens.texts(sleep).contains(reminders)));
+        // The daily reports (with and without) and the sleep tab's scores and hours are of the last seven days.
+        android.view.View[] tabs = new android.view.View[2];
+        for (androidx.fragment.app.Fragment f : sleep.getSupportFragmentManager().getFragments()) {
+            tabs[0] = f instanceof com.dalsatec.android.swipe.nurseing.ui.fragment.leader.healthstatistics.HsBaseFragment ? f.getView() : tabs[0];
+            tabs[1] = f instanceof com.dalsatec.android.swipe.nurseing.ui.fragment.leader.healthstatistics.HsSleepFragment ? f.getView() : tabs[1];
+        }
+        lecho.lib.hellocharts.view.ColumnChartView daily = tabs[0].findViewById(R.id.mCcvDailyReport);
+        assertTrue(Screens.await(() -> daily.getColumnChartData().getColumns().size() == 7));
+        assertEquals(2, daily.getColumnChartData().getColumns().get(6).getValues().size());
+        lecho.lib.hellocharts.view.ColumnChartView hours = tabs[1].findViewById(R.id.ccv_sleep_time);
+        lecho.lib.hellocharts.view.LineChartView scores = tabs[1].findViewById(R.id.lcv_sleep_score);
+        assertTrue(Screens.await(() -> hours.getColumnChartData().getColumns().size() == 7
+                && scores.getLineChartData().getLines().get(0).getValues().size() == 7));
         // The sleep reports open their bars, one per month, this month's last.
         tap(sleep.findViewById(R.id.sleepReportPart));
         LeaderReportBarActivity bars = Screens.next(sleep, LeaderReportBarActivity.class);
@@ -436,6 +449,16 @@ public class LeaderJobsTest {
         add.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
         add.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
         AddStudyProActivity form = Screens.next(projects, AddStudyProActivity.class);
+        // The subject picker lists the research users, and its search finds one by name.
+        Screens.click(form, "选择参与受试者");
+        com.dalsatec.android.swipe.nurseing.ui.manage.study.project.StudyPeoActivity subjects
+                = Screens.next(form, com.dalsatec.android.swipe.nurseing.ui.manage.study.project.StudyPeoActivity.class);
+        assertTrue(Screens.shows(subjects, "Liu Yang"));
+        EditText search = subjects.findViewById(R.id.et_search_people);
+        search.setText("Wang");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(Screens.await(() -> !Screens.texts(subjects).contains("Liu Yang")));
+        assertTrue(Screens.shows(subjects, "Wang Fang"));
         findEdit(form.findViewById(R.id.sheet)).setText("Night walks");
         tap(form.findViewById(R.id.titlebar_right_view));
         assertTrue(Screens.await(() -> server.store.find("researchProjects", "name", "Night walks") != null));
