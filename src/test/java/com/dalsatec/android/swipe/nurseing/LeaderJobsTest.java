@@ -437,7 +437,6 @@ public class LeaderJobsTest {
         add.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
         add.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
         AddStudyProActivity form = Screens.next(projects, AddStudyProActivity.class);
-        findEdit(form.findViewById(R.id.sheet)).setText("Night walks");
         // The doctors are picked with "select all" and kept with the project.
         Screens.click(form, "选择参与医生");
         StudyPeoActivity doctors = Screens.next(form, StudyPeoActivity.class);
@@ -447,8 +446,9 @@ public class LeaderJobsTest {
         assertTrue(doctors.isFinishing());
         shadowOf(form).receiveResult(doctors.getIntent(), shadowOf(doctors).getResultCode(), shadowOf(doctors).getResultIntent());
         assertTrue(Screens.shows(form, "2人"));
+        findEdit(form.findViewById(R.id.sheet)).setText("Night walks");
         tap(form.findViewById(R.id.titlebar_right_view));
-        assertTrue(Screens.await(() -> server.store.find("researchProjects", "name", "Night walks") != null));
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), Screens.await(() -> server.store.find("researchProjects", "name", "Night walks") != null));
         assertEquals("101", server.store.find("researchProjects", "name", "Night walks").get("creator").getAsString());
         assertEquals("[\"101\",\"102\"]", server.store.find("researchProjects", "name", "Night walks").get("empUserIds").toString());
     }
