@@ -293,6 +293,8 @@ public class HealthJobsTest {
         Screens.click(tasks, "Chen Jing");
         CareRecordAcitivity care = Screens.next(tasks, CareRecordAcitivity.class);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // The symptom field, which the home's settings leave out, is hidden with its part.
+        assertTrue(Screens.await(() -> !care.findViewById(R.id.showlength3).isShown() && care.findViewById(R.id.hr).isShown()));
         ((EditText) care.findViewById(R.id.hr)).setText("68");
         care.findViewById(R.id.bt_submit).performClick();
         assertTrue(Screens.await(() -> "YES".equals(server.store.byId("dailyCares", "902").get("handlerStatus").getAsString())));
