@@ -525,8 +525,9 @@ public class LeaderJobsTest {
         assertTrue(doctors.isFinishing());
         shadowOf(form).receiveResult(doctors.getIntent(), shadowOf(doctors).getResultCode(), shadowOf(doctors).getResultIntent());
         assertTrue(Screens.shows(form, "2人"));
+        findEdit(form.findViewById(R.id.sheet)).setText("Night walks");
         tap(form.findViewById(R.id.titlebar_right_view));
-        assertTrue(Screens.await(() -> server.store.find("researchProjects", "name", "Night walks") != null));
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), Screens.await(() -> server.store.find("researchProjects", "name", "Night walks") != null));
         assertEquals("101", server.store.find("researchProjects", "name", "Night walks").get("creator").getAsString());
         assertEquals("[\"101\",\"102\"]", server.store.find("researchProjects", "name", "Night walks").get("empUserIds").toString());
     }
