@@ -150,6 +150,7 @@ public class WorkJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h2000dp")
     public void residentLeaveIsAddedEditedAndDeleted() throws Exception {
         MainActivity main = Screens.home();
         Screens.click(main, "Leave");
