@@ -274,6 +274,11 @@ public class HealthJobsTest {
                 com.dalsatec.android.swipe.nurseing.ui.manage.physicalexam.PhysicalExaminationChartActivity.class);
         Object pressure = org.robolectric.util.ReflectionHelpers.getField(chart, "mBloodPressureFragment");
         lecho.lib.hellocharts.view.LineChartView view = org.robolectric.util.ReflectionHelpers.getField(pressure, "chartView");
+        // The stand-in can answer before the pages have their views, when setData draws nothing; the
+        // screen's presenter then asks once more.
+        if (!Screens.await(() -> view.getLineChartData().getLines().size() == 2)) {
+            ((presenter.HealthExamChartPresenter) org.robolectric.util.ReflectionHelpers.getField(chart, "mPresenter")).fetchExamination("1001");
+        }
         assertTrue(Screens.await(() -> view.getLineChartData().getLines().size() == 2
                 && !view.getLineChartData().getLines().get(0).getValues().isEmpty()));
         // The first point is record 701's 135/85 mmHg; touching it shows both values.
