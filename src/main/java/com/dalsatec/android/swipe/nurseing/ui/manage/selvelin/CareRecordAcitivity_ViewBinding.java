@@ -36,7 +36,7 @@ public class CareRecordAcitivity_ViewBinding implements Unbinder {
 
   /**
    * The views with click or check handlers are kept here so unbind() can detach their listeners.
-   * Several of them (rb_show, add_medical, record_advice and others) are never stored on the
+   * Several of them (rb_have_medical, add_medical, record_advice and others) are never stored on the
    * activity, so these fields are the only reference to them.
    */
   private View viewRecordController;
@@ -171,9 +171,9 @@ public class CareRecordAcitivity_ViewBinding implements Unbinder {
       }
     });
     target.flowLayout = Utils.findRequiredViewAsType(source, R.id.id_flowlayout, "field 'flowLayout'", TagFlowLayout.class);
-    // rb_show and rb_noshow share onRbCheckedChange. It runs on every state change, unchecking
+    // rb_have_medical and rb_no_medical share onRbCheckedChange. It runs on every state change, unchecking
     // included, so the handler gets p1 to tell a check from an uncheck.
-    view = Utils.findRequiredView(source, R.id.rb_show, "method 'onRbCheckedChange'");
+    view = Utils.findRequiredView(source, R.id.rb_have_medical, "method 'onRbCheckedChange'");
     viewRbShow = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -181,7 +181,7 @@ public class CareRecordAcitivity_ViewBinding implements Unbinder {
         target.onRbCheckedChange(p0, p1);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rb_noshow, "method 'onRbCheckedChange'");
+    view = Utils.findRequiredView(source, R.id.rb_no_medical, "method 'onRbCheckedChange'");
     viewRbNoShow = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
