@@ -372,9 +372,21 @@ public class HealthJobsTest {
         assertTrue(Screens.shows(inspection, "Liu Yang"));
         rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rl_medicineduty_medin_usernamelayout).performClick();
         PhysicalExaminationInfoActivity records = Screens.next(inspection, PhysicalExaminationInfoActivity.class);
+        // The form loads its sheet maps into its cache and looks up the sheet's name without a fault printed.
+        java.io.PrintStream err = System.err;
+        java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+        System.setErr(new java.io.PrintStream(new java.io.FilterOutputStream(err) {
+            @Override
+            public void write(int b) throws java.io.IOException {
+                printed.write(b);
+                super.write(b);
+            }
+        }, true));
         records.findViewById(R.id.titlebar_right_view).performClick();
         CareRecordAcitivity care = Screens.next(records, CareRecordAcitivity.class);
         assertTrue(Screens.shows(care, "Slept through the night"));
+        System.setErr(err);
+        assertTrue(printed.toString(), !printed.toString().contains("NullPointerException"));
         assertTrue(String.join("|", Screens.texts(care)).contains("Ask about his sleep after the new medicine"));
         ((EditText) care.findViewById(R.id.hr)).setText("70");
         int before = server.store.all("careRecords").size();

@@ -125,7 +125,7 @@ public class UnHealthFragment extends BaseBindFragment<FragmentQuestionBinding> 
     protected Map<String, DetailsBean> detailsMap;
     protected Map<String, List<RelationsBean>> relationsMap;
     protected Map<String, List<QuestionsBean>> questionsBySheet;
-    protected Map<String, String> sheetsMap;
+    protected Map<String, String> sheetsMap = new HashMap<>();
 
 
     protected FragmentQuestionBinding questionBinding;
@@ -634,7 +634,8 @@ public class UnHealthFragment extends BaseBindFragment<FragmentQuestionBinding> 
     /**
      * Binding, inflater, cache and presenter are set up before renderQuestions, which uses all of
      * them. Details are merged with no saved answers, and relationsMap starts empty, so every
-     * visibility decision falls back to the default rule until server data arrives.
+     * visibility decision falls back to the default rule until server data arrives. The sheet
+     * maps start empty too, so no sheet title is set until then.
      */
     @Override
     protected void initContentView(final View view) {
@@ -645,7 +646,7 @@ public class UnHealthFragment extends BaseBindFragment<FragmentQuestionBinding> 
         presenter = new AskTaskPresenter(getActivity(), this);
 
         mapObservable = questionCache.getObservable();
-        questionsBySheet = questionCache.getQuestionsMap();
+        questionsBySheet = new HashMap<>();
         relationsMap = new HashMap<>();
         detailsMap = presenter.mergeDetails(null, initialQuestions);
         mapObservable = new MapObservable(detailsMap);
