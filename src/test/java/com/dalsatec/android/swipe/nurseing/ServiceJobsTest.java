@@ -106,6 +106,7 @@ public class ServiceJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h2000dp")
     public void carePlans() throws Exception {
         int pages = server.hits("/app/user/get/userCarePlan/list");
         NursePlanActivity plans = open("Care plans", NursePlanActivity.class);
