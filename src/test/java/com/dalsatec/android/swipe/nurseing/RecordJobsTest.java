@@ -118,10 +118,23 @@ public class RecordJobsTest {
         PlayMainEntranceActivity entrance = Screens.next(main, PlayMainEntranceActivity.class);
         assertTrue(Screens.shows(entrance, "Calligraphy class"));
         assertTrue(Screens.shows(entrance, "Clinic visit"));
-        // The week is asked for once, and so is the one page of all activities.
+        // The week is asked for once, and so is the one page of all activities, with each list
+        // scrolled to its end.
+        for (androidx.fragment.app.Fragment tab : entrance.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof RecycleAutoEmptyViewFragment) {
+                androidx.recyclerview.widget.RecyclerView list = ((RecycleAutoEmptyViewFragment) tab).getRecyclerView();
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            }
+        }
         Screens.quiet();
         assertEquals(weeks + 1, server.hits("/api/nurse/activity/getNearlySevenDaysActivity"));
         assertEquals(pages + 1, server.hits("/api/nurse/activity/getActivityPage"));
+        for (androidx.fragment.app.Fragment tab : entrance.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof RecycleAutoEmptyViewFragment) {
+                ((RecycleAutoEmptyViewFragment) tab).getRecyclerView().scrollToPosition(0);
+            }
+        }
+        Screens.quiet();
         // The calligraphy class in the seven days' tab opens its day.
         Screens.click(entrance, "Calligraphy class");
         PlayByDateActivity day = Screens.next(entrance, PlayByDateActivity.class);
