@@ -326,11 +326,12 @@ public class InspectionJobsTest {
         NewInspectionActivity second = Screens.next(again, NewInspectionActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(second).contains("Sleeping well")));
         ((EditText) second.findViewById(R.id.summary_edit)).setText("Awake at night");
+        answerAttentionTags(second.getWindow().getDecorView(), "No falls");
         Screens.click(second, "Submit");
         assertTrue(Screens.await(() -> Screens.texts(Screens.dialog()).contains("Zhang Wei already inspected; submit again?")));
         Screens.clickIn(Screens.dialog(), "OK");
         assertTrue(Screens.await(() -> server.store.all("inspections").size() == before + 2));
-        assertEquals("Awake at night", server.store.all("inspections").get(before + 1).getAsJsonObject().get("remark").getAsString());
+        assertEquals("Awake at night\n重点关注：No falls", server.store.all("inspections").get(before + 1).getAsJsonObject().get("remark").getAsString());
         Screens.click(again, "Records");
         InspectionActivity records = Screens.next(again, InspectionActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(records).contains("Sleeping well, ate lunch\n重点关注：No falls")));
