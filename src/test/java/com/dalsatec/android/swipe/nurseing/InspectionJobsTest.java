@@ -320,7 +320,7 @@ public class InspectionJobsTest {
         Screens.click(main, "Inspection");
         SelectOldPeopleActivity again = Screens.next(main, SelectOldPeopleActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(again).contains("Inspected")));
-        assertEquals("Zhang Wei", Screens.texts(again).get(1));
+        assertEquals("Zhang Wei", Screens.texts(again).get(3));
         // A second round of him in the same shift asks first; OK submits it again.
         Screens.click(again, "Inspect");
         NewInspectionActivity second = Screens.next(again, NewInspectionActivity.class);
