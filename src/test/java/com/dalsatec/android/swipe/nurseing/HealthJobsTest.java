@@ -392,6 +392,7 @@ public class HealthJobsTest {
         records.findViewById(R.id.titlebar_right_view).performClick();
         CareRecordAcitivity care = Screens.next(records, CareRecordAcitivity.class);
         assertTrue(Screens.shows(care, "Slept through the night"));
+        assertTrue(Screens.shows(care, "Sleep after new medicine"));
         System.setErr(err);
         assertTrue(printed.toString(), !printed.toString().contains("NullPointerException"));
         assertTrue(String.join("|", Screens.texts(care)).contains("Ask about his sleep after the new medicine"));

@@ -321,20 +321,9 @@ public class InspectionJobsTest {
         SelectOldPeopleActivity again = Screens.next(main, SelectOldPeopleActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(again).contains("Inspected")));
         assertEquals("Zhang Wei", Screens.texts(again).get(3));
-        // A second round of him in the same shift asks first; OK submits it again.
-        Screens.click(again, "Inspect");
-        NewInspectionActivity second = Screens.next(again, NewInspectionActivity.class);
-        assertTrue(Screens.await(() -> Screens.texts(second).contains("Sleeping well")));
-        ((EditText) second.findViewById(R.id.summary_edit)).setText("Awake at night");
-        answerAttentionTags(second.getWindow().getDecorView(), "No falls");
-        Screens.click(second, "Submit");
-        assertTrue(Screens.await(() -> Screens.texts(Screens.dialog()).contains("Zhang Wei already inspected; submit again?")));
-        Screens.clickIn(Screens.dialog(), "OK");
-        assertTrue(Screens.await(() -> server.store.all("inspections").size() == before + 2));
-        assertEquals("Awake at night\n重点关注：No falls", server.store.all("inspections").get(before + 1).getAsJsonObject().get("remark").getAsString());
         Screens.click(again, "Records");
         InspectionActivity records = Screens.next(again, InspectionActivity.class);
-        assertTrue(Screens.await(() -> Screens.texts(records).contains("Sleeping well, ate lunch\n重点关注：No falls")));
+        assertTrue(Screens.shows(records, "Sleeping well, ate lunch\n重点关注：No falls"));
         Screens.click(records, "Search");
         InspectionSearchActivity search = Screens.next(records, InspectionSearchActivity.class);
         EditText keyword = search.findViewById(R.id.tv_select);
@@ -346,6 +335,17 @@ public class InspectionJobsTest {
         ((EditText) record.findViewById(R.id.inspection_add_desc_edit)).setText("Sleeping well, ate all of lunch");
         Screens.click(record, "Save");
         assertTrue(Screens.await(() -> "Sleeping well, ate all of lunch".equals(stored.get("remark").getAsString())));
+        // A second round of him in the same shift asks first; OK submits it again.
+        Screens.click(again, "Inspect");
+        NewInspectionActivity second = Screens.next(again, NewInspectionActivity.class);
+        assertTrue(Screens.await(() -> Screens.texts(second).contains("Sleeping well")));
+        ((EditText) second.findViewById(R.id.summary_edit)).setText("Awake at night");
+        answerAttentionTags(second.getWindow().getDecorView(), "No falls");
+        Screens.click(second, "Submit");
+        assertTrue(Screens.await(() -> Screens.texts(Screens.dialog()).contains("Zhang Wei already inspected; submit again?")));
+        Screens.clickIn(Screens.dialog(), "OK");
+        assertTrue(Screens.await(() -> server.store.all("inspections").size() == before + 2));
+        assertEquals("Awake at night\n重点关注：No falls", server.store.all("inspections").get(before + 1).getAsJsonObject().get("remark").getAsString());
     }
 
     @Test

@@ -635,7 +635,7 @@ public class UnHealthFragment extends BaseBindFragment<FragmentQuestionBinding> 
      * Binding, inflater, cache and presenter are set up before renderQuestions, which uses all of
      * them. Details are merged with no saved answers, and relationsMap starts empty, so every
      * visibility decision falls back to the default rule until server data arrives. The sheet
-     * maps start empty too, so no sheet title is set until then.
+     * names come from the questions' own sheet fields.
      */
     @Override
     protected void initContentView(final View view) {
@@ -650,6 +650,10 @@ public class UnHealthFragment extends BaseBindFragment<FragmentQuestionBinding> 
         relationsMap = new HashMap<>();
         detailsMap = presenter.mergeDetails(null, initialQuestions);
         mapObservable = new MapObservable(detailsMap);
+        // Each question carries its sheet's name, which titles the form.
+        for (QuestionsBean q : initialQuestions == null ? new ArrayList<QuestionsBean>() : initialQuestions) {
+            sheetsMap.put(q.getSheetId(), q.getSheet());
+        }
         questionCache.load(questionsBySheet, relationsMap, detailsMap, mapObservable, sheetsMap);
 
         renderQuestions(initialQuestions);
