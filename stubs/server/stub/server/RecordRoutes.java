@@ -120,14 +120,7 @@ final class RecordRoutes {
         s.route("/api/v1/nurse/updateMedichineWarningSetting", call -> {
             resident(s, call.str("userId"));
             required(call, "medicineSwitch", null);
-            JsonObject w = s.store.find("warningSwitches", "userId", call.str("userId"));
-            if (w == null) {
-                w = new JsonObject();
-                w.addProperty("userId", call.str("userId"));
-                w.addProperty("orgId", call.str("orgId"));
-                s.store.add("warningSwitches", w);
-            }
-            w.add("medicineSwitch", call.params.get("medicineSwitch"));
+            switches(s, call).add("medicineSwitch", call.params.get("medicineSwitch"));
             return null;
         });
         for (String kind : new String[] {"turnover", "inspection"}) {
@@ -138,19 +131,25 @@ final class RecordRoutes {
                 for (String key : keys) {
                     required(call, key, null);
                 }
-                JsonObject w = s.store.find("warningSwitches", "userId", call.str("userId"));
-                if (w == null) {
-                    w = new JsonObject();
-                    w.addProperty("userId", call.str("userId"));
-                    w.addProperty("orgId", call.str("orgId"));
-                    s.store.add("warningSwitches", w);
-                }
+                JsonObject w = switches(s, call);
                 for (String key : keys) {
                     w.add(key, call.params.get(key));
                 }
                 return null;
             });
         }
+    }
+
+    /** The reminder settings of the resident named in the request, made on first use. */
+    private static JsonObject switches(NurseServer s, NurseServer.Call call) {
+        JsonObject w = s.store.find("warningSwitches", "userId", call.str("userId"));
+        if (w == null) {
+            w = new JsonObject();
+            w.addProperty("userId", call.str("userId"));
+            w.addProperty("orgId", call.str("orgId"));
+            s.store.add("warningSwitches", w);
+        }
+        return w;
     }
 
     /** Fills a medication plan from the request: name, mode and dosage are required, with at least one time. */

@@ -210,14 +210,7 @@ public class HealthJobsTest {
     /** Job 12: a resident of the health inspection, the resident's care records, and a new care record. */
     @Test
     public void healthInspectionOpensCareRecords() throws Exception {
-        MainActivity main = Screens.home();
-        Screens.click(main, "Health inspection");
-        HealthInspectionActivity inspection = Screens.next(main, HealthInspectionActivity.class);
-        assertTrue(Screens.shows(inspection, "Zhang Wei"));
-        RecyclerView rows = inspection.findViewById(R.id.recycler_view);
-        rows.getChildAt(0).findViewById(R.id.rl_medicineduty_medin_usernamelayout).performClick();
-        PhysicalExaminationInfoActivity records = Screens.next(inspection, PhysicalExaminationInfoActivity.class);
-        assertTrue(Screens.shows(records, "Slept badly"));
+        PhysicalExaminationInfoActivity records = zhangWeisRecords();
         records.findViewById(R.id.titlebar_right_view).performClick();
         CareRecordAcitivity care = Screens.next(records, CareRecordAcitivity.class);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -262,14 +255,7 @@ public class HealthJobsTest {
     /** Job 12: a resident's examination history charts the care records' measures, oldest first. */
     @Test
     public void examinationHistoryChartsTheCareRecords() throws Exception {
-        MainActivity main = Screens.home();
-        Screens.click(main, "Health inspection");
-        HealthInspectionActivity inspection = Screens.next(main, HealthInspectionActivity.class);
-        assertTrue(Screens.shows(inspection, "Zhang Wei"));
-        RecyclerView rows = inspection.findViewById(R.id.recycler_view);
-        rows.getChildAt(0).findViewById(R.id.rl_medicineduty_medin_usernamelayout).performClick();
-        PhysicalExaminationInfoActivity records = Screens.next(inspection, PhysicalExaminationInfoActivity.class);
-        assertTrue(Screens.shows(records, "Slept badly"));
+        PhysicalExaminationInfoActivity records = zhangWeisRecords();
         Screens.click(records, "tv_healthexam_history");
         com.dalsatec.android.swipe.nurseing.ui.manage.physicalexam.PhysicalExaminationChartActivity chart = Screens.next(records,
                 com.dalsatec.android.swipe.nurseing.ui.manage.physicalexam.PhysicalExaminationChartActivity.class);
@@ -287,6 +273,19 @@ public class HealthJobsTest {
         view.getOnValueTouchListener().onValueSelected(0, 0, first);
         assertTrue(Screens.shows(chart, "135.0"));
         assertTrue(Screens.texts(chart).contains("85.0"));
+    }
+
+    /** From the start, the health inspection's first resident, Zhang Wei, and his care records. */
+    private static PhysicalExaminationInfoActivity zhangWeisRecords() throws Exception {
+        MainActivity main = Screens.home();
+        Screens.click(main, "Health inspection");
+        HealthInspectionActivity inspection = Screens.next(main, HealthInspectionActivity.class);
+        assertTrue(Screens.shows(inspection, "Zhang Wei"));
+        RecyclerView rows = inspection.findViewById(R.id.recycler_view);
+        rows.getChildAt(0).findViewById(R.id.rl_medicineduty_medin_usernamelayout).performClick();
+        PhysicalExaminationInfoActivity records = Screens.next(inspection, PhysicalExaminationInfoActivity.class);
+        assertTrue(Screens.shows(records, "Slept badly"));
+        return records;
     }
 
     /** Puts a named device in range of the scan the screen started, and connects it as the screen asks. */

@@ -132,25 +132,35 @@ public class ResidentJobsTest {
         return ((TextView) activity.findViewById(shown)).getText().toString();
     }
 
-    @Test
-    public void addsAResident() throws Exception {
-        MainActivity main = Screens.home();
-        main.findViewById(R.id.icon_right_add_people).performClick();
-        AddNewOldPeopleActivity add = Screens.next(main, AddNewOldPeopleActivity.class);
-        ((EditText) add.findViewById(R.id.et_addnewpeople_name)).setText("Zhou Mei");
-        ((TextView) add.findViewById(R.id.et_addnewpeople_phone)).setText("13900000009");
-        ((EditText) add.findViewById(R.id.et_address)).setText("5 Lake Road");
+    /** The new-resident form's typed fields: name, phone, address, height, weight and password. */
+    private static void fillNewResident(AddNewOldPeopleActivity add, String name, String phone, String address) {
+        ((EditText) add.findViewById(R.id.et_addnewpeople_name)).setText(name);
+        ((TextView) add.findViewById(R.id.et_addnewpeople_phone)).setText(phone);
+        ((EditText) add.findViewById(R.id.et_address)).setText(address);
         ((EditText) add.findViewById(R.id.et_addnewpeople_height)).setText("160");
         ((EditText) add.findViewById(R.id.et_addnewpeople_weight)).setText("55");
         ((EditText) add.findViewById(R.id.et_password)).setText("abc12345");
-        // The rooms and the resident types come from the server: the pickers fill once they have loaded.
-        assertTrue(Screens.await(() -> pick(add, R.id.buildroom_layout, R.id.tv_buildroomno_select).equals("A#101")));
-        assertTrue(Screens.await(() -> pick(add, R.id.degree_layout, R.id.tv_vip_type).equals("Standard")));
+    }
+
+    /** The form's date and type pickers, each taking its first choice. */
+    private static void pickDatesAndTypes(AddNewOldPeopleActivity add) {
         pick(add, R.id.ll_indate_layout, R.id.tv_in_date);
         pick(add, R.id.gender_layout, R.id.tv_gender);
         pick(add, R.id.birthday_layout, R.id.tv_birthday);
         pick(add, R.id.ll_selfcare_layout, R.id.tv_selfcaretype);
         pick(add, R.id.cl_alone_type, R.id.tv_alone_type);
+    }
+
+    @Test
+    public void addsAResident() throws Exception {
+        MainActivity main = Screens.home();
+        main.findViewById(R.id.icon_right_add_people).performClick();
+        AddNewOldPeopleActivity add = Screens.next(main, AddNewOldPeopleActivity.class);
+        fillNewResident(add, "Zhou Mei", "13900000009", "5 Lake Road");
+        // The rooms and the resident types come from the server: the pickers fill once they have loaded.
+        assertTrue(Screens.await(() -> pick(add, R.id.buildroom_layout, R.id.tv_buildroomno_select).equals("A#101")));
+        assertTrue(Screens.await(() -> pick(add, R.id.degree_layout, R.id.tv_vip_type).equals("Standard")));
+        pickDatesAndTypes(add);
 
         // The responsible staff member is picked on the next screen.
         add.findViewById(R.id.rl_select_person).performClick();
@@ -188,22 +198,13 @@ public class ResidentJobsTest {
         MainActivity main = Screens.home();
         main.findViewById(R.id.icon_right_add_people).performClick();
         AddNewOldPeopleActivity add = Screens.next(main, AddNewOldPeopleActivity.class);
-        ((EditText) add.findViewById(R.id.et_addnewpeople_name)).setText("Sun Li");
-        ((TextView) add.findViewById(R.id.et_addnewpeople_phone)).setText("13900000008");
-        ((EditText) add.findViewById(R.id.et_address)).setText("9 Lake Road");
-        ((EditText) add.findViewById(R.id.et_addnewpeople_height)).setText("158");
-        ((EditText) add.findViewById(R.id.et_addnewpeople_weight)).setText("50");
-        ((EditText) add.findViewById(R.id.et_password)).setText("abc12345");
+        fillNewResident(add, "Sun Li", "13900000008", "9 Lake Road");
         assertTrue(Screens.await(() -> pick(add, R.id.buildroom_layout, R.id.tv_buildroomno_select).equals("A#101")));
         // Room A#102 has one bed, which Chen Jing holds.
         ((com.bigkoo.pickerview.view.OptionsPickerView<?>) org.robolectric.util.ReflectionHelpers.getField(add, "buildRoomPicker")).setSelectOptions(0, 1);
         assertEquals("A#102", pick(add, R.id.buildroom_layout, R.id.tv_buildroomno_select));
         assertTrue(Screens.await(() -> pick(add, R.id.degree_layout, R.id.tv_vip_type).equals("Standard")));
-        pick(add, R.id.ll_indate_layout, R.id.tv_in_date);
-        pick(add, R.id.gender_layout, R.id.tv_gender);
-        pick(add, R.id.birthday_layout, R.id.tv_birthday);
-        pick(add, R.id.ll_selfcare_layout, R.id.tv_selfcaretype);
-        pick(add, R.id.cl_alone_type, R.id.tv_alone_type);
+        pickDatesAndTypes(add);
         add.findViewById(R.id.rl_select_person).performClick();
         AddSelectSignupActivity signup = Screens.next(add, AddSelectSignupActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(signup).contains("Li Hua")));
