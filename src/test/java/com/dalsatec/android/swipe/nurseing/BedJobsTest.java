@@ -328,6 +328,7 @@ public class BedJobsTest {
 
         detail.findViewById(R.id.btn_reponse).performClick();
         EquipAnswerActivity chat = Screens.next(detail, EquipAnswerActivity.class);
+        Screens.quiet(); // the chat's first load swaps its list, as a user sees it before typing
         EditText message = chat.findViewById(R.id.unhealth_answer_message);
         message.setText("Technician comes at three");
         ShadowLooper.idleMainLooper();
