@@ -155,6 +155,9 @@ public final class Screens {
         login.findViewById(R.id.login_login).performClick();
         MainActivity main = next(login, MainActivity.class);
         await(() -> texts(main).contains("Inspection"));
+        // The tiles' counts and the second permit answer redraw the grids; a tap before that
+        // lands finds no row and opens nothing, as a user waits for the home screen to settle.
+        quiet();
         return main;
     }
 
