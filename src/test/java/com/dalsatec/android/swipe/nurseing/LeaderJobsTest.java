@@ -123,11 +123,14 @@ public class LeaderJobsTest {
     @Test
     public void workReportIsSavedReopenedAndListed() throws Exception {
         MainActivity main = Screens.home();
-        // The tile's badge tells that today's report is not written yet.
+        // The tile's badge tells that today's report is not written yet (the counts answer after the tiles).
+        Screens.quiet();
         java.util.List<String> home = Screens.texts(main);
         assertEquals("1", home.get(home.indexOf("Work report") + 1));
         Screens.click(main, "Work report");
         WorkRecordActivity record = Screens.next(main, WorkRecordActivity.class);
+        // Today's report loads into the text box as the screen opens; it is written after that.
+        Screens.quiet();
         ((EditText) record.findViewById(R.id.content)).setText("Fed the residents of room 101");
         tap(record.findViewById(R.id.submit));
         assertTrue(Screens.await(record::isFinishing));
@@ -157,6 +160,7 @@ public class LeaderJobsTest {
         MainActivity main = Screens.home();
         Screens.click(main, "Work report");
         WorkRecordActivity record = Screens.next(main, WorkRecordActivity.class);
+        Screens.quiet();
         ((EditText) record.findViewById(R.id.content)).setText("   ");
         int before = server.store.all("workReports").size();
         tap(record.findViewById(R.id.submit));
@@ -170,6 +174,8 @@ public class LeaderJobsTest {
         MainActivity main = Screens.home();
         Screens.click(main, "Redeem codes");
         RedeemCodeActivity redeem = Screens.next(main, RedeemCodeActivity.class);
+        // The history loads as the screen opens, before the new code; that answer lands first.
+        Screens.quiet();
         tap(redeem.findViewById(R.id.tv_generate_code));
         android.widget.TextView code = redeem.findViewById(R.id.tv_code);
         assertTrue(Screens.await(() -> code.getText().length() > 0));
@@ -188,6 +194,7 @@ public class LeaderJobsTest {
         tap(redeem.findViewById(R.id.rb_get_redeem_code_history));
         assertTrue(Screens.await(() -> Screens.texts(redeem).contains(code.getText().toString())));
         androidx.recyclerview.widget.RecyclerView list = redeem.findViewById(R.id.rv_list);
+        Screens.quiet();
         assertEquals(mineCount("cdKeys", "creator"), ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
 
@@ -261,6 +268,9 @@ public class LeaderJobsTest {
         MainActivity main = Screens.home();
         Screens.click(main, "Redeem codes");
         Screens.next(main, RedeemCodeActivity.class);
+        // The page shown is saved on a background thread; the service posts what is saved.
+        assertTrue(Screens.await(() -> io.realm.Realm.getDefaultInstance().where(com.dalsatec.android.swipe.nurseing.entity.appusage.Rounte.class)
+                .equalTo("page", "cdkey").count() > 0));
         Intent service = null;
         Application app = RuntimeEnvironment.getApplication();
         for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
@@ -431,6 +441,8 @@ public class LeaderJobsTest {
         tap(subject.findViewById(R.id.titlebar_right_view));
         StudyConversationActivity talk = Screens.next(subject, StudyConversationActivity.class);
         assertTrue(Screens.texts(talk).contains("Wang Fang-Sleep and falls"));
+        // The conversation's own first load swaps its list; it lands before a message is typed.
+        Screens.quiet();
         EditText message = talk.findViewById(R.id.answer_message);
         message.setText("Slept through the night");
         tap(talk.findViewById(R.id.tv_send));
@@ -445,6 +457,8 @@ public class LeaderJobsTest {
         StudyPhotoShowActivity photos = Screens.next(subject, StudyPhotoShowActivity.class);
         tap(photos.findViewById(R.id.titlebar_right_view));
         StudyPhotoAddActivity upload = Screens.next(photos, StudyPhotoAddActivity.class);
+        // The type dialog is built from the photo types that load as the screen opens.
+        Screens.quiet();
         tap(upload.findViewById(R.id.add));
         View types = ((android.app.Dialog) ReflectionHelpers.getField(upload, "anyWhereDialog")).getWindow().getDecorView();
         assertTrue(Screens.await(() -> Screens.find(types, "Sleep chart") != null));
