@@ -350,6 +350,38 @@ final class LeaderRoutes {
             }
             return list;
         });
+        // The conversation list: one group for each subject of the organisation's projects whose
+        // name holds the search, with its last message and the messages not read; one list, unpaged.
+        s.route(base + "/group/list", call -> {
+            JsonArray list = new JsonArray();
+            String name = call.str("name");
+            for (JsonElement e : s.store.all("researchProjects")) {
+                JsonObject p = e.getAsJsonObject();
+                if (!sameOrg(p, call) || name != null && !p.get("name").getAsString().contains(name)) {
+                    continue;
+                }
+                for (JsonElement id : p.getAsJsonArray("userIds")) {
+                    JsonObject g = new JsonObject();
+                    g.addProperty("groupId", "G" + p.get("id").getAsString() + "-" + id.getAsString());
+                    g.add("projectId", p.get("id"));
+                    g.add("projectName", p.get("name"));
+                    g.add("userId", id);
+                    g.add("userName", s.store.byId("researchUsers", id.getAsString()).get("userName"));
+                    int unread = 0;
+                    for (JsonElement m : s.store.all("researchFeedbacks")) {
+                        JsonObject f = m.getAsJsonObject();
+                        if (f.get("groupId").getAsString().equals(g.get("groupId").getAsString())) {
+                            g.add("lastContent", f.get("content"));
+                            g.add("showTime", f.get("createTime"));
+                            unread += "YES".equals(f.get("isRead").getAsString()) ? 0 : 1;
+                        }
+                    }
+                    g.addProperty("unreadCount", String.valueOf(unread));
+                    list.add(g);
+                }
+            }
+            return list;
+        });
         s.route(base + "/user/feedback/read/all", call -> {
             for (JsonElement e : s.store.all("researchFeedbacks")) {
                 e.getAsJsonObject().addProperty("isRead", "YES");

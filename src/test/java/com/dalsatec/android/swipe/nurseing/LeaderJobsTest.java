@@ -37,6 +37,7 @@ import com.dalsatec.android.swipe.nurseing.ui.NewBaseRecycleListActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.study.peo.AddStudyPeoActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.study.peo.AddUserRemarkActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.study.conversation.StudyConversationActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.study.conversation.StudyConversationListActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.study.peo.StudyPhotoAddActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.study.peo.StudyPhotoShowActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.study.peo.StudyUserAllRemarkActivity;
@@ -448,6 +449,14 @@ public class LeaderJobsTest {
         tap(talk.findViewById(R.id.tv_send));
         assertTrue(Screens.await(() -> message.length() == 0 && Screens.texts(talk).contains("Slept through the night")));
         assertEquals("2001", server.store.find("researchFeedbacks", "content", "Slept through the night").get("subjectId").getAsString());
+        // The projects' conversation list shows the subject's group with its last message, asked for once.
+        Screens.quiet();
+        int groups = server.hits("/api/nurse/research/project/group/list");
+        tap(projects.findViewById(R.id.titlebar_right_view));
+        StudyConversationListActivity talks = Screens.next(projects, StudyConversationListActivity.class);
+        assertTrue(Screens.shows(talks, "Wang Fang-Sleep and falls") && Screens.shows(talks, "Slept through the night"));
+        Screens.quiet();
+        assertEquals(groups + 1, server.hits("/api/nurse/research/project/group/list"));
 
         // A photo of a type is picked from the gallery and uploaded for the day, then listed by day.
         java.io.File photo = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM), "chart.jpg");
