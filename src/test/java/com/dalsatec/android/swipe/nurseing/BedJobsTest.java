@@ -120,6 +120,7 @@ public class BedJobsTest {
         assertTrue(!Screens.texts(alarms).contains("Left the bed at night for 30 minutes"));
         alarms.findViewById(R.id.titlebar_right_view).performClick();
         AlarmPeoSearchActivity search = Screens.next(alarms, AlarmPeoSearchActivity.class);
+        Screens.quiet(); // the search first lists every alarm; a later answer of that load would replace the found ones
         ((EditText) search.findViewById(R.id.search_input)).setText("Zhang");
         search.findViewById(R.id.search_hint).performClick();
         assertTrue(String.valueOf(Screens.texts(search)), Screens.shows(search, "Left the bed at night for 30 minutes"));
@@ -152,6 +153,8 @@ public class BedJobsTest {
 
     private static BedFragment bedTab(MainActivity main) {
         main.findViewById(R.id.main_tab_bed).performClick();
+        // the tab reloads its beds when shown; a later answer would replace a filtered list or the row being tapped
+        Screens.quiet();
         BedFragment tab = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             tab = f instanceof BedFragment ? (BedFragment) f : tab;

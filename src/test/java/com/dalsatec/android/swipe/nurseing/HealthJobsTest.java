@@ -119,7 +119,8 @@ public class HealthJobsTest {
         JsonObject result = server.store.all("abnormalResults").get(0).getAsJsonObject();
         assertEquals("Gave him water and let him rest", result.get("content").getAsString());
         assertEquals("NURSE", result.get("role").getAsString());
-        assertEquals("YES", record.get("status").getAsString());
+        // the stand-in marks the record handled just after it stores the result
+        assertTrue(Screens.await(() -> "YES".equals(record.get("status").getAsString())));
 
         // The tip lists the resident's records of that day; the heart link charts his last days' heart rate.
         Screens.click(details, "tv_unhealth_tip");
@@ -132,6 +133,7 @@ public class HealthJobsTest {
         details.findViewById(R.id.btn_unhealth_handler_new).performClick();
         UnHealthAnswerActivity chat = Screens.next(details, UnHealthAnswerActivity.class);
         assertTrue(Screens.shows(chat, "Please check on him after breakfast"));
+        Screens.quiet(); // the chat's quick replies open a dialog once they load, as a user sees before typing
         EditText input = chat.findViewById(R.id.unhealth_answer_message);
         input.setText("Blood pressure is normal again");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
@@ -160,7 +162,7 @@ public class HealthJobsTest {
         assertEquals("[VOICE]", record.get("latestReply").getAsString());
         assertEquals(uploads + 2, server.store.all("uploads").size());
         shadowOf(chat).receiveResult(recorder.getIntent(), shadowOf(recorder).getResultCode(), shadowOf(recorder).getResultIntent());
-        assertEquals(4, ((RecyclerView) chat.findViewById(R.id.recycle)).getAdapter().getItemCount());
+        assertTrue(Screens.await(() -> ((RecyclerView) chat.findViewById(R.id.recycle)).getAdapter().getItemCount() == 4));
     }
 
     /** Job 13: the home's abnormal tab lists yesterday's records; its search finds a resident's records of any day by name. */
@@ -188,6 +190,7 @@ public class HealthJobsTest {
         RecyclerView rows = list.findViewById(R.id.unhealth_list);
         rows.getChildAt(1).findViewById(R.id.uhHandle).performClick();
         UnHealthAnswerActivity chat = Screens.next(list, UnHealthAnswerActivity.class);
+        Screens.quiet(); // the chat's messages and its quick-reply dialog land first, or that dialog hides the recorder's
         int before = server.store.all("abnormalFeedback").size();
         EditText input = chat.findViewById(R.id.unhealth_answer_message);
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
@@ -312,6 +315,7 @@ public class HealthJobsTest {
         Screens.click(main, "Customer records");
         SelveLinActivity tasks = Screens.next(main, SelveLinActivity.class);
         assertTrue(Screens.shows(tasks, "Chen Jing"));
+        Screens.quiet(); // each tab loads its own tasks: Chen Jing can show on one before Zhang Wei shows on another
         Screens.click(tasks, "Zhang Wei");
         ShowCareRecordAcitivity record = Screens.next(tasks, ShowCareRecordAcitivity.class);
         assertTrue(Screens.shows(record, "Walked in the garden"));
@@ -413,7 +417,7 @@ public class HealthJobsTest {
         String answers = server.store.all("careRecords").get(before).getAsJsonObject().get("answerContent").getAsString();
         assertTrue(answers, answers.contains("Slept through the night:Yes,Complaints:Dizziness、Other Itchy skin,"));
         JsonObject reminder = server.store.byId("userReminders", "801");
-        assertTrue(Screens.await(() -> reminder.has("status")));
+        assertTrue(Screens.await(() -> reminder.has("status") && reminder.has("handleContent")));
         assertTrue(reminder.get("handleContent").getAsString().contains("Slept through the night:Yes"));
     }
 }
