@@ -82,6 +82,8 @@ public class InspectionJobsTest {
     @Test
     public void toBeInspectedListsWhoAwaitsTheRound() throws Exception {
         MainActivity main = Screens.home();
+        // The home grid's own loads land first (a tap while its counts redraw it is dropped).
+        Screens.quiet();
         Screens.click(main, "To be inspected");
         DealInspctionActivity open = Screens.next(main, DealInspctionActivity.class);
         // No test inspects Liu Yang, so he always awaits this half day's round.
@@ -96,6 +98,7 @@ public class InspectionJobsTest {
     @Test
     public void emptyInspectionContentIsRefused() throws Exception {
         MainActivity main = Screens.home();
+        Screens.quiet();
         Screens.click(main, "Inspection");
         SelectOldPeopleActivity select = Screens.next(main, SelectOldPeopleActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(select).contains("Liu Yang")));
@@ -103,7 +106,8 @@ public class InspectionJobsTest {
         Screens.clickIn(Screens.dialog(), "Cancel");
         Screens.click(select, "Inspect");
         NewInspectionActivity form = Screens.next(select, NewInspectionActivity.class);
-        assertTrue(Screens.await(() -> Screens.texts(form).contains("Submit")));
+        // The resident's part has loaded (its common words come last): before it, Submit finds no one.
+        assertTrue(Screens.await(() -> Screens.texts(form).contains("Sleeping well")));
         int before = server.store.all("inspections").size();
         Screens.click(form, "Submit");
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("Inspection content不能为空"));
@@ -185,6 +189,8 @@ public class InspectionJobsTest {
         // She has no care record today and an open abnormal record: their tabs show beside the inspection.
         assertTrue(awaitFrames(() -> Screens.texts(after).containsAll(java.util.Arrays.asList(
                 after.getString(R.string.health_record_title), after.getString(R.string.page_title_abnormal_record)))));
+        // The inspection tab's resident part has loaded (its common words come last).
+        assertTrue(awaitFrames(() -> Screens.texts(after).contains("Sleeping well")));
         ((EditText) after.findViewById(R.id.summary_edit)).setText("Awake, reading");
         int before = server.store.all("inspections").size();
         Screens.click(after, "Submit");
@@ -221,7 +227,8 @@ public class InspectionJobsTest {
         assertTrue(((ZXingView) scan.findViewById(R.id.zxingview)).onFrameDecoded("INS-ROOM-1"));
         assertTrue(awaitFrames(scan::isFinishing));
         DayNightInspectionAddActivity add = Screens.next(scan, DayNightInspectionAddActivity.class);
-        assertTrue(awaitFrames(() -> Screens.texts(add).contains("Zhang Wei")));
+        // His tab is named before his page is built; the page's common words come last.
+        assertTrue(awaitFrames(() -> Screens.texts(add).containsAll(java.util.Arrays.asList("Zhang Wei", "Sleeping well"))));
         ((EditText) add.findViewById(R.id.summary_edit)).setText("Asleep, breathing evenly");
         answerAttentionTags(add.getWindow().getDecorView(), "No falls");
         Screens.click(add, "Submit");
@@ -255,7 +262,7 @@ public class InspectionJobsTest {
         assertTrue(((ZXingView) second.findViewById(R.id.zxingview)).onFrameDecoded("INS-ROOM-1"));
         assertTrue(awaitFrames(second::isFinishing));
         DayNightInspectionAddActivity addAgain = Screens.next(second, DayNightInspectionAddActivity.class);
-        assertTrue(awaitFrames(() -> Screens.texts(addAgain).contains("Zhang Wei")));
+        assertTrue(awaitFrames(() -> Screens.texts(addAgain).containsAll(java.util.Arrays.asList("Zhang Wei", "Sleeping well"))));
         ((EditText) addAgain.findViewById(R.id.summary_edit)).setText("Asleep");
         answerAttentionTags(addAgain.getWindow().getDecorView(), "No falls");
         Screens.click(addAgain, "Submit");
@@ -267,6 +274,7 @@ public class InspectionJobsTest {
     @Test
     public void dayNightSearchFindsAFocusResidentByName() throws Exception {
         MainActivity main = Screens.home();
+        Screens.quiet();
         Screens.click(main, "Day and night inspection");
         DayNightInspectionActivity list = Screens.next(main, DayNightInspectionActivity.class);
         Screens.click(list, "More");
@@ -289,6 +297,7 @@ public class InspectionJobsTest {
         reminder.addProperty("reminderContent", "Help him walk after lunch");
         server.store.add("userReminders", reminder);
         MainActivity main = Screens.home();
+        Screens.quiet();
         Screens.click(main, "Inspection");
         SelectOldPeopleActivity select = Screens.next(main, SelectOldPeopleActivity.class);
         Screens.await(() -> Screens.texts(select).contains("Zhang Wei"));
@@ -311,19 +320,40 @@ public class InspectionJobsTest {
         JsonObject stored = server.store.all("inspections").get(before).getAsJsonObject();
         assertEquals("1001", stored.get("oldPeopleId").getAsString());
         assertEquals("Sleeping well, ate lunch\n重点关注：No falls", stored.get("remark").getAsString());
+        // The form closes once the stand-in has answered the reminder's handling (it marks it, then keeps the content).
+        assertTrue(Screens.await(form::isFinishing));
         assertTrue(Screens.await(() -> reminder.has("status")));
         assertEquals("Sleeping well, ate lunch\n重点关注：No falls", reminder.get("handleContent").getAsString());
-        assertTrue(Screens.await(form::isFinishing));
 
-        // Listed again, Zhang Wei shows as inspected; the record is listed, found by a word of it, and edited.
+        // Listed again, Zhang Wei shows as inspected; a second round of him in the same shift asks first, and OK submits it again.
         select.finish();
         Screens.click(main, "Inspection");
         SelectOldPeopleActivity again = Screens.next(main, SelectOldPeopleActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(again).contains("Inspected")));
         assertEquals("Zhang Wei", Screens.texts(again).get(3));
-        Screens.click(again, "Records");
-        InspectionActivity records = Screens.next(again, InspectionActivity.class);
+        Screens.click(again, "Inspect");
+        NewInspectionActivity second = Screens.next(again, NewInspectionActivity.class);
+        assertTrue(Screens.await(() -> Screens.texts(second).contains("Sleeping well")));
+        ((EditText) second.findViewById(R.id.summary_edit)).setText("Awake at night");
+        answerAttentionTags(second.getWindow().getDecorView(), "No falls");
+        Screens.click(second, "Submit");
+        assertTrue(Screens.await(() -> Screens.texts(Screens.dialog()).contains("Zhang Wei already inspected; submit again?")));
+        Screens.clickIn(Screens.dialog(), "OK");
+        assertTrue(Screens.await(() -> server.store.all("inspections").size() == before + 2));
+        assertEquals("Awake at night\n重点关注：No falls", server.store.all("inspections").get(before + 1).getAsJsonObject().get("remark").getAsString());
+        assertTrue(Screens.await(second::isFinishing));
+
+        // The picker drops a resident's row once he is inspected this half day; opened anew it lists
+        // him, and his records show both rounds.
+        again.finish();
+        Screens.click(main, "Inspection");
+        SelectOldPeopleActivity picker = Screens.next(main, SelectOldPeopleActivity.class);
+        assertTrue(Screens.await(() -> Screens.texts(picker).contains("Zhang Wei")));
+        Screens.clickIn((View) Screens.find(picker.getWindow().getDecorView(), "Zhang Wei").getParent(), "Records");
+        InspectionActivity records = Screens.next(picker, InspectionActivity.class);
+        assertTrue(Screens.shows(records, "Awake at night\n重点关注：No falls"));
         assertTrue(Screens.shows(records, "Sleeping well, ate lunch\n重点关注：No falls"));
+        // The first is found by a word of it, and edited.
         Screens.click(records, "Search");
         InspectionSearchActivity search = Screens.next(records, InspectionSearchActivity.class);
         EditText keyword = search.findViewById(R.id.tv_select);
@@ -335,17 +365,6 @@ public class InspectionJobsTest {
         ((EditText) record.findViewById(R.id.inspection_add_desc_edit)).setText("Sleeping well, ate all of lunch");
         Screens.click(record, "Save");
         assertTrue(Screens.await(() -> "Sleeping well, ate all of lunch".equals(stored.get("remark").getAsString())));
-        // A second round of him in the same shift asks first; OK submits it again.
-        Screens.click(again, "Inspect");
-        NewInspectionActivity second = Screens.next(again, NewInspectionActivity.class);
-        assertTrue(Screens.await(() -> Screens.texts(second).contains("Sleeping well")));
-        ((EditText) second.findViewById(R.id.summary_edit)).setText("Awake at night");
-        answerAttentionTags(second.getWindow().getDecorView(), "No falls");
-        Screens.click(second, "Submit");
-        assertTrue(Screens.await(() -> Screens.texts(Screens.dialog()).contains("Zhang Wei already inspected; submit again?")));
-        Screens.clickIn(Screens.dialog(), "OK");
-        assertTrue(Screens.await(() -> server.store.all("inspections").size() == before + 2));
-        assertEquals("Awake at night\n重点关注：No falls", server.store.all("inspections").get(before + 1).getAsJsonObject().get("remark").getAsString());
     }
 
     @Test
