@@ -474,7 +474,9 @@ public class InspectionJobsTest {
         assertTrue(JPushMessageReceiver.deliverMessage(main, push));
         Intent[] change = new Intent[1];
         assertTrue(Screens.await(() -> (change[0] = startedService(main, OfflineCacheChangeService.class, "data")) != null));
-        Robolectric.buildService(OfflineCacheChangeService.class, change[0]).create().startCommand(0, 1);
+        // Its worker keeps the change, then stops the service: only then is it on the phone.
+        OfflineCacheChangeService service = Robolectric.buildService(OfflineCacheChangeService.class, change[0]).create().startCommand(0, 1).get();
+        assertTrue(Screens.await(() -> Shadows.shadowOf(service).isStoppedBySelf()));
     }
 
     private static Intent startedService(android.app.Activity activity, Class<? extends Service> type, String extra) {
