@@ -79,7 +79,8 @@ public class LoginJobTest {
         // The home grids show the menus that the stand-in grants this staff member.
         assertTrue(Screens.await(() -> Screens.texts(main).contains("Inspection")));
         assertTrue(Screens.texts(main).contains("Redeem codes"));
-        assertTrue(Screens.texts(main).contains("Li Hua"));
+        // The name comes with the staff member's own record, a request of its own.
+        assertTrue(Screens.await(() -> Screens.texts(main).contains("Li Hua")));
         assertEquals("101", UserManager.getInstance().getUserId());
     }
 
