@@ -133,6 +133,8 @@ public class HomeJobsTest {
             }
             server.store.remove("residents", resident.get("id").getAsString());
         }
+        // The reload that resumeHome started sets the grids anew; a tap while they lay out again is dropped.
+        Screens.quiet();
         Screens.click(main, "Incidents");
         assertNotNull(Screens.next(main, EventActivity.class));
     }
@@ -271,6 +273,8 @@ public class HomeJobsTest {
     public void myAccountEditsTheProfileSwitchesPushesAndLogsOut() throws Exception {
         Screens.localHour(7);
         MainActivity main = Screens.home();
+        // The account screen shows the name that the home's own request for the staff record brings.
+        Screens.quiet();
         main.findViewById(R.id.main_tab_my).performClick();
         main.findViewById(R.id.watchPersonInfoView).performClick();
         WatchPersonInfoActivity info = Screens.next(main, WatchPersonInfoActivity.class);
@@ -287,7 +291,8 @@ public class HomeJobsTest {
         main.findViewById(R.id.settingView).performClick();
         SettingActivity setting = Screens.next(main, SettingActivity.class);
         CompoundButton health = setting.findViewById(R.id.healthNoticeSwitch);
-        Screens.await(() -> server.store.find("pushSettings", "userId", "101") != null);
+        // The switches send a change only once the screen's load has set them (initSwitches).
+        Screens.quiet();
         health.performClick();
         assertTrue(Screens.await(() -> {
             JsonObject push = server.store.find("pushSettings", "userId", "101");
