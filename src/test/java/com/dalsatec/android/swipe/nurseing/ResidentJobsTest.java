@@ -65,12 +65,16 @@ public class ResidentJobsTest {
 
     private static OldMessageActivity openRecord(String name) throws Exception {
         MainActivity main = Screens.home();
+        // The home's work counts set its grid anew after the tiles show; a tap while it lays out again is dropped.
+        Screens.quiet();
         Screens.click(main, "Residents");
         SelectOldPeopleActivity select = Screens.next(main, SelectOldPeopleActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(select).contains(name)));
         Screens.click(select, name);
         OldMessageActivity record = Screens.next(select, OldMessageActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(record).contains(name)));
+        // The family members' rows show once their list has laid out, after the name.
+        Screens.quiet();
         return record;
     }
 
@@ -157,6 +161,8 @@ public class ResidentJobsTest {
         main.findViewById(R.id.icon_right_add_people).performClick();
         AddNewOldPeopleActivity add = Screens.next(main, AddNewOldPeopleActivity.class);
         fillNewResident(add, "Zhou Mei", "13900000009", "5 Lake Road");
+        // The form's loads (rooms, types, the phone lookup) land first: a row tapped before its picker is built opens none.
+        Screens.quiet();
         // The rooms and the resident types come from the server: the pickers fill once they have loaded.
         assertTrue(Screens.await(() -> pick(add, R.id.buildroom_layout, R.id.tv_buildroomno_select).equals("A#101")));
         assertTrue(Screens.await(() -> pick(add, R.id.degree_layout, R.id.tv_vip_type).equals("Standard")));
@@ -199,6 +205,7 @@ public class ResidentJobsTest {
         main.findViewById(R.id.icon_right_add_people).performClick();
         AddNewOldPeopleActivity add = Screens.next(main, AddNewOldPeopleActivity.class);
         fillNewResident(add, "Sun Li", "13900000008", "9 Lake Road");
+        Screens.quiet();
         assertTrue(Screens.await(() -> pick(add, R.id.buildroom_layout, R.id.tv_buildroomno_select).equals("A#101")));
         // Room A#102 has one bed, which Chen Jing holds.
         ((com.bigkoo.pickerview.view.OptionsPickerView<?>) org.robolectric.util.ReflectionHelpers.getField(add, "buildRoomPicker")).setSelectOptions(0, 1);
@@ -249,6 +256,7 @@ public class ResidentJobsTest {
     @Test
     public void searchFindsAResidentByRoomNumber() throws Exception {
         MainActivity main = Screens.home();
+        Screens.quiet();
         Screens.click(main, "Residents");
         SelectOldPeopleActivity select = Screens.next(main, SelectOldPeopleActivity.class);
         select.findViewById(R.id.btn_search).performClick();
