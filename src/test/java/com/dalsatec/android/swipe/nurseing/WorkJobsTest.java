@@ -108,10 +108,11 @@ public class WorkJobsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.report_feedback_content)).setText("Sensor unplugged, fixed");
         dialog.findViewById(R.id.report_feedback_confirm).performClick();
+        // The list reloads once the answer has come, so the stand-in has written the whole reply.
+        assertTrue(Screens.await(() -> !Screens.texts(noReport).contains("Liu Yang")));
         JsonObject kase = server.store.byId("noReportCases", "1");
         assertTrue(Screens.await(() -> kase.get("reply").getAsBoolean()));
         assertEquals("Sensor unplugged, fixed", kase.get("content").getAsString());
-        assertTrue(Screens.await(() -> !Screens.texts(noReport).contains("Liu Yang")));
 
         // The leader picks residents by organisation; the tree may come before the tab's views.
         Screens.click(main, "Leader");
@@ -183,6 +184,8 @@ public class WorkJobsTest {
         // A new leave: the resident by building and room, the type, the start, then the reason.
         Screens.click(all, "titlebar_right_view");
         LeaveDataActivity form = Screens.next(all, LeaveDataActivity.class);
+        // The leave types the form asks for on opening have come before the type row is tapped.
+        Screens.quiet();
         for (String row : new String[] {"cl_leave_buildNo", "cl_leave_pep", "cl_leave_situation", "cl_leave_starttime"}) {
             pick(form, row);
         }
@@ -226,6 +229,8 @@ public class WorkJobsTest {
         LeaveDataActivity edit = Screens.next(leaves, LeaveDataActivity.class);
         ((EditText) edit.findViewById(R.id.et_leave_other_situation)).setText("Family wedding, two days");
         Screens.click(edit, "submit");
+        // The form closes once the answer has come, when the stand-in has written the whole leave.
+        assertTrue(Screens.await(edit::isFinishing));
         assertTrue(Screens.await(() -> "Family wedding, two days".equals(leave.get("reason").getAsString())));
         assertEquals(1, leave.getAsJsonArray("kinsfolks").size());
         leaves.findViewById(R.id.leave_delete_img).performClick();
@@ -304,10 +309,11 @@ public class WorkJobsTest {
         assertTrue(Screens.await(() -> "3".contentEquals(((EditText) Screens.find(fields, "Keys")).getText())));
         ((EditText) Screens.find(fields, "Handover notes")).setText("Chen Jing's call button is fixed");
         Screens.click(form, "Hand over by QR code");
+        // The code shows once the answer has come, when the stand-in has written the whole draft.
+        dialogWith("qrcode");
         assertTrue(Screens.await(() -> server.store.find("shiftDuties", "content", "Chen Jing's call button is fixed") != null));
         JsonObject duty = server.store.find("shiftDuties", "content", "Chen Jing's call button is fixed");
         assertEquals("2", duty.get("liveNum").getAsString());
-        dialogWith("qrcode");
 
         // Listed again as the draft; the receiver scans its code and takes it over.
         Screens.click(main, "Shift handover");
@@ -330,6 +336,8 @@ public class WorkJobsTest {
         Screens.click(receive, "Take over");
         Screens.clickIn(dialogWith("Confirm"), "Confirm");
         assertTrue(Screens.await(() -> "FOREVER".equals(duty.get("state").getAsString())));
+        // Its answer lands (the stand-in has written the receiver, and the dialog closes) before the next tap.
+        Screens.quiet();
         assertEquals("101", duty.get("handoverUserId").getAsString());
         // Taken over twice: refused, and the screen closes with the server's word.
         Screens.click(receive, "Take over");
