@@ -118,8 +118,11 @@ public class RecordJobsTest {
         PlayMainEntranceActivity entrance = Screens.next(main, PlayMainEntranceActivity.class);
         assertTrue(Screens.shows(entrance, "Calligraphy class"));
         assertTrue(Screens.shows(entrance, "Clinic visit"));
-        // The seven days' tab leaves no loading dialog up once its week has come.
-        Dialog weekLoading = org.robolectric.util.ReflectionHelpers.getField(entrance.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.mViewPager + ":0"), "progressDialog");
+        // The seven days' tab leaves no loading dialog up once its week has come (the tab of all
+        // activities lists the calligraphy class too, and may have come first).
+        androidx.fragment.app.Fragment weekTab = entrance.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.mViewPager + ":0");
+        assertTrue(Screens.await(() -> Screens.find(weekTab.getView(), "Calligraphy class") != null));
+        Dialog weekLoading = org.robolectric.util.ReflectionHelpers.getField(weekTab, "progressDialog");
         assertTrue(weekLoading == null || !weekLoading.isShowing());
         // The week is asked for once, and so is the one page of all activities.
         Screens.quiet();
@@ -458,6 +461,9 @@ public class RecordJobsTest {
         assertTrue(((ZXingView) residentScan.findViewById(R.id.zxingview)).onFrameDecoded("INS-USER-1001"));
         AfterScanQRActivity after = Screens.next(residentScan, AfterScanQRActivity.class);
         Screens.click(after, "Resident");
+        // The resident's tiles are asked for again as the page opens; that answer replaces them,
+        // and a tap on a tile it replaces is lost, so it lands first.
+        Screens.quiet();
         assertTrue(Screens.shows(after, "Residents"));
         Screens.click(after, "Residents");
         RemindActivity reminders = Screens.next(after, RemindActivity.class);
@@ -504,7 +510,8 @@ public class RecordJobsTest {
         assertEquals(turning.getString(R.string.person_geqsc), ShadowToast.getTextOfLatestToast());
         ((EditText) turning.findViewById(R.id.person_message_time)).setText("30");
         tap(turning, R.id.update);
-        assertTrue(Screens.await(() -> server.store.find("warningSwitches", "userId", "1001") != null));
+        // The record exists since the medication switch; the screen closes once this answer has come.
+        assertTrue(Screens.await(turning::isFinishing));
         assertEquals("ON", server.store.find("warningSwitches", "userId", "1001").get("turnoverSwitch").getAsString());
         assertEquals("30", server.store.find("warningSwitches", "userId", "1001").get("turnoverIntervalDuration").getAsString());
         // And her inspection reminder, switched off.
