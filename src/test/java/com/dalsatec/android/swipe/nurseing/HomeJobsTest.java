@@ -273,8 +273,6 @@ public class HomeJobsTest {
     public void myAccountEditsTheProfileSwitchesPushesAndLogsOut() throws Exception {
         Screens.localHour(7);
         MainActivity main = Screens.home();
-        // The account screen shows the name that the home's own request for the staff record brings.
-        Screens.quiet();
         main.findViewById(R.id.main_tab_my).performClick();
         main.findViewById(R.id.watchPersonInfoView).performClick();
         WatchPersonInfoActivity info = Screens.next(main, WatchPersonInfoActivity.class);

@@ -82,8 +82,6 @@ public class InspectionJobsTest {
     @Test
     public void toBeInspectedListsWhoAwaitsTheRound() throws Exception {
         MainActivity main = Screens.home();
-        // The home grid's own loads land first (a tap while its counts redraw it is dropped).
-        Screens.quiet();
         Screens.click(main, "To be inspected");
         DealInspctionActivity open = Screens.next(main, DealInspctionActivity.class);
         // No test inspects Liu Yang, so he always awaits this half day's round.
@@ -98,7 +96,6 @@ public class InspectionJobsTest {
     @Test
     public void emptyInspectionContentIsRefused() throws Exception {
         MainActivity main = Screens.home();
-        Screens.quiet();
         Screens.click(main, "Inspection");
         SelectOldPeopleActivity select = Screens.next(main, SelectOldPeopleActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(select).contains("Liu Yang")));
@@ -204,8 +201,6 @@ public class InspectionJobsTest {
     @Test
     public void dayNightInspectionOfFocusResidents() throws Exception {
         MainActivity main = Screens.home();
-        // The requests still on their way are answered first.
-        Screens.quiet();
         int pages = server.hits("/api/focus/user/selectFocusUserByPage");
         Screens.click(main, "Day and night inspection");
         DayNightInspectionActivity list = Screens.next(main, DayNightInspectionActivity.class);
@@ -274,7 +269,6 @@ public class InspectionJobsTest {
     @Test
     public void dayNightSearchFindsAFocusResidentByName() throws Exception {
         MainActivity main = Screens.home();
-        Screens.quiet();
         Screens.click(main, "Day and night inspection");
         DayNightInspectionActivity list = Screens.next(main, DayNightInspectionActivity.class);
         Screens.click(list, "More");
@@ -297,7 +291,6 @@ public class InspectionJobsTest {
         reminder.addProperty("reminderContent", "Help him walk after lunch");
         server.store.add("userReminders", reminder);
         MainActivity main = Screens.home();
-        Screens.quiet();
         Screens.click(main, "Inspection");
         SelectOldPeopleActivity select = Screens.next(main, SelectOldPeopleActivity.class);
         Screens.await(() -> Screens.texts(select).contains("Zhang Wei"));

@@ -124,8 +124,6 @@ public class LeaderJobsTest {
     @Test
     public void workReportIsSavedReopenedAndListed() throws Exception {
         MainActivity main = Screens.home();
-        // The tile's badge tells that today's report is not written yet (the counts answer after the tiles).
-        Screens.quiet();
         java.util.List<String> home = Screens.texts(main);
         assertEquals("1", home.get(home.indexOf("Work report") + 1));
         Screens.click(main, "Work report");
@@ -412,7 +410,6 @@ public class LeaderJobsTest {
     @Test
     public void researchProjectOpensItsSubject() throws Exception {
         MainActivity main = Screens.home();
-        Screens.quiet();
         int pages = server.hits("/api/nurse/research/project/list");
         Screens.click(main, "Research projects");
         StudyProActivity projects = Screens.next(main, StudyProActivity.class);

@@ -110,8 +110,6 @@ public class RecordJobsTest {
     @Config(qualifiers = "w360dp-h2000dp")
     public void activitiesListAndSignups() throws Exception {
         MainActivity main = Screens.home();
-        // The requests still on their way are answered first.
-        Screens.quiet();
         int weeks = server.hits("/api/nurse/activity/getNearlySevenDaysActivity");
         int pages = server.hits("/api/nurse/activity/getActivityPage");
         Screens.click(main, "Activities");

@@ -65,8 +65,6 @@ public class ResidentJobsTest {
 
     private static OldMessageActivity openRecord(String name) throws Exception {
         MainActivity main = Screens.home();
-        // The home's work counts set its grid anew after the tiles show; a tap while it lays out again is dropped.
-        Screens.quiet();
         Screens.click(main, "Residents");
         SelectOldPeopleActivity select = Screens.next(main, SelectOldPeopleActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(select).contains(name)));
@@ -136,14 +134,25 @@ public class ResidentJobsTest {
         return ((TextView) activity.findViewById(shown)).getText().toString();
     }
 
-    /** The new-resident form's typed fields: name, phone, address, height, weight and password. */
-    private static void fillNewResident(AddNewOldPeopleActivity add, String name, String phone, String address) {
+    /**
+     * From the start, the new-resident form with its typed fields (name, phone, address, height,
+     * weight and password) filled and the first room, A#101, picked.
+     */
+    private static AddNewOldPeopleActivity newResident(String name, String phone, String address) throws Exception {
+        MainActivity main = Screens.home();
+        main.findViewById(R.id.icon_right_add_people).performClick();
+        AddNewOldPeopleActivity add = Screens.next(main, AddNewOldPeopleActivity.class);
         ((EditText) add.findViewById(R.id.et_addnewpeople_name)).setText(name);
         ((TextView) add.findViewById(R.id.et_addnewpeople_phone)).setText(phone);
         ((EditText) add.findViewById(R.id.et_address)).setText(address);
         ((EditText) add.findViewById(R.id.et_addnewpeople_height)).setText("160");
         ((EditText) add.findViewById(R.id.et_addnewpeople_weight)).setText("55");
         ((EditText) add.findViewById(R.id.et_password)).setText("abc12345");
+        // The form's loads (rooms, types, the phone lookup) land first: a row tapped before its picker is built opens none.
+        Screens.quiet();
+        // The rooms come from the server: the picker fills once they have loaded.
+        assertTrue(Screens.await(() -> pick(add, R.id.buildroom_layout, R.id.tv_buildroomno_select).equals("A#101")));
+        return add;
     }
 
     /** The form's date and type pickers, each taking its first choice. */
@@ -157,14 +166,8 @@ public class ResidentJobsTest {
 
     @Test
     public void addsAResident() throws Exception {
-        MainActivity main = Screens.home();
-        main.findViewById(R.id.icon_right_add_people).performClick();
-        AddNewOldPeopleActivity add = Screens.next(main, AddNewOldPeopleActivity.class);
-        fillNewResident(add, "Zhou Mei", "13900000009", "5 Lake Road");
-        // The form's loads (rooms, types, the phone lookup) land first: a row tapped before its picker is built opens none.
-        Screens.quiet();
-        // The rooms and the resident types come from the server: the pickers fill once they have loaded.
-        assertTrue(Screens.await(() -> pick(add, R.id.buildroom_layout, R.id.tv_buildroomno_select).equals("A#101")));
+        AddNewOldPeopleActivity add = newResident("Zhou Mei", "13900000009", "5 Lake Road");
+        // The resident types come from the server too.
         assertTrue(Screens.await(() -> pick(add, R.id.degree_layout, R.id.tv_vip_type).equals("Standard")));
         pickDatesAndTypes(add);
 
@@ -201,12 +204,7 @@ public class ResidentJobsTest {
     /** Job 5: a room whose beds are all held takes no new resident. */
     @Test
     public void aFullRoomTakesNoNewResident() throws Exception {
-        MainActivity main = Screens.home();
-        main.findViewById(R.id.icon_right_add_people).performClick();
-        AddNewOldPeopleActivity add = Screens.next(main, AddNewOldPeopleActivity.class);
-        fillNewResident(add, "Sun Li", "13900000008", "9 Lake Road");
-        Screens.quiet();
-        assertTrue(Screens.await(() -> pick(add, R.id.buildroom_layout, R.id.tv_buildroomno_select).equals("A#101")));
+        AddNewOldPeopleActivity add = newResident("Sun Li", "13900000008", "9 Lake Road");
         // Room A#102 has one bed, which Chen Jing holds.
         ((com.bigkoo.pickerview.view.OptionsPickerView<?>) org.robolectric.util.ReflectionHelpers.getField(add, "buildRoomPicker")).setSelectOptions(0, 1);
         assertEquals("A#102", pick(add, R.id.buildroom_layout, R.id.tv_buildroomno_select));
@@ -256,7 +254,6 @@ public class ResidentJobsTest {
     @Test
     public void searchFindsAResidentByRoomNumber() throws Exception {
         MainActivity main = Screens.home();
-        Screens.quiet();
         Screens.click(main, "Residents");
         SelectOldPeopleActivity select = Screens.next(main, SelectOldPeopleActivity.class);
         select.findViewById(R.id.btn_search).performClick();

@@ -134,8 +134,6 @@ public class WorkJobsTest {
         // Liu Yang's missing report is open, whether or not the "no report" test answered it first.
         server.store.byId("noReportCases", "1").addProperty("reply", false);
         MainActivity main = Screens.home();
-        // The requests still on their way are answered first.
-        Screens.quiet();
         int pages = server.hits("/api/nurse/abnormal/list");
         Screens.click(main, "In abeyance");
         DealActivity pending = Screens.next(main, DealActivity.class);
