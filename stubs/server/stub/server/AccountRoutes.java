@@ -148,8 +148,9 @@ final class AccountRoutes {
     }
 
     /**
-     * Last night's summary: the organisation's residents without a daily report, its bed devices
-     * offline, and its residents with an abnormal record of yesterday.
+     * Last night's summary: the organisation's residents without a daily report of last night
+     * (dated yesterday, the day the report screen opens on), its bed devices offline, and its
+     * residents with an abnormal record of yesterday.
      */
     private static JsonObject dailyCount(NurseServer s, JsonObject staff) {
         String orgId = staff.get("orgId").getAsString();
@@ -162,7 +163,13 @@ final class AccountRoutes {
                 continue;
             }
             String userId = resident.get("id").getAsString();
-            noReport += s.store.find("healthReports", "userId", userId) == null ? 1 : 0;
+            boolean reported = false;
+            for (JsonElement r : s.store.all("healthReports")) {
+                JsonObject report = r.getAsJsonObject();
+                reported |= userId.equals(report.get("userId").getAsString()) && report.has("date")
+                        && report.get("date").getAsString().startsWith(yesterday);
+            }
+            noReport += reported ? 0 : 1;
             boolean abnormal = false;
             for (JsonElement a : s.store.all("abnormals")) {
                 JsonObject record = a.getAsJsonObject();

@@ -164,6 +164,18 @@ public class HomeJobsTest {
         java.util.regex.Matcher offline = java.util.regex.Pattern.compile("(\\d+)台设备离线").matcher(dialogText());
         assertTrue(offline.find());
         int before = Integer.parseInt(offline.group(1));
+        // Only a report of last night counts: one of yesterday for Liu Yang, one of a month ago for Chen Jing.
+        java.util.regex.Matcher missing = java.util.regex.Pattern.compile("(\\d+)台设备无日报").matcher(dialogText());
+        assertTrue(missing.find());
+        int without = Integer.parseInt(missing.group(1));
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd");
+        JsonObject[] reports = new JsonObject[2];
+        for (int i = 0; i < 2; i++) {
+            reports[i] = new JsonObject();
+            reports[i].addProperty("userId", i == 0 ? "1003" : "1002");
+            reports[i].addProperty("date", day.format(new java.util.Date(System.currentTimeMillis() - (i == 0 ? 1 : 30) * 86_400_000L)));
+            server.store.add("healthReports", reports[i]);
+        }
         JsonObject device = null;
         for (String id : new String[] {"BED-0001", "BED-0003", "BED-0004"}) {
             JsonObject d = server.store.find("bedDevices", "deviceId", id);
@@ -174,9 +186,13 @@ public class HomeJobsTest {
         try {
             resumeHome(main);
             assertTrue(Screens.await(() -> ShadowDialog.getShownDialogs().stream().map(d -> d.findViewById(R.id.tv_msg))
-                    .anyMatch(msg -> msg != null && ((TextView) msg).getText().toString().contains((before + 1) + "台设备离线"))));
+                    .anyMatch(msg -> msg != null && ((TextView) msg).getText().toString()
+                            .contains((without - 1) + "台设备无日报，" + (before + 1) + "台设备离线"))));
         } finally {
             device.addProperty("lastStatus", status);
+            for (JsonObject report : reports) {
+                server.store.remove("healthReports", report.get("id").getAsString());
+            }
         }
     }
 
