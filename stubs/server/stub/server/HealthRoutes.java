@@ -119,6 +119,7 @@ final class HealthRoutes {
             result.addProperty("createTime", now("yyyy-MM-dd HH:mm:ss"));
             s.store.add("abnormalResults", result);
             a.addProperty("status", "YES");
+            a.addProperty("updateTime", result.get("createTime").getAsString());
             return s.envelope(NurseServer.OK, "Saved", null);
         });
         s.route("/api/v1/nurse/getAbnormalFeedbackIncludeFile", call -> {
@@ -150,6 +151,7 @@ final class HealthRoutes {
                     ? m.get("content").getAsString() : "[" + m.get("messageType").getAsString() + "]");
             if ("NO".equals(str(a, "status")) || "REJECT".equals(str(a, "status"))) {
                 a.addProperty("status", "YES");
+                a.addProperty("updateTime", now("yyyy-MM-dd HH:mm:ss"));
             }
             return message(m, call.staff);
         });
@@ -200,7 +202,8 @@ final class HealthRoutes {
             if (!isEmpty(name) && !resident.get("userName").getAsString().contains(name)) {
                 continue;
             }
-            if (!isEmpty(date) && !day(a).equals(date)) {
+            // The done list (status YES) asks for the records handled on the day; the others for those of the day.
+            if (!isEmpty(date) && !("YES".equals(status) ? String.valueOf(str(a, "updateTime")).startsWith(date) : day(a).equals(date))) {
                 continue;
             }
             if (!isEmpty(status) && !status.equals(str(a, "status"))) {
@@ -352,7 +355,8 @@ final class HealthRoutes {
             records.sort((x, y) -> str(y, "createTime").compareTo(str(x, "createTime")));
             return page(records, call.integer("pageIndex", 1), call.integer("pageSize", 10));
         });
-        // The daily-care tasks of the organisation's residents (SelveLinData), by status ("" for all) and name.
+        // The daily-care tasks of the organisation's residents (SelveLinData), by status ("" for all) and name,
+        // and by the day they were done (updateDate) where a date is sent (the done list sends today).
         s.route("/api/nurse/health/inspection/getDailyCares", call -> {
             List<JsonObject> tasks = new ArrayList<>();
             for (JsonElement e : s.store.all("dailyCares")) {
@@ -360,6 +364,7 @@ final class HealthRoutes {
                 JsonObject resident = s.store.byId("residents", task.get("userId").getAsString());
                 if (resident == null || !resident.get("orgId").getAsString().equals(call.staff.get("orgId").getAsString())
                         || !isEmpty(call.str("status")) && !call.str("status").equals(str(task, "handlerStatus"))
+                        || !isEmpty(call.str("date")) && !String.valueOf(str(task, "updateDate")).startsWith(call.str("date"))
                         || !isEmpty(call.str("userName")) && !resident.get("userName").getAsString().contains(call.str("userName"))) {
                     continue;
                 }
@@ -424,6 +429,7 @@ final class HealthRoutes {
             JsonArray records = s.store.all("careRecords");
             records.get(records.size() - 1).getAsJsonObject().addProperty("selveLinId", task.get("id").getAsString());
             task.addProperty("handlerStatus", "YES");
+            task.addProperty("updateDate", now("yyyy-MM-dd HH:mm:ss"));
             return saved;
         });
         s.route("/api/nurse/health/inspection/addSelveLin", call -> saveCareRecord(s, call, true));

@@ -149,6 +149,13 @@ public class WorkJobsTest {
         Screens.click(pending, "Heart rate too high at night");
         UnHealthDetailsActivity details = Screens.next(pending, UnHealthDetailsActivity.class);
         assertTrue(Screens.shows(details, "Heart rate too high at night"));
+        // It is handled today, so Done today lists it below, though it happened yesterday.
+        details.findViewById(R.id.titlebar_right_view).performClick();
+        com.dalsatec.android.swipe.nurseing.ui.manage.unhealth.UnHealthHandleActivity handle =
+                Screens.next(details, com.dalsatec.android.swipe.nurseing.ui.manage.unhealth.UnHealthHandleActivity.class);
+        ((EditText) handle.findViewById(R.id.item_handle0)).setText("Gave him water and let him rest");
+        handle.findViewById(R.id.titlebar_right_view).performClick();
+        assertTrue(Screens.await(() -> "YES".equals(server.store.byId("abnormals", "501").get("status").getAsString())));
         Screens.await(() -> "无日报\n（1）".contentEquals(tabs.getTabAt(2).getText()));
         assertEquals("无日报\n（1）", String.valueOf(tabs.getTabAt(2).getText()));
         tabs.getTabAt(2).select();
@@ -166,6 +173,7 @@ public class WorkJobsTest {
         Screens.click(main, "Done today");
         DealActivity done = Screens.next(main, DealActivity.class);
         assertEquals(2, ((TabLayout) done.findViewById(R.id.tablayout)).getTabCount());
+        assertTrue(Screens.shows(done, "Heart rate too high at night"));
         ((TabLayout) done.findViewById(R.id.tablayout)).getTabAt(1).select();
         assertTrue(Screens.shows(done, "Wheelchair brake is loose"));
         assertTrue(!Screens.texts(done).contains("Bed sensor shows offline"));
