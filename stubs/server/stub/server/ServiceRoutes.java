@@ -293,23 +293,37 @@ final class ServiceRoutes {
             flow.add("userName", customer.get("userName"));
             flow.add("address", customer.get("address"));
             flow.add("content", p.get("productName"));
-            flow.addProperty("amount", Double.parseDouble(p.get("price").getAsString()));
             flow.addProperty("flow", Double.parseDouble(p.get("price").getAsString()));
             flow.addProperty("flowType", "INCOME");
             flow.addProperty("createTime", now());
             flow.addProperty("serviceDate", day(0));
             flow.addProperty("serviceDuration", p.get("continued").getAsString());
+            // The service runs from now for the product's hours (continued); its end is the record's completion.
+            Calendar end = Calendar.getInstance();
+            flow.addProperty("startTime", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(end.getTime()));
+            end.add(Calendar.HOUR_OF_DAY, Integer.parseInt(p.get("continued").getAsString()));
+            flow.addProperty("completedTime", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(end.getTime()));
             s.store.add("accountFlows", flow);
             return s.envelope(NurseServer.OK, "Order placed", null);
         });
+        // The staff member's records, newest first; each row's amount is the account's total after it
+        // (the screen's header shows the newest row's).
         s.route("/app/account/listFlow", call -> {
             JsonArray mine = new JsonArray();
-            JsonArray all = s.store.all("accountFlows");
-            for (int i = all.size() - 1; i >= 0; i--) {
-                if (call.staff.get("id").getAsString().equals(all.get(i).getAsJsonObject().get("empId").getAsString())) {
-                    mine.add(all.get(i));
+            double total = 0;
+            for (JsonElement e : s.store.all("accountFlows")) {
+                JsonObject row = e.getAsJsonObject().deepCopy();
+                if (call.staff.get("id").getAsString().equals(row.get("empId").getAsString())) {
+                    total += ("PAY".equals(row.get("flowType").getAsString()) ? -1 : 1) * row.get("flow").getAsDouble();
+                    row.addProperty("amount", total);
+                    mine.add(row);
                 }
             }
+            JsonArray newest = new JsonArray();
+            for (int i = mine.size() - 1; i >= 0; i--) {
+                newest.add(mine.get(i));
+            }
+            mine = newest;
             JsonObject data = new JsonObject();
             data.add("content", page(mine, call.integer("page", 1), call.integer("pageSize", 10)).get("list"));
             data.addProperty("totalElements", String.valueOf(mine.size()));

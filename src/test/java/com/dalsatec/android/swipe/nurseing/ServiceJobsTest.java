@@ -364,25 +364,33 @@ public class ServiceJobsTest {
         SmartServiceOrderActivity shop = open("Service ordering", SmartServiceOrderActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(shop).contains("Home cleaning")));
         RecyclerView products = shop.findViewById(R.id.recommend_service);
-        products.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bt_book).performClick();
-        SmartSubmitOrderActivity order = Screens.next(shop, SmartSubmitOrderActivity.class);
-        assertTrue(Screens.await(() -> Screens.texts(order).contains("Home cleaning")));
-        // The customer who orders, then the staff member who serves.
-        choose(order, R.id.rl_submitorder_1, "Wang Fang");
-        choose(order, R.id.rl_submitorder_2, "Li Hua");
-        order.findViewById(R.id.support_service_submit).performClick();
-        assertTrue(Screens.await(order::isFinishing));
+        // Two orders of it.
+        for (int i = 0; i < 2; i++) {
+            products.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bt_book).performClick();
+            SmartSubmitOrderActivity order = Screens.next(shop, SmartSubmitOrderActivity.class);
+            assertTrue(Screens.await(() -> Screens.texts(order).contains("Home cleaning")));
+            // The customer who orders, then the staff member who serves.
+            choose(order, R.id.rl_submitorder_1, "Wang Fang");
+            choose(order, R.id.rl_submitorder_2, "Li Hua");
+            order.findViewById(R.id.support_service_submit).performClick();
+            assertTrue(Screens.await(order::isFinishing));
+        }
         JsonObject saved = server.store.find("smartOrders", "productId", "501");
         assertEquals("2001", saved.get("userId").getAsString());
         assertEquals("101", saved.get("serviceId").getAsString());
         // The order is in the service records, and its detail opens from there.
         SmartMyAccountActivity records = open("Service records", SmartMyAccountActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(records).contains("Home cleaning")));
-        // It is the staff member's income.
+        // It is the staff member's income: the account's total is the two orders' 80.00 each.
         assertTrue(((android.widget.TextView) Screens.find(records.getWindow().getDecorView(), "price")).getText().toString().startsWith("+"));
+        assertTrue(Screens.await(() -> "160.00".contentEquals(((TextView) records.findViewById(R.id.account_money)).getText())));
+        // The newest record is dated by the service's end, which its detail shows after its start.
+        JsonObject newest = server.store.all("accountFlows").get(1).getAsJsonObject();
+        assertTrue(Screens.texts(records).contains(newest.get("completedTime").getAsString()));
         Screens.click(records, "Home cleaning");
         SmartAccountDetailActivity detail = Screens.next(records, SmartAccountDetailActivity.class);
         assertTrue(Screens.texts(detail).contains("Wang Fang"));
+        assertTrue(Screens.texts(detail).containsAll(java.util.Arrays.asList(newest.get("startTime").getAsString(), newest.get("completedTime").getAsString())));
     }
 
     @Test
