@@ -860,12 +860,13 @@ final class LeaderRoutes {
             counts.add("five", five);
             return counts;
         });
-        // One organisation's residents: by sex (one), age (two) and commonest reminders (four).
+        // One organisation's residents: by sex (one), age (two), class (three) and commonest reminders (four).
         s.route("/api/v4/nurse/getHealthStatisticsUserInfo", call -> {
             JsonObject people = people(s, java.util.Collections.singletonList(orgOf(call)));
             JsonObject info = new JsonObject();
             info.add("one", people.get("sexes"));
             info.add("two", people.get("ages"));
+            info.add("three", people.get("classes"));
             info.add("four", people.get("reminders"));
             return info;
         });
@@ -1048,7 +1049,7 @@ final class LeaderRoutes {
                     JsonObject item = new JsonObject();
                     item.addProperty("title", r.has("remark") ? r.get("remark").getAsString() : "");
                     item.addProperty("createDate", dayOf(r));
-                    item.addProperty("handlerStatus", "HANDLE");
+                    item.addProperty("handlerStatus", "YES");
                     item.addProperty("score", "");
                     list.add(item);
                 }
@@ -1219,6 +1220,10 @@ final class LeaderRoutes {
             JsonObject data = new JsonObject();
             for (String key : new String[] {"users", "beds"}) {
                 JsonObject c = countChart("users".equals(key) ? users : beds);
+                if ("beds".equals(key)) {
+                    // The bed legend shows each organisation's bed use, as a percentage.
+                    c.add("rate", strings(rates));
+                }
                 JsonArray colour = new JsonArray();
                 for (int i = 0; i < names.size(); i++) {
                     colour.add(colours[i % colours.length]);
@@ -1480,19 +1485,10 @@ final class LeaderRoutes {
             java.util.List<Number> hour = new java.util.ArrayList<>();
             java.util.List<Number> reminder = new java.util.ArrayList<>();
             for (String day : days) {
-                double scoreSum = 0;
-                double hourSum = 0;
-                int reports = 0;
-                for (JsonElement e : s.store.all("healthReports")) {
-                    JsonObject r = e.getAsJsonObject();
-                    if (day.equals(dayOf(r)) && orgId.equals(orgOfRecord(s, r))) {
-                        reports++;
-                        scoreSum += r.has("score") ? r.get("score").getAsDouble() : 0;
-                        hourSum += r.has("sleepTime") ? r.get("sleepTime").getAsDouble() : 0;
-                    }
-                }
-                score.add(reports == 0 ? 0 : Math.round(scoreSum / reports));
-                hour.add(reports == 0 ? 0 : Math.round(hourSum / reports * 10) / 10.0);
+                // As the sleep tab: the averages of the reports that have a score, or hours.
+                double[] avg = sleepAverages(s, orgId, day::equals);
+                score.add(Math.round(avg[1]));
+                hour.add(Math.round(avg[0] * 10) / 10.0);
                 int n = 0;
                 for (JsonElement e : s.store.all("abnormals")) {
                     JsonObject a = e.getAsJsonObject();
@@ -1526,7 +1522,7 @@ final class LeaderRoutes {
         counts.add("eleven", people.get("reminders"));
     }
 
-    /** The residents of the organisations by sex and age band, and their health reminders by kind. */
+    /** The residents of the organisations by sex, age band and class (their gravest reminder's), and their health reminders by kind. */
     private static JsonObject people(NurseServer s, java.util.List<String> orgIds) {
         java.util.Map<String, Integer> sexes = new java.util.LinkedHashMap<>();
         sexes.put("MAN", 0);
@@ -1545,16 +1541,26 @@ final class LeaderRoutes {
             ages.merge(age < 70 ? "<70" : age < 80 ? "70-79" : age < 90 ? "80-89" : "90+", 1, Integer::sum);
         }
         java.util.Map<String, Integer> kinds = new java.util.LinkedHashMap<>();
+        // Each resident's class: the gravest class (1 the gravest) of the resident's reminders.
+        java.util.Map<String, Integer> gravest = new java.util.HashMap<>();
         for (JsonElement e : s.store.all("abnormals")) {
             JsonObject a = e.getAsJsonObject();
             if (a.has("abnormalName") && orgIds.contains(orgOfRecord(s, a))) {
                 kinds.merge(a.get("abnormalName").getAsString(), 1, Integer::sum);
             }
+            if (a.has("abnormalClass") && orgIds.contains(orgOfRecord(s, a))) {
+                gravest.merge(a.get("userId").getAsString(), a.get("abnormalClass").getAsInt(), Math::min);
+            }
+        }
+        java.util.Map<String, Integer> classes = new java.util.LinkedHashMap<>();
+        for (int c = 1; c <= 3; c++) {
+            classes.put("Level " + c, java.util.Collections.frequency(gravest.values(), c));
         }
         JsonObject people = new JsonObject();
         people.add("sexes", countChart(sexes));
         people.add("ages", countChart(ages));
         people.add("reminders", countChart(kinds));
+        people.add("classes", countChart(classes));
         return people;
     }
 
@@ -1597,6 +1603,23 @@ final class LeaderRoutes {
         for (String[] c : counts) {
             st.addProperty(c[0], String.valueOf(s.store.all(c[1]).size()));
         }
+        // The average time from an event (06:30 of its day, as its details give it) to its handling, in hours.
+        double hours = 0;
+        int handled = 0;
+        for (JsonElement e : s.store.all("abnormals")) {
+            JsonObject a = e.getAsJsonObject();
+            if (a.has("updateTime") && a.has("abnormalDate")) {
+                try {
+                    SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+                    hours += (f.parse(a.get("updateTime").getAsString()).getTime()
+                            - f.parse(a.get("abnormalDate").getAsString().substring(0, 10) + " 06:30:00").getTime()) / 3_600_000.0;
+                    handled++;
+                } catch (java.text.ParseException ignored) {
+                    // a time the stand-in did not write takes no part
+                }
+            }
+        }
+        st.addProperty("abnormalFeedbackTime", String.format(Locale.US, "%.1fh", handled == 0 ? 0 : hours / handled));
         for (String zero : new String[] {"missingInspection", "missingInspectionMorning", "missingInspectionAfternoon", "missingHealthExam",
             "abnormalFeedback", "abnormalNoFeedback", "abnormalClass1", "abnormalClass2", "abnormalClass3"}) {
             st.addProperty(zero, "0");

@@ -363,12 +363,26 @@ public class LeaderJobsTest {
         box.setChecked(true);
         assertEquals(1, pie.getPieChartData().getValues().size());
 
+        // Two reports of today: one scored 74, and one without a score, which the sleep line leaves out of the day's average.
+        JsonObject[] nights = {new JsonObject(), new JsonObject()};
+        for (JsonObject night : nights) {
+            night.addProperty("userId", night == nights[0] ? "1002" : "1003");
+            night.addProperty("date", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+            server.store.add("healthReports", night);
+        }
+        nights[0].addProperty("score", "74");
         Screens.click(main, "Group health");
         GroupHealthStatisticsActivity health = Screens.next(main, GroupHealthStatisticsActivity.class);
         // Besides the counts, every series: here the commonest reminder of the residents.
         boolean shown = Screens.await(() -> Screens.texts(health).contains("Sunny Hill Care Home") && Screens.texts(health).contains(reminders)
                 && Screens.texts(health).contains("Heart rate too high at night"));
         assertTrue(String.valueOf(Screens.texts(health)), shown);
+        lecho.lib.hellocharts.view.LineChartView sleepLine = health.findViewById(R.id.lcv_sleep_score);
+        assertTrue(Screens.await(() -> !sleepLine.getLineChartData().getLines().isEmpty()
+                && sleepLine.getLineChartData().getLines().get(0).getValues().get(4).getY() == 74));
+        for (JsonObject night : nights) {
+            server.store.remove("healthReports", night.get("id").getAsString());
+        }
 
         // The leader's work conditions: residents, beds and the use rate of the organisation.
         int beds = 0;
