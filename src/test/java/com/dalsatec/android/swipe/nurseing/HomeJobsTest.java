@@ -300,6 +300,7 @@ public class HomeJobsTest {
 
         info.findViewById(R.id.menu).performClick();
         showingDialog(R.id.logout).findViewById(R.id.logout).performClick();
+        assertEquals("Log out?", ((TextView) showingDialog(R.id.content).findViewById(R.id.content)).getText().toString());
         showingDialog(R.id.content).findViewById(R.id.right).performClick();
         Screens.next(info, LoginActivity.class);
         assertEquals(0, (int) PrefsUtils.get(main, "login_success", 1));

@@ -133,6 +133,8 @@ public class LoginJobTest {
         WebViewActivity page = Screens.next(login, WebViewActivity.class);
         WebView web = (WebView) firstOf(page.getWindow().getDecorView(), WebView.class);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/nurse/protocol.html"));
+        login.findViewById(R.id.privacy).performClick();
+        assertTrue(Screens.shows(Screens.next(login, WebViewActivity.class), "Privacy policy"));
     }
 
     @Test
