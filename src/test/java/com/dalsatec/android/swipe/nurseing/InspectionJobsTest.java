@@ -143,29 +143,41 @@ public class InspectionJobsTest {
     }
 
     @Test
-    public void scanResidentCode() throws Exception {
-        java.util.List<JsonObject> careToday = new java.util.ArrayList<>();
-        for (com.google.gson.JsonElement e : server.store.all("careRecords")) {
-            JsonObject care = e.getAsJsonObject();
-            if ("1002".equals(care.get("userId").getAsString()) && new java.text.SimpleDateFormat("yyyy-MM-dd")
-                    .format(new java.util.Date()).equals(care.get("dateTime").getAsString())) {
-                careToday.add(care);
+    public void scanResidentCode() throws Throwable {
+        withoutCareToday("1002", this::scanChenJing);
+    }
+
+    /**
+     * Runs the scan with the resident's care records of today kept aside (another test's record of
+     * today hides the care tab), and drops the records that the scan stores.
+     */
+    private static void withoutCareToday(String userId, org.junit.function.ThrowingRunnable scan) throws Throwable {
+        java.util.function.Supplier<java.util.List<JsonObject>> today = () -> {
+            java.util.List<JsonObject> found = new java.util.ArrayList<>();
+            for (com.google.gson.JsonElement e : server.store.all("careRecords")) {
+                JsonObject care = e.getAsJsonObject();
+                if (userId.equals(care.get("userId").getAsString()) && new java.text.SimpleDateFormat("yyyy-MM-dd")
+                        .format(new java.util.Date()).equals(care.get("dateTime").getAsString())) {
+                    found.add(care);
+                }
             }
-        }
-        // Another test's care record of hers today is kept aside while she is scanned.
+            return found;
+        };
+        java.util.List<JsonObject> careToday = today.get();
         careToday.forEach(server.store.all("careRecords")::remove);
         try {
-            scanChenJing();
+            scan.run();
         } finally {
+            today.get().forEach(server.store.all("careRecords")::remove);
             careToday.forEach(server.store.all("careRecords")::add);
         }
     }
 
-    private void scanChenJing() throws Exception {
+    /** Scans the code from the home screen's floating button (its first use explains itself once). */
+    private static AfterScanQRActivity scan(String code) throws Exception {
         MainActivity main = Screens.home();
         ShadowChoreographer.setPaused(true);
         Shadows.shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        // The floating scan button; its first use explains itself once.
         View scanButton = null;
         for (View v : ((ShadowWindowManagerImpl) Shadow.extract(main.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
             if (Screens.find(v, "Scan") != null) {
@@ -178,14 +190,33 @@ public class InspectionJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.right).performClick();
         NewScanQRCodeActivity scan = Screens.next(main, NewScanQRCodeActivity.class);
         assertEquals("scan_deal_inspection", scan.getIntent().getStringExtra("type_key"));
-        // The scanning stand-in decodes Chen Jing's code.
-        assertTrue(((ZXingView) scan.findViewById(R.id.zxingview)).onFrameDecoded("INS-USER-1002"));
+        // The scanning stand-in decodes the code.
+        assertTrue(((ZXingView) scan.findViewById(R.id.zxingview)).onFrameDecoded(code));
         assertTrue(awaitFrames(scan::isFinishing));
-        AfterScanQRActivity after = Screens.next(scan, AfterScanQRActivity.class);
+        return Screens.next(scan, AfterScanQRActivity.class);
+    }
+
+    /** The care record tab's form on the scan screen, once its tab is there. */
+    private static View careForm(AfterScanQRActivity after) {
+        assertTrue(awaitFrames(() -> Screens.texts(after).contains(after.getString(R.string.health_record_title))));
+        for (androidx.fragment.app.Fragment tab : after.getSupportFragmentManager().getFragments()) {
+            for (androidx.fragment.app.Fragment f : tab.getChildFragmentManager().getFragments()) {
+                if (f instanceof com.dalsatec.android.swipe.nurseing.ui.fragment.scanqr.CareRecordFragment) {
+                    return f.getView();
+                }
+            }
+        }
+        throw new AssertionError("no care record tab");
+    }
+
+    private void scanChenJing() throws Exception {
+        AfterScanQRActivity after = scan("INS-USER-1002");
         assertTrue(awaitFrames(() -> Screens.texts(after).contains("Chen Jing")));
         // She has no care record today and an open abnormal record: their tabs show beside the inspection.
         assertTrue(awaitFrames(() -> Screens.texts(after).containsAll(java.util.Arrays.asList(
                 after.getString(R.string.health_record_title), after.getString(R.string.page_title_abnormal_record)))));
+        // With tabs, the empty word stays hidden.
+        assertTrue(!Screens.texts(after).contains("暂无内容"));
         // The inspection tab's resident part has loaded (its common words come last).
         assertTrue(awaitFrames(() -> Screens.texts(after).contains("Sleeping well")));
         ((EditText) after.findViewById(R.id.summary_edit)).setText("Awake, reading");
@@ -193,9 +224,46 @@ public class InspectionJobsTest {
         Screens.click(after, "Submit");
         assertTrue(awaitFrames(() -> server.store.all("inspections").size() == before + 1));
         assertEquals("1002", server.store.all("inspections").get(before).getAsJsonObject().get("oldPeopleId").getAsString());
+        // Her care record, taking no medicine, is saved from its tab.
+        View care = careForm(after);
+        ((EditText) care.findViewById(R.id.et_heart)).setText("76");
+        Screens.find(care, "No medicine").performClick();
+        int records = server.store.all("careRecords").size();
+        Screens.clickIn(care, "Submit");
+        assertTrue(awaitFrames(() -> server.store.all("careRecords").size() == records + 1));
+        JsonObject saved = server.store.all("careRecords").get(records).getAsJsonObject();
+        assertEquals("1002", saved.get("userId").getAsString());
+        assertEquals("OFF", saved.get("medicineSwitch").getAsString());
+        assertEquals(0, saved.getAsJsonArray("careMedicines").size());
         // The second tab shows the resident.
         Screens.click(after, "Resident");
         assertTrue(awaitFrames(() -> Screens.texts(after).contains("Resident")));
+    }
+
+    /** Job 9: the care record of a followed resident, scanned, shows his tags and keeps his medicines. */
+    @Test
+    public void scanCareRecordWithMedicine() throws Throwable {
+        withoutCareToday("1001", () -> {
+            View care = careForm(scan("INS-USER-1001"));
+            assertTrue(awaitFrames(() -> Screens.texts(care).contains("Fall risk")));
+            ((EditText) care.findViewById(R.id.et_heart)).setText("80");
+            Screens.find(care, "Takes medicine").performClick();
+            Screens.clickIn(care, "Add medicine record");
+            assertTrue(awaitFrames(() -> Screens.find(care, "Dose") != null));
+            for (String[] field : new String[][] {{"Medicine name", "Aspirin"}, {"Dose", "100 mg"}}) {
+                EditText edit = (EditText) Screens.find(care, field[0]);
+                edit.requestFocus();
+                edit.setText(field[1]);
+            }
+            int records = server.store.all("careRecords").size();
+            Screens.clickIn(care, "Submit");
+            assertTrue(awaitFrames(() -> server.store.all("careRecords").size() == records + 1));
+            JsonObject saved = server.store.all("careRecords").get(records).getAsJsonObject();
+            assertEquals("ON", saved.get("medicineSwitch").getAsString());
+            JsonObject medicine = saved.getAsJsonArray("careMedicines").get(0).getAsJsonObject();
+            assertEquals("Aspirin", medicine.get("name").getAsString());
+            assertEquals("100 mg", medicine.get("mode").getAsString());
+        });
     }
 
     @Test
@@ -305,6 +373,14 @@ public class InspectionJobsTest {
         assertTrue(Screens.texts(form).contains("Help him walk after lunch"));
         // He is followed: his attention tag's question is asked, and its answer is kept with the inspection.
         assertTrue(Screens.texts(form).contains("Has fallen in the last year"));
+        // Its row lays out the question, the answer field below it and the archive link apart; the link opens his archive.
+        View question = Screens.find(form.getWindow().getDecorView(), "Has fallen in the last year");
+        View answer = ((android.view.ViewGroup) question.getParent()).getChildAt(1);
+        View link = Screens.find((View) question.getParent(), "Health archive");
+        assertTrue(answer.getTop() >= question.getBottom() && link.getLeft() >= question.getRight() && answer.getWidth() > 0);
+        Screens.clickIn(link, "Health archive");
+        assertEquals(com.dalsatec.android.swipe.nurseing.ui.manage.healtharchives.HealthArchivesActivity.class.getName(),
+                Shadows.shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         ((EditText) form.findViewById(R.id.summary_edit)).setText("Sleeping well, ate lunch");
         answerAttentionTags(form.getWindow().getDecorView(), "No falls");
         int before = server.store.all("inspections").size();

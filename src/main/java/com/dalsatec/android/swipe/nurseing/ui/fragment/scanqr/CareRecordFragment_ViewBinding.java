@@ -199,16 +199,16 @@ public class CareRecordFragment_ViewBinding implements Unbinder {
         // This listener is not debounced, and it fires on both check and uncheck. When the checked
         // state moves from one of these two buttons to the other, onRbCheckedChange can be called
         // once with isChecked false and once with true, so the handler has to read isChecked.
-        view_rbNewDevice = Utils.findRequiredView(source, R.id.rb_new_device, "method 'onRbCheckedChange'");
+        view_rbNewDevice = Utils.findRequiredView(source, R.id.rb_on, "method 'onRbCheckedChange'");
         ((CompoundButton) view_rbNewDevice).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 target.onRbCheckedChange(buttonView, isChecked);
             }
         });
-        // This button shares onRbCheckedChange with rb_new_device. The handler tells the two apart
+        // This button shares onRbCheckedChange with rb_on. The handler tells the two apart
         // by buttonView.
-        view_rbOldDevice = Utils.findRequiredView(source, R.id.rb_old_device, "method 'onRbCheckedChange'");
+        view_rbOldDevice = Utils.findRequiredView(source, R.id.rb_off, "method 'onRbCheckedChange'");
         ((CompoundButton) view_rbOldDevice).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -270,8 +270,8 @@ public class CareRecordFragment_ViewBinding implements Unbinder {
         Utils.findRequiredView(source,R.id.bt_measure,"field 'disenableView'"),
         Utils.findRequiredView(source,R.id.btn_submit,"field 'disenableView'"),
         Utils.findRequiredView(source,R.id.recorddetail,"field 'disenableView'"),
-        Utils.findRequiredView(source,R.id.rb_new_device,"field 'disenableView'"),
-        Utils.findRequiredView(source,R.id.rb_old_device,"field 'disenableView'"),
+        Utils.findRequiredView(source,R.id.rb_on,"field 'disenableView'"),
+        Utils.findRequiredView(source,R.id.rb_off,"field 'disenableView'"),
         Utils.findRequiredView(source,R.id.et_advice,"field 'disenableView'"),
         Utils.findRequiredView(source,R.id.et_low,"field 'disenableView'"),
         Utils.findRequiredView(source,R.id.et_max,"field 'disenableView'"),
