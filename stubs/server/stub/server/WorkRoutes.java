@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/** The server stand-in's paths for health reports, pending work, leave, incidents, shift handover (jobs 17-21). */
+/** The server stand-in's paths for health reports and measurements, pending work, leave, incidents, shift handover (jobs 17-21). */
 final class WorkRoutes {
 
     private WorkRoutes() {
@@ -54,6 +54,20 @@ final class WorkRoutes {
             found.addProperty("content", call.str("content"));
             found.addProperty("recorder", call.staff.get("name").getAsString());
             return null;
+        });
+        // A measurement taken on the measuring screen (MeasureFragment), kept for its resident.
+        s.route("/api/nurse/measure/upload", call -> {
+            JsonObject measure = new JsonObject();
+            for (String key : new String[] {"userId", "orgId", "systolicPressure", "diastolicPressure", "heartRate"}) {
+                if (call.params.has(key)) {
+                    measure.add(key, call.params.get(key));
+                }
+            }
+            found(s, "residents", call.str("userId"));
+            measure.addProperty("recorder", call.staff.get("id").getAsString());
+            measure.addProperty("createTime", now());
+            s.store.add("measurements", measure);
+            return s.envelope(NurseServer.OK, "Measurement saved", null);
         });
         s.route("/api/v3/nurse/getOrganizationList", call -> {
             JsonArray orgs = new JsonArray();

@@ -369,6 +369,24 @@ public class LeaderJobsTest {
         boolean shown = Screens.await(() -> Screens.texts(health).contains("Sunny Hill Care Home") && Screens.texts(health).contains(reminders)
                 && Screens.texts(health).contains("Heart rate too high at night"));
         assertTrue(String.valueOf(Screens.texts(health)), shown);
+        // The switch shows the health reminders by group ("All"), by proportion and by organisation.
+        com.dalsatec.android.swipe.nurseing.entity.leader.GroupHealthStatistics stats = org.robolectric.util.ReflectionHelpers.getField(health, "statistics");
+        String[] positions = {"Group", "Proportion", "Organisation"};
+        int[] series = {0, 2, 1};
+        for (int i = 0; i < positions.length; i++) {
+            Screens.click(health, positions[i]);
+            Object chart = stats.getEight().get(series[i]);
+            assertTrue(Screens.await(() -> ((com.dalsatec.android.swipe.nurseing.ui.fragment.groupresponsible.HealthChangeFragment)
+                    health.getSupportFragmentManager().findFragmentById(R.id.fl)).getChartInfo() == chart));
+            assertTrue(((android.widget.RadioButton) Screens.find(health.getWindow().getDecorView(), positions[i])).isChecked());
+        }
+        assertTrue(Screens.await(() -> Screens.texts(health.findViewById(R.id.fl)).contains("Sunny Hill Care Home")));
+        // The arrow opens the organisation picker; its choice loads that organisation's statistics.
+        int loads = server.hits("/api/v4/nurse/getHealthStatisticsJiTuan");
+        tap(health.findViewById(R.id.ivOrgArrow));
+        assertTrue(((com.bigkoo.pickerview.view.OptionsPickerView<?>) org.robolectric.util.ReflectionHelpers.getField(health, "orgPicker")).isShowing());
+        Screens.clickIn(Screens.dialog(), "submit");
+        assertTrue(Screens.await(() -> server.hits("/api/v4/nurse/getHealthStatisticsJiTuan") == loads + 1));
 
         // The leader's work conditions: residents, beds and the use rate of the organisation.
         int beds = 0;

@@ -60,8 +60,8 @@ public class PeopleWithReportFragment extends BaseFragment {
     }
 
     /**
-     * Does nothing until the views are bound; initView runs it again then, so organizations set
-     * before that still get their tabs. Tab i and child i both come from organizations at index i.
+     * Does nothing until the views are bound; initView runs it then when the organizations came
+     * before the views. Tab i and child i both come from organizations at index i.
      */
     public void setupTabs() {
         if (mTablayout != null) {
@@ -97,7 +97,11 @@ public class PeopleWithReportFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        setupTabs();
+        // Before the tree has come there is nothing to build; a first empty adapter would make
+        // the pager throw when the tabs are refilled.
+        if (!tabNames.isEmpty()) {
+            setupTabs();
+        }
     }
 
     public void init(StringPairCallback callback, int mode, int selectCode) {

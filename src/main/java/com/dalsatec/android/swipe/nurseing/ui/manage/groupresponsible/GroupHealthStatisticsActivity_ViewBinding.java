@@ -22,15 +22,15 @@ import com.dalsatec.android.swipe.nurseing.view.chartview.MyPieChartView;
 public class GroupHealthStatisticsActivity_ViewBinding implements Unbinder {
     private GroupHealthStatisticsActivity target;
 
-    private View viewTvDate;
+    private View viewIvOrgArrow;
 
     private View viewSleepReportPart;
 
-    private View viewReportUnhealthyPart;
+    private View viewUnHealthReportPart;
 
-    private View viewRbWeek;
-    private View viewRbMonth;
-    private View viewRbYear;
+    private View viewRbOrganization;
+    private View viewRbGroup;
+    private View viewRbProportion;
 
 
     @UiThread
@@ -38,39 +38,39 @@ public class GroupHealthStatisticsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTvOrgName = Utils.findRequiredViewAsType(source, R.id.tv_org_name, "field 'mTvOrgName'", TextView.class);
+        target.mTvOrgName = Utils.findRequiredViewAsType(source, R.id.tvOrgName, "field 'mTvOrgName'", TextView.class);
 
-        target.mTvSleepReports = Utils.findRequiredViewAsType(source, R.id.tv_sleep_reports, "field 'mTvSleepReports'", TextView.class);
-        target.mTvHealthReminder = Utils.findRequiredViewAsType(source, R.id.tv_health_reminder, "field 'mTvHealthReminder'", TextView.class);
-        target.mTvActiveDevices = Utils.findRequiredViewAsType(source, R.id.tv_active_devices, "field 'mTvActiveDevices'", TextView.class);
-        target.mTvReportsYesterday = Utils.findRequiredViewAsType(source, R.id.tv_reports_yesterday, "field 'mTvReportsYesterday'", TextView.class);
+        target.mTvSleepReports = Utils.findRequiredViewAsType(source, R.id.tvSleepReports, "field 'mTvSleepReports'", TextView.class);
+        target.mTvHealthReminder = Utils.findRequiredViewAsType(source, R.id.tvHealthReminder, "field 'mTvHealthReminder'", TextView.class);
+        target.mTvActiveDevices = Utils.findRequiredViewAsType(source, R.id.tvActiveDevices, "field 'mTvActiveDevices'", TextView.class);
+        target.mTvReportsYesterday = Utils.findRequiredViewAsType(source, R.id.tvReportsYesterday, "field 'mTvReportsYesterday'", TextView.class);
 
-        target.mPcvSleep = Utils.findRequiredViewAsType(source, R.id.pcv_sleep, "field 'mPcvSleep'", MyPieChartView.class);
-        target.mLlProportionScore = Utils.findRequiredViewAsType(source, R.id.ll_proportion_score, "field 'mLlProportionScore'", LinearLayout.class);
+        target.mPcvSleep = Utils.findRequiredViewAsType(source, R.id.pcvSleep, "field 'mPcvSleep'", MyPieChartView.class);
+        target.mLlProportionScore = Utils.findRequiredViewAsType(source, R.id.llProportionScore, "field 'mLlProportionScore'", LinearLayout.class);
 
-        target.mLcvSleepScore = Utils.findRequiredViewAsType(source, R.id.lcv_sleep_score, "field 'mLcvSleepScore'", MyLineChartView.class);
-        target.mLlAverageSleepScoreGroup = Utils.findRequiredViewAsType(source, R.id.ll_average_sleep_score_group, "field 'mLlAverageSleepScoreGroup'", LinearLayout.class);
+        target.mLcvSleepScore = Utils.findRequiredViewAsType(source, R.id.lcvSleepScore, "field 'mLcvSleepScore'", MyLineChartView.class);
+        target.mLlAverageSleepScoreGroup = Utils.findRequiredViewAsType(source, R.id.llAverageSleepScoreGroup, "field 'mLlAverageSleepScoreGroup'", LinearLayout.class);
 
-        target.mLcvSleepTimeTrendGroup = Utils.findRequiredViewAsType(source, R.id.lcv_sleep_time_trend_group, "field 'mLcvSleepTimeTrendGroup'", MyLineChartView.class);
-        target.mLlSleepTimeTrendGroup = Utils.findRequiredViewAsType(source, R.id.ll_sleep_time_trend_group, "field 'mLlSleepTimeTrendGroup'", LinearLayout.class);
+        target.mLcvSleepTimeTrendGroup = Utils.findRequiredViewAsType(source, R.id.lcvSleepTimeTrendGroup, "field 'mLcvSleepTimeTrendGroup'", MyLineChartView.class);
+        target.mLlSleepTimeTrendGroup = Utils.findRequiredViewAsType(source, R.id.llSleepTimeTrendGroup, "field 'mLlSleepTimeTrendGroup'", LinearLayout.class);
 
-        target.mFrameLayout  = Utils.findRequiredViewAsType(source, R.id.frameLayout, "field 'mFrameLayout'", FrameLayout.class);
-        target.mRgHealthChange = Utils.findRequiredViewAsType(source, R.id.rg_health_change, "field 'mRgHealthChange'", RadioGroup.class);
+        target.mFrameLayout = Utils.findRequiredViewAsType(source, R.id.fl, "field 'mFrameLayout'", FrameLayout.class);
+        target.mRgHealthChange = Utils.findRequiredViewAsType(source, R.id.rgHealthChange, "field 'mRgHealthChange'", RadioGroup.class);
 
-        target.mRlMan = Utils.findRequiredViewAsType(source, R.id.rl_man, "field 'mRlMan'", RelativeLayout.class);
-        target.mTvNumMan = Utils.findRequiredViewAsType(source, R.id.tv_num_man, "field 'mTvNumMan'", TextView.class);
-        target.mTvProportionMan = Utils.findRequiredViewAsType(source, R.id.tv_proportion_man, "field 'mTvProportionMan'", TextView.class);
-        target.mRlWoman = Utils.findRequiredViewAsType(source, R.id.rl_woman, "field 'mRlWoman'", RelativeLayout.class);
-        target.mTvNumWoman = Utils.findRequiredViewAsType(source, R.id.tv_num_woman, "field 'mTvNumWoman'", TextView.class);
-        target.mTvProportionWoman = Utils.findRequiredViewAsType(source, R.id.tv_proportion_woman, "field 'mTvProportionWoman'", TextView.class);
-        target.mRlMiddle = Utils.findRequiredViewAsType(source, R.id.rl_middle, "field 'mRlMiddle'", RelativeLayout.class);
+        target.mRlMan = Utils.findRequiredViewAsType(source, R.id.rlMan, "field 'mRlMan'", RelativeLayout.class);
+        target.mTvNumMan = Utils.findRequiredViewAsType(source, R.id.tvNumMan, "field 'mTvNumMan'", TextView.class);
+        target.mTvProportionMan = Utils.findRequiredViewAsType(source, R.id.tvProportionMan, "field 'mTvProportionMan'", TextView.class);
+        target.mRlWoman = Utils.findRequiredViewAsType(source, R.id.rlWoman, "field 'mRlWoman'", RelativeLayout.class);
+        target.mTvNumWoman = Utils.findRequiredViewAsType(source, R.id.tvNumWoman, "field 'mTvNumWoman'", TextView.class);
+        target.mTvProportionWoman = Utils.findRequiredViewAsType(source, R.id.tvProportionWoman, "field 'mTvProportionWoman'", TextView.class);
+        target.mRlMiddle = Utils.findRequiredViewAsType(source, R.id.rlMiddle, "field 'mRlMiddle'", RelativeLayout.class);
 
-        target.mCcvUserAge = Utils.findRequiredViewAsType(source, R.id.ccv_user_age, "field 'mCcvUserAge'", MyColumnChartView.class);
+        target.mCcvUserAge = Utils.findRequiredViewAsType(source, R.id.ccvUserAge, "field 'mCcvUserAge'", MyColumnChartView.class);
 
-        target.mLlCommonDiseases = Utils.findRequiredViewAsType(source, R.id.ll_common_diseases, "field 'mLlCommonDiseases'", LinearLayout.class);
+        target.mLlCommonDiseases = Utils.findRequiredViewAsType(source, R.id.llCommonDiseases, "field 'mLlCommonDiseases'", LinearLayout.class);
 
-        view = Utils.findRequiredView(source, R.id.tv_date, "method 'onClick'");
-        viewTvDate = view;
+        view = Utils.findRequiredView(source, R.id.ivOrgArrow, "method 'onClick'");
+        viewIvOrgArrow = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -78,7 +78,7 @@ public class GroupHealthStatisticsActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, R.id.rl_sleep_report_part, "method 'onClickSleepReportPart'");
+        view = Utils.findRequiredView(source, R.id.rlSleepReportPart, "method 'onClickSleepReportPart'");
         viewSleepReportPart = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -87,8 +87,8 @@ public class GroupHealthStatisticsActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, R.id.rl_report_unhealthy_part, "method 'onClickUnHealthpReportPart'");
-        viewReportUnhealthyPart = view;
+        view = Utils.findRequiredView(source, R.id.rlUnHealthReportPart, "method 'onClickUnHealthpReportPart'");
+        viewUnHealthReportPart = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -96,8 +96,8 @@ public class GroupHealthStatisticsActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, R.id.rb_week, "method 'OnClick'");
-        viewRbWeek = view;
+        view = Utils.findRequiredView(source, R.id.rbOrganization, "method 'OnClick'");
+        viewRbOrganization = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -105,8 +105,8 @@ public class GroupHealthStatisticsActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, R.id.rb_month, "method 'OnClick'");
-        viewRbMonth = view;
+        view = Utils.findRequiredView(source, R.id.rbGroup, "method 'OnClick'");
+        viewRbGroup = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -114,8 +114,8 @@ public class GroupHealthStatisticsActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, R.id.rb_year, "method 'OnClick'");
-        viewRbYear = view;
+        view = Utils.findRequiredView(source, R.id.rbProportion, "method 'OnClick'");
+        viewRbProportion = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -154,17 +154,17 @@ public class GroupHealthStatisticsActivity_ViewBinding implements Unbinder {
         target.mCcvUserAge = null;
         target.mLlCommonDiseases = null;
 
-        viewTvDate.setOnClickListener(null);
-        viewTvDate = null;
+        viewIvOrgArrow.setOnClickListener(null);
+        viewIvOrgArrow = null;
         viewSleepReportPart.setOnClickListener(null);
         viewSleepReportPart = null;
-        viewReportUnhealthyPart.setOnClickListener(null);
-        viewReportUnhealthyPart = null;
-        viewRbWeek.setOnClickListener(null);
-        viewRbWeek = null;
-        viewRbMonth.setOnClickListener(null);
-        viewRbMonth = null;
-        viewRbYear.setOnClickListener(null);
-        viewRbYear = null;
+        viewUnHealthReportPart.setOnClickListener(null);
+        viewUnHealthReportPart = null;
+        viewRbOrganization.setOnClickListener(null);
+        viewRbOrganization = null;
+        viewRbGroup.setOnClickListener(null);
+        viewRbGroup = null;
+        viewRbProportion.setOnClickListener(null);
+        viewRbProportion = null;
     }
 }

@@ -24,8 +24,9 @@ import app.util.StringUtils;
  * 设备测量
  * One tab and MeasureFragment per measurement the intent asks for ("xueya" blood pressure and
  * heart rate, "xuetang" blood sugar, "niaosuan" uric acid, "danguchun" cholesterol; "ZERO" or empty
- * leaves a tab out), for the resident "oldpeopleid" of the organisation "orgId". While a device is
- * in error the fragment locks the tabs.
+ * leaves a tab out), for the resident "oldpeopleid" of the organisation "orgId". Opened from the tile,
+ * with no service order ("orgId"), it offers every measurement in one step. While a device is in
+ * error the fragment locks the tabs.
  */
 public class MeasureActivity extends Base1Activity {
 
@@ -57,6 +58,11 @@ public class MeasureActivity extends Base1Activity {
         }
     }
 
+    /** The service order's mode for this measurement; from the tile, without an order, "one". */
+    private String mode(String key) {
+        return getIntent().hasExtra("orgId") ? getIntent().getStringExtra(key) : "one";
+    }
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -65,10 +71,10 @@ public class MeasureActivity extends Base1Activity {
         mTablayout = findViewById(R.id.tabLayout_measure_items);
         orgId = getIntent().getStringExtra("orgId");
         oldPeopleId = getIntent().getStringExtra("oldpeopleid");
-        addItem(0, "血压心率", getIntent().getStringExtra("xueya"));
-        addItem(1, "血糖", getIntent().getStringExtra("xuetang"));
-        addItem(2, "尿酸", getIntent().getStringExtra("niaosuan"));
-        addItem(3, "胆固醇", getIntent().getStringExtra("danguchun"));
+        addItem(0, "血压心率", mode("xueya"));
+        addItem(1, "血糖", mode("xuetang"));
+        addItem(2, "尿酸", mode("niaosuan"));
+        addItem(3, "胆固醇", mode("danguchun"));
         mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
