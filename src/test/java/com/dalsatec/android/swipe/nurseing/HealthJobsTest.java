@@ -292,7 +292,7 @@ public class HealthJobsTest {
     }
 
     /** Puts a named device in range of the scan the screen started, and connects it as the screen asks. */
-    private static BluetoothGatt connect(String address, String name) {
+    static BluetoothGatt connect(String address, String name) {
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
         shadowOf(device).setName(name);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).getSingleLeScanCallback().onLeScan(device, -40, new byte[0]);
@@ -302,7 +302,7 @@ public class HealthJobsTest {
     }
 
     /** The device notifies the value of a standard characteristic (its 16-bit number). */
-    private static void send(BluetoothGatt gatt, String characteristic, byte[] value) {
+    static void send(BluetoothGatt gatt, String characteristic, byte[] value) {
         BluetoothGattCharacteristic c = new BluetoothGattCharacteristic(UUID.fromString("0000" + characteristic + "-0000-1000-8000-00805f9b34fb"), 0, 0);
         c.setValue(value);
         shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, c);

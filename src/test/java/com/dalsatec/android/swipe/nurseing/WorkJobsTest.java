@@ -37,6 +37,7 @@ import com.dalsatec.android.swipe.nurseing.ui.manage.mywork.DealActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.mywork.NoReportActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.unhealth.UnHealthDetailsActivity;
 import com.dalsatec.android.swipe.nurseing.ui.qrcode.NewScanQRCodeActivity;
+import com.dalsatec.android.swipe.smartnurseing.bluetooth.BluetoothLeService;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
@@ -119,14 +120,46 @@ public class WorkJobsTest {
         ActivityController<SelectPeopleActivity> leader = Robolectric.buildActivity(SelectPeopleActivity.class, shadowOf(main).getNextStartedActivity()).create();
         assertTrue(Screens.await(() -> !((List<?>) ReflectionHelpers.getField(leader.get().peopleFragment, "tabNames")).isEmpty()));
         assertTrue(Screens.shows(Screens.show(leader.start().resume().visible()), "Sunny Hill Care Home"));
+        // Opened again, the tree comes after the tab's views: the tab lists the residents each time.
+        for (int i = 0; i < 3; i++) {
+            Screens.click(main, "Leader");
+            assertTrue(Screens.shows(Screens.next(main, SelectPeopleActivity.class), "Zhang Wei"));
+        }
 
         Screens.click(main, "Measure data");
         SelectOldPeopleActivity pick = Screens.next(main, SelectOldPeopleActivity.class);
-        // The picked resident's measuring screen opens for that resident.
         assertTrue(Screens.shows(pick, "Zhang Wei"));
-        Screens.click(pick, "Zhang Wei");
+        // Each picked resident's blood pressure, taken with the monitor, is kept for that resident.
+        android.app.Application app = main.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, BluetoothLeService.class),
+                Robolectric.setupService(BluetoothLeService.class).onBind(null));
+        int before = server.store.all("measurements").size();
+        measure(pick, "Zhang Wei", "00:11:22:33:44:55");
+        ((androidx.recyclerview.widget.RecyclerView) pick.findViewById(R.id.rv_list)).scrollToPosition(2); // down to the third resident
+        measure(pick, "Liu Yang", "00:11:22:33:44:77");
+        assertTrue(Screens.await(() -> server.store.all("measurements").size() == before + 2));
+        for (int i = 0; i < 2; i++) {
+            JsonObject kept = server.store.all("measurements").get(before + i).getAsJsonObject();
+            assertEquals(i == 0 ? "1001" : "1003", kept.get("userId").getAsString());
+            assertEquals("128/82 72", kept.get("systolicPressure").getAsString() + "/" + kept.get("diastolicPressure").getAsString()
+                    + " " + kept.get("heartRate").getAsString());
+        }
+    }
+
+    /** Opens the resident's measuring screen from the tile's list: each measurement has its tab; the monitor's reading is sent. */
+    private static void measure(SelectOldPeopleActivity pick, String resident, String monitor) {
+        assertTrue(Screens.shows(pick, resident));
+        Screens.click(pick, resident);
         MeasureActivity measure = Screens.next(pick, MeasureActivity.class);
-        assertEquals("1001", measure.getOldPeopleId());
+        assertEquals(4, ((TabLayout) measure.findViewById(R.id.tabLayout_measure_items)).getTabCount());
+        View pressure = measure.getSupportFragmentManager().getFragments().stream().map(f -> f.getView())
+                .filter(v -> v != null && v.findViewById(R.id.systolic_pressure_value) != null).findFirst().get();
+        Screens.clickIn(pressure, "bt_connectdevice");
+        HealthJobsTest.send(HealthJobsTest.connect(monitor, "700B-BP"), "2a35", new byte[] {4, (byte) 128, 0, 82, 0, 97, 0, 72, 0});
+        assertTrue(Screens.await(() -> pressure.findViewById(R.id.bt_submitdata).isEnabled()));
+        Screens.clickIn(pressure, "bt_submitdata");
+        assertTrue(Screens.await(measure::isFinishing));
     }
 
     @Test
