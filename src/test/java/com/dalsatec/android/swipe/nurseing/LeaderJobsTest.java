@@ -326,7 +326,7 @@ public class LeaderJobsTest {
         assertTrue(Screens.await(() -> daily.getColumnChartData().getColumns().size() == 7));
         assertEquals(2, daily.getColumnChartData().getColumns().get(6).getValues().size());
         lecho.lib.hellocharts.view.ColumnChartView hours = tabs[1].findViewById(R.id.ccv_sleep_time);
-        lecho.lib.hellocharts.view.LineChartView scores = tabs[1].findViewById(R.id.lcv_sleep_score);
+        lecho.lib.hellocharts.view.LineChartView scores = tabs[1].findViewById(R.id.lcvSleepScore);
         assertTrue(Screens.await(() -> hours.getColumnChartData().getColumns().size() == 7
                 && scores.getLineChartData().getLines().get(0).getValues().size() == 7));
         // The sleep reports open their bars, one per month, this month's last.
@@ -377,7 +377,7 @@ public class LeaderJobsTest {
         boolean shown = Screens.await(() -> Screens.texts(health).contains("Sunny Hill Care Home") && Screens.texts(health).contains(reminders)
                 && Screens.texts(health).contains("Heart rate too high at night"));
         assertTrue(String.valueOf(Screens.texts(health)), shown);
-        lecho.lib.hellocharts.view.LineChartView sleepLine = health.findViewById(R.id.lcv_sleep_score);
+        lecho.lib.hellocharts.view.LineChartView sleepLine = health.findViewById(R.id.lcvSleepScore);
         assertTrue(Screens.await(() -> !sleepLine.getLineChartData().getLines().isEmpty()
                 && sleepLine.getLineChartData().getLines().get(0).getValues().get(4).getY() == 74));
         for (JsonObject night : nights) {
