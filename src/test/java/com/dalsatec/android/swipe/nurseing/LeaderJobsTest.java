@@ -317,11 +317,23 @@ public class LeaderJobsTest {
         assertTrue(Screens.await(() -> Screens.texts(sleep).contains("Sunny Hill Care Home")
                 && Screens.texts(sleep).contains(reports) && Screens.texts(sleep).contains(reminders)));
         // The daily reports (with and without) and the sleep tab's scores and hours are of the last seven days.
-        android.view.View[] tabs = new android.view.View[2];
+        android.view.View[] tabs = new android.view.View[3];
         for (androidx.fragment.app.Fragment f : sleep.getSupportFragmentManager().getFragments()) {
             tabs[0] = f instanceof com.dalsatec.android.swipe.nurseing.ui.fragment.leader.healthstatistics.HsBaseFragment ? f.getView() : tabs[0];
             tabs[1] = f instanceof com.dalsatec.android.swipe.nurseing.ui.fragment.leader.healthstatistics.HsSleepFragment ? f.getView() : tabs[1];
+            tabs[2] = f instanceof com.dalsatec.android.swipe.nurseing.ui.fragment.leader.healthstatistics.HsFragment ? f.getView() : tabs[2];
         }
+        // The health-check tab lists the commonest reminders, each with its share and its people.
+        View diseases = tabs[2].findViewById(R.id.ll_common_diseases);
+        assertTrue(Screens.await(() -> Screens.texts(diseases).contains("Heart rate too high at night")));
+        java.util.List<String> row = Screens.texts(diseases);
+        int named = 0;
+        for (JsonElement e : server.store.all("abnormals")) {
+            named += e.toString().contains("\"abnormalName\":\"Heart rate too high at night\"") ? 1 : 0;
+        }
+        int at = row.indexOf("Heart rate too high at night");
+        assertTrue(row.get(at + 1).endsWith("%"));
+        assertEquals(named + sleep.getString(R.string.person), row.get(at + 2));
         lecho.lib.hellocharts.view.ColumnChartView daily = tabs[0].findViewById(R.id.mCcvDailyReport);
         assertTrue(Screens.await(() -> daily.getColumnChartData().getColumns().size() == 7));
         assertEquals(2, daily.getColumnChartData().getColumns().get(6).getValues().size());
@@ -397,6 +409,10 @@ public class LeaderJobsTest {
             }
         }
         assertTrue(Screens.shows(care, String.valueOf(cared)));
+        // Each count stands after its words: the handled ones and the others.
+        java.util.List<String> counts = Screens.texts(care);
+        assertEquals(String.valueOf(cared), counts.get(counts.indexOf(care.getString(R.string.wr_workorder_done)) + 1));
+        assertEquals("0", counts.get(counts.indexOf(care.getString(R.string.wr_workorder_undo)) + 1));
         // The done tab lists his records as it opens, each tab asking once.
         assertTrue(Screens.shows(care, caredFor));
         Screens.quiet();
