@@ -353,6 +353,13 @@ public class BedJobsTest {
         Files.write(voice.toPath(), new byte[] {1, 2, 3});
         ShadowActivity shadow = Shadows.shadowOf(repair);
         shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(voice)));
+        // A new take would replace the voice, so recording asks first, with worded buttons; cancel keeps it.
+        ShadowLooper.idleMainLooper();
+        repair.findViewById(R.id.start_and_stop_ll).performClick();
+        PopupWindow ask = Shadows.shadowOf(repair.getApplication()).getLatestPopupWindow();
+        assertTrue(Screens.texts(ask.getContentView()).contains(repair.getString(R.string.confirm)));
+        Screens.clickIn(ask.getContentView(), repair.getString(R.string.cancel));
+        assertEquals(false, ask.isShowing());
         ((EditText) repair.findViewById(R.id.et_equip_hand_result)).setText("Replaced the speaker");
         ShadowLooper.idleMainLooper();
         repair.findViewById(R.id.btn_equip_submit).performClick();
