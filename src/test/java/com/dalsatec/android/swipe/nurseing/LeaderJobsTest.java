@@ -420,6 +420,13 @@ public class LeaderJobsTest {
         // With the ranking granted, the operation tab ranks the staff by the care records they made.
         Screens.click(leader, "Operations");
         assertTrue(Screens.shows(leader, "Care records by staff") && Screens.shows(leader, "Li Hua"));
+        // Its month choice turns the ranking to the month's page.
+        View ranking = null;
+        for (androidx.fragment.app.Fragment f : leader.getSupportFragmentManager().getFragments()) {
+            ranking = f instanceof com.dalsatec.android.swipe.nurseing.ui.fragment.leader.newadd.WorkResultListFragment ? f.getView() : ranking;
+        }
+        Screens.find(ranking, leader.getString(R.string.leader_month)).performClick();
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) ranking.findViewById(R.id.viewPager)).getCurrentItem());
     }
 
     /** Job 33: a project opens its subject, who gets a remark, a message and a photo, answers a follow-up and is stopped with a reason; a new project is added from the list. */
