@@ -26,12 +26,14 @@ final class AccountRoutes {
         s.route("/api/v1/nurse/sendVerifyCode", call -> {
             JsonObject staff = staffByPhone(s, call.str("phone"));
             JsonObject code = s.store.find("verifyCodes", "phone", staff.get("phone").getAsString());
+            String sent = String.format("%06d", (int) (Math.random() * 1_000_000));
             if (code == null) {
                 code = new JsonObject();
                 code.addProperty("phone", staff.get("phone").getAsString());
+                code.addProperty("code", sent);
                 s.store.all("verifyCodes").add(code);
             }
-            code.addProperty("code", String.format("%06d", (int) (Math.random() * 1_000_000)));
+            code.addProperty("code", sent);
             return null;
         });
         s.route("/api/v1/nurse/modifyPwd", call -> {

@@ -84,6 +84,17 @@ public class LoginJobTest {
         assertEquals("101", UserManager.getInstance().getUserId());
     }
 
+    /** Job 1: the first launch asks for the agreement; besides its counting-down accept button, the refusal button says what it does. */
+    @Test
+    public void firstLaunchAsksForTheAgreement() {
+        StartupActivity startup = Screens.show(Robolectric.buildActivity(StartupActivity.class).setup());
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        LoginActivity login = Screens.next(startup, LoginActivity.class);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        View agreement = shadowOf(login.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(Screens.texts(agreement).contains(login.getString(R.string.privacy_disagree)));
+    }
+
     @Test
     public void severalOrganisationsArePickedFromThenLoggedInto() {
         LoginActivity login = loginScreen();
