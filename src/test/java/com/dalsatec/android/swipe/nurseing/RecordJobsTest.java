@@ -265,15 +265,16 @@ public class RecordJobsTest {
         ((EditText) add.findViewById(R.id.et_activity_name)).setText("Choir");
         tap(add, R.id.tv_activity_type);
         confirmPicker();
-        // Twice a week: Monday at 09:00 and Wednesday at 15:30.
+        // Twice a week: tomorrow's weekday (the calligraphy class's day) at 09:00 and the next at 15:30.
+        java.time.LocalDate tomorrow = java.time.LocalDate.now().plusDays(1);
         tap(add, R.id.tv_activity_circle);
         ((com.bigkoo.pickerview.view.OptionsPickerView<?>) org.robolectric.util.ReflectionHelpers.getField(add, "circlePicker")).setSelectOptions(2);
         confirmPicker();
         tap(add, R.id.tv_1);
-        ((com.bigkoo.pickerview.view.OptionsPickerView<?>) org.robolectric.util.ReflectionHelpers.getField(add, "weekTimePicker")).setSelectOptions(0, 9, 0);
+        ((com.bigkoo.pickerview.view.OptionsPickerView<?>) org.robolectric.util.ReflectionHelpers.getField(add, "weekTimePicker")).setSelectOptions(tomorrow.getDayOfWeek().ordinal(), 9, 0);
         confirmPicker();
         tap(add, R.id.tv_2);
-        ((com.bigkoo.pickerview.view.OptionsPickerView<?>) org.robolectric.util.ReflectionHelpers.getField(add, "weekTimePicker")).setSelectOptions(2, 15, 30);
+        ((com.bigkoo.pickerview.view.OptionsPickerView<?>) org.robolectric.util.ReflectionHelpers.getField(add, "weekTimePicker")).setSelectOptions(tomorrow.plusDays(1).getDayOfWeek().ordinal(), 15, 30);
         confirmPicker();
         ((EditText) add.findViewById(R.id.tv_activity_addr)).setText("Music room");
         tap(add, R.id.tv_activity_notify_peo);
@@ -286,7 +287,20 @@ public class RecordJobsTest {
                 sessions.add(e.getAsJsonObject().get("weekType").getAsString() + " " + e.getAsJsonObject().get("weekTimes").getAsString());
             }
         }
-        assertEquals(java.util.Arrays.asList("MONDAY 09:00", "WEDNESDAY 15:30"), sessions);
+        assertEquals(java.util.Arrays.asList(tomorrow.getDayOfWeek() + " 09:00", tomorrow.plusDays(1).getDayOfWeek() + " 15:30"), sessions);
+        // Pulled down, the seven days' tab lists tomorrow's two activities, both under tomorrow's title.
+        RecycleAutoEmptyViewFragment week = (RecycleAutoEmptyViewFragment) entrance.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.mViewPager + ":0");
+        week.onRefresh();
+        String[] titles = new String[2];
+        for (int i = 0; i < 2; i++) {
+            titles[i] = tomorrow.plusDays(i).getDayOfWeek().getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.ENGLISH) + " " + tomorrow.plusDays(i);
+        }
+        assertTrue(Screens.await(() -> {
+            java.util.List<String> shown = Screens.texts(week.getView());
+            int from = shown.indexOf(titles[0]);
+            int to = shown.indexOf(titles[1]);
+            return from >= 0 && to > from && shown.subList(from, to).containsAll(java.util.Arrays.asList("Choir", "Calligraphy class"));
+        }));
     }
 
     /**
@@ -614,6 +628,8 @@ public class RecordJobsTest {
         tap(buy, R.id.et_name);
         assertTrue(Screens.await(() -> ShadowDialog.getLatestDialog() != null && Screens.find(Screens.dialog(), "tv_finish") != null));
         Screens.clickIn(Screens.dialog(), "tv_finish");
+        tap(buy, R.id.submit);
+        assertEquals("Enter the number of sessions", ShadowToast.getTextOfLatestToast());
         ((TextView) buy.findViewById(R.id.et_count)).setText("5");
         tap(buy, R.id.submit);
         Screens.clickIn(Screens.dialog(), "right");

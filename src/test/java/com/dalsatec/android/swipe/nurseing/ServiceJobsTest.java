@@ -302,6 +302,9 @@ public class ServiceJobsTest {
         assertTrue(Screens.await(() -> Screens.texts(orders).contains("Civil affairs")));
         Screens.clickIn(row(orders, "Civil affairs"), "Details");
         NurseServiceDetailActivity detail = Screens.next(orders, NurseServiceDetailActivity.class);
+        // Before any fix the check-in is off, as outside the fence.
+        assertTrue(Screens.texts(detail).contains("未进入打卡范围"));
+        assertTrue(!detail.findViewById(R.id.tvNurseSignLocation).isEnabled());
         AMapLocationClient.deliverLocation(fix(30.30, 120.20));
         assertTrue(Screens.await(() -> Screens.texts(detail).contains("未进入打卡范围")));
         assertTrue(!detail.findViewById(R.id.tvNurseSignLocation).isEnabled());
@@ -455,6 +458,7 @@ public class ServiceJobsTest {
         Screens.clickIn(Screens.dialog(), "submit");
         assertTrue(Screens.await(() -> server.store.all("analysisReports").size() == before + 1));
         assertTrue(Screens.await(() -> Screens.texts(Screens.dialog()).contains("Report applied for")));
+        assertNull(Screens.find(Screens.dialog(), "left"));
         Dialog answer = ShadowDialog.getLatestDialog();
         Screens.clickIn(Screens.dialog(), "知道了");
         assertFalse(answer.isShowing());
@@ -469,6 +473,7 @@ public class ServiceJobsTest {
         Screens.clickIn(Screens.dialog(), "submit");
         assertTrue(Screens.await(() -> !Screens.texts(history).contains("Deep analysis report")));
         assertTrue(!Screens.texts(history).contains("Health screening report"));
+        assertTrue(Screens.shows(history, "No reports"));
     }
 
     @Test
