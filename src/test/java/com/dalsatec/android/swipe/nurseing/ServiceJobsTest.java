@@ -485,6 +485,9 @@ public class ServiceJobsTest {
         Screens.clickIn(Screens.dialog(), "submit");
         assertTrue(Screens.await(() -> server.store.all("analysisReports").size() == before + 1));
         assertEquals("1002", server.store.all("analysisReports").get(before).getAsJsonObject().get("userId").getAsString());
+        // The answer has its one button, and no blank left half.
+        assertTrue(Screens.await(() -> Screens.texts(Screens.dialog()).contains("Report applied for")));
+        assertNull(Screens.find(Screens.dialog(), "left"));
     }
 
     /** Opens the user picker from the order form's row, picks the person and hands the choice back. */
