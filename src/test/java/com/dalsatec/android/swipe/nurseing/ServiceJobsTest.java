@@ -300,9 +300,10 @@ public class ServiceJobsTest {
         collect(orders.getWindow().getDecorView(), RecyclerView.class, lists);
         lists.get(0).scrollToPosition(3);
         assertTrue(Screens.await(() -> Screens.texts(orders).contains("Civil affairs")));
+        // Before any fix (an earlier test's is forgotten) the check-in is off, as outside the fence.
+        AMapLocationClient.reset();
         Screens.clickIn(row(orders, "Civil affairs"), "Details");
         NurseServiceDetailActivity detail = Screens.next(orders, NurseServiceDetailActivity.class);
-        // Before any fix the check-in is off, as outside the fence.
         assertTrue(Screens.texts(detail).contains("未进入打卡范围"));
         assertTrue(!detail.findViewById(R.id.tvNurseSignLocation).isEnabled());
         AMapLocationClient.deliverLocation(fix(30.30, 120.20));
