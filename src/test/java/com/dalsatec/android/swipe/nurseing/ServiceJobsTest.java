@@ -300,8 +300,12 @@ public class ServiceJobsTest {
         collect(orders.getWindow().getDecorView(), RecyclerView.class, lists);
         lists.get(0).scrollToPosition(3);
         assertTrue(Screens.await(() -> Screens.texts(orders).contains("Civil affairs")));
+        // Before any fix (an earlier test's is forgotten) the check-in is off, as outside the fence.
+        AMapLocationClient.reset();
         Screens.clickIn(row(orders, "Civil affairs"), "Details");
         NurseServiceDetailActivity detail = Screens.next(orders, NurseServiceDetailActivity.class);
+        assertTrue(Screens.texts(detail).contains("未进入打卡范围"));
+        assertTrue(!detail.findViewById(R.id.tvNurseSignLocation).isEnabled());
         AMapLocationClient.deliverLocation(fix(30.30, 120.20));
         assertTrue(Screens.await(() -> Screens.texts(detail).contains("未进入打卡范围")));
         assertTrue(!detail.findViewById(R.id.tvNurseSignLocation).isEnabled());
@@ -463,6 +467,7 @@ public class ServiceJobsTest {
         Screens.clickIn(Screens.dialog(), "submit");
         assertTrue(Screens.await(() -> server.store.all("analysisReports").size() == before + 1));
         assertTrue(Screens.await(() -> Screens.texts(Screens.dialog()).contains("Report applied for")));
+        assertNull(Screens.find(Screens.dialog(), "left"));
         Dialog answer = ShadowDialog.getLatestDialog();
         Screens.clickIn(Screens.dialog(), "知道了");
         assertFalse(answer.isShowing());
@@ -477,6 +482,7 @@ public class ServiceJobsTest {
         Screens.clickIn(Screens.dialog(), "submit");
         assertTrue(Screens.await(() -> !Screens.texts(history).contains("Deep analysis report")));
         assertTrue(!Screens.texts(history).contains("Health screening report"));
+        assertTrue(Screens.shows(history, "No reports"));
     }
 
     @Test
@@ -488,6 +494,9 @@ public class ServiceJobsTest {
         Screens.clickIn(Screens.dialog(), "submit");
         assertTrue(Screens.await(() -> server.store.all("analysisReports").size() == before + 1));
         assertEquals("1002", server.store.all("analysisReports").get(before).getAsJsonObject().get("userId").getAsString());
+        // The answer has its one button, and no blank left half.
+        assertTrue(Screens.await(() -> Screens.texts(Screens.dialog()).contains("Report applied for")));
+        assertNull(Screens.find(Screens.dialog(), "left"));
     }
 
     /** Opens the user picker from the order form's row, picks the person and hands the choice back. */
