@@ -338,7 +338,7 @@ public class LeaderJobsTest {
         assertTrue(Screens.await(() -> daily.getColumnChartData().getColumns().size() == 7));
         assertEquals(2, daily.getColumnChartData().getColumns().get(6).getValues().size());
         lecho.lib.hellocharts.view.ColumnChartView hours = tabs[1].findViewById(R.id.ccv_sleep_time);
-        lecho.lib.hellocharts.view.LineChartView scores = tabs[1].findViewById(R.id.lcvSleepScore);
+        lecho.lib.hellocharts.view.LineChartView scores = tabs[1].findViewById(R.id.lcv_sleep_score);
         assertTrue(Screens.await(() -> hours.getColumnChartData().getColumns().size() == 7
                 && scores.getLineChartData().getLines().get(0).getValues().size() == 7));
         // The sleep reports open their bars, one per month, this month's last.
