@@ -860,7 +860,8 @@ final class LeaderRoutes {
             counts.add("five", five);
             return counts;
         });
-        // One organisation's residents: by sex (one), age (two), class (three) and commonest reminders (four).
+        // One organisation's residents: by sex (one), age (two), class (three), commonest reminders (four)
+        // and reminders handled or not (five).
         s.route("/api/v4/nurse/getHealthStatisticsUserInfo", call -> {
             JsonObject people = people(s, java.util.Collections.singletonList(orgOf(call)));
             JsonObject info = new JsonObject();
@@ -868,6 +869,7 @@ final class LeaderRoutes {
             info.add("two", people.get("ages"));
             info.add("three", people.get("classes"));
             info.add("four", people.get("reminders"));
+            info.add("five", people.get("feedback"));
             return info;
         });
         s.route("/api/v4/nurse/getHealthStatisticsJiTuan", call -> {
@@ -1277,12 +1279,18 @@ final class LeaderRoutes {
             java.util.Map<String, java.util.Set<String>> pages = new java.util.LinkedHashMap<>();
             for (JsonElement e : s.store.all("dailyLogs")) {
                 JsonObject log = e.getAsJsonObject();
-                if (log.has("page") && staff.contains(log.get("staffId").getAsString()) && days.contains(dayOf(log))) {
+                // The day the page was opened: the time the app records (yyyy-MM-dd HH:mm:ss).
+                String day = log.has("time") ? log.get("time").getAsString().substring(0, 10) : dayOf(log);
+                if (log.has("page") && staff.contains(log.get("staffId").getAsString()) && days.contains(day)) {
                     pages.computeIfAbsent(log.get("page").getAsString(), k -> new java.util.HashSet<>()).add(log.get("staffId").getAsString());
                 }
             }
+            // Each page under its name, as the rows show it.
             java.util.Map<String, Integer> counts = new java.util.LinkedHashMap<>();
-            pages.forEach((page, who) -> counts.put(page, who.size()));
+            pages.forEach((page, who) -> {
+                JsonObject named = s.store.find("pageNames", "page", page);
+                counts.merge(named == null ? page : named.get("name").getAsString(), who.size(), Integer::sum);
+            });
             JsonObject chart = countChart(counts);
             JsonArray rates = new JsonArray();
             counts.values().forEach(n -> rates.add(String.format(Locale.US, "%.2f", n / (double) staff.size())));
@@ -1522,7 +1530,7 @@ final class LeaderRoutes {
         counts.add("eleven", people.get("reminders"));
     }
 
-    /** The residents of the organisations by sex, age band and class (their gravest reminder's), and their health reminders by kind. */
+    /** The residents of the organisations by sex, age band and class (their gravest reminder's), and their health reminders by kind and by handling. */
     private static JsonObject people(NurseServer s, java.util.List<String> orgIds) {
         java.util.Map<String, Integer> sexes = new java.util.LinkedHashMap<>();
         sexes.put("MAN", 0);
@@ -1552,6 +1560,22 @@ final class LeaderRoutes {
                 gravest.merge(a.get("userId").getAsString(), a.get("abnormalClass").getAsInt(), Math::min);
             }
         }
+        // The reminders handled and not (status NO or REJECT, as the reminder list reads it), each in its colour.
+        java.util.Map<String, Integer> feedback = new java.util.LinkedHashMap<>();
+        feedback.put("Handled", 0);
+        feedback.put("Not handled", 0);
+        for (JsonElement e : s.store.all("abnormals")) {
+            JsonObject a = e.getAsJsonObject();
+            if (orgIds.contains(orgOfRecord(s, a))) {
+                String status = a.has("status") ? a.get("status").getAsString() : "NO";
+                feedback.merge("NO".equals(status) || "REJECT".equals(status) ? "Not handled" : "Handled", 1, Integer::sum);
+            }
+        }
+        feedback.values().removeIf(n -> n == 0);
+        JsonObject fed = countChart(feedback);
+        JsonArray colours = new JsonArray();
+        feedback.keySet().forEach(k -> colours.add("Handled".equals(k) ? "#FF3BC48F" : "#FFD0503B"));
+        fed.add("colour", colours);
         java.util.Map<String, Integer> classes = new java.util.LinkedHashMap<>();
         for (int c = 1; c <= 3; c++) {
             classes.put("Level " + c, java.util.Collections.frequency(gravest.values(), c));
@@ -1561,6 +1585,7 @@ final class LeaderRoutes {
         people.add("ages", countChart(ages));
         people.add("reminders", countChart(kinds));
         people.add("classes", countChart(classes));
+        people.add("feedback", fed);
         return people;
     }
 
