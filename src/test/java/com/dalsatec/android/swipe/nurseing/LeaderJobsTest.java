@@ -334,11 +334,20 @@ public class LeaderJobsTest {
         int at = row.indexOf("Heart rate too high at night");
         assertTrue(row.get(at + 1).endsWith("%"));
         assertEquals(named + sleep.getString(R.string.person), row.get(at + 2));
+        // Its feedback legend: the share of the reminders not yet handled.
+        View fed = tabs[2].findViewById(R.id.ll_proportion_abnormal_feedback);
+        int open = 0;
+        for (JsonElement e : server.store.all("abnormals")) {
+            open += "NO".equals(e.getAsJsonObject().get("status").getAsString()) ? 1 : 0;
+        }
+        String share = Math.round(100.0 * open / server.store.all("abnormals").size()) + ".0%";
+        assertTrue(Screens.await(() -> Screens.texts(fed).contains("Not handled")));
+        assertEquals(share, Screens.texts(fed).get(Screens.texts(fed).indexOf("Not handled") + 1));
         lecho.lib.hellocharts.view.ColumnChartView daily = tabs[0].findViewById(R.id.mCcvDailyReport);
         assertTrue(Screens.await(() -> daily.getColumnChartData().getColumns().size() == 7));
         assertEquals(2, daily.getColumnChartData().getColumns().get(6).getValues().size());
         lecho.lib.hellocharts.view.ColumnChartView hours = tabs[1].findViewById(R.id.ccv_sleep_time);
-        lecho.lib.hellocharts.view.LineChartView scores = tabs[1].findViewById(R.id.lcvSleepScore);
+        lecho.lib.hellocharts.view.LineChartView scores = tabs[1].findViewById(R.id.lcv_sleep_score);
         assertTrue(Screens.await(() -> hours.getColumnChartData().getColumns().size() == 7
                 && scores.getLineChartData().getLines().get(0).getValues().size() == 7));
         // The sleep reports open their bars, one per month, this month's last.
@@ -421,6 +430,11 @@ public class LeaderJobsTest {
             beds += "1".equals(server.store.byId("buildings", room.get("buildingId").getAsString()).get("orgId").getAsString()) ? 1 : 0;
         }
         String bedCount = String.valueOf(beds);
+        JsonObject opened = new JsonObject();
+        opened.addProperty("page", "dayReport");
+        opened.addProperty("staffId", "101");
+        opened.addProperty("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        server.store.add("dailyLogs", opened);
         Screens.click(main, "Work conditions");
         NewWorkingConditionsActivity leader = Screens.next(main, NewWorkingConditionsActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(leader).contains(bedCount) && String.join(" ", Screens.texts(leader)).contains("%")));
@@ -459,6 +473,9 @@ public class LeaderJobsTest {
         }
         Screens.find(ranking, leader.getString(R.string.leader_month)).performClick();
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) ranking.findViewById(R.id.viewPager)).getCurrentItem());
+        // The page statistics name the page opened today, not its code.
+        Screens.click(leader, "Statistics");
+        assertTrue(Screens.shows(leader, "Daily work report"));
     }
 
     /** Job 33: a project opens its subject, who gets a remark, a message and a photo, answers a follow-up and is stopped with a reason; a new project is added from the list. */
