@@ -1645,8 +1645,22 @@ final class LeaderRoutes {
             }
         }
         st.addProperty("abnormalFeedbackTime", String.format(Locale.US, "%.1fh", handled == 0 ? 0 : hours / handled));
-        for (String zero : new String[] {"missingInspection", "missingInspectionMorning", "missingInspectionAfternoon", "missingHealthExam",
-            "abnormalFeedback", "abnormalNoFeedback", "abnormalClass1", "abnormalClass2", "abnormalClass3"}) {
+        // The events handled and not (status NO or REJECT), and by class.
+        int[] abnormals = new int[5];
+        for (JsonElement e : s.store.all("abnormals")) {
+            JsonObject a = e.getAsJsonObject();
+            String status = a.has("status") ? a.get("status").getAsString() : "NO";
+            abnormals["NO".equals(status) || "REJECT".equals(status) ? 1 : 0]++;
+            int c = a.has("abnormalClass") ? a.get("abnormalClass").getAsInt() : 0;
+            if (c >= 1 && c <= 3) {
+                abnormals[1 + c]++;
+            }
+        }
+        String[] named = {"abnormalFeedback", "abnormalNoFeedback", "abnormalClass1", "abnormalClass2", "abnormalClass3"};
+        for (int i = 0; i < named.length; i++) {
+            st.addProperty(named[i], String.valueOf(abnormals[i]));
+        }
+        for (String zero : new String[] {"missingInspection", "missingInspectionMorning", "missingInspectionAfternoon", "missingHealthExam"}) {
             st.addProperty(zero, "0");
         }
         return st;

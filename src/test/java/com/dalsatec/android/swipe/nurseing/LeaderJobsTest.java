@@ -298,6 +298,13 @@ public class LeaderJobsTest {
         }
         String users = work.getString(2131822287) + residents;
         assertTrue(Screens.await(() -> Screens.texts(work).contains(users)));
+        // The abnormal events handled, as the store holds them.
+        int handled = 0;
+        for (JsonElement e : server.store.all("abnormals")) {
+            handled += "YES".equals(e.getAsJsonObject().get("status").getAsString()) ? 1 : 0;
+        }
+        String fed = work.getString(2131822299) + handled;
+        assertTrue(Screens.await(() -> Screens.texts(work).contains(fed)));
 
         Screens.click(main, "Monthly statistics");
         MonthlyReportActivity monthly = Screens.next(main, MonthlyReportActivity.class);
