@@ -431,7 +431,10 @@ public class InspectionJobsTest {
         assertTrue(Screens.await(() -> Screens.texts(search).contains("Sleeping well, ate lunch\n重点关注：No falls")));
         Screens.click(search, "Sleeping well, ate lunch\n重点关注：No falls");
         InspectionDataActivity record = Screens.next(search, InspectionDataActivity.class);
-        ((EditText) record.findViewById(R.id.inspection_add_desc_edit)).setText("Sleeping well, ate all of lunch");
+        // Its content field lies below its label, not on it.
+        View content = record.findViewById(R.id.inspection_add_desc_edit);
+        assertTrue(content.getTop() >= Screens.find(record.getWindow().getDecorView(), "Inspection content").getBottom());
+        ((EditText) content).setText("Sleeping well, ate all of lunch");
         Screens.click(record, "Save");
         assertTrue(Screens.await(() -> "Sleeping well, ate all of lunch".equals(stored.get("remark").getAsString())));
     }

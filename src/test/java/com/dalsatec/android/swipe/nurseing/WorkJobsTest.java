@@ -345,14 +345,22 @@ public class WorkJobsTest {
         ChangeAddNewActivity form = Screens.next(list, ChangeAddNewActivity.class);
         Screens.clickIn(dialogWith("submit"), "submit");
         View fields = form.getWindow().getDecorView();
-        assertTrue(Screens.await(() -> "3".contentEquals(((EditText) Screens.find(fields, "Keys")).getText())));
-        ((EditText) Screens.find(fields, "Handover notes")).setText("Chen Jing's call button is fixed");
+        assertTrue(Screens.await(() -> "3".contentEquals(field(fields, "Keys").getText())));
+        // The fields stand in one column, each by its label: petty cash lies below the keys.
+        int[] keys = new int[2];
+        int[] cash = new int[2];
+        field(fields, "Keys").getLocationInWindow(keys);
+        field(fields, "Petty cash").getLocationInWindow(cash);
+        assertTrue(cash[1] > keys[1]);
+        field(fields, "Petty cash").setText("200");
+        field(fields, "Handover notes").setText("Chen Jing's call button is fixed");
         Screens.click(form, "Hand over by QR code");
         // The code shows once the answer has come, when the stand-in has written the whole draft.
         dialogWith("qrcode");
         assertTrue(Screens.await(() -> server.store.find("shiftDuties", "content", "Chen Jing's call button is fixed") != null));
         JsonObject duty = server.store.find("shiftDuties", "content", "Chen Jing's call button is fixed");
         assertEquals("2", duty.get("liveNum").getAsString());
+        assertEquals("200", duty.get("pettyMoney").getAsString());
 
         // Listed again as the draft; the receiver scans its code and takes it over.
         Screens.click(main, "Shift handover");
@@ -383,5 +391,12 @@ public class WorkJobsTest {
         Screens.clickIn(dialogWith("Confirm"), "Confirm");
         assertTrue(Screens.await(receive::isFinishing));
         assertEquals("This handover was already taken over", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The input that follows a form's label. */
+    private static EditText field(View root, String label) {
+        View words = Screens.find(root, label);
+        android.view.ViewGroup row = (android.view.ViewGroup) words.getParent();
+        return (EditText) row.getChildAt(row.indexOfChild(words) + 1);
     }
 }
