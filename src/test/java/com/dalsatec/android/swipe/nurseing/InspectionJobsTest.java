@@ -108,6 +108,15 @@ public class InspectionJobsTest {
         int before = server.store.all("inspections").size();
         Screens.click(form, "Submit");
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("Inspection content不能为空"));
+        // A handover asked for needs its reminder: "Yes" shows the field, which may not stay empty.
+        ((EditText) form.findViewById(R.id.summary_edit)).setText("Awake");
+        answerAttentionTags(form.getWindow().getDecorView(), "No falls");
+        View handover = form.findViewById(R.id.part5);
+        assertTrue(Screens.texts(handover).contains("Hand over a reminder about Zhang Wei?"));
+        Screens.find(handover, "Yes").performClick();
+        assertTrue(Screens.find(handover, "Handover reminder") != null);
+        Screens.click(form, "Submit");
+        assertEquals("请填写Zhang Wei的交接提醒内容", ShadowToast.getTextOfLatestToast());
         assertEquals(before, server.store.all("inspections").size());
     }
 

@@ -121,10 +121,14 @@ public class WorkJobsTest {
         assertTrue(Screens.await(() -> !((List<?>) ReflectionHelpers.getField(leader.get().peopleFragment, "tabNames")).isEmpty()));
         assertTrue(Screens.shows(Screens.show(leader.start().resume().visible()), "Sunny Hill Care Home"));
         // Opened again, the tree comes after the tab's views: the tab lists the residents each time.
+        SelectPeopleActivity people = null;
         for (int i = 0; i < 3; i++) {
             Screens.click(main, "Leader");
-            assertTrue(Screens.shows(Screens.next(main, SelectPeopleActivity.class), "Zhang Wei"));
+            people = Screens.next(main, SelectPeopleActivity.class);
+            assertTrue(Screens.shows(people, "Zhang Wei"));
         }
+        // The report switch that the screen hides takes its two buttons with it.
+        assertTrue(!Screens.texts(people).contains(people.getString(R.string.text_has_no_report)));
 
         Screens.click(main, "Measure data");
         SelectOldPeopleActivity pick = Screens.next(main, SelectOldPeopleActivity.class);
