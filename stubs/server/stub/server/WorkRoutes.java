@@ -349,7 +349,14 @@ final class WorkRoutes {
             String end = str(leave, "endTime");
             boolean current = start != null && start.compareTo(now) <= 0 && (end == null || end.isEmpty() || end.compareTo(now) > 0);
             JsonObject resident = s.store.byId("residents", String.valueOf(str(leave, "userId")));
-            if (current && resident != null && (!withReport || s.store.find("healthReports", "userId", str(leave, "userId")) != null)) {
+            // Only a report of a night since the leave began tells that the resident is back.
+            boolean reported = false;
+            for (JsonElement r : s.store.all("healthReports")) {
+                JsonObject report = r.getAsJsonObject();
+                reported |= String.valueOf(str(leave, "userId")).equals(str(report, "userId")) && str(report, "date") != null
+                        && current && str(report, "date").compareTo(start.substring(0, 10)) >= 0;
+            }
+            if (current && resident != null && (!withReport || reported)) {
                 out.add(residentItem(s, resident));
             }
         }

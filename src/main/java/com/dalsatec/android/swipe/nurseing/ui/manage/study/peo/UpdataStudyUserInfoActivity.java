@@ -48,7 +48,7 @@ public class UpdataStudyUserInfoActivity extends AddStudyPeoActivity {
         if (!StringUtils.isEmpty(gender)) {
             // Any non-empty value other than "MALE" selects the female button.
             rgGender.check(
-                    "MALE".equals(gender) ? R.id.rb_gender_male : R.id.rb_gender_female);
+                    "MALE".equals(gender) ? R.id.man : R.id.woman);
         }
         String qualificationType = studyUserInfo.getQualificationType();
         if (!StringUtils.isEmpty(qualificationType)) {
