@@ -196,6 +196,41 @@ public class HomeJobsTest {
         }
     }
 
+    /** Job 2: once the summary is closed, the leave reminder names a resident on leave only after a report of a night since the leave began. */
+    @Test
+    public void theLeaveReminderCountsOnlyAReportSinceTheLeaveBegan() throws Exception {
+        Screens.localHour(13);
+        String path = "/api/v2/nurse/getLeaveUserHasReport";
+        // Chen Jing's leave began on 2026-12-01: a report of 2026-11-15 does not tell that she is back.
+        JsonObject[] reports = {new JsonObject(), new JsonObject()};
+        reports[0].addProperty("userId", "1002");
+        reports[0].addProperty("date", "2026-11-15");
+        server.store.add("healthReports", reports[0]);
+        try {
+            MainActivity main = Screens.home();
+            int asked = server.hits(path);
+            assertTrue(Screens.await(() -> dialogText().contains("台设备离线")));
+            showingDialog(R.id.tv_msg).findViewById(R.id.right).performClick();
+            assertTrue(Screens.await(() -> server.hits(path) > asked));
+            Screens.quiet();
+            assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.findViewById(R.id.tv_title) != null));
+            // A report of last night does.
+            reports[1].addProperty("userId", "1002");
+            reports[1].addProperty("date", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() - 86_400_000L)));
+            server.store.add("healthReports", reports[1]);
+            resumeHome(main);
+            assertTrue(Screens.await(() -> dialogText().contains("台设备离线")));
+            showingDialog(R.id.tv_msg).findViewById(R.id.right).performClick();
+            assertTrue(Screens.await(() -> dialogText().equals("Chen Jing returned: please close the leave")));
+        } finally {
+            for (JsonObject report : reports) {
+                if (report.has("id")) {
+                    server.store.remove("healthReports", report.get("id").getAsString());
+                }
+            }
+        }
+    }
+
     @Test
     public void aNewerForcedVersionAsksForTheUpdate() throws Exception {
         Screens.localHour(7);
@@ -314,6 +349,16 @@ public class HomeJobsTest {
         }));
         assertTrue(Screens.await(() -> !((Dialog) ReflectionHelpers.getField(setting, "loadingDialog")).isShowing()));
 
+        // The menu's account deletion asks first; the popup's other button cancels it.
+        info.findViewById(R.id.menu).performClick();
+        showingDialog(R.id.delete_user).findViewById(R.id.delete_user).performClick();
+        com.dalsatec.android.swipe.nurseing.ui.deleteuser.DeleteUserActivity delete = Screens.next(info,
+                com.dalsatec.android.swipe.nurseing.ui.deleteuser.DeleteUserActivity.class);
+        delete.findViewById(R.id.deleteView).performClick();
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("Cancel", ((TextView) popup.getContentView().findViewById(R.id.cancel)).getText().toString());
+        popup.getContentView().findViewById(R.id.cancel).performClick();
+        ShadowLooper.idleMainLooper();
         info.findViewById(R.id.menu).performClick();
         showingDialog(R.id.logout).findViewById(R.id.logout).performClick();
         assertEquals("Log out?", ((TextView) showingDialog(R.id.content).findViewById(R.id.content)).getText().toString());

@@ -648,4 +648,39 @@ public class LeaderJobsTest {
         assertTrue(Screens.await(add::isFinishing));
         assertEquals("Zhao Min", server.store.find("researchUsers", "phone", "13700000003").get("userName").getAsString());
     }
+
+    /** Job 33: a follow-up of a participant with details missing opens his update form first, which keeps his gender. */
+    @Test
+    public void researchUserUpdateKeepsTheGender() throws Exception {
+        JsonObject user = server.store.byId("researchUsers", "2001");
+        JsonObject saved = user.deepCopy();
+        user.addProperty("gender", "MALE");
+        user.remove("workSeniority");
+        try {
+            MainActivity main = Screens.home();
+            Screens.click(main, "Research projects");
+            StudyProActivity projects = Screens.next(main, StudyProActivity.class);
+            assertTrue(Screens.await(() -> Screens.texts(projects).contains("Sleep and falls")));
+            Screens.click(projects, "View");
+            StudyProDetailActivity project = Screens.next(projects, StudyProDetailActivity.class);
+            assertTrue(Screens.await(() -> Screens.texts(project).contains("Wang Fang")));
+            Screens.click(project, "Wang Fang");
+            StudyUserInfoActivity subject = Screens.next(project, StudyUserInfoActivity.class);
+            Screens.click(subject, "定期随访");
+            NewBaseRecycleListActivity asks = Screens.next(subject, NewBaseRecycleListActivity.class);
+            assertTrue(Screens.await(() -> Screens.texts(asks).contains("Monthly follow-up")));
+            Screens.click(asks, "Monthly follow-up");
+            android.app.Activity form = Screens.next(asks, com.dalsatec.android.swipe.nurseing.ui.manage.study.peo.UpdataStudyUserInfoActivity.class);
+            Screens.click(form, "wy_input_part");
+            Screens.clickIn(Screens.dialog(), "submit");
+            tap(form.findViewById(R.id.submit));
+            assertTrue(Screens.await(() -> user.has("workSeniority")));
+            assertEquals("MALE", user.get("gender").getAsString());
+        } finally {
+            for (String key : new java.util.ArrayList<>(user.keySet())) {
+                user.remove(key);
+            }
+            saved.entrySet().forEach(e -> user.add(e.getKey(), e.getValue()));
+        }
+    }
 }
