@@ -20,7 +20,7 @@ final class InspectionRoutes {
         s.route("/api/v1/nurse/getIsInspectionWithOutLeave", call -> notInspected(s, call));
         s.route("/api/nurse/user/reminder/getUserReminderAndAttention", call -> {
             JsonArray list = new JsonArray();
-            list.add(inspectionPeople(s, resident(s, call.str("userId"))));
+            list.add(roundPeople(s, resident(s, call.str("userId")), false));
             return list;
         });
         s.route("/api/nurse/user/reminder/getInspectionCommonWords", call -> s.store.all("inspectionWords"));
@@ -95,7 +95,7 @@ final class InspectionRoutes {
                 add.addProperty("roomNo", room.get("roomNo").getAsString());
                 adds.add(add);
             }
-            groups.getAsJsonObject(name).getAsJsonArray("data").add(inspectionPeople(s, r));
+            groups.getAsJsonObject(name).getAsJsonArray("data").add(roundPeople(s, r, true));
         }
         JsonArray inspectionData = new JsonArray();
         for (String name : groups.keySet()) {
@@ -435,6 +435,104 @@ final class InspectionRoutes {
         return peo;
     }
 
+    /**
+     * What the round's form shows for one resident: inspectionPeople with the resident's medication
+     * plans (job 24), expired medicines not yet cleared, today's activities signed up for and not
+     * (job 22), and the open no-report case (job 17). Offline (OfflineInspectionPeoBean) an activity
+     * signed up for is an item as one not signed up for; online it is its words.
+     */
+    static JsonObject roundPeople(NurseServer s, JsonObject r, boolean offline) {
+        JsonObject peo = inspectionPeople(s, r);
+        String id = r.get("id").getAsString();
+        JsonArray medicines = new JsonArray();
+        for (JsonElement e : s.store.all("rehabMedicines")) {
+            JsonObject m = e.getAsJsonObject();
+            if (id.equals(m.get("userId").getAsString())) {
+                StringBuilder times = new StringBuilder();
+                for (JsonElement t : m.has("reminderTime") && m.get("reminderTime").isJsonArray() ? m.getAsJsonArray("reminderTime") : new JsonArray()) {
+                    times.append(times.length() == 0 ? " at " : ", ").append(t.getAsString());
+                }
+                medicines.add(question(m.get("id").getAsString(), m.get("name").getAsString() + " (" + m.get("mode").getAsString()
+                        + ", " + m.get("dosage").getAsString() + ")" + times + ": taken?", "Taken", "Not taken"));
+            }
+        }
+        peo.add("medicineReminder", medicines);
+        JsonArray expired = new JsonArray();
+        for (JsonElement e : s.store.all("expiredMedicines")) {
+            JsonObject m = e.getAsJsonObject();
+            if (id.equals(m.get("userId").getAsString()) && !m.has("clearedBy")) {
+                expired.add(question(m.get("id").getAsString(), m.get("name").getAsString() + " expired on "
+                        + m.get("expiryDate").getAsString() + ": cleared away?", "Cleared", "Not cleared"));
+            }
+        }
+        peo.add("expiredMedicine", expired);
+        JsonArray registered = new JsonArray();
+        JsonArray notRegistered = new JsonArray();
+        for (JsonElement e : s.store.all("activities")) {
+            JsonObject a = e.getAsJsonObject();
+            String time = a.has("holdTime") ? a.get("holdTime").getAsString() : "";
+            if (!time.startsWith(today())) {
+                continue;
+            }
+            String what = a.get("name").getAsString() + " at " + time.substring(11, 16) + ", " + a.get("address").getAsString();
+            boolean signedUp = false;
+            for (JsonElement u : s.store.all("activityUsers")) {
+                JsonObject signup = u.getAsJsonObject();
+                signedUp |= a.get("id").getAsString().equals(signup.get("activityId").getAsString()) && id.equals(signup.get("userId").getAsString());
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("activityId", a.get("id").getAsString());
+            item.addProperty("question", what);
+            item.add("type", a.get("typeId"));
+            if (signedUp && !offline) {
+                registered.add(what);
+            } else {
+                (signedUp ? registered : notRegistered).add(item);
+            }
+        }
+        peo.add("registered", registered);
+        peo.add("notRegistered", notRegistered);
+        JsonObject kase = openCase(s, id);
+        if (kase != null) {
+            JsonObject noReport = new JsonObject();
+            noReport.addProperty("noReportId", kase.get("id").getAsString());
+            noReport.addProperty("userId", id);
+            // The form asks about an offline device by the reason's words that it compares.
+            if ("OFFLINE".equals(kase.has("deviceStatus") ? kase.get("deviceStatus").getAsString() : null)) {
+                noReport.addProperty("failReason", "设备离线");
+            }
+            peo.add("noReportData", noReport);
+        }
+        return peo;
+    }
+
+    /** A question of the form with its two answers; the first one's value (YES) is what is sent when it is picked. */
+    private static JsonObject question(String id, String question, String yes, String no) {
+        JsonObject q = new JsonObject();
+        q.addProperty("userMedicineId", id);
+        q.addProperty("question", question);
+        JsonArray answer = new JsonArray();
+        answer.add(yes);
+        answer.add(no);
+        q.add("answer", answer);
+        JsonArray value = new JsonArray();
+        value.add("YES");
+        value.add("NO");
+        q.add("answerValue", value);
+        return q;
+    }
+
+    /** The resident's no-report case (job 17) not yet answered, or null. */
+    private static JsonObject openCase(NurseServer s, String residentId) {
+        for (JsonElement e : s.store.all("noReportCases")) {
+            JsonObject kase = e.getAsJsonObject();
+            if (residentId.equals(kase.get("userId").getAsString()) && !(kase.has("reply") && kase.get("reply").getAsBoolean())) {
+                return kase;
+            }
+        }
+        return null;
+    }
+
     /** Answers 2003 with the names of those already inspected in that half of that day, else 1000. */
     private static Object checkInspected(NurseServer s, NurseServer.Call call) {
         String date = String.valueOf(call.str("datetime"));
@@ -473,6 +571,20 @@ final class InspectionRoutes {
             record.addProperty("createDate", now());
             record.addProperty("updateDate", now());
             s.store.add("inspections", record);
+            // The expired medicines cleared away are no longer asked about.
+            for (JsonElement cleared : in.has("clearOffIdList") && in.get("clearOffIdList").isJsonArray() ? in.getAsJsonArray("clearOffIdList") : new JsonArray()) {
+                JsonObject m = s.store.byId("expiredMedicines", cleared.getAsString());
+                if (m != null) {
+                    m.addProperty("clearedBy", call.staff.get("id").getAsString());
+                }
+            }
+            // A reason given for the open no-report case closes it, as job 17's feedback does.
+            JsonObject kase = in.has("noReportId") ? s.store.byId("noReportCases", in.get("noReportId").getAsString()) : null;
+            if (kase != null && in.has("noReportReason") && !in.get("noReportReason").getAsString().trim().isEmpty()) {
+                kase.addProperty("reply", true);
+                kase.addProperty("content", in.get("noReportReason").getAsString());
+                kase.addProperty("recorder", call.staff.get("name").getAsString());
+            }
         }
     }
 

@@ -120,6 +120,69 @@ public class InspectionJobsTest {
         assertEquals(before, server.store.all("inspections").size());
     }
 
+    /**
+     * Job 7: Liu Yang's round shows his medication plan, his expired medicine, today's activity and
+     * his open no-report case; the medicine taken and cleared, the sign-up and the reason are kept.
+     */
+    @Test
+    public void roundShowsMedicinesActivitiesAndTheNoReportCase() throws Exception {
+        JsonObject plan = new JsonObject();
+        plan.addProperty("userId", "1003");
+        plan.addProperty("name", "Metformin");
+        plan.addProperty("mode", "Oral");
+        plan.addProperty("dosage", "500 mg");
+        server.store.add("rehabMedicines", plan);
+        JsonObject walk = new JsonObject();
+        walk.addProperty("name", "Garden walk");
+        walk.addProperty("typeId", "ENTERTAINMENT");
+        walk.addProperty("address", "Garden");
+        walk.addProperty("holdTime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()) + " 15:00:00");
+        server.store.add("activities", walk);
+        int before = server.store.all("inspections").size();
+        try {
+            MainActivity main = Screens.home();
+            Screens.click(main, "Inspection");
+            SelectOldPeopleActivity select = Screens.next(main, SelectOldPeopleActivity.class);
+            assertTrue(Screens.await(() -> Screens.texts(select).contains("Liu Yang")));
+            View row = (View) Screens.find(select.getWindow().getDecorView(), "Liu Yang").getParent();
+            Screens.clickIn(row, "Inspect");
+            Screens.clickIn(Screens.dialog(), "Cancel");
+            Screens.clickIn(row, "Inspect");
+            NewInspectionActivity form = Screens.next(select, NewInspectionActivity.class);
+            assertTrue(Screens.await(() -> Screens.texts(form).contains("Sleeping well")));
+            assertTrue(Screens.texts(form).containsAll(java.util.Arrays.asList("Metformin (Oral, 500 mg): taken?",
+                    "Cough syrup expired on 2025-01-31: cleared away?", "Garden walk at 15:00, Garden",
+                    "The device was offline. What was the reason?")));
+            // His warm tip's required question is answered.
+            ((android.widget.RadioButton) form.findViewById(111)).setChecked(true);
+            Screens.click(form, "Taken");
+            Screens.click(form, "Cleared");
+            Screens.click(form, "Sign up");
+            Screens.clickIn(Screens.dialog(), "right");
+            assertTrue(Screens.await(() -> server.store.find("activityUsers", "activityId", walk.get("id").getAsString()) != null));
+            assertEquals("1003", server.store.find("activityUsers", "activityId", walk.get("id").getAsString()).get("userId").getAsString());
+            Screens.click(form, "The device was unplugged");
+            ((EditText) form.findViewById(R.id.summary_edit)).setText("Resting in bed");
+            answerAttentionTags(form.getWindow().getDecorView(), "No falls");
+            Screens.click(form, "Submit");
+            assertTrue(Screens.await(() -> server.store.all("inspections").size() == before + 1));
+            JsonObject stored = server.store.all("inspections").get(before).getAsJsonObject();
+            assertEquals("[\"" + plan.get("id").getAsString() + "\"]", stored.get("takeMedicineIdList").toString());
+            assertEquals("[\"1\"]", stored.get("clearOffIdList").toString());
+            JsonObject kase = server.store.byId("noReportCases", "1");
+            assertTrue(kase.get("reply").getAsBoolean());
+            assertEquals("The device was unplugged", kase.get("content").getAsString());
+        } finally {
+            // The other tests find Liu Yang not yet inspected, and no activity today.
+            while (server.store.all("inspections").size() > before) {
+                server.store.all("inspections").remove(before);
+            }
+            server.store.all("activityUsers").remove(server.store.find("activityUsers", "activityId", walk.get("id").getAsString()));
+            server.store.all("activities").remove(walk);
+            server.store.all("rehabMedicines").remove(plan);
+        }
+    }
+
     /** Answers each attention tag that the inspection form shows for a followed resident (inspection_part_attention). */
     private static void answerAttentionTags(View view, String answer) {
         if (view instanceof android.view.ViewGroup && ((android.view.ViewGroup) view).getChildCount() > 2 && ((android.view.ViewGroup) view).getChildAt(1) instanceof EditText
