@@ -155,13 +155,13 @@ public class InspectionJobsTest {
                     "The device was offline. What was the reason?")));
             // His warm tip's required question is answered.
             ((android.widget.RadioButton) form.findViewById(111)).setChecked(true);
-            Screens.click(form, "Taken");
-            Screens.click(form, "Cleared");
+            Screens.find(form.getWindow().getDecorView(), "Taken").performClick();
+            Screens.find(form.getWindow().getDecorView(), "Cleared").performClick();
             Screens.click(form, "Sign up");
             Screens.clickIn(Screens.dialog(), "right");
             assertTrue(Screens.await(() -> server.store.find("activityUsers", "activityId", walk.get("id").getAsString()) != null));
             assertEquals("1003", server.store.find("activityUsers", "activityId", walk.get("id").getAsString()).get("userId").getAsString());
-            Screens.click(form, "The device was unplugged");
+            Screens.find(form.getWindow().getDecorView(), "The device was unplugged").performClick();
             ((EditText) form.findViewById(R.id.summary_edit)).setText("Resting in bed");
             answerAttentionTags(form.getWindow().getDecorView(), "No falls");
             Screens.click(form, "Submit");
