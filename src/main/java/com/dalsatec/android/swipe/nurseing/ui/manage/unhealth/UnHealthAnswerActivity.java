@@ -549,6 +549,8 @@ public class UnHealthAnswerActivity extends Base1Activity implements DistanceCal
         keyboard.setListener((z, i) -> scrollOnLayoutChange(z, i));
         unhealth_answer_message.setOnFocusChangeListener((view, b) -> onInputFocusChanged(view, b));
         unhealth_answer_message.setOnEditorActionListener((view, i, keyEvent) -> onEditorAction(view, i, keyEvent));
+        // A reply is sent with the keyboard's Send; the layout's Send button is the equipment chat's.
+        findViewById(R.id.unhealth_answer_send).setVisibility(View.GONE);
         // Touching the list hides the keyboard and the add panel. Returning false lets the list
         // still scroll and handle the touch.
         recycle.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
