@@ -192,7 +192,7 @@ final class ResidentRoutes {
                 new String[] {"sdnn", "rmssd", "pnn50", "lfhf"}));
         s.route("/api/nurse/health/archives/getHealthMeasureReport", call -> report(s, call,
                 new String[] {"systolicPressureList", "diastolicPressureList", "bloodGlucoseList"},
-                new String[] {"systolic", "diastolic", "bloodGlucose"}));
+                new String[] {"systolic", "diastolic", "bloodGlucose"}, measured(s, call)));
         s.route("/api/nurse/health/archives/getMonthAbnormalCountReport", call -> abnormalByMonth(s, call));
         s.route("/api/attention/tag/searchInCommonUseTag", call -> s.store.all("commonTags"));
         s.route("/api/attention/tag/searchInsUserAttention", call -> {
@@ -250,8 +250,33 @@ final class ResidentRoutes {
         return days;
     }
 
-    /** AlmeVikData: the dates, one list per measure, and the limits the charts mark. */
+    /** The resident's days, with each blood pressure that Measure data stored as one more on its day ("NaN": not measured). */
+    private static java.util.List<JsonObject> measured(NurseServer s, NurseServer.Call call) {
+        java.util.List<JsonObject> days = days(s, call);
+        String userId = id(resident(s, call, call.str("userId")));
+        for (JsonElement e : s.store.all("measurements")) {
+            JsonObject m = e.getAsJsonObject();
+            if (userId.equals(str(m, "userId"))) {
+                JsonObject day = new JsonObject();
+                day.addProperty("date", str(m, "createTime").substring(0, 10));
+                String[][] fields = {{"systolic", "systolicPressure"}, {"diastolic", "diastolicPressure"}, {"bloodGlucose", "bloodGlucose"}};
+                for (String[] f : fields) {
+                    String v = str(m, f[1]);
+                    day.addProperty(f[0], v == null || v.isEmpty() ? "NaN" : v);
+                }
+                days.add(day);
+            }
+        }
+        days.sort(java.util.Comparator.comparing(d -> str(d, "date")));
+        return days;
+    }
+
     private static JsonObject report(NurseServer s, NurseServer.Call call, String[] lists, String[] fields) {
+        return report(s, call, lists, fields, days(s, call));
+    }
+
+    /** AlmeVikData: the dates, one list per measure, and the limits the charts mark. */
+    private static JsonObject report(NurseServer s, NurseServer.Call call, String[] lists, String[] fields, java.util.List<JsonObject> days) {
         JsonObject data = s.store.all("healthLimits").get(0).getAsJsonObject().deepCopy();
         data.remove("id");
         JsonArray dates = new JsonArray();
@@ -260,7 +285,7 @@ final class ResidentRoutes {
             values[i] = new JsonArray();
             data.add(lists[i], values[i]);
         }
-        for (JsonObject day : days(s, call)) {
+        for (JsonObject day : days) {
             dates.add(str(day, "date"));
             for (int i = 0; i < fields.length; i++) {
                 values[i].add(str(day, fields[i]));

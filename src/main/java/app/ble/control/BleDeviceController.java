@@ -15,8 +15,8 @@ import com.dalsatec.android.swipe.smartnurseing.bluetooth.BluetoothLeService;
 /**
  * The measuring screens' device controller, written from its callers. It binds the app's
  * BluetoothLeService, connects to the device that the scanner found, reports the link state
- * (0 connected, 1 disconnected, then 2 device ready, 3 measuring, 4 measured with a fault) and hands
- * each reading to the measuring screen. The service broadcasts the heart rate as text and any other
+ * (0 connected, 1 disconnected, then 2 device ready, 3 measuring, and for a finished reading the
+ * state that the screen's code shows it in) and hands each reading to the measuring screen. The service broadcasts the heart rate as text and any other
  * characteristic as its bytes; those are decoded here by the kind the screen measures, in the
  * Bluetooth SIG layouts: Blood Pressure Measurement / Intermediate Cuff Pressure (0x2A35/0x2A36),
  * Glucose Measurement (0x2A18), PLX Spot-check Measurement (0x2A5E) and Temperature Measurement
@@ -54,6 +54,11 @@ public class BleDeviceController {
         /** The message handler that takes an SpO2 reading (what 1, "nStatus" and "nSpO2"). */
         default android.os.Handler handler() {
             return null;
+        }
+
+        /** The state in which the screen shows a finished blood-pressure reading (fault: the device flagged it). */
+        default int finished(boolean fault) {
+            return 4;
         }
 
         /** The screen's measure type in the inspection screen's numbering (0 blood pressure, 1 glucose, 4 SpO2, 5 temperature). */
@@ -123,6 +128,11 @@ public class BleDeviceController {
             public android.os.Handler handler() {
                 return view.getHandler();
             }
+
+            public int finished(boolean fault) {
+                // That screen keeps and shows the reading under "measuring"; 4 tells of a failed measurement.
+                return fault ? 4 : 3;
+            }
         });
     }
 
@@ -137,9 +147,10 @@ public class BleDeviceController {
                     case SYSTOLIC: view.showSystolicPressure(value); break;
                     case DIASTOLIC: view.showDiastolicPressure(value); break;
                     case HEART_RATE: case PULSE: view.showHeartRateValue(value); break;
-                    case BODY_FAT: view.showValueOne(value); break;
-                    case TEMPERATURE: view.showValueTwo(value); break;
-                    case BLOOD_GLUCOSE: view.showValueThree(value); break;
+                    // That screen takes blood sugar as value one, uric acid as two and cholesterol as three.
+                    case BLOOD_GLUCOSE: view.showValueOne(value); break;
+                    case URIC_ACID: view.showValueTwo(value); break;
+                    case CHOLESTEROL: view.showValueThree(value); break;
                     default: break;
                 }
             }
@@ -285,7 +296,7 @@ public class BleDeviceController {
             Double pulse = (flags & 4) != 0 && b.length >= at + 2 ? sfloat(b, at) : null;
             at += ((flags & 4) != 0 ? 2 : 0) + ((flags & 8) != 0 ? 1 : 0);
             boolean fault = (flags & 16) != 0 && b.length >= at + 2 && (b[at] | b[at + 1] << 8) != 0;
-            screen.state(cuff || !fault ? 3 : 4);
+            screen.state(cuff ? 3 : screen.finished(fault));
             screen.reading(SYSTOLIC, whole(sfloat(b, 1) * unit));
             if (!cuff) {
                 screen.reading(DIASTOLIC, whole(sfloat(b, 3) * unit));

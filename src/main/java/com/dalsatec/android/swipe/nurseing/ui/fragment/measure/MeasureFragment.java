@@ -605,7 +605,7 @@ public class MeasureFragment extends BaseFragment implements ErrorAwareCallback,
         if (measureType == 0) {
             try {
                 param = new JSONObject()
-                        .put("orgId", ((MeasureActivity) getActivity()).getUserId())
+                        .put("orgId", ((MeasureActivity) getActivity()).getOrgId())
                         .put("systolicPressure", systolicValue == null ? "" : systolicValue)
                         .put("diastolicPressure", diastolicValue == null ? "" : diastolicValue)
                         .put("heartRate", heartRateValue == null ? "" : heartRateValue)

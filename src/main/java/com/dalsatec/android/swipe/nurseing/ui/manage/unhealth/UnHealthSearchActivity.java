@@ -28,8 +28,9 @@ import app.presenter5.UnHealthLoader;
 
 /**
  * 不健康记录搜索
- * Searches the abnormal-health records by resident name, page by page. A "date" extra limits the
- * search to that day, as the list screen's date does.
+ * Searches the abnormal-health records by resident name, page by page. A "status" extra (NO pending,
+ * YES done) and a "date" extra limit the search as the list screen's do: done ones by their day of
+ * handling.
  */
 public class UnHealthSearchActivity extends Base1Activity
         implements BodyAbnormalCallback, SwipeRefreshLayout.OnRefreshListener {
@@ -42,6 +43,7 @@ public class UnHealthSearchActivity extends Base1Activity
     private UnHealthLoader presenter;
     private int pageNo = 1;
     private boolean isRefresh = true;
+    private String status;
 
     @Override
     protected int getLayoutResId() {
@@ -54,7 +56,7 @@ public class UnHealthSearchActivity extends Base1Activity
     }
 
     public void loadPage(int page, String keywords) {
-        presenter.requestUnHealth(page, keywords, "", null);
+        presenter.requestUnHealth(page, keywords, "", status);
     }
 
     @Override
@@ -113,6 +115,7 @@ public class UnHealthSearchActivity extends Base1Activity
         });
 
         presenter = new UnHealthLoader(this, this);
+        status = getIntent().getStringExtra("status");
         if (getIntent().hasExtra("date")) {
             presenter.setCode(getIntent().getStringExtra("date"));
         }
