@@ -67,11 +67,14 @@ final class BedRoutes {
         // A file upload (voice notes, photos): each file is kept, and its stored path answered.
         s.route("/upload", call -> {
             JsonArray paths = new JsonArray();
+            JsonArray names = call.params.has("names") ? call.params.getAsJsonArray("names") : new JsonArray();
             for (int i = 0; i < call.integer("files", 1); i++) {
                 JsonObject upload = new JsonObject();
                 upload.addProperty("createDate", now());
+                upload.addProperty("name", i < names.size() ? names.get(i).getAsString() : "");
                 upload = s.store.add("uploads", upload);
-                paths.add("upload/" + str(upload, "id"));
+                // Each upload keeps the name of the file it was sent, under its own folder.
+                paths.add("upload/" + str(upload, "id") + "/" + str(upload, "name"));
             }
             return paths;
         });
@@ -172,7 +175,7 @@ final class BedRoutes {
     private static final Map<String, String> STATES = new HashMap<>();
 
     static {
-        STATES.put("Bed At", "INBED");
+        STATES.put("In bed", "INBED");
         STATES.put("Bed Out", "LEFTBED");
         STATES.put("Bed Alarm", "WARN");
         STATES.put("Bed Off", "OFFLINE");

@@ -237,8 +237,14 @@ public class NurseServer {
         } else if (type.contains("x-www-form-urlencoded")) {
             form(body, params);
         } else if (type.contains("multipart/form-data")) {
-            // A file upload: how many files it carries.
+            // A file upload: how many files it carries, and their names.
             params.addProperty("files", body.split("filename=\"", -1).length - 1);
+            String[] parts = body.split("filename=\"", -1);
+            JsonArray names = new JsonArray();
+            for (int i = 1; i < parts.length; i++) {
+                names.add(parts[i].substring(0, Math.max(0, parts[i].indexOf('"'))));
+            }
+            params.add("names", names);
         }
         return params;
     }

@@ -149,6 +149,25 @@ public class WorkJobsTest {
             assertEquals("128/82 72", kept.get("systolicPressure").getAsString() + "/" + kept.get("diastolicPressure").getAsString()
                     + " " + kept.get("heartRate").getAsString());
         }
+        // The resident's archive charts the blood pressure taken today.
+        Intent open = new Intent(main, com.dalsatec.android.swipe.nurseing.ui.manage.healtharchives.HealthArchivesActivity.class).putExtra("oldpeopleid", "1001");
+        Object archive = Screens.show(Robolectric.buildActivity(com.dalsatec.android.swipe.nurseing.ui.manage.healtharchives.HealthArchivesActivity.class, open).setup());
+        com.github.mikephil.charting.charts.LineChart chart = ReflectionHelpers.getField(((List<?>) ReflectionHelpers.getField(archive, "bloodFragments")).get(0), "lineChart");
+        assertTrue(Screens.await(() -> chart.getData() != null && chart.getData().getDataSets().stream()
+                .anyMatch(set -> set.getEntryCount() > 0 && set.getEntryForIndex(set.getEntryCount() - 1).getY() == 128f)));
+
+        // A blood sugar meter's reading (Glucose Measurement: 6.1 mmol/L) shows on the blood sugar tab.
+        ((androidx.recyclerview.widget.RecyclerView) pick.findViewById(R.id.rv_list)).scrollToPosition(0);
+        assertTrue(Screens.shows(pick, "Zhang Wei"));
+        Screens.click(pick, "Zhang Wei");
+        MeasureActivity sugar = Screens.next(pick, MeasureActivity.class);
+        ((TabLayout) sugar.findViewById(R.id.tabLayout_measure_items)).getTabAt(1).select();
+        View sugarTab = sugar.getSupportFragmentManager().getFragments().stream().map(f -> f.getView())
+                .filter(v -> v != null && v.findViewById(R.id.body_fat_value) != null).findFirst().get();
+        Screens.clickIn(sugarTab, "bt_connectdevice");
+        HealthJobsTest.send(HealthJobsTest.connect("00:11:22:33:44:88", "BeneCheck-GL"), "2a18",
+                new byte[] {6, 1, 0, (byte) 0xEA, 7, 12, 17, 8, 0, 0, 0x3D, (byte) 0xC0, 0x11});
+        assertTrue(Screens.shows(sugar, "6.1\n" + sugar.getString(R.string.smartmeasure_bloodsugar)));
     }
 
     /** Opens the resident's measuring screen from the tile's list: each measurement has its tab; the monitor's reading is sent. */
@@ -211,6 +230,13 @@ public class WorkJobsTest {
         DealActivity done = Screens.next(main, DealActivity.class);
         assertEquals(2, ((TabLayout) done.findViewById(R.id.tablayout)).getTabCount());
         assertTrue(Screens.shows(done, "Heart rate too high at night"));
+        // Its search finds what was handled today, by the resident's name.
+        done.findViewById(R.id.search).performClick();
+        com.dalsatec.android.swipe.nurseing.ui.manage.unhealth.UnHealthSearchActivity search =
+                Screens.next(done, com.dalsatec.android.swipe.nurseing.ui.manage.unhealth.UnHealthSearchActivity.class);
+        ((EditText) search.findViewById(R.id.search_name)).setText("Zhang");
+        search.findViewById(R.id.btn_search).performClick();
+        assertTrue(Screens.shows(search, "Heart rate too high at night"));
         ((TabLayout) done.findViewById(R.id.tablayout)).getTabAt(1).select();
         assertTrue(Screens.shows(done, "Wheelchair brake is loose"));
         assertTrue(!Screens.texts(done).contains("Bed sensor shows offline"));
@@ -383,6 +409,12 @@ public class WorkJobsTest {
         assertTrue(((ZXingView) scan.findViewById(R.id.zxingview)).onFrameDecoded(duty.get("qrCode").getAsString()));
         ChangeDetailsNewActivity receive = Screens.next(scan, ChangeDetailsNewActivity.class);
         assertTrue(Screens.texts(receive).contains("接班（Building A）"));
+        // What is handed over shows by its label before it is taken over: residents, keys, petty cash.
+        List<String> shown = Screens.texts(receive);
+        for (Object[] value : new Object[][] {{R.string.work_residents, "2"}, {R.string.work_keys, "3"}, {R.string.work_petty_cash, "200"}}) {
+            String label = receive.getString((Integer) value[0]);
+            assertEquals(label, value[1], shown.get(shown.indexOf(label) + 1));
+        }
         assertTrue(Screens.shows(receive, "Take over"));
         Screens.click(receive, "Take over");
         Screens.clickIn(dialogWith("Confirm"), "Confirm");

@@ -27,7 +27,7 @@ public class BlueToothSearchActivity  extends BedNewBaseActivity {
         super.initContentView();
         initTitleBar(1, R.layout.bn_titlebar_middle2, R.layout.bn_titlebar_right1);
         this.titleBarDivider.setVisibility(View.GONE);
-        setTitleRightView(0, false, R.string.bn_bedlinknew_right_title, getResources().getColor(R.color.bn_color_confirm), true);
+        setTitleRightView(0, false, R.string.beds_search_done, getResources().getColor(R.color.bn_color_confirm), true);
         Fragment fragment_content=new RecycleAutoEmptyViewFragment();
         // The biz is built before the fragment is committed because its constructor registers
         // activity-result launchers on the fragment, and AndroidX only allows that before the

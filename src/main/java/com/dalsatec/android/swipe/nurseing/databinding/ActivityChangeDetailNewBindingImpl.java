@@ -15,8 +15,9 @@ import com.dalsatec.android.swipe.nurseing.ui.manage.change.ChangeDetailsNewActi
 
 /**
  * Binding of activity_change_detail_new.xml: the two parts are found through sViewsWithIds; the
- * views tagged binding_3 to binding_5 show the giver and the notes, and hand the take-over tap to
- * the listener.
+ * views tagged binding_3 and binding_4 show the giver and the notes, binding_5 hands the take-over
+ * tap to the listener, binding_6 to binding_19 show the date, the counts and the goods handed over,
+ * and binding_20 who took over.
  */
 public class ActivityChangeDetailNewBindingImpl extends ActivityChangeDetailNewBinding {
 
@@ -39,11 +40,14 @@ public class ActivityChangeDetailNewBindingImpl extends ActivityChangeDetailNewB
     private final TextView contentText;
     @NonNull
     private final TextView takeOverButton;
+    /** binding_6 to binding_20, in the order that executeBindings fills them. */
+    @NonNull
+    private final TextView[] valueTexts = new TextView[15];
 
     private long mDirtyFlags = -1;
 
     public ActivityChangeDetailNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
     private ActivityChangeDetailNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,6 +62,10 @@ public class ActivityChangeDetailNewBindingImpl extends ActivityChangeDetailNewB
         this.contentText.setTag(null);
         this.takeOverButton = (TextView) bindings[5];
         this.takeOverButton.setTag(null);
+        for (int i = 0; i < valueTexts.length; i++) {
+            valueTexts[i] = (TextView) bindings[6 + i];
+            valueTexts[i].setTag(null);
+        }
         setRootTag(root);
         invalidateAll();
     }
@@ -109,5 +117,12 @@ public class ActivityChangeDetailNewBindingImpl extends ActivityChangeDetailNewB
         userNameText.setText(data == null ? null : data.getUserName());
         contentText.setText(data == null ? null : data.getContent());
         takeOverButton.setOnClickListener(listener == null ? null : v -> listener.showConfirmDialog());
+        String[] values = data == null ? new String[valueTexts.length] : new String[] {data.getDate(), data.getRuZhuHuShu(),
+                data.getZhangZheZongShu(), data.getDuJuZheZongShu(), data.getShiZhuHushu(), data.getShiZhuZhangzheZongshu(),
+                data.getShiZhuDujuZhangzheShu(), data.getLinZhufangYuliu(), data.getDuiJiangJi(), data.getYaoShi(),
+                data.getYiKaTong(), data.getXueYaJi(), data.getJinJiBeiYongJin(), data.getOther(), data.getHandOverUserName()};
+        for (int i = 0; i < valueTexts.length; i++) {
+            valueTexts[i].setText(values[i]);
+        }
     }
 }
