@@ -63,7 +63,14 @@ final class WorkRoutes {
                     measure.add(key, call.params.get(key));
                 }
             }
-            found(s, "residents", call.str("userId"));
+            // Opened from a service order, the screen sends the order (as orgId) and no resident: the order's customer is kept.
+            JsonObject order = call.str("userId") == null || call.str("userId").isEmpty() ? s.store.byId("serviceOrders", call.str("orgId")) : null;
+            if (order != null) {
+                measure.add("userId", order.get("userId"));
+                measure.add("orderId", order.get("id"));
+            } else {
+                found(s, "residents", call.str("userId"));
+            }
             measure.addProperty("recorder", call.staff.get("id").getAsString());
             measure.addProperty("createTime", now());
             s.store.add("measurements", measure);
