@@ -95,11 +95,11 @@ public class EventDataDetailActivity extends Base1Activity implements
     // strings, and any other value, including empty, picks the other pair.
     if (!StringUtils.isEmpty(orgType) && orgType.equals("HOME")) {
       tv_event_detail_tip
-          .setText(getResources().getString(2131821692) + getResources()
+          .setText(getResources().getString(2131821692) + " / " + getResources()
               .getString(2131821697));
     } else {
       tv_event_detail_tip
-          .setText(getResources().getString(2131821691) + getResources()
+          .setText(getResources().getString(2131821691) + " / " + getResources()
               .getString(2131821696));
     }
 
