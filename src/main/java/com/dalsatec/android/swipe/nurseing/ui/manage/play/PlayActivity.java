@@ -39,6 +39,11 @@ public class PlayActivity extends Base1Activity {
     super.onCreate(savedInstanceState);
     initViewStubs(1, getResources().getString(R.string.activity1), 0);
     baseStub.setVisibility(View.GONE);
+    // activity_play is the entrance's layout too: this screen shows its own tabs and pages.
+    findViewById(R.id.play_entrance_top).setVisibility(View.GONE);
+    findViewById(R.id.mViewPager).setVisibility(View.GONE);
+    tablayout.setVisibility(View.VISIBLE);
+    viewpager.setVisibility(View.VISIBLE);
 
     fragments = new ArrayList<>();
     // Both pages get the same elder id from the intent and differ only in the second argument. The

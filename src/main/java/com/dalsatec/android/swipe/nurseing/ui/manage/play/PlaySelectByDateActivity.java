@@ -66,6 +66,10 @@ public class PlaySelectByDateActivity extends PlayMainEntranceActivity {
         niceSpinner.setText(date);
         fragments2 = new ArrayList<BaseFragment>();
         rgType.setVisibility(View.GONE);
+        // Its list and date are the layout's second pager and spinner, not the entrance's.
+        super.mViewPager.setVisibility(View.GONE);
+        mViewPager.setVisibility(View.VISIBLE);
+        niceSpinner.setVisibility(View.VISIBLE);
         RecycleAutoEmptyViewFragment fragment = new RecycleAutoEmptyViewFragment();
         // The parent's onCreate sets canManage and canViewAll before it calls this method.
         dateBiz = new AllPlayBiz(fragment, this, canManage, canViewAll);
