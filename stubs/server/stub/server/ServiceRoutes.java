@@ -149,8 +149,8 @@ final class ServiceRoutes {
     private static void serviceOrders(NurseServer s) {
         // The day's schedule: an order this morning for the first customer, one this afternoon for the third.
         JsonArray users = s.store.all("careUsers");
-        s.store.add("serviceOrders", withEnd(scheduled(users.get(0).getAsJsonObject(), "4", "Long-term care", "09:00", "90")));
-        s.store.add("serviceOrders", withEnd(scheduled(users.get(2).getAsJsonObject(), "3", "Civil affairs", "14:00", "120")));
+        s.store.add("serviceOrders", withEnd(scheduled(users.get(0).getAsJsonObject(), "4", "长护险服务", "09:00", "90")));
+        s.store.add("serviceOrders", withEnd(scheduled(users.get(2).getAsJsonObject(), "3", "民政服务", "14:00", "120")));
         s.route("/app/user/get/user/phone/address/*", call -> usersByPhone(s, call.str("path.rest")));
         s.route("/app/order/saveOrder", call -> {
             JsonObject o = new JsonObject();
@@ -166,13 +166,14 @@ final class ServiceRoutes {
             o.add("productIdList", call.params.get("productIdList"));
             o.add("productItemIdList", call.params.get("productItemIdList"));
             JsonElement ids = call.params.get("productIdList");
+            StringBuilder joined = new StringBuilder();
             if (ids != null && ids.isJsonArray()) {
-                StringBuilder joined = new StringBuilder();
                 for (JsonElement id : ids.getAsJsonArray()) {
                     joined.append(id.getAsString()).append(',');
                 }
-                o.addProperty("productName", productNames(s, joined.toString()));
             }
+            // An order without items has no item names (an empty text, not none).
+            o.addProperty("productName", productNames(s, joined.toString()));
             o.addProperty("orderStatus", "PENDING");
             s.store.add("serviceOrders", withEnd(o));
             return s.envelope(NurseServer.OK, "Order created", null);
@@ -510,6 +511,8 @@ final class ServiceRoutes {
         order.addProperty("serviceTypeName", typeName);
         order.addProperty("serviceTime", day(0) + " " + time);
         order.addProperty("serviceDuration", minutes);
+        // The day's seeded orders hold no items.
+        order.addProperty("productName", "");
         order.addProperty("orderStatus", "PENDING");
         return order;
     }

@@ -201,7 +201,7 @@ public class ServiceJobsTest {
     @Test
     public void nurseServiceOrders() throws Exception {
         NurseServiceActivity orders = open("Home-care service", NurseServiceActivity.class);
-        assertTrue(Screens.await(() -> Screens.texts(orders).contains("Long-term care")));
+        assertTrue(Screens.await(() -> Screens.texts(orders).contains("长护险服务")));
         // The route goes to the one map app installed, through an intent.
         PackageInfo amap = new PackageInfo();
         amap.packageName = "com.autonavi.minimap";
@@ -239,7 +239,7 @@ public class ServiceJobsTest {
         assertTrue(order.get("address").getAsString().startsWith("5 Bridge Street"));
         // Today's list shows it at the end, after the afternoon's first order.
         NurseServiceActivity again = open("Home-care service", NurseServiceActivity.class);
-        assertTrue(Screens.await(() -> Screens.texts(again).contains("Long-term care")));
+        assertTrue(Screens.await(() -> Screens.texts(again).contains("长护险服务")));
         List<RecyclerView> lists = new ArrayList<>();
         collect(again.getWindow().getDecorView(), RecyclerView.class, lists);
         lists.get(0).scrollToPosition(lists.get(0).getAdapter().getItemCount() - 1);
@@ -249,8 +249,8 @@ public class ServiceJobsTest {
     @Test
     public void nurseServiceCheckInAndFinish() throws Exception {
         NurseServiceActivity orders = open("Home-care service", NurseServiceActivity.class);
-        assertTrue(Screens.await(() -> Screens.texts(orders).contains("Long-term care")));
-        Screens.clickIn(row(orders, "Long-term care"), "Details");
+        assertTrue(Screens.await(() -> Screens.texts(orders).contains("长护险服务")));
+        Screens.clickIn(row(orders, "长护险服务"), "Details");
         NurseServiceDetailActivity detail = Screens.next(orders, NurseServiceDetailActivity.class);
         assertTrue(Screens.texts(detail).contains("开始服务打卡"));
         // The nurse arrives at the customer's door: inside the 100 m fence.
@@ -288,21 +288,21 @@ public class ServiceJobsTest {
         assertTrue(Screens.await(() -> detail.findViewById(R.id.tvNurseSignLocation).getVisibility() == View.GONE));
         NurseServiceActivity again = open("Home-care service", NurseServiceActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(again).contains("已完成")));
-        assertTrue(Screens.texts(row(again, "Long-term care")).contains("已完成"));
+        assertTrue(Screens.texts(row(again, "长护险服务")).contains("已完成"));
     }
 
     @Test
     public void checkInIsOffOutsideTheFence() throws Exception {
         NurseServiceActivity orders = open("Home-care service", NurseServiceActivity.class);
-        assertTrue(Screens.await(() -> Screens.texts(orders).contains("Long-term care")));
+        assertTrue(Screens.await(() -> Screens.texts(orders).contains("长护险服务")));
         // The afternoon's first order is further down the list, after the morning's header and order and its own header.
         List<RecyclerView> lists = new ArrayList<>();
         collect(orders.getWindow().getDecorView(), RecyclerView.class, lists);
         lists.get(0).scrollToPosition(3);
-        assertTrue(Screens.await(() -> Screens.texts(orders).contains("Civil affairs")));
+        assertTrue(Screens.await(() -> Screens.texts(orders).contains("民政服务")));
         // Before any fix (an earlier test's is forgotten) the check-in is off, as outside the fence.
         AMapLocationClient.reset();
-        Screens.clickIn(row(orders, "Civil affairs"), "Details");
+        Screens.clickIn(row(orders, "民政服务"), "Details");
         NurseServiceDetailActivity detail = Screens.next(orders, NurseServiceDetailActivity.class);
         assertTrue(Screens.texts(detail).contains("未进入打卡范围"));
         assertTrue(!detail.findViewById(R.id.tvNurseSignLocation).isEnabled());
