@@ -1018,9 +1018,12 @@ final class LeaderRoutes {
         s.route("/api/v4/nurse/getCareTime", call -> strings(lastMonths()));
         s.route("/api/v4/nurse/listCareOrDevice", call -> {
             String orgId = orgOf(call);
+            // Type 1 lists the residents with records made; type 2 those with records still to make, of which the store keeps none.
             java.util.Map<String, Integer> times = new java.util.LinkedHashMap<>();
-            for (JsonObject r : careOf(s, orgId, null, call.str("date"))) {
-                times.merge(r.get("userId").getAsString(), 1, Integer::sum);
+            if ("1".equals(call.str("type"))) {
+                for (JsonObject r : careOf(s, orgId, null, call.str("date"))) {
+                    times.merge(r.get("userId").getAsString(), 1, Integer::sum);
+                }
             }
             JsonArray rows = new JsonArray();
             for (java.util.Map.Entry<String, Integer> t : times.entrySet()) {
@@ -1204,7 +1207,7 @@ final class LeaderRoutes {
             chart.add("extraValue", strings(java.util.Arrays.asList(handled, open)));
             return chart;
         });
-        // The group's residents and beds by organisation, and each organisation's bed use over a week, a month and half a year.
+        // The group's residents and beds by organisation, and each organisation's bed use a day over 3 months, a year and 3 years.
         s.route("/api/v4/nurse/getWorkInfo", call -> {
             String[] colours = {"#3B87F6", "#F6A23B", "#3BC48F", "#D0503B"};
             java.util.Map<String, Integer> users = new java.util.LinkedHashMap<>();
@@ -1234,12 +1237,18 @@ final class LeaderRoutes {
                 data.add(key, c);
             }
             JsonArray use = new JsonArray();
-            for (int days : new int[] {7, 30, 180}) {
+            for (int[] period : new int[][] {{java.util.Calendar.MONTH, 3}, {java.util.Calendar.YEAR, 1}, {java.util.Calendar.YEAR, 3}}) {
+                java.util.List<String> days = daysSince(period[0], period[1]);
                 java.util.List<java.util.List<Number>> series = new java.util.ArrayList<>();
-                for (Number rate : rates) {
-                    series.add(java.util.Collections.nCopies(days, rate));
+                for (JsonElement id : call.staff.getAsJsonArray("orgIds")) {
+                    int bedCount = Integer.parseInt(baseInfo(s, id.getAsString()).get("bedNum").getAsString());
+                    java.util.List<Number> rate = new java.util.ArrayList<>();
+                    for (String day : days) {
+                        rate.add(bedCount == 0 ? 0 : Math.round(100.0 * bedsHeld(s, id.getAsString(), day) / bedCount));
+                    }
+                    series.add(rate);
                 }
-                use.add(multiChart(shortDays(lastDays(days)), names, series));
+                use.add(multiChart(days, names, series));
             }
             data.add("bedUseRate", use);
             return data;
@@ -1382,6 +1391,47 @@ final class LeaderRoutes {
             ranking.add("extraValue", counts);
             return ranking;
         });
+    }
+
+    /** The days from this day that many months or years ago (a Calendar field) to today, oldest first, as yyyy-MM-dd. */
+    private static java.util.List<String> daysSince(int field, int amount) {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        String today = today();
+        c.add(field, -amount);
+        java.util.List<String> days = new java.util.ArrayList<>();
+        for (String d = ""; !d.equals(today); c.add(java.util.Calendar.DAY_OF_MONTH, 1)) {
+            d = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(c.getTime());
+            days.add(d);
+        }
+        return days;
+    }
+
+    /**
+     * The beds of an organisation held on a day: by its residents with a bed who had checked in by
+     * then (a resident with no check-in time has been there all along) and were not on leave that day.
+     */
+    private static int bedsHeld(NurseServer s, String orgId, String day) {
+        int held = 0;
+        for (JsonElement e : s.store.all("residents")) {
+            JsonObject r = e.getAsJsonObject();
+            JsonElement bed = r.get("bedId");
+            JsonElement in = r.get("checkInTime");
+            if (!r.has("orgId") || !orgId.equals(r.get("orgId").getAsString()) || bed == null || bed.isJsonNull() || bed.getAsString().isEmpty()
+                    || in != null && !in.isJsonNull() && in.getAsString().length() >= 10 && in.getAsString().substring(0, 10).compareTo(day) > 0) {
+                continue;
+            }
+            boolean away = false;
+            for (JsonElement l : s.store.all("leaves")) {
+                JsonObject leave = l.getAsJsonObject();
+                JsonElement start = leave.get("startTime");
+                JsonElement end = leave.get("endTime");
+                away |= r.get("id").getAsString().equals(leave.get("userId").getAsString())
+                        && start != null && !start.isJsonNull() && start.getAsString().length() >= 10 && start.getAsString().substring(0, 10).compareTo(day) <= 0
+                        && (end == null || end.isJsonNull() || end.getAsString().length() < 10 || end.getAsString().substring(0, 10).compareTo(day) > 0);
+            }
+            held += away ? 0 : 1;
+        }
+        return held;
     }
 
     /** The last n days, oldest first, as yyyy-MM-dd. */
@@ -1677,7 +1727,12 @@ final class LeaderRoutes {
         h.addProperty("one", String.valueOf(s.store.all("healthReports").size()));
         h.addProperty("two", String.valueOf(s.store.all("abnormals").size()));
         h.addProperty("three", String.valueOf(devices));
-        h.addProperty("four", "0");
+        String yesterday = lastDays(2).get(0);
+        int four = 0;
+        for (JsonElement e : s.store.all("healthReports")) {
+            four += yesterday.equals(dayOf(e.getAsJsonObject())) ? 1 : 0;
+        }
+        h.addProperty("four", String.valueOf(four));
         return h;
     }
 

@@ -317,6 +317,12 @@ public class LeaderJobsTest {
     @Test
     public void leaderScreensShowTheOrganisation() throws Exception {
         MainActivity main = Screens.home();
+        // A report of last night, which the count of yesterday's reports takes in.
+        String yesterday = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() - 86_400_000L));
+        JsonObject lastNight = new JsonObject();
+        lastNight.addProperty("userId", "1003");
+        lastNight.addProperty("date", yesterday);
+        server.store.add("healthReports", lastNight);
         Screens.click(main, "Sleep statistics");
         NewHealthStatisticsActivity sleep = Screens.next(main, NewHealthStatisticsActivity.class);
         String reports = String.valueOf(server.store.all("healthReports").size());
@@ -330,6 +336,17 @@ public class LeaderJobsTest {
             tabs[1] = f instanceof com.dalsatec.android.swipe.nurseing.ui.fragment.leader.healthstatistics.HsSleepFragment ? f.getView() : tabs[1];
             tabs[2] = f instanceof com.dalsatec.android.swipe.nurseing.ui.fragment.leader.healthstatistics.HsFragment ? f.getView() : tabs[2];
         }
+        // Yesterday's reports, as the store dates them, stand after their words.
+        int ofYesterday = 0;
+        for (JsonElement e : server.store.all("healthReports")) {
+            ofYesterday += e.getAsJsonObject().has("date") && yesterday.equals(e.getAsJsonObject().get("date").getAsString()) ? 1 : 0;
+        }
+        String yesterdays = String.valueOf(ofYesterday);
+        String words = sleep.getString(R.string.leader_count_reports_yesterday);
+        View base = tabs[0];
+        assertTrue(Screens.await(() -> Screens.texts(base).indexOf(words) >= 0
+                && yesterdays.equals(Screens.texts(base).get(Screens.texts(base).indexOf(words) + 1))));
+        server.store.remove("healthReports", lastNight.get("id").getAsString());
         // The health-check tab lists the commonest reminders, each with its share and its people.
         View diseases = tabs[2].findViewById(R.id.ll_common_diseases);
         assertTrue(Screens.await(() -> Screens.texts(diseases).contains("Heart rate too high at night")));
