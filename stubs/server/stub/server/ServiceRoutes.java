@@ -421,9 +421,10 @@ final class ServiceRoutes {
                 for (JsonElement x : s.store.all("analysisReports")) {
                     JsonObject rep = x.getAsJsonObject();
                     if (rep.get("userId").getAsString().equals(r.get("id").getAsString()) && rep.has("options")) {
-                        breath += rep.getAsJsonObject("options").get("breathTag").getAsInt();
-                        heart += rep.getAsJsonObject("options").get("heartTag").getAsInt();
-                        spirit += rep.getAsJsonObject("options").get("spiritTag").getAsInt();
+                        // Each count is of her reports whose level of that function is abnormal (above 0).
+                        breath += rep.getAsJsonObject("options").get("breathTag").getAsInt() > 0 ? 1 : 0;
+                        heart += rep.getAsJsonObject("options").get("heartTag").getAsInt() > 0 ? 1 : 0;
+                        spirit += rep.getAsJsonObject("options").get("spiritTag").getAsInt() > 0 ? 1 : 0;
                     }
                 }
                 row.addProperty("breathTag", String.valueOf(breath));
