@@ -62,6 +62,8 @@ public class AddSelectSignupActivity extends Base1Activity implements UserCallba
     initTitleBar(1, getResources().getString(2131821731), 2131493569);
     // The title bar's extra view is hidden on this page.
     titleBarExtraView.setVisibility(View.GONE);
+    // The shared layout's select-all box is PlaySelectSignupActivity's; nothing here handles it.
+    findViewById(R.id.ckb_check_all_people).setVisibility(View.GONE);
     // Both the presenter and the adapter report back to this activity through UserCallback.
     presenter = new EmployeePresenter(this, this);
     adapter = new AddSelectSignupAdapter(this, this);
