@@ -294,7 +294,7 @@ public class InspectionJobsTest {
         DayNightInspectionListByPeoActivity records = Screens.next(list, DayNightInspectionListByPeoActivity.class);
         ShadowChoreographer.setPaused(true);
         Shadows.shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Screens.click(records, "More");
+        Screens.click(records, "Scan");
         NewScanQRCodeActivity scan = Screens.next(records, NewScanQRCodeActivity.class);
         assertTrue(((ZXingView) scan.findViewById(R.id.zxingview)).onFrameDecoded("INS-ROOM-1"));
         assertTrue(awaitFrames(scan::isFinishing));
@@ -329,7 +329,7 @@ public class InspectionJobsTest {
         assertTrue(awaitFrames(() -> Screens.texts(again).contains("Asleep, breathing evenly\n重点关注：No falls")));
 
         // A second round of his in the same half of the day is questioned before it is sent.
-        Screens.click(again, "More");
+        Screens.click(again, "Scan");
         NewScanQRCodeActivity second = Screens.next(again, NewScanQRCodeActivity.class);
         assertTrue(((ZXingView) second.findViewById(R.id.zxingview)).onFrameDecoded("INS-ROOM-1"));
         assertTrue(awaitFrames(second::isFinishing));
@@ -348,7 +348,7 @@ public class InspectionJobsTest {
         MainActivity main = Screens.home();
         Screens.click(main, "Day and night inspection");
         DayNightInspectionActivity list = Screens.next(main, DayNightInspectionActivity.class);
-        Screens.click(list, "More");
+        Screens.click(list, "Search");
         com.dalsatec.android.swipe.nurseing.ui.SearchOldPeopleActivity search =
                 Screens.next(list, com.dalsatec.android.swipe.nurseing.ui.SearchOldPeopleActivity.class);
         EditText field = search.findViewById(R.id.et_search);

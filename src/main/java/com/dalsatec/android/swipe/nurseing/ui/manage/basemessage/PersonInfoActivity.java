@@ -80,7 +80,7 @@ public class PersonInfoActivity extends Base1Activity implements OldMessageDetai
                     0);
         }
 
-        setRightIcon(R.drawable.icon_message);
+        setTitleRightView(R.drawable.icon_message, false, R.string.title_right_check_out, 0, true);
         baseStub.setVisibility(View.GONE);
 
         Intent intent = getIntent();

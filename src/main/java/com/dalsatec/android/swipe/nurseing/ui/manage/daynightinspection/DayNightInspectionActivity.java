@@ -146,7 +146,7 @@ public class DayNightInspectionActivity extends NewBaseActivity {
         super.onCreate(savedInstanceState);
 
         initTitleBar(1, getString(2131820980), 2131493567);
-        setTitleRightView(2131624109, true, 0, 0, false);
+        setTitleRightView(2131624109, false, R.string.search, 0, true);
         titleBarDivider.setVisibility(View.GONE);
 
         DateChangeViewModel model = new ViewModelProvider(this).get(DateChangeViewModel.class);

@@ -128,6 +128,7 @@ public class DayNightInspectionListByPeoActivity extends NewBaseActivity {
         String title = getIntent().getStringExtra("NAME");
 
         initTitleBar(1, title, 2131493567);
+        setTitleRightView(0, false, R.string.title_right_scan, 0, true);
         // pageKey also holds the person id.
         pageKey = peopleId = getIntent().getStringExtra("oldpeopleid");
         date = getIntent().getStringExtra("DATE");

@@ -42,7 +42,7 @@ public class EquipmentActivity extends Base1Activity {
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     initViewStubs(1, getResources().getString(2131821064), 2131493567);
-    setRightIcon(2131231190);
+    setTitleRightView(2131231190, false, R.string.search, 0, true);
     baseStub.setVisibility(View.GONE);
     // The array length sets the number of fragments and tabs and the indexes passed to
     // statusForIndex, which maps only 0 to 2.

@@ -84,7 +84,7 @@ public class EventDataDetailActivity extends Base1Activity implements
           getResources().getString(2131821075), 0);
 
     }
-    setRightIcon(2131624003);
+    setTitleRightView(2131624003, false, R.string.title_right_edit, 0, true);
 
     baseStub.setVisibility(View.GONE);
 

@@ -153,7 +153,7 @@ public class StudyPhotoShowActivity extends NewBaseActivity {
         initTitleBar(1, getString(R.string.study_project_photo), hasContent ? 0 : R.layout.title_right_text);
         titleBarDivider.setVisibility(View.GONE);
         if (!hasContent) {
-            setTitleRightView(R.mipmap.arrow_right, true, 0, 0, false);
+            setTitleRightView(R.mipmap.arrow_right, false, R.string.upload, 0, true);
         }
         addDefaultSheetItem();
         refreshSheet();

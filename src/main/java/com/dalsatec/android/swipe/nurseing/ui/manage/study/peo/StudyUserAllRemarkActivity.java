@@ -87,7 +87,7 @@ public class StudyUserAllRemarkActivity extends NewBaseActivity {
         initTitleBar(1, getResources().getString(R.string.user_remark_title), content ? 0 : R.layout.title_right_text);
         titleBarDivider.setVisibility(View.GONE);
         if (!content) {
-            setTitleRightView(R.mipmap.arrow_right, true, 0, 0, false);
+            setTitleRightView(R.mipmap.arrow_right, false, R.string.title_right_add, 0, true);
         }
         RecycleAutoEmptyViewFragment recycleAutoEmptyViewFragment = new RecycleAutoEmptyViewFragment();
         data = getIntent().getStringExtra("data");

@@ -160,7 +160,7 @@ public class StudyUserInfoActivity extends NewBaseActivity implements ResultView
         super.onCreate(savedInstanceState);
         initTitleBar(1, getResources().getString(2131822117), 2131493567);
         titleBarDivider.setVisibility(View.GONE);
-        setTitleRightView(2131231720, true, 0, 0, false);
+        setTitleRightView(2131231720, false, R.string.title_right_conversation, 0, true);
 
         // The caller must pass a StudyUseInfoData under "data", because bindUserInfo below reads
         // it directly.

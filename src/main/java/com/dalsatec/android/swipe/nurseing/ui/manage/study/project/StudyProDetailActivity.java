@@ -100,7 +100,7 @@ public class StudyProDetailActivity extends NewBaseActivity implements OneStudyV
         proData = getIntent().getStringExtra("data");
         initTitleBar(1, title, 2131493567);
         titleBarDivider.setVisibility(View.GONE);
-        setTitleRightView(R.drawable.study_pro_add, true, 0, 0, false);
+        setTitleRightView(R.drawable.study_pro_add, false, R.string.title_right_edit, 0, true);
         presenter = new OneStudyPresenter(this, this);
         RecycleAutoEmptyViewFragment fragment = new RecycleAutoEmptyViewFragment();
         // The biz gets its id and name and is attached to the fragment before the transaction is
