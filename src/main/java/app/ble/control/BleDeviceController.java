@@ -14,14 +14,14 @@ import com.dalsatec.android.swipe.smartnurseing.bluetooth.BluetoothLeService;
 
 /**
  * The measuring screens' device controller, written from its callers. It binds the app's
- * BluetoothLeService, connects to the device that the scanner found, reports the link state
- * (0 connected, 1 disconnected, then 2 device ready, 3 measuring, and for a finished reading the
- * state that the screen's code shows it in) and hands each reading to the measuring screen. The
- * service broadcasts the heart rate as text and any other characteristic as its bytes; those are
- * decoded here by the kind the screen measures, in the Bluetooth SIG layouts: Blood Pressure Measurement / Intermediate Cuff Pressure (0x2A35/0x2A36),
- * Glucose Measurement (0x2A18), PLX Spot-check Measurement (0x2A5E) and Temperature Measurement
- * (0x2A1C). Uric acid and cholesterol have no such layout and the meters' own formats are not
- * described, so those readings are not decoded.
+ * BluetoothLeService, connects to the device that the scanner found, reports the link state (0
+ * connected, 1 disconnected, then 2 device ready, 3 measuring, and for a finished reading the state
+ * that the screen's code shows it in) and hands each reading to the measuring screen. The service
+ * broadcasts the heart rate as text and any other characteristic as its bytes; those are decoded
+ * here by the kind the screen measures, in the Bluetooth SIG layouts: Blood Pressure Measurement /
+ * Intermediate Cuff Pressure (0x2A35/0x2A36), Glucose Measurement (0x2A18), PLX Spot-check
+ * Measurement (0x2A5E) and Temperature Measurement (0x2A1C). Uric acid and cholesterol have no such
+ * layout and the meters' own formats are not described, so those readings are not decoded.
  */
 public class BleDeviceController {
 
