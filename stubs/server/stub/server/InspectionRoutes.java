@@ -497,7 +497,8 @@ final class InspectionRoutes {
             JsonObject noReport = new JsonObject();
             noReport.addProperty("noReportId", kase.get("id").getAsString());
             noReport.addProperty("userId", id);
-            // The form asks about an offline device by the reason's words that it compares.
+            // A case whose device was offline carries the reason words that the form compares, so
+            // the form asks about the offline device.
             if ("OFFLINE".equals(kase.has("deviceStatus") ? kase.get("deviceStatus").getAsString() : null)) {
                 noReport.addProperty("failReason", "设备离线");
             }
@@ -579,8 +580,10 @@ final class InspectionRoutes {
                 }
             }
             // A reason given for the open no-report case closes it, as job 17's feedback does.
-            JsonObject kase = in.has("noReportId") ? s.store.byId("noReportCases", in.get("noReportId").getAsString()) : null;
-            if (kase != null && in.has("noReportReason") && !in.get("noReportReason").getAsString().trim().isEmpty()) {
+            JsonObject kase = in.has("noReportId") && !in.get("noReportId").isJsonNull()
+                    ? s.store.byId("noReportCases", in.get("noReportId").getAsString()) : null;
+            if (kase != null && in.has("noReportReason") && !in.get("noReportReason").isJsonNull()
+                    && !in.get("noReportReason").getAsString().trim().isEmpty()) {
                 kase.addProperty("reply", true);
                 kase.addProperty("content", in.get("noReportReason").getAsString());
                 kase.addProperty("recorder", call.staff.get("name").getAsString());
