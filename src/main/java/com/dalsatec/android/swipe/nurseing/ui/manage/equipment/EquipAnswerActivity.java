@@ -63,6 +63,8 @@ public class EquipAnswerActivity extends Base1Activity implements EquipChatView 
                 recycle.scrollToPosition(adapter.getItemCount() - 1);
             }
         });
+        // The layout's Attach is the abnormal-event chat's; this chat sends text only.
+        findViewById(R.id.unhealth_action_bar_right_text).setVisibility(View.GONE);
         if (detailData != null) {
             // equipId stays null when the data extra is absent, and is passed as is to both
             // presenter calls.
