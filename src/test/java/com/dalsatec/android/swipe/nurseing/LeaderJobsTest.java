@@ -500,6 +500,13 @@ public class LeaderJobsTest {
         // The page statistics name the page opened today, not its code.
         Screens.click(leader, "Statistics");
         assertTrue(Screens.shows(leader, "Daily work report"));
+        // Its month tab turns to the month's page.
+        View statistics = null;
+        for (androidx.fragment.app.Fragment f : leader.getSupportFragmentManager().getFragments()) {
+            statistics = f instanceof com.dalsatec.android.swipe.nurseing.ui.fragment.leader.newadd.WorkResultPageStatisticFragment ? f.getView() : statistics;
+        }
+        Screens.find(statistics, leader.getString(R.string.leader_month)).performClick();
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) statistics.findViewById(R.id.view_pager)).getCurrentItem());
     }
 
     /** Job 33: a project opens its subject, who gets a remark, a message and a photo, answers a follow-up and is stopped with a reason; a new project is added from the list. */

@@ -13,9 +13,8 @@ import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.ui.fragment.leader.newadd.WorkResultPageStatisticFragment;
 
 /**
- * Binding of fragement_ws_pagestatistic.xml. The layout's expressions are not part of the tree, so the
- * variables are only kept for the screen to read back; the views are found through
- * sViewsWithIds.
+ * Binding of fragement_ws_pagestatistic.xml. The views are found through sViewsWithIds; a tap on
+ * the today, week or month tab hands its id to the screen's TabHandler.
  */
 public class FragementWsPagestatisticBindingImpl extends FragementWsPagestatisticBinding {
 
@@ -27,15 +26,20 @@ public class FragementWsPagestatisticBindingImpl extends FragementWsPagestatisti
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.view_pager, 1);
+        sViewsWithIds.put(R.id.tody, 2);
+        sViewsWithIds.put(R.id.week, 3);
+        sViewsWithIds.put(R.id.month, 4);
     }
 
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final View[] tabs;
 
     private long mDirtyFlags = -1;
 
     public FragementWsPagestatisticBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private FragementWsPagestatisticBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,6 +47,7 @@ public class FragementWsPagestatisticBindingImpl extends FragementWsPagestatisti
             , (ViewPager) bindings[1]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tabs = new View[]{(View) bindings[2], (View) bindings[3], (View) bindings[4]};
         setRootTag(root);
         invalidateAll();
     }
@@ -70,6 +75,10 @@ public class FragementWsPagestatisticBindingImpl extends FragementWsPagestatisti
     @Override
     public void setPageStatistic(@Nullable WorkResultPageStatisticFragment.TabHandler pageStatistic) {
         this.mPageStatistic = pageStatistic;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -81,6 +90,10 @@ public class FragementWsPagestatisticBindingImpl extends FragementWsPagestatisti
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        WorkResultPageStatisticFragment.TabHandler handler = mPageStatistic;
+        for (View tab : tabs) {
+            tab.setOnClickListener(handler == null ? null : v -> handler.onTabSelected(v.getId()));
         }
     }
 }
