@@ -518,6 +518,9 @@ public class LeaderJobsTest {
         Screens.click(projects, "View");
         StudyProDetailActivity project = Screens.next(projects, StudyProDetailActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(project).contains("Wang Fang")));
+        // Both participants' rows are seen within the list, not only the first one.
+        assertTrue(Screens.await(() -> Screens.find(project.getWindow().getDecorView(), "Liu Yang") != null
+                && Screens.find(project.getWindow().getDecorView(), "Liu Yang").getGlobalVisibleRect(new android.graphics.Rect())));
         Screens.click(project, "Wang Fang");
         StudyUserInfoActivity subject = Screens.next(project, StudyUserInfoActivity.class);
         assertTrue(Screens.await(() -> String.join(" ", Screens.texts(subject)).contains("Building A 101")));
