@@ -195,7 +195,8 @@ public class WheelView extends View {
 
     public float getItemHeight() {
         Paint.FontMetrics metrics = paintCenter.getFontMetrics();
-        return (metrics.descent - metrics.ascent) * lineSpacingMultiplier;
+        float textHeight = metrics.descent - metrics.ascent;
+        return (textHeight > 0 ? textHeight : paintCenter.getTextSize()) * lineSpacingMultiplier;
     }
 
     public float getTotalScrollY() {

@@ -260,7 +260,7 @@ public class GroupHealthStatisticsActivity extends Base1Activity implements Grou
                 orgId = organizations.get(options1).getId();
                 presenter.loadGroupStats(orgId);
             }
-        }).setCancelText(getResources().getString(R.string.be_sure)).setSubmitText(getResources().getString(R.string.cancel)).build();
+        }).setCancelText(getResources().getString(R.string.cancel)).setSubmitText(getResources().getString(R.string.be_sure)).build();
     }
 
     public void showHealthChangeSection(GroupHealthStatistics statistics) {
