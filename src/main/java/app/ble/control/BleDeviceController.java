@@ -309,6 +309,7 @@ public class BleDeviceController {
             // Concentration follows sequence number, base time and the optional time offset: kg/L, or mol/L, shown in mmol/L.
             int at = 10 + ((flags & 1) != 0 ? 2 : 0);
             double mmol = (flags & 4) != 0 ? sfloat(b, at) * 1000 : sfloat(b, at) * 100000 / 18;
+            screen.state(screen.finished(false));
             screen.reading(BLOOD_GLUCOSE, String.valueOf(Math.round(mmol * 10) / 10.0));
         } else if (measureType == 4 && b.length >= 5 && sfloat(b, 1) != null && screen.handler() != null) {
             // The measurement status (after the optional time stamp) marks a reading unavailable, questionable or invalid.

@@ -71,10 +71,10 @@ public class MeasureActivity extends Base1Activity {
         mTablayout = findViewById(R.id.tabLayout_measure_items);
         orgId = getIntent().getStringExtra("orgId");
         oldPeopleId = getIntent().getStringExtra("oldpeopleid");
-        addItem(0, "血压心率", mode("xueya"));
-        addItem(1, "血糖", mode("xuetang"));
-        addItem(2, "尿酸", mode("niaosuan"));
-        addItem(3, "胆固醇", mode("danguchun"));
+        addItem(0, getString(R.string.blood_pressure_title), mode("xueya"));
+        addItem(1, getString(R.string.blood_sugar_title), mode("xuetang"));
+        addItem(2, getString(R.string.uricacid), mode("niaosuan"));
+        addItem(3, getString(R.string.cholesterol_title), mode("danguchun"));
         mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
