@@ -1033,7 +1033,8 @@ final class LeaderRoutes {
                 row.add("name", resident.get("userName"));
                 row.add("organizationName", s.store.byId("orgs", orgId).get("name"));
                 row.addProperty("portrait", "");
-                row.addProperty("times", String.valueOf(t.getValue()));
+                // The row labels its count unhandled: the resident's records still to make, none.
+                row.addProperty("times", "0");
                 rows.add(row);
             }
             return rows;
@@ -1762,7 +1763,7 @@ final class LeaderRoutes {
         info.addProperty("dateStr", today());
         info.addProperty("bedNum", String.valueOf(beds));
         info.addProperty("userNum", String.valueOf(residents));
-        info.addProperty("usedRate", beds == 0 ? "0" : String.format(Locale.US, "%.2f", residents / (double) beds));
+        info.addProperty("usedRate", beds == 0 ? "0" : String.format(Locale.US, "%.2f", bedsHeld(s, orgId, today()) / (double) beds));
         info.addProperty("reportNum", String.valueOf(s.store.all("alarms").size()));
         info.addProperty("userBegin", String.valueOf(residents));
         info.addProperty("userEnd", String.valueOf(residents));
