@@ -102,7 +102,8 @@ public class HealthJobsTest {
         assertTrue(!Screens.texts(list).contains("Breathing paused during sleep"));
 
         RecyclerView rows = list.findViewById(R.id.unhealth_list);
-        rows.getChildAt(0).findViewById(R.id.uhAll).performClick();
+        // A tap on the row's words opens the record.
+        Screens.clickIn(rows.getChildAt(0), "Heart rate too high at night");
         UnHealthDetailsActivity details = Screens.next(list, UnHealthDetailsActivity.class);
         assertTrue(Screens.shows(details, "Hypertension"));
         assertTrue(Screens.texts(details).contains("Zhang Wei"));
@@ -285,7 +286,8 @@ public class HealthJobsTest {
         HealthInspectionActivity inspection = Screens.next(main, HealthInspectionActivity.class);
         assertTrue(Screens.shows(inspection, "Zhang Wei"));
         RecyclerView rows = inspection.findViewById(R.id.recycler_view);
-        rows.getChildAt(0).findViewById(R.id.rl_medicineduty_medin_usernamelayout).performClick();
+        // A tap on the row's name opens the resident's records.
+        Screens.clickIn(rows.getChildAt(0), "Zhang Wei");
         PhysicalExaminationInfoActivity records = Screens.next(inspection, PhysicalExaminationInfoActivity.class);
         assertTrue(Screens.shows(records, "Slept badly"));
         return records;
