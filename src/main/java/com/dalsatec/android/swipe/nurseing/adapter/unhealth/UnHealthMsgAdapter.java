@@ -107,11 +107,11 @@ public class UnHealthMsgAdapter extends BaseMultiItemQuickAdapter<UnHealthMsg, B
         // Corner flags depend on the side, so the two top corners differ between sent and received
         // bubbles.
         RoundCornerTransform rawTransform = new RoundCornerTransform(context, 8, isSender, !isSender, true, true);
+        // Only the message's side shows, so a recycled row drops the other side.
+        helper.setGone(R.id.chat_item_header_left, !isSender).setGone(R.id.chat_item_header, isSender);
         if (isSender) {
-            helper.setGone(R.id.chat_item_header_left, false);
             helper.setText(R.id.chat_item_send_name, unHealthMsg.getSenderName());
         } else {
-            helper.setGone(R.id.chat_item_header, false);
             helper.setText(R.id.chat_item_from_name, unHealthMsg.getSenderName());
         }
         switch (unHealthMsg.getItemType()) {
