@@ -332,10 +332,19 @@ public class HomeJobsTest {
         EditPersonInfoActivity edit = Screens.next(info, EditPersonInfoActivity.class);
         ((EditText) edit.findViewById(R.id.et_name)).setText("Li Huamei");
         ((TextView) edit.findViewById(R.id.tv_birthday)).setText("1990-05-01");
+        // Gender: the row that reads "Male" is picked; 1, which the app reads as male, is kept.
+        edit.findViewById(R.id.ll_select_gender).performClick();
+        ((OptionsPickerView<?>) ReflectionHelpers.getField(edit, "genderPicker"))
+                .setSelectOptions(java.util.Arrays.asList((String[]) ReflectionHelpers.getField(edit, "genders")).indexOf("Male"));
+        Screens.dialog().findViewWithTag("submit").performClick();
         edit.findViewById(R.id.titlebar_right_view).performClick();
         JsonObject staff = server.store.byId("staff", "101");
         assertTrue(Screens.await(() -> "Li Huamei".equals(staff.get("name").getAsString())));
         assertTrue(Screens.await(() -> !((Dialog) ReflectionHelpers.getField(edit, "loadingDialog")).isShowing()));
+        assertEquals(1, staff.get("gender").getAsInt());
+        assertEquals("Male", ((TextView) edit.findViewById(R.id.gender)).getText().toString());
+        main.findViewById(R.id.main_tab_my).performClick();
+        assertEquals(R.drawable.boy_head_icon, Shadows.shadowOf(((android.widget.ImageView) main.findViewById(R.id.portalPhoto)).getDrawable()).getCreatedFromResId());
 
         main.findViewById(R.id.settingView).performClick();
         SettingActivity setting = Screens.next(main, SettingActivity.class);

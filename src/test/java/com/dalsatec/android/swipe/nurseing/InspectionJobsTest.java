@@ -86,8 +86,8 @@ public class InspectionJobsTest {
         DealInspctionActivity open = Screens.next(main, DealInspctionActivity.class);
         // No test inspects Liu Yang, so he always awaits this half day's round.
         assertTrue(Screens.await(() -> Screens.texts(open).contains("Liu Yang")));
-        // His row's button inspects him again.
-        Screens.clickIn((View) Screens.find(open.getWindow().getDecorView(), "Liu Yang").getParent(), "Inspect again");
+        // His row's Records opens his inspection records.
+        Screens.clickIn((View) Screens.find(open.getWindow().getDecorView(), "Liu Yang").getParent(), "Records");
         Intent again = org.robolectric.Shadows.shadowOf(open).getNextStartedActivity();
         assertEquals(InspectionActivity.class.getName(), again.getComponent().getClassName());
         assertEquals("1003", again.getStringExtra("oldpeopleid"));

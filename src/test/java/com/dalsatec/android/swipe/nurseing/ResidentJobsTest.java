@@ -112,9 +112,14 @@ public class ResidentJobsTest {
         Screens.click(record, "Edit basic information");
         OldMessageupdat1Activity basic = Screens.next(record, OldMessageupdat1Activity.class);
         ((EditText) basic.findViewById(R.id.person_message_weight)).setText("63");
+        // Lives alone: "Yes" is taken by the picker's button that reads Confirm.
+        basic.findViewById(R.id.person_message_alone).performClick();
+        ((com.bigkoo.pickerview.view.OptionsPickerView<?>) ReflectionHelpers.getField(basic, "aloneOptionPicker")).setSelectOptions(0);
+        Screens.clickIn(Screens.dialog(), "Confirm");
         basic.findViewById(R.id.submit).performClick();
         assertTrue(Screens.await(basic::isFinishing));
         assertEquals("63", server.store.byId("residents", "1001").get("weight").getAsString());
+        assertEquals("YES", server.store.byId("residents", "1001").get("isAlone").getAsString());
 
         OldMessageActivity again = openRecord("Zhang Wei");
         assertTrue(Screens.texts(again).contains("Zhang Lei"));

@@ -102,8 +102,8 @@ public class EditPersonInfoActivity extends Base1Activity implements RefreshCall
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Built before initData(), which indexes this array with the stored gender value. Index 0
-        // is the male string and index 1 the female string.
-        genders = new String[]{getString(R.string.male), getString(R.string.female)};
+        // is the female string and index 1 the male string, as 1 is read as male everywhere.
+        genders = new String[]{getString(R.string.female), getString(R.string.male)};
 
         initTitle(1, getResources().getString(R.string.public_text_person_info), R.layout.rep_header);
         titleRightView.setVisibility(View.GONE);

@@ -210,8 +210,8 @@ public class OldMessageupdat1Activity extends Base1Activity implements TwoListCa
         })
                 .setDate(calendars)//默认选中日期
                 .setRangDate(startDate, endDate)    //起始终止年月日设定
-                .setSubmitText(getResources().getString(2131821316)) //确认按钮文字
-                .setCancelText(getResources().getString(2131821317)) //取消按钮文字
+                .setSubmitText(getResources().getString(2131821317)) //确认按钮文字
+                .setCancelText(getResources().getString(2131821316)) //取消按钮文字
                 .build();
     }
 
@@ -226,8 +226,8 @@ public class OldMessageupdat1Activity extends Base1Activity implements TwoListCa
             person_message_height.setText(heights.get(options1));
 
         })
-                .setSubmitText(getResources().getString(2131821316)) //确认按钮文字
-                .setCancelText(getResources().getString(2131821317)) //取消按钮文字
+                .setSubmitText(getResources().getString(2131821317)) //确认按钮文字
+                .setCancelText(getResources().getString(2131821316)) //取消按钮文字
                 .setContentTextSize(getResources().getDimensionPixelSize(2131165667))
                 .setBgColor(getResources().getColor(2131099775))
                 .build();
@@ -235,8 +235,8 @@ public class OldMessageupdat1Activity extends Base1Activity implements TwoListCa
         weightPicker = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
             person_message_weight.setText(weights.get(options1));
         })
-                .setSubmitText(getResources().getString(2131821316)) //确认按钮文字
-                .setCancelText(getResources().getString(2131821317)) //取消按钮文字
+                .setSubmitText(getResources().getString(2131821317)) //确认按钮文字
+                .setCancelText(getResources().getString(2131821316)) //取消按钮文字
                 .setContentTextSize(getResources().getDimensionPixelSize(2131165667))
                 .setBgColor(getResources().getColor(2131099775))
                 .build();
@@ -480,8 +480,8 @@ public class OldMessageupdat1Activity extends Base1Activity implements TwoListCa
         aloneOptionPicker = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
             onAloneSelected(aloneOptionsArr, options1, option2, options3, v);
         })
-                .setSubmitText(getResources().getString(2131821316)) // 确认按钮文字
-                .setCancelText(getResources().getString(2131821317)) // 取消按钮文字
+                .setSubmitText(getResources().getString(2131821317)) // 确认按钮文字
+                .setCancelText(getResources().getString(2131821316)) // 取消按钮文字
                 .setSelectOptions(getSelectedIndex(tvAlone, aloneOptionsArr))
                 .setContentTextSize(getResources().getDimensionPixelSize(2131165667))
                 .setBgColor(getResources().getColor(2131099775))
