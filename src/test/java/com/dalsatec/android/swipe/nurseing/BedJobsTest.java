@@ -186,7 +186,7 @@ public class BedJobsTest {
         BedbindingActivity binding = Screens.next(details, BedbindingActivity.class);
         binding.findViewById(R.id.bed_binder_old).performClick();
         ShadowLooper.idleMainLooper();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish).performClick();
         assertEquals("Zhang Wei", ((TextView) binding.findViewById(R.id.bed_binder_old)).getText().toString());
         ((CheckBox) binding.findViewById(R.id.bed_binder_r1)).setChecked(true);
         binding.findViewById(R.id.submit).performClick();
@@ -209,7 +209,7 @@ public class BedJobsTest {
         assertEquals("101", ((TextView) move.findViewById(R.id.bed_update_roomNo)).getText().toString());
         move.findViewById(R.id.bed_update_buildNo_c).performClick();
         ((OptionsPickerView<?>) ReflectionHelpers.getField(move, "pickerView")).setSelectOptions(0, 1);
-        Screens.clickIn(Screens.dialog(), "tv_sure");
+        Screens.clickIn(Screens.dialog(), "tv_finish");
         move.findViewById(R.id.submit).performClick();
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), Screens.await(move::isFinishing));
         assertEquals("2", server.store.find("beds", "deviceId", "BED-0002").get("roomId").getAsString());

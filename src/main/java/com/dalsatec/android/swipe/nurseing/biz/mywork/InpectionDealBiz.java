@@ -166,7 +166,7 @@ public class InpectionDealBiz extends AutoLoadPresenter implements OfflineInspec
                 oldPeopleId = item.getUserId();
                 helper.checkTip(checked -> handleSelection(context, item, checked));
                 break;
-            // Reinspection skips the tip check and sends no "inspection" extra.
+            // Records opens the resident's inspection records: no tip check, and no "inspection" extra.
             case R.id.reinspect_tv:
                 Intent intent = new Intent(context, InspectionActivity.class);
                 intent.putExtra("oldpeopleid", item.getUserId());

@@ -107,7 +107,7 @@ public class BedbindingActivity extends Base1Activity  {
         }).setLayoutRes(2131493462, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                TextView submitTv = v.findViewById(R.id.tv_sure);
+                TextView submitTv = v.findViewById(R.id.tv_finish);
                 submitTv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -188,8 +188,8 @@ public class BedupdateActivity extends Base1Activity {
         }).setLayoutRes(2131493462, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
             public void customLayout(View v) {
-                TextView submitTv = v.findViewById(R.id.tv_sure);
-                TextView tv_oldpeople_type = v.findViewById(R.id.tv_oldpeople_type);
+                TextView submitTv = v.findViewById(R.id.tv_finish);
+                TextView tv_oldpeople_type = v.findViewById(R.id.tv_title);
                 tv_oldpeople_type.setHint("请选择房间");
                 submitTv.setOnClickListener(new View.OnClickListener() {
                     @Override
