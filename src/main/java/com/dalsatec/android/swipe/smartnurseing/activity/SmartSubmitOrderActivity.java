@@ -130,8 +130,8 @@ public class SmartSubmitOrderActivity extends Base1Activity implements ProductVi
             })
                     .setCancelColor(R.color.picker_button_color)
                     .setSubmitColor(R.color.picker_button_color)
-                    .setCancelText(getResources().getString(R.string.public_ok))
-                    .setSubmitText(getResources().getString(R.string.public_cancel))
+                    .setCancelText(getResources().getString(R.string.public_cancel))
+                    .setSubmitText(getResources().getString(R.string.public_ok))
                     .build();
             if (servicorNames != null && servicorNames.size() > 0) {
                 servicorPicker.setPicker(servicorNames);
@@ -161,8 +161,8 @@ public class SmartSubmitOrderActivity extends Base1Activity implements ProductVi
             })
                     .setCancelColor(R.color.picker_button_color)
                     .setSubmitColor(R.color.picker_button_color)
-                    .setCancelText(getResources().getString(R.string.public_ok))
-                    .setSubmitText(getResources().getString(R.string.public_cancel))
+                    .setCancelText(getResources().getString(R.string.public_cancel))
+                    .setSubmitText(getResources().getString(R.string.public_ok))
                     .build();
             if (servicePersonNames != null && servicePersonNames.size() > 0) {
                 servicePersonPicker.setPicker(servicePersonNames);
@@ -191,7 +191,7 @@ public class SmartSubmitOrderActivity extends Base1Activity implements ProductVi
                 mServiceName.setText(data.getProductName());
             }
             if (!StringUtils.isEmpty(data.getContinued())) {
-                mServiceProvider.setText(getResources().getString(R.string.service_time) + data.getContinued() + getResources().getString(R.string.service_minute));
+                mServiceProvider.setText(getResources().getString(R.string.service_time) + data.getContinued() + getResources().getString(R.string.hour));
             }
             if (!StringUtils.isEmpty(data.getPriceStr())) {
                 mProjectPrice.setText(data.getPriceStr());

@@ -31,7 +31,7 @@ class HealthReportActivity : MyBaseBindActivity<ActivityContainerBinding>() {
         super.initData()
         initTitleBar(1, getString(R.string.health_report), R.mipmap.icon_search)
         titleBarDivider.visibility = View.GONE
-        setTitleRightView(R.drawable.icon_offline_download_black, true, 0, 0, false)
+        setTitleRightView(R.drawable.icon_offline_download_black, false, R.string.search, 0, true)
 
         // replace leaves only this list fragment in the container; commit is asynchronous, so it
         // attaches after initData returns.

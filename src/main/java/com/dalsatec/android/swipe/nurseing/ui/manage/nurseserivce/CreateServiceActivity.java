@@ -307,9 +307,9 @@ public class CreateServiceActivity extends NewBaseActivity implements ResultView
         serviceTypePicker = new OptionsPickerBuilder(this, // 上下文
                 (options1, option2, options3, v) ->
                         CreateServiceActivity.this.onServiceTypePicked(options1, option2, options3,
-                                v)).setCancelText(getResources().getString(R.string.select))
+                                v)).setCancelText(getResources().getString(R.string.cancel))
                                                                     .setSubmitText(getResources().getString(
-                                                                            R.string.cancel))
+                                                                            R.string.select))
                                                                     .build();
         serviceTypePicker.setPicker(serviceNames);
 
@@ -329,17 +329,17 @@ public class CreateServiceActivity extends NewBaseActivity implements ResultView
                                      .setLabel("", "", "", "", "", "")
                                      .setLineSpacingMultiplier(1.6f)
                                      .isCenterLabel(false)
-                                     .setCancelText(getResources().getString(R.string.select_time))
-                                     .setSubmitText(getResources().getString(R.string.cancel))
+                                     .setCancelText(getResources().getString(R.string.cancel))
+                                     .setSubmitText(getResources().getString(R.string.select_time))
                                      .setCancelColor(getResources().getColor(R.color.color_primary))
                                      .setSubmitColor(getResources().getColor(R.color.color_primary))
                                      .build();
         genderPicker = new OptionsPickerBuilder(this, // 上下文
                 (options1, option2, options3, v) ->
                         CreateServiceActivity.this.onGenderPicked(options1, option2, options3,
-                                v)).setCancelText(getResources().getString(R.string.select))
+                                v)).setCancelText(getResources().getString(R.string.cancel))
                                                                     .setSubmitText(getResources().getString(
-                                                                            R.string.cancel))
+                                                                            R.string.select))
                                                                     .build();
         genderPicker.setPicker(genderNames);
     }
@@ -401,9 +401,9 @@ public class CreateServiceActivity extends NewBaseActivity implements ResultView
                     (options11, option21, options31, v1) ->
                             CreateServiceActivity.this.onDurationPicked(options11, option21,
                                     options31,
-                                    v1)).setCancelText(getResources().getString(R.string.select))
+                                    v1)).setCancelText(getResources().getString(R.string.cancel))
                                                                        .setSubmitText(getResources().getString(
-                                                                               R.string.cancel))
+                                                                               R.string.select))
                                                                        .build();
             durationPicker.setPicker(currentService.getDurations());
         }

@@ -67,7 +67,7 @@ public class NurseServiceActivity extends NewBaseActivity {
         // after.
         initTitleBar(1, getResources().getString(R.string.nurse_service_record), R.layout.item_title_bar_divider);
         titleBarDivider.setVisibility(View.GONE);
-        setTitleRightView(R.drawable.tian_jia, true, 0, 0,false);
+        setTitleRightView(R.drawable.tian_jia, false, R.string.title_right_add, 0, true);
         // 初始化 服务列表
         final RecycleAutoEmptyViewFragment fragment = new RecycleAutoEmptyViewFragment();
         // The biz and the list fragment reference each other, and the presenter is set before the
@@ -102,8 +102,8 @@ public class NurseServiceActivity extends NewBaseActivity {
             .setLabel("", "", "", "", "", "")
             .setLineSpacingMultiplier(1.6f)
             .isCenterLabel(false)
-            .setCancelText(getResources().getString(R.string.comfirm))
-            .setSubmitText(getResources().getString(R.string.cancel))
+            .setCancelText(getResources().getString(R.string.cancel))
+            .setSubmitText(getResources().getString(R.string.comfirm))
             .setCancelColor(getResources().getColor(R.color.default_title_bar))
             .setSubmitColor(getResources().getColor(R.color.default_title_bar))
             .build();
