@@ -34,6 +34,8 @@ public class NursePlanDataLoader extends ResponseChecker {
                         NplanListData data = response.body().getData();
                         if (data != null) {
                             view.showList(data.isLastPage(), data.getList());
+                            // Handed on too, so that an empty page shows the empty view.
+                            view.onRequestData("list", null);
                         }
                     } else {
                         dispatchMessage(response, msg -> ToastUtils.showToast(msg));

@@ -202,12 +202,12 @@ public class RecordJobsTest {
         tap(add, R.id.tv_activity_notify_peo);
         pickResident(add, Screens.next(add, PlayNotifyPeoActivity.class), "Zhang Wei");
         tap(add, R.id.tv_add);
-        pickResident(add, Screens.next(add, PlaySelectSignupActivity.class), "Chen Jing");
+        pickResident(add, Screens.next(add, PlaySelectSignupActivity.class), "Zhang Wei");
         tap(add, R.id.titlebar_right_view);
         assertTrue(Screens.await(add::isFinishing));
         JsonObject stored = server.store.find("activities", "name", "Garden walk");
         assertEquals("1001", stored.get("peopleOriented").getAsString());
-        assertTrue(signup(stored.get("id").getAsString(), "1002") != null);
+        assertTrue(signup(stored.get("id").getAsString(), "1001") != null);
         // Pulled down, the list of all activities shows it, each activity once; the week, pulled
         // down too, keeps its rows.
         java.util.List<RecycleAutoEmptyViewFragment> tabs = new java.util.ArrayList<>();
@@ -238,11 +238,16 @@ public class RecordJobsTest {
         assertTrue(Screens.shows(today, "Garden walk"));
         assertTrue(!Screens.texts(today).contains("Calligraphy class"));
 
-        // Per resident: Zhang Wei's activities; the calligraphy class opens with its sign-ups, and hers is withdrawn.
+        // Per resident: Zhang Wei's joined activities, each row by its name; the calligraphy class
+        // opens with its sign-ups, and hers is withdrawn.
         PlayActivity mine = residentPage(main, "Resident activities", PlayActivity.class);
         ViewGroup pager = mine.findViewById(R.id.viewpager);
-        assertTrue(Screens.await(() -> pager.getChildCount() > 0 && Screens.find(pager.getChildAt(0), "rl_share") != null));
-        Screens.clickIn(pager.getChildAt(0), "rl_share");
+        assertTrue(Screens.await(() -> pager.getChildCount() > 0 && Screens.find(pager.getChildAt(0), "Garden walk") != null));
+        View joined = Screens.find(pager.getChildAt(0), "Calligraphy class");
+        while (Screens.find(joined, "rl_share") == null) {
+            joined = (View) joined.getParent();
+        }
+        Screens.clickIn(joined, "rl_share");
         PlayDescActivity desc = Screens.next(mine, PlayDescActivity.class);
         assertTrue(Screens.shows(desc, "Brush writing for beginners"));
         assertTrue(Screens.await(() -> !((Dialog) org.robolectric.util.ReflectionHelpers.getField(desc, "loadingDialog")).isShowing()));
@@ -600,7 +605,11 @@ public class RecordJobsTest {
         // A check the staff member received is handled: a result is required, then it is stored.
         Screens.click(checks, "我收到的");
         assertTrue(Screens.shows(checks, "Medicine cabinet left open"));
-        ((View) Screens.find(checks.getWindow().getDecorView(), "Medicine cabinet left open").getParent()).findViewById(R.id.qc_view_tools).performClick();
+        View received = Screens.find(checks.getWindow().getDecorView(), "Medicine cabinet left open");
+        while (received.findViewById(R.id.qc_view_tools) == null) {
+            received = (View) received.getParent();
+        }
+        received.findViewById(R.id.qc_view_tools).performClick();
         QualityControlDetailModifyActivity handle = Screens.next(checks, QualityControlDetailModifyActivity.class);
         assertTrue(Screens.shows(handle, "Medicine cabinet left open"));
         tap(handle, R.id.titlebar_right_view);

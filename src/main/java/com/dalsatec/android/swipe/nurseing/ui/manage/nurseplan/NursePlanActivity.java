@@ -38,7 +38,7 @@ public class NursePlanActivity extends NewBaseActivity {
         super.onCreate(savedInstanceState);
         initTitleBar(1, getResources().getString(R.string.nurse_plan), R.layout.activity_nurse_plan_head);
         titleBarDivider.setVisibility(View.GONE);
-        setTitleRightView(R.mipmap.ic_add_fill, true, 0, 0, false);
+        setTitleRightView(R.mipmap.ic_add_fill, false, R.string.search, 0, true);
 
         RecycleAutoEmptyViewFragment fragment = new RecycleAutoEmptyViewFragment();
         // The presenter is attached before the transaction commits, so the fragment already has it
