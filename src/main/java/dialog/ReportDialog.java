@@ -60,7 +60,7 @@ public class ReportDialog {
     private void submit(String title, EditText content) {
         String text = content.getText().toString().trim();
         if (TextUtils.isEmpty(text)) {
-            ToastUtils.showToast("请输入反馈内容");
+            ToastUtils.showToast(activity.getString(R.string.work_feedback_enter));
             return;
         }
         dismiss();

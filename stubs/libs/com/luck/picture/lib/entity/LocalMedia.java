@@ -85,8 +85,9 @@ public class LocalMedia implements Parcelable {
         return cutPath;
     }
 
+    /** A media with no type set (built from a stored path alone) is a picture. */
     public String getMimeType() {
-        return mimeType;
+        return mimeType == null ? "image/jpeg" : mimeType;
     }
 
     public long getDuration() {

@@ -168,6 +168,13 @@ public class WorkJobsTest {
         HealthJobsTest.send(HealthJobsTest.connect("00:11:22:33:44:88", "BeneCheck-GL"), "2a18",
                 new byte[] {6, 1, 0, (byte) 0xEA, 7, 12, 17, 8, 0, 0, 0x3D, (byte) 0xC0, 0x11});
         assertTrue(Screens.shows(sugar, "6.1\n" + sugar.getString(R.string.smartmeasure_bloodsugar)));
+        // Submitted, the reading is kept for the resident as blood sugar.
+        int sugars = server.store.all("measurements").size();
+        assertTrue(Screens.await(() -> sugarTab.findViewById(R.id.bt_submitdata).isEnabled()));
+        Screens.clickIn(sugarTab, "bt_submitdata");
+        assertTrue(Screens.await(() -> server.store.all("measurements").size() == sugars + 1));
+        JsonObject sugarKept = server.store.all("measurements").get(sugars).getAsJsonObject();
+        assertEquals("1001 6.1", sugarKept.get("userId").getAsString() + " " + sugarKept.get("bloodGlucose").getAsString());
     }
 
     /** Opens the resident's measuring screen from the tile's list: each measurement has its tab; the monitor's reading is sent. */
@@ -331,6 +338,7 @@ public class WorkJobsTest {
 
     @Test
     public void incidentIsModifiedAndDeleted() throws Exception {
+        server.store.byId("incidents", "1").addProperty("images", "/upload/incident/fall.jpg");
         MainActivity main = Screens.home();
         Screens.click(main, "Incidents");
         EventActivity list = Screens.next(main, EventActivity.class);
@@ -343,6 +351,9 @@ public class WorkJobsTest {
         detail.findViewById(R.id.titlebar_right_view).performClick();
         EventAddActivity form = Screens.next(detail, EventAddActivity.class);
         assertTrue(Screens.texts(form).contains("A#101 Zhang Wei"));
+        // The stored photo is shown as a picture, with no video's duration under it.
+        androidx.recyclerview.widget.RecyclerView photos = form.findViewById(R.id.recyclerView);
+        assertTrue(photos.getChildCount() == 2 && !Screens.texts(photos).contains("00:00"));
         ((EditText) form.findViewById(R.id.et_event_result)).setText("Knee bandaged");
         form.findViewById(R.id.titlebar_right_view).performClick();
         JsonObject incident = server.store.byId("incidents", "1");

@@ -599,8 +599,8 @@ public class MeasureFragment extends BaseFragment implements ErrorAwareCallback,
             }
         }
 
-        // Only type 0 builds a JSON body, and a missing reading is sent as "". Other types, or a
-        // JSONException, upload an empty param.
+        // Type 0 builds a JSON body of its blood pressure, type 1 of its blood sugar, and a missing
+        // reading is sent as "". Other types, or a JSONException, upload an empty param.
         String param = "";
         if (measureType == 0) {
             try {
@@ -609,6 +609,16 @@ public class MeasureFragment extends BaseFragment implements ErrorAwareCallback,
                         .put("systolicPressure", systolicValue == null ? "" : systolicValue)
                         .put("diastolicPressure", diastolicValue == null ? "" : diastolicValue)
                         .put("heartRate", heartRateValue == null ? "" : heartRateValue)
+                        .put("userId", ((MeasureActivity) getActivity()).getOldPeopleId())
+                        .toString();
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        } else if (measureType == 1) {
+            try {
+                param = new JSONObject()
+                        .put("orgId", ((MeasureActivity) getActivity()).getOrgId())
+                        .put("bloodGlucose", resultValue1 == null ? "" : resultValue1)
                         .put("userId", ((MeasureActivity) getActivity()).getOldPeopleId())
                         .toString();
             } catch (JSONException e) {
