@@ -250,7 +250,7 @@ final class ResidentRoutes {
         return days;
     }
 
-    /** The resident's days, with each blood pressure that Measure data stored as one more on its day ("NaN": not measured). */
+    /** The resident's days, with each blood pressure or blood sugar that Measure data stored as one more on its day ("NaN": not measured). */
     private static java.util.List<JsonObject> measured(NurseServer s, NurseServer.Call call) {
         java.util.List<JsonObject> days = days(s, call);
         String userId = id(resident(s, call, call.str("userId")));
