@@ -206,7 +206,7 @@ final class HealthRoutes {
             if (!isEmpty(date) && !("YES".equals(status) ? String.valueOf(str(a, "updateTime")).startsWith(date) : day(a).equals(date))) {
                 continue;
             }
-            if (!isEmpty(status) && !status.equals(str(a, "status"))) {
+            if (!isEmpty(status) && !status.equals(str(a, "status")) && !status.equals(handling(s, a))) {
                 continue;
             }
             if ("true".equals(call.str("toDoctor")) && !"true".equals(str(a, "toDoctor"))) {
@@ -226,6 +226,19 @@ final class HealthRoutes {
         data.addProperty("isLastPage", page * size >= found.size());
         data.addProperty("total", String.valueOf(found.size()));
         return data;
+    }
+
+    /** The list's status filter: "1" not handled (NO or REJECT), "3" recovered (a handling result stored), "2" followed up. */
+    private static String handling(NurseServer s, JsonObject a) {
+        if (!"YES".equals(str(a, "status"))) {
+            return "1";
+        }
+        for (JsonElement e : s.store.all("abnormalResults")) {
+            if (e.getAsJsonObject().get("abnormalId").getAsString().equals(a.get("id").getAsString())) {
+                return "3";
+            }
+        }
+        return "2";
     }
 
     /** A record as the list shows it (Unhealth). */

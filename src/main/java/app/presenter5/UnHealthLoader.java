@@ -33,14 +33,15 @@ public class UnHealthLoader {
 
     /**
      * message is sent as given. code is whatever setCode last stored, or null if it was never
-     * called. The "11" argument is the same for every request.
+     * called. The status filter is title, or urlPath when title is empty. The "11" argument is the
+     * same for every request.
      */
     public void requestUnHealth(int page, String message, String title, String urlPath) {
         this.message = message;
         this.title = title;
         Log.e("getMessage", "getMessage: " + message);
         try {
-            NurseApi2.getUnHealthList(page, message, this.code, "11", urlPath, callback);
+            NurseApi2.getUnHealthList(page, message, this.code, "11", title == null || title.isEmpty() ? urlPath : title, callback);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -137,6 +137,23 @@ public class HomeJobsTest {
         Screens.quiet();
         Screens.click(main, "Incidents");
         assertNotNull(Screens.next(main, EventActivity.class));
+
+        // The Abnormal tab lists only the events in the status picked: Chen Jing's, followed up, not Zhang Wei's.
+        JsonObject followed = server.store.byId("abnormals", "502");
+        String status = followed.get("status").getAsString();
+        followed.addProperty("status", "YES");
+        try {
+            main.findViewById(R.id.main_tab_un_health).performClick();
+            assertTrue(Screens.shows(main, "Left the bed often at night"));
+            main.findViewById(R.id.mNiceSpinner2).performClick();
+            Object fragment = ReflectionHelpers.getField(main, "unHealthFragment");
+            ((OptionsPickerView<?>) ReflectionHelpers.getField(fragment, "statusPicker")).setSelectOptions(2);
+            Screens.clickIn(Screens.dialog(), "submit");
+            assertTrue(Screens.await(() -> Screens.texts(main).contains("Left the bed often at night")
+                    && !Screens.texts(main).contains("Heart rate too high at night")));
+        } finally {
+            followed.addProperty("status", status);
+        }
     }
 
     /** Job 2: an organisation whose service ends soon shows the end date in the home's banner. */
@@ -314,6 +331,15 @@ public class HomeJobsTest {
             assertTrue(Screens.await(() -> Screens.texts(switched).contains("Inspection")));
             assertEquals("2", staff.get("orgId").getAsString());
             assertEquals("2", UserManager.getInstance().getOrgId());
+            // Back in, the picker opens on Riverside: OK without a turn keeps her there.
+            switched.findViewById(R.id.main_tab_my).performClick();
+            switched.findViewById(R.id.watchPersonInfoView).performClick();
+            WatchPersonInfoActivity again = Screens.next(switched, WatchPersonInfoActivity.class);
+            again.findViewById(R.id.confirm).performClick();
+            assertTrue(Screens.await(() -> ReflectionHelpers.getField(again, "orgPicker") != null));
+            Screens.clickIn(Screens.dialog(), "submit");
+            Screens.quiet();
+            assertEquals("2", staff.get("orgId").getAsString());
         } finally {
             staff.getAsJsonArray("orgIds").remove(1);
             staff.addProperty("orgId", "1");

@@ -471,7 +471,7 @@ public class InspectionJobsTest {
         Screens.click(main, "Inspection");
         SelectOldPeopleActivity again = Screens.next(main, SelectOldPeopleActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(again).contains("Inspected")));
-        assertEquals("Zhang Wei", Screens.texts(again).get(4));
+        assertEquals("Zhang Wei", Screens.texts(again).get(5));
         Screens.click(again, "Inspect");
         NewInspectionActivity second = Screens.next(again, NewInspectionActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(second).contains("Sleeping well")));

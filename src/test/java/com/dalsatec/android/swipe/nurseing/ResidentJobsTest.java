@@ -112,6 +112,8 @@ public class ResidentJobsTest {
         Screens.click(record, "Edit basic information");
         OldMessageupdat1Activity basic = Screens.next(record, OldMessageupdat1Activity.class);
         ((EditText) basic.findViewById(R.id.person_message_weight)).setText("63");
+        // The birthday picker opens on his birthday of 1944, so Confirm keeps it.
+        assertEquals("1944-03-12", pick(basic, R.id.cl_birthday, R.id.person_message_birth));
         // Lives alone: "Yes" is taken by the picker's button that reads Confirm.
         basic.findViewById(R.id.person_message_alone).performClick();
         ((com.bigkoo.pickerview.view.OptionsPickerView<?>) ReflectionHelpers.getField(basic, "aloneOptionPicker")).setSelectOptions(0);

@@ -113,7 +113,7 @@ public class WatchPersonInfoActivity extends Base1Activity implements OrgLoginVi
             // computed index without fetching again.
             case R.id.confirm:
                 if (orgPicker != null) {
-                    orgPicker.setSelectOptions(findSelectedOrgIndex(orgNames));
+                    orgPicker.setSelectOptions(findSelectedOrgIndex());
                     orgPicker.show();
                 } else {
                     personInfoPresenter.loadOrgList();
@@ -162,7 +162,7 @@ public class WatchPersonInfoActivity extends Base1Activity implements OrgLoginVi
         // The picker's first option index points into the list passed here.
         orgPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, (options1, option2, options3, v)
                 -> onOrgSelected(orgList, options1, option2, options3, v))
-                .setSelectOptions(findSelectedOrgIndex(orgNames))
+                .setSelectOptions(findSelectedOrgIndex())
                 .build();
         orgPicker.setPicker(orgNames);
         orgPicker.show();
@@ -214,10 +214,15 @@ public class WatchPersonInfoActivity extends Base1Activity implements OrgLoginVi
     }
 
     /**
-     * Falls back to index 0 when there is no match.
+     * The index of the current org in orgList; falls back to index 0 when there is no match.
      */
-    private int findSelectedOrgIndex(List<String> orgNames) {
-        return orgNames.contains(currentOrgId) ? orgNames.indexOf(currentOrgId) : 0;
+    private int findSelectedOrgIndex() {
+        for (int i = 0; i < orgList.size(); i++) {
+            if (Objects.equals(orgList.get(i).getId(), currentOrgId)) {
+                return i;
+            }
+        }
+        return 0;
     }
 
     private void showLogoutDialog() {

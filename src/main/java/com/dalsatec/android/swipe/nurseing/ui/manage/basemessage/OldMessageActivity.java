@@ -166,10 +166,10 @@ public class OldMessageActivity extends Base1Activity implements OldMessageCallb
                     person_message_bed.setText(getResources().getString(R.string.bed_central));
                     break;
                 case "1":
-                    person_message_bed.setText(getResources().getString(R.string.bed_left));
+                    person_message_bed.setText(getResources().getString(R.string.res_bed_left));
                     break;
                 case "2":
-                    person_message_bed.setText(getResources().getString(R.string.bed_right));
+                    person_message_bed.setText(getResources().getString(R.string.res_bed_right));
                     break;
             }
             person_message_bed_id.setText(oldMessageData.getBedInfo().getDeviceId());

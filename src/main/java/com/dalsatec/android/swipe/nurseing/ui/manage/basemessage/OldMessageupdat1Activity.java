@@ -200,8 +200,7 @@ public class OldMessageupdat1Activity extends Base1Activity implements TwoListCa
     private void showBirthdayPicker(Calendar calendars) {
         // 时间选择器
         Calendar startDate = Calendar.getInstance();
-        // Calendar months are zero-based, so month 1 is February.
-        startDate.set(1960, 1, 1);
+        startDate.set(1900, 0, 1);
         Calendar endDate = Calendar.getInstance();
         // The latest selectable day is today.
         endDate.set(endDate.get(Calendar.YEAR), endDate.get(Calendar.MONTH), endDate.get(Calendar.DAY_OF_MONTH));

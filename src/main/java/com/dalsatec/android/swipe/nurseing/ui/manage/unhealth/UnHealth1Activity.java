@@ -176,15 +176,15 @@ public class UnHealth1Activity extends Base1Activity implements BodyAbnormalCall
     }
 
     /**
-     * Options 0 to 3: index 0 means no level filter (empty string), and indexes 1 to 3 send "1" to
-     * "3".
+     * Options 0 to 3: index 0 means no status filter (empty string), and indexes 1 to 3 send "1" to
+     * "3" (not handled, followed up, recovered).
      */
     public void initLevelPicker(){
         levelOptions.clear();
-        levelOptions.add(getResources().getString(R.string.level_0));
-        levelOptions.add(getResources().getString(R.string.level_1));
-        levelOptions.add(getResources().getString(R.string.level_2));
-        levelOptions.add(getResources().getString(R.string.level_3));
+        levelOptions.add(getResources().getString(R.string.unhealth_status_all));
+        levelOptions.add(getResources().getString(R.string.unhealth_status_unhandled));
+        levelOptions.add(getResources().getString(R.string.unhealth_status_followed));
+        levelOptions.add(getResources().getString(R.string.unhealth_status_got_health));
         optionsPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View view) {
@@ -282,7 +282,7 @@ public class UnHealth1Activity extends Base1Activity implements BodyAbnormalCall
         });
         // Must follow setting the spinner text, because the picker reads it as its default date.
         initTimePicker();
-        mNiceSpinner2.setText(getResources().getString(R.string.level_0));
+        mNiceSpinner2.setText(getResources().getString(R.string.unhealth_status_all));
         mNiceSpinner2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
