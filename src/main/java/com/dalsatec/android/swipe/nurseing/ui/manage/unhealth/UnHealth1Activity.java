@@ -147,7 +147,7 @@ public class UnHealth1Activity extends Base1Activity implements BodyAbnormalCall
         // The refresh indicator is stopped first, so every outcome ends it, including empty
         // results.
         onAbnormalListEnd();
-        // Missing or empty data shows the empty view and also hides the level spinner.
+        // Missing or empty data shows the empty view and also hides the status spinner; a list shows it again.
         if (data == null || data.getList() == null || data.getList().size() == 0) {
             rl_search_empty.setVisibility(View.VISIBLE);
             recycle.setVisibility(View.GONE);
@@ -157,6 +157,7 @@ public class UnHealth1Activity extends Base1Activity implements BodyAbnormalCall
         if (data.getList().size() > 0) {
             rl_search_empty.setVisibility(View.GONE);
             recycle.setVisibility(View.VISIBLE);
+            mNiceSpinner2.setVisibility(View.VISIBLE);
             // isRefresh chooses between replacing and appending: refresh, date and level changes
             // set it true, and load-more sets it false.
             if (isRefresh) {
