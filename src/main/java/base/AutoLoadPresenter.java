@@ -181,10 +181,16 @@ public abstract class AutoLoadPresenter {
     }
 
     /**
-     * Sets up the adapter's empty view now.
+     * Sets up the adapter's empty view now; an adapter without one first gets the lists' "No
+     * records" view, as the list's empty_container.
      */
     public void setEmptyViewInitializer(ViewInitializer initializer) {
         BaseQuickAdapter a = getAdapter();
+        if (a != null && a.getEmptyLayout() == null) {
+            View none = View.inflate(context, R.layout.base_empty_view, null);
+            none.setId(R.id.empty_container);
+            a.setEmptyView(none);
+        }
         View empty = a == null ? null : a.getEmptyLayout();
         if (initializer != null && empty != null) {
             initializer.onView(empty);

@@ -1176,7 +1176,8 @@ final class LeaderRoutes {
             data.add("device", dayChart(month, perDay(s, "alarms", orgId, month)));
             data.add("abnormalAndDevice", multiChart(shortDays(week), java.util.Arrays.asList("Health", "Device"),
                     java.util.Arrays.asList(perDay(s, "abnormals", orgId, week), perDay(s, "alarms", orgId, week))));
-            int done = careOf(s, orgId, null, today().substring(0, 7)).size();
+            // The residents cared for this month, as the "Done details" list counts them.
+            int done = (int) careOf(s, orgId, null, today().substring(0, 7)).stream().map(r -> r.get("userId").getAsString()).distinct().count();
             JsonObject care = new JsonObject();
             care.addProperty("handle", String.valueOf(done));
             care.addProperty("unHandle", "0");

@@ -157,10 +157,26 @@ final class ServiceRoutes {
             for (String k : new String[]{"userId", "userName", "userSex", "telephone", "address", "latitude", "longitude",
                     "serviceType", "serviceTypeName", "serviceTime", "serviceDuration"}) {
                 String v = call.str(k);
+                if ("userId".equals(k) && (v == null || v.isEmpty())) {
+                    continue;
+                }
                 if (v == null || v.isEmpty()) {
                     throw new NurseServer.ApiError(1002, k + " is required");
                 }
                 o.addProperty(k, v);
+            }
+            // An order without a userId is for a new customer: she is kept from the order, so that
+            // the phone lookup finds her next time (the order's address holds the door number).
+            if (!o.has("userId")) {
+                JsonObject u = new JsonObject();
+                u.add("userName", o.get("userName"));
+                u.add("gender", o.get("userSex"));
+                u.add("phone", o.get("telephone"));
+                u.add("address", o.get("address"));
+                u.addProperty("doorNum", "");
+                u.add("latitude", o.get("latitude"));
+                u.add("longitude", o.get("longitude"));
+                o.addProperty("userId", s.store.add("careUsers", u).get("id").getAsString());
             }
             o.addProperty("servicePrice", call.str("servicePrice"));
             o.add("productIdList", call.params.get("productIdList"));

@@ -165,6 +165,21 @@ public class LeaderJobsTest {
         tap(record.findViewById(R.id.submit));
         assertEquals("日报内容不能为空", String.valueOf(ShadowToast.getTextOfLatestToast()));
         assertEquals(before, server.store.all("workReports").size());
+        // With none of her reports, the history says so.
+        java.util.List<JsonObject> mine = new java.util.ArrayList<>();
+        for (JsonElement e : server.store.all("workReports")) {
+            if ("101".equals(e.getAsJsonObject().get("userId").getAsString())) {
+                mine.add(e.getAsJsonObject());
+                e.getAsJsonObject().addProperty("userId", "0");
+            }
+        }
+        try {
+            tap(record.findViewById(R.id.titlebar_right_view));
+            WorkRecordHistoryActivity history = Screens.next(record, WorkRecordHistoryActivity.class);
+            assertTrue(Screens.shows(history, "No records"));
+        } finally {
+            mine.forEach(r -> r.addProperty("userId", "101"));
+        }
     }
 
     /** Job 34: a code is generated, stored for the staff member, and listed with the earlier ones. */
@@ -195,6 +210,9 @@ public class LeaderJobsTest {
         androidx.recyclerview.widget.RecyclerView list = redeem.findViewById(R.id.rv_list);
         Screens.quiet();
         assertEquals(mineCount("cdKeys", "creator"), ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        // Only a code not yet used offers its copy.
+        assertTrue(Screens.texts((View) Screens.find(list, code.getText().toString()).getParent().getParent()).contains("Copy code"));
+        assertFalse(Screens.texts((View) Screens.find(list, "VIP20261101").getParent().getParent()).contains("Copy code"));
     }
 
     /** Job 35: the message icon lists the messages by day; a plain one opens and is read, a grouped one lists its residents. */
@@ -462,10 +480,13 @@ public class LeaderJobsTest {
         Screens.click(main, "Work conditions");
         NewWorkingConditionsActivity leader = Screens.next(main, NewWorkingConditionsActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(leader).contains(bedCount) && String.join(" ", Screens.texts(leader)).contains("%")));
-        // The residents cared for in the month are listed.
+        // The residents cared for in the month are listed; the link's count beside it is of them.
+        java.util.List<String> tab = Screens.texts(leader);
+        String caredCount = tab.get(tab.indexOf("Done details") + 2);
         Screens.click(leader, "Done details");
         DetaiListActivity done = Screens.next(leader, DetaiListActivity.class);
         assertTrue(Screens.shows(done, "Zhang Wei"));
+        assertEquals(((androidx.recyclerview.widget.RecyclerView) done.findViewById(R.id.recycle)).getAdapter().getItemCount() + "人", caredCount);
         Screens.quiet();
         int careLists = server.hits("/api/v4/nurse/getCareByUserId");
         Screens.click(done, "Zhang Wei");

@@ -237,6 +237,39 @@ public class ServiceJobsTest {
         assertEquals("3", order.get("serviceType").getAsString());
         assertEquals("120", order.get("serviceDuration").getAsString());
         assertTrue(order.get("address").getAsString().startsWith("5 Bridge Street"));
+        // A new customer, whom the lookup doesn't find: her name, gender, place and door are filled in.
+        orders.findViewById(R.id.titlebar_right_view).performClick();
+        CreateServiceActivity fresh = Screens.next(orders, CreateServiceActivity.class);
+        ((EditText) Screens.find(fresh.getWindow().getDecorView(), "请输入老人手机号")).setText("13700000009");
+        ((EditText) Screens.find(fresh.getWindow().getDecorView(), "请输入老人姓名")).setText("Qian Yu");
+        Screens.click(fresh, "老人性别");
+        pickWheel(1);
+        fresh.findViewById(R.id.sheet_location_arrow).performClick();
+        LocationUIActivity map = Screens.next(fresh, LocationUIActivity.class);
+        Inputtips.setTipsAnswers(q -> Collections.singletonList(new Tip("Lake Road Community", "21 Lake Road", new LatLonPoint(30.2741, 120.1551))));
+        ((EditText) map.findViewById(R.id.et_localtion)).setText("Lake");
+        assertTrue(Screens.await(() -> Screens.texts(map).contains("Lake Road Community")));
+        Screens.click(map, "Lake Road Community");
+        map.findViewById(R.id.titlebar_right_view).performClick();
+        shadowOf(fresh).receiveResult(map.getIntent(), shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        ((EditText) Screens.find(fresh.getWindow().getDecorView(), "如:17幢2单元")).setText(" Block 9");
+        Screens.click(fresh, "服务类型");
+        pickWheel(2);
+        Screens.click(fresh, "服务时间");
+        pickTime(afternoon);
+        Screens.click(fresh, "Submit");
+        assertTrue(Screens.await(fresh::isFinishing));
+        JsonObject customer = server.store.find("careUsers", "phone", "13700000009");
+        assertEquals("Qian Yu", customer.get("userName").getAsString());
+        assertEquals("FEMALE", customer.get("gender").getAsString());
+        JsonObject hers = server.store.find("serviceOrders", "userId", customer.get("id").getAsString());
+        assertEquals("Qian Yu", hers.get("userName").getAsString());
+        assertEquals("30.2741", hers.get("latitude").getAsString());
+        // The next order's lookup finds her.
+        orders.findViewById(R.id.titlebar_right_view).performClick();
+        CreateServiceActivity next = Screens.next(orders, CreateServiceActivity.class);
+        ((EditText) Screens.find(next.getWindow().getDecorView(), "请输入老人手机号")).setText("13700000009");
+        assertTrue(Screens.await(() -> Screens.texts(next).contains("Qian Yu")));
         // Today's list shows it at the end, after the afternoon's first order.
         NurseServiceActivity again = open("Home-care service", NurseServiceActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(again).contains("长护险服务")));

@@ -57,12 +57,15 @@ public class RedeemCodeAdapter  extends BaseQuickAdapter<CodeBean, BaseViewHolde
             helper.setImageResource(R.id.tv_code_status, R.mipmap.bg_redeem_green_r);
             helper.setBackgroundResource(R.id.ll_code_status, R.mipmap.bg_code_status_used);
             helper.setImageResource(R.id.tv_code_use, R.mipmap.ic_nav_next_gray);
+            // A used code is not copied, so its row shows no "Copy code".
+            helper.setVisible(R.id.code_tv_copy, false);
             helper.setTextColor(R.id.code_tv_id, Color.parseColor("#FF999999"));
         } else {
             helper.setImageResource(R.id.iv_code_status, R.mipmap.redeem_icon_code_unused);
             helper.setImageResource(R.id.tv_code_status, R.mipmap.bg_redeem_orange_r);
             helper.setBackgroundResource(R.id.ll_code_status, R.mipmap.bg_code_status_unused);
             helper.setImageResource(R.id.tv_code_use, R.mipmap.ic_nav_next_orange);
+            helper.setVisible(R.id.code_tv_copy, true);
             helper.setTextColor(R.id.code_tv_id, Color.parseColor("#FFF28D02"));
         }
 
