@@ -481,6 +481,12 @@ final class HealthRoutes {
                 record.add(key, call.params.get(key));
             }
         }
+        // A medicine posted without photos is kept with an empty files list, as the seed gives one (record 702).
+        for (JsonElement m : record.has("careMedicines") ? record.getAsJsonArray("careMedicines") : new JsonArray()) {
+            if (!m.getAsJsonObject().has("files")) {
+                m.getAsJsonObject().add("files", new JsonArray());
+            }
+        }
         String time = isEmpty(call.str("dateTime")) ? now("yyyy-MM-dd HH:mm") : call.str("dateTime");
         record.addProperty("dateTime", time.length() > 10 ? time.substring(0, 10) : time);
         record.addProperty("createTime", time.length() > 10 ? time + ":00" : time + " 00:00:00");

@@ -211,7 +211,7 @@ public class HealthJobsTest {
         assertEquals(before, server.store.all("abnormalFeedback").size());
     }
 
-    /** Job 12: a resident of the health inspection, the resident's care records, and a new care record. */
+    /** Job 12: a resident of the health inspection, the resident's care records, and a new care record, opened again with Edit. */
     @Test
     public void healthInspectionOpensCareRecords() throws Exception {
         PhysicalExaminationInfoActivity records = zhangWeisRecords();
@@ -246,6 +246,15 @@ public class HealthJobsTest {
         assertEquals("82", ((EditText) care.findViewById(R.id.dp)).getText().toString());
 
         ((EditText) care.findViewById(R.id.showlength5)).setText("Ate all of lunch");
+        // A medicine without a photo.
+        care.findViewById(R.id.rb_have_medical).performClick();
+        Screens.click(care, "Add medicine");
+        assertTrue(Screens.await(() -> care.findViewById(R.id.et_medicine_name) != null));
+        for (int id : new int[] {R.id.et_medicine_name, R.id.et_medicine_amount}) {
+            EditText field = care.findViewById(id);
+            field.requestFocus();
+            field.setText(id == R.id.et_medicine_name ? "Amlodipine" : "5 mg");
+        }
         care.findViewById(R.id.bt_submit).performClick();
         assertTrue(Screens.await(() -> server.store.all("careRecords").size() == before + 1));
         JsonObject saved = server.store.all("careRecords").get(before).getAsJsonObject();
@@ -254,6 +263,14 @@ public class HealthJobsTest {
                 + " " + saved.get("heartRate").getAsString() + " " + saved.get("bodyTemperature").getAsString());
         assertEquals("101", saved.get("creater").getAsString());
         assertEquals("Ate all of lunch", saved.get("remark").getAsString());
+
+        // Edit on the saved record, the list's newest, opens it with that medicine.
+        records.onRefresh();
+        RecyclerView rows = records.findViewById(R.id.rv_healthexamination_infos);
+        assertTrue(Screens.shows(records, "Ate all of lunch"));
+        shadowOf(records).getNextStartedActivity(); // the measure screen's request to turn Bluetooth on
+        rows.getChildAt(0).findViewById(R.id.tv_healthexam_modify).performClick();
+        assertTrue(Screens.shows(Screens.next(records, CareRecordAcitivity.class), "Amlodipine"));
     }
 
     /** Job 12: a resident's examination history charts the care records' measures, oldest first. */
