@@ -128,14 +128,7 @@ public class ServiceJobsTest {
         Screens.clickIn(Screens.dialog(), "project_select_confirm");
         // The service address is searched on the map screen and handed back.
         Screens.click(form, "Locate");
-        LocationUIActivity map = Screens.next(form, LocationUIActivity.class);
-        Inputtips.setTipsAnswers(q -> Collections.singletonList(new Tip("Lake Road Community", "21 Lake Road", new LatLonPoint(30.2741, 120.1551))));
-        ((EditText) map.findViewById(R.id.et_localtion)).setText("Lake");
-        assertTrue(Screens.await(() -> Screens.texts(map).contains("Lake Road Community")));
-        Screens.click(map, "Lake Road Community");
-        map.findViewById(R.id.titlebar_right_view).performClick();
-        assertTrue(map.isFinishing());
-        shadowOf(form).receiveResult(map.getIntent(), shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        pickLakeRoad(form);
         Screens.click(form, "Submit");
         assertTrue(Screens.await(form::isFinishing));
         JsonObject plan = server.store.find("carePlans", "userId", "2001");
@@ -245,13 +238,7 @@ public class ServiceJobsTest {
         Screens.click(fresh, "老人性别");
         pickWheel(1);
         fresh.findViewById(R.id.sheet_location_arrow).performClick();
-        LocationUIActivity map = Screens.next(fresh, LocationUIActivity.class);
-        Inputtips.setTipsAnswers(q -> Collections.singletonList(new Tip("Lake Road Community", "21 Lake Road", new LatLonPoint(30.2741, 120.1551))));
-        ((EditText) map.findViewById(R.id.et_localtion)).setText("Lake");
-        assertTrue(Screens.await(() -> Screens.texts(map).contains("Lake Road Community")));
-        Screens.click(map, "Lake Road Community");
-        map.findViewById(R.id.titlebar_right_view).performClick();
-        shadowOf(fresh).receiveResult(map.getIntent(), shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        pickLakeRoad(fresh);
         ((EditText) Screens.find(fresh.getWindow().getDecorView(), "如:17幢2单元")).setText(" Block 9");
         Screens.click(fresh, "服务类型");
         pickWheel(2);
@@ -361,6 +348,18 @@ public class ServiceJobsTest {
         l.setLatitude(lat);
         l.setLongitude(lng);
         return l;
+    }
+
+    /** Searches "Lake" on the map screen that the form opened, takes Lake Road Community and hands it back. */
+    private static void pickLakeRoad(Activity form) {
+        LocationUIActivity map = Screens.next(form, LocationUIActivity.class);
+        Inputtips.setTipsAnswers(q -> Collections.singletonList(new Tip("Lake Road Community", "21 Lake Road", new LatLonPoint(30.2741, 120.1551))));
+        ((EditText) map.findViewById(R.id.et_localtion)).setText("Lake");
+        assertTrue(Screens.await(() -> Screens.texts(map).contains("Lake Road Community")));
+        Screens.click(map, "Lake Road Community");
+        map.findViewById(R.id.titlebar_right_view).performClick();
+        assertTrue(map.isFinishing());
+        shadowOf(form).receiveResult(map.getIntent(), shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
     }
 
     /** Turns the latest picker's first wheel to the index and confirms it. */
