@@ -137,9 +137,12 @@ public class EquipmentFragment extends BaseFragment implements EquipmentListView
         if(mSearchEmpty == null || mRecyclerView == null || adapter == null){
             return;
         }
-        // An empty page leaves existing rows in place. The empty view appears only when nothing
-        // has been loaded at all.
+        // An empty page on a refresh clears the rows; on load-more it leaves them in place. The
+        // empty view appears only when no rows are left.
         if(equipmentListData == null || equipmentListData.getList() == null || equipmentListData.getList().size() == 0){
+            if(isRefresh){
+                adapter.setNewData(new ArrayList<>());
+            }
             if(adapter.getData().isEmpty()){
                 mSearchEmpty.setVisibility(View.VISIBLE);
                 mRecyclerView.setVisibility(View.GONE);
