@@ -15,6 +15,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -34,6 +35,7 @@ import com.dalsatec.android.swipe.nurseing.ui.bed.BedDetailsActivity;
 import com.dalsatec.android.swipe.nurseing.ui.bed.BedbindingActivity;
 import com.dalsatec.android.swipe.nurseing.ui.bed.BedupdateActivity;
 import com.dalsatec.android.swipe.nurseing.ui.fragment.BedFragment;
+import com.dalsatec.android.swipe.nurseing.ui.fragment.equipment.EquipmentFragment;
 import com.dalsatec.android.swipe.nurseing.ui.manage.alarm.AlarmActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.alarm.AlarmDetailsActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.alarm.AlarmPeoSearchActivity;
@@ -51,6 +53,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import io.fogcloud.sdk.easylink.api.EasyLink;
@@ -113,11 +116,15 @@ public class BedJobsTest {
         assertEquals("CORRECT", stored.get("accuracyType").getAsString());
     }
 
-    /** Job 14: pending alerts list only the unprocessed alarms; the search finds one by name. */
+    /** Job 14: pending alerts list only the unprocessed alarms, or say that there are none; the search finds one by name. */
     @Test
     public void pendingAlertsAndSearchByName() throws Exception {
         AlarmActivity alarms = alarms("Pending alerts");
         assertTrue(!Screens.texts(alarms).contains("Left the bed at night for 30 minutes"));
+        // Narrowed to room 101, whose one alarm is handled, the list says that it has none.
+        Screens.pick(alarms.findViewById(R.id.nice_spinner1), "A");
+        Screens.pick(alarms.findViewById(R.id.nice_spinner2), "101");
+        assertTrue(Screens.shows(alarms, alarms.getString(R.string.records_none)));
         alarms.findViewById(R.id.titlebar_right_view).performClick();
         AlarmPeoSearchActivity search = Screens.next(alarms, AlarmPeoSearchActivity.class);
         Screens.quiet(); // the search first lists every alarm; a later answer of that load would replace the found ones
@@ -367,6 +374,12 @@ public class BedJobsTest {
         assertEquals("YES", server.store.byId("maintenances", "2").get("handlerStatus").getAsString());
         assertEquals("Replaced the speaker", server.store.find("maintenanceRecords", "maintenanceId", "2")
                 .get("result").getAsString());
+        // That was the last open request: the "Not handled" tab, pulled to refresh, lists none.
+        EquipmentFragment notHandled = ReflectionHelpers.<List<EquipmentFragment>>getField(equipment, "fragments").get(0);
+        View open = notHandled.getView();
+        notHandled.onRefresh();
+        assertTrue(Screens.await(() -> Screens.texts(open).contains(equipment.getString(R.string.records_none))));
+        assertTrue(!Screens.texts(open).contains("Call button does not ring"));
         // Opened again, the request shows the repair, and a second one by the same nurse is asked about first.
         EquipmentOperateDetailActivity again = Screens.show(Robolectric.buildActivity(EquipmentOperateDetailActivity.class, detail.getIntent()).setup());
         assertTrue(Screens.shows(again, "Replaced the speaker"));
