@@ -418,6 +418,7 @@ public class HealthJobsTest {
         System.setErr(err);
         assertTrue(printed.toString(), !printed.toString().contains("NullPointerException"));
         assertTrue(String.join("|", Screens.texts(care)).contains("Ask about his sleep after the new medicine"));
+        assertTrue(Screens.shows(care, "Liu Yang"));
         ((EditText) care.findViewById(R.id.hr)).setText("70");
         int before = server.store.all("careRecords").size();
         // The required question is not answered yet: nothing is sent.
@@ -438,5 +439,8 @@ public class HealthJobsTest {
         JsonObject reminder = server.store.byId("userReminders", "801");
         assertTrue(Screens.await(() -> reminder.has("status") && reminder.has("handleContent")));
         assertTrue(reminder.get("handleContent").getAsString().contains("Slept through the night:Yes"));
+        // The tip's handled reply closes the form, so no second record can be sent.
+        assertTrue(Screens.await(care::isFinishing));
+        assertEquals(before + 1, server.store.all("careRecords").size());
     }
 }

@@ -618,7 +618,7 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
     public void showMessage5(String errorMsg) {
 
         // When a warm tip is open, success goes on to handle the tip with this record's answer
-        // text instead of closing the page.
+        // text, and the page closes on that reply (onSubmitSuccess).
         if (StringUtils.isEmpty(miveVioId)) {
             ToastUtils.showToast(errorMsg);
             showLoading();
@@ -627,6 +627,13 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
             MiveVioHandleReq req = new MiveVioHandleReq().add(new MiveVioHandle(miveVioId, newRecord.getAnswerContent()));
             miveVioPresenter.handleMiveVio(req);
         }
+    }
+
+    @Override
+    public void onSubmitSuccess(String code, String msg) {
+        ToastUtils.showToast(msg);
+        showLoading();
+        finish();
     }
 
     @Override
