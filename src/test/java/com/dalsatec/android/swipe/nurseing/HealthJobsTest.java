@@ -100,6 +100,16 @@ public class HealthJobsTest {
         assertTrue(Screens.texts(list).contains("Chen Jing"));
         // Two days ago is not yesterday's list.
         assertTrue(!Screens.texts(list).contains("Breathing paused during sleep"));
+        // Recovered, which no record of the day is, says "No records" and keeps the status row, so "All" can be picked again.
+        com.bigkoo.pickerview.view.OptionsPickerView<?> picker = org.robolectric.util.ReflectionHelpers.getField(list, "optionsPicker");
+        Screens.click(list, "All");
+        picker.setSelectOptions(3);
+        Screens.clickIn(Screens.dialog(), "submit");
+        assertTrue(Screens.shows(list, "No records"));
+        Screens.click(list, "Recovered");
+        picker.setSelectOptions(0);
+        Screens.clickIn(Screens.dialog(), "submit");
+        assertTrue(Screens.shows(list, "Heart rate too high at night"));
 
         RecyclerView rows = list.findViewById(R.id.unhealth_list);
         // A tap on the row's words opens the record.

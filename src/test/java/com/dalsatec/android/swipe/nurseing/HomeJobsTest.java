@@ -151,6 +151,16 @@ public class HomeJobsTest {
             Screens.clickIn(Screens.dialog(), "submit");
             assertTrue(Screens.await(() -> Screens.texts(main).contains("Left the bed often at night")
                     && !Screens.texts(main).contains("Heart rate too high at night")));
+            // Recovered, which no event of the day is, says "No records" and keeps the status row, so "All" can be picked again.
+            main.findViewById(R.id.mNiceSpinner2).performClick();
+            ((OptionsPickerView<?>) ReflectionHelpers.getField(fragment, "statusPicker")).setSelectOptions(3);
+            Screens.clickIn(Screens.dialog(), "submit");
+            assertTrue(Screens.shows(main, "No records"));
+            Screens.click(main, "Recovered");
+            ((OptionsPickerView<?>) ReflectionHelpers.getField(fragment, "statusPicker")).setSelectOptions(0);
+            Screens.clickIn(Screens.dialog(), "submit");
+            assertTrue(Screens.shows(main, "Heart rate too high at night"));
+            assertTrue(Screens.texts(main).contains("Left the bed often at night"));
         } finally {
             followed.addProperty("status", status);
         }

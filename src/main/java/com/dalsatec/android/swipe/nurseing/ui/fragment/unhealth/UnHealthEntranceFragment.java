@@ -216,12 +216,11 @@ public class UnHealthEntranceFragment extends BaseFragment implements BodyAbnorm
     public void onAbnormalReportLoaded(QueryBodyAbnormalReport report) {
         onAbnormalListEnd();
         // A non-empty list replaces the data on the first page and is appended on later pages. A
-        // null or empty reply shows the empty view and hides the status spinner too; a list shows it again.
+        // null or empty reply shows the empty view; the status spinner stays, so another status can be picked.
         if (report != null && report.getList() != null && report.getList().size() != 0) {
             if (report.getList().size() > 0) {
                 rl_search_empty.setVisibility(View.GONE);
                 recycle.setVisibility(View.VISIBLE);
-                mNiceSpinner2.setVisibility(View.VISIBLE);
                 if (firstPage) {
                     adapter.setNewData(report.getList());
                 } else {
@@ -239,7 +238,6 @@ public class UnHealthEntranceFragment extends BaseFragment implements BodyAbnorm
         } else {
             rl_search_empty.setVisibility(View.VISIBLE);
             recycle.setVisibility(View.GONE);
-            mNiceSpinner2.setVisibility(View.GONE);
         }
     }
 

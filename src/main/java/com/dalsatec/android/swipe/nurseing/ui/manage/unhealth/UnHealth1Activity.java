@@ -147,17 +147,15 @@ public class UnHealth1Activity extends Base1Activity implements BodyAbnormalCall
         // The refresh indicator is stopped first, so every outcome ends it, including empty
         // results.
         onAbnormalListEnd();
-        // Missing or empty data shows the empty view and also hides the status spinner; a list shows it again.
+        // Missing or empty data shows the empty view; the status spinner stays, so another status can be picked.
         if (data == null || data.getList() == null || data.getList().size() == 0) {
             rl_search_empty.setVisibility(View.VISIBLE);
             recycle.setVisibility(View.GONE);
-            mNiceSpinner2.setVisibility(View.GONE);
             return;
         }
         if (data.getList().size() > 0) {
             rl_search_empty.setVisibility(View.GONE);
             recycle.setVisibility(View.VISIBLE);
-            mNiceSpinner2.setVisibility(View.VISIBLE);
             // isRefresh chooses between replacing and appending: refresh, date and level changes
             // set it true, and load-more sets it false.
             if (isRefresh) {
