@@ -962,10 +962,23 @@ final class LeaderRoutes {
         return out;
     }
 
+    /** The alarms of the organisation's residents (or of one) raised by the end of a day, handled or still open. */
+    private static java.util.List<JsonObject> alarmsOf(NurseServer s, String orgId, String userId, String date, boolean handled) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : s.store.all("alarms")) {
+            JsonObject a = e.getAsJsonObject();
+            if (orgId.equals(orgOfRecord(s, a)) && (userId == null || userId.equals(a.get("userId").getAsString()))
+                    && (date == null || dayOf(a).compareTo(date) <= 0) && handled == "PROCESSED".equals(a.get("status").getAsString())) {
+                out.add(a);
+            }
+        }
+        return out;
+    }
+
     /**
      * Job 31's detail lists: the months with care, the residents cared for in one (with their
-     * count of records), one resident's count and records; and the months' sleep and reminder
-     * figures of the report bars.
+     * count of records), one resident's count and records; the same for the alarms still open by
+     * a day; and the months' sleep and reminder figures of the report bars.
      */
     private static void details(NurseServer s) {
         // The sleep of the organisation's residents over the last 7 days, from their health reports:
@@ -1018,11 +1031,15 @@ final class LeaderRoutes {
         s.route("/api/v4/nurse/getCareTime", call -> strings(lastMonths()));
         s.route("/api/v4/nurse/listCareOrDevice", call -> {
             String orgId = orgOf(call);
-            // Type 1 lists the residents with records made; type 2 those with records still to make, of which the store keeps none.
+            // Type 1 lists the residents with records made; type 2 those with alarms still open on the day picked.
             java.util.Map<String, Integer> times = new java.util.LinkedHashMap<>();
             if ("1".equals(call.str("type"))) {
                 for (JsonObject r : careOf(s, orgId, null, call.str("date"))) {
                     times.merge(r.get("userId").getAsString(), 1, Integer::sum);
+                }
+            } else {
+                for (JsonObject a : alarmsOf(s, orgId, null, call.str("date"), false)) {
+                    times.merge(a.get("userId").getAsString(), 1, Integer::sum);
                 }
             }
             JsonArray rows = new JsonArray();
@@ -1033,8 +1050,8 @@ final class LeaderRoutes {
                 row.add("name", resident.get("userName"));
                 row.add("organizationName", s.store.byId("orgs", orgId).get("name"));
                 row.addProperty("portrait", "");
-                // The row labels its count unhandled: the resident's records still to make, none.
-                row.addProperty("times", "0");
+                // The row labels its count unhandled: for care none, for alarms the resident's open ones.
+                row.addProperty("times", "1".equals(call.str("type")) ? "0" : String.valueOf(t.getValue()));
                 rows.add(row);
             }
             return rows;
@@ -1059,6 +1076,29 @@ final class LeaderRoutes {
                     item.addProperty("score", "");
                     list.add(item);
                 }
+            }
+            return page(list, call);
+        });
+        // One resident's alarms by the day picked: the handled and open counts, then type 1 the handled ones and type 2 the open ones.
+        s.route("/api/v4/nurse/getDeviceIndex", call -> {
+            int done = alarmsOf(s, orgOf(call), call.str("userId"), call.str("date"), true).size();
+            int open = alarmsOf(s, orgOf(call), call.str("userId"), call.str("date"), false).size();
+            JsonObject index = new JsonObject();
+            index.addProperty("handle", String.valueOf(done));
+            index.addProperty("unHandle", String.valueOf(open));
+            index.addProperty("rate", done + open == 0 ? "0" : String.valueOf((double) done / (done + open)));
+            return index;
+        });
+        s.route("/api/v4/nurse/getDeviceByUserId", call -> {
+            JsonArray list = new JsonArray();
+            boolean handled = "1".equals(call.str("type"));
+            for (JsonObject a : alarmsOf(s, orgOf(call), call.str("userId"), call.str("date"), handled)) {
+                JsonObject item = new JsonObject();
+                item.add("title", a.get("warningContent"));
+                item.add("createDate", a.get("lastWarningTimes"));
+                item.addProperty("handlerStatus", handled ? "YES" : "NO");
+                item.addProperty("score", "");
+                list.add(item);
             }
             return page(list, call);
         });
@@ -1445,9 +1485,9 @@ final class LeaderRoutes {
         return days;
     }
 
-    /** The day of a record: its date or create time, else today less its daysAgo. */
+    /** The day of a record: its date, create time or alarm time, else today less its daysAgo. */
     private static String dayOf(JsonObject o) {
-        for (String f : new String[] {"date", "createDate", "createTime", "abnormalDate", "dateTime"}) {
+        for (String f : new String[] {"date", "createDate", "createTime", "abnormalDate", "dateTime", "lastWarningTimes"}) {
             if (o.has(f) && !o.get(f).isJsonNull() && o.get(f).getAsString().length() >= 10) {
                 return o.get(f).getAsString().substring(0, 10);
             }

@@ -508,6 +508,23 @@ public class LeaderJobsTest {
         assertTrue(Screens.shows(care, caredFor));
         Screens.quiet();
         assertEquals(careLists + 2, server.hits("/api/v4/nurse/getCareByUserId"));
+        // The alarms still open, counted beside "Undone details", are its rows by resident; one opens with its alarm.
+        java.util.List<String> beside = Screens.texts(leader);
+        String openCount = beside.get(beside.indexOf("Undone details") + 4);
+        JsonObject alarm = server.store.find("alarms", "status", "UNPROCESSED");
+        String alarmed = server.store.byId("residents", alarm.get("userId").getAsString()).get("userName").getAsString();
+        Screens.click(leader, "Undone details");
+        DetaiListActivity undone = Screens.next(leader, DetaiListActivity.class);
+        assertTrue(Screens.shows(undone, alarmed));
+        int rows = 0;
+        for (com.dalsatec.android.swipe.nurseing.entity.leader.HealthYwDetailListBean listed : ((com.dalsatec.android.swipe.nurseing.adapter.leader.DetailAdapter)
+                ((androidx.recyclerview.widget.RecyclerView) undone.findViewById(R.id.recycle)).getAdapter()).getData()) {
+            rows += Integer.parseInt(listed.getCount());
+        }
+        assertEquals(openCount, rows + "人");
+        Screens.click(undone, alarmed);
+        DetailItemActivity alarms = Screens.next(undone, DetailItemActivity.class);
+        assertTrue(Screens.shows(alarms, alarm.get("warningContent").getAsString()));
         // With the ranking granted, the operation tab ranks the staff by the care records they made.
         Screens.click(leader, "Operations");
         assertTrue(Screens.shows(leader, "Care records by staff") && Screens.shows(leader, "Li Hua"));
