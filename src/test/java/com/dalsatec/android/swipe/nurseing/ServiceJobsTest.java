@@ -529,6 +529,13 @@ public class ServiceJobsTest {
         // The answer has its one button, and no blank left half.
         assertTrue(Screens.await(() -> Screens.texts(Screens.dialog()).contains("Report applied for")));
         assertNull(Screens.find(Screens.dialog(), "left"));
+        // Her history lists it with no tag labels, as it has no tags yet.
+        Screens.clickIn(row(reports, "Chen Jing"), "tv_look_history");
+        HealthReportHistoryActivity history = Screens.next(reports, HealthReportHistoryActivity.class);
+        assertTrue(Screens.await(() -> Screens.texts(history).contains("Health screening report")));
+        for (int label : new int[] {R.string.svc_report_tag_breath, R.string.svc_report_tag_spirit, R.string.svc_report_tag_heart}) {
+            assertFalse(Screens.texts(history).contains(history.getString(label)));
+        }
     }
 
     /** Opens the user picker from the order form's row, picks the person and hands the choice back. */

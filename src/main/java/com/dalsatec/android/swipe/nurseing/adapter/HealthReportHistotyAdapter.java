@@ -24,6 +24,9 @@ public class HealthReportHistotyAdapter extends BaseQuickAdapter<HealthReportHis
                 .setText(R.id.tv_date, item.getDate())
                 .setText(R.id.tv_breath, item.getLabelb())
                 .setText(R.id.tv_spirit, item.getLabelp())
-                .setText(R.id.tv_heart, item.getLabelh());
+                .setText(R.id.tv_heart, item.getLabelh())
+                .setGone(R.id.ll_breath, item.getLabelb().isEmpty())
+                .setGone(R.id.ll_spirit, item.getLabelp().isEmpty())
+                .setGone(R.id.ll_heart, item.getLabelh().isEmpty());
     }
 }
