@@ -32,6 +32,7 @@ import com.dalsatec.android.swipe.nurseing.ui.manage.basemessage.PersonInfoActiv
 import com.dalsatec.android.swipe.nurseing.ui.manage.healtharchives.FocusLabelActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.healtharchives.HealthArchivesActivity;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -128,6 +129,29 @@ public class ResidentJobsTest {
         // The title's button asks, by name, before the resident is checked out.
         again.findViewById(R.id.titlebar_right_view).performClick();
         assertTrue(Screens.texts(shadowOf(again.getApplication()).getLatestPopupWindow().getContentView()).contains("Check out Zhang Wei?"));
+    }
+
+    /** Job 4: in a home with no residents, Confirm on the empty building picker says so. */
+    @Test
+    public void aHomeWithNoResidentsHasNoOneToPick() throws Exception {
+        // Wang Fang logs in to Riverside, which has no residents.
+        JsonObject staff = server.store.byId("staff", "102");
+        JsonArray orgIds = staff.getAsJsonArray("orgIds");
+        JsonArray riverside = new JsonArray();
+        riverside.add("2");
+        staff.add("orgIds", riverside);
+        try {
+            MainActivity main = Screens.home("13800000002", "care456");
+            Screens.click(main, "Residents");
+            SelectOldPeopleActivity select = Screens.next(main, SelectOldPeopleActivity.class);
+            Screens.click(select, "Pick by building and room");
+            assertTrue(Screens.await(() -> ShadowDialog.getLatestDialog() != null && Screens.texts(Screens.dialog()).contains("Confirm")));
+            Screens.clickIn(Screens.dialog(), "Confirm");
+            assertEquals("该房间暂无用户", String.valueOf(ShadowToast.getTextOfLatestToast()));
+            assertNull(shadowOf(select).getNextStartedActivity());
+        } finally {
+            staff.add("orgIds", orgIds);
+        }
     }
 
     /** Opens a picker by its row, as a user taps it, and confirms what it shows. */

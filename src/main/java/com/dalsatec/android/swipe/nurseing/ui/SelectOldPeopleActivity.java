@@ -382,8 +382,8 @@ public class SelectOldPeopleActivity extends BaseOldPeopleActivity implements Vi
         optionsPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                // With null userNames a scroll leaves the previous id and name in place.
-                if (null != userNames) {
+                // With null or empty userNames a scroll leaves the previous id and name in place.
+                if (null != userNames && userNames.size() > 0) {
                     // The three option indices address building, room and user in
                     // OldPeopleDataManager.
                     selectedOldPeopleId = OldPeopleDataManager.getInstance().getUserIdAt(options1, options2, options3);
