@@ -230,6 +230,7 @@ public class ResidentJobsTest {
         done.findViewById(R.id.rl_person_info).performClick();
         PersonInfoActivity info = Screens.next(done, PersonInfoActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(info).contains("5 Lake Road")));
+        assertEquals("Right bed", ((TextView) info.findViewById(R.id.person_message_bed)).getText().toString().trim());
     }
 
     /** Job 5: a room whose beds are all held takes no new resident. */
