@@ -2,6 +2,7 @@ package inspection;
 
 import android.content.Context;
 
+import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.data.BaseCallBack;
 import com.dalsatec.android.swipe.nurseing.data.BaseRsp;
 import com.dalsatec.android.swipe.nurseing.data.CheckInspectedOldPeopleRsp;
@@ -55,8 +56,8 @@ public class InspectionSubmitPresenter {
                                 if (body.getResult() == null || body.getResult() != 1000) {
                                     ToastUtils.showToast(body.getMessage());
                                 } else if (body.getData() != null && !body.getData().isEmpty()) {
-                                    settingsView.showMessage(body.getData().size()
-                                            + "位长者在该时段已巡检，是否继续提交？", isSingleSubmit);
+                                    settingsView.showMessage(context.getString(R.string.inspection_already_inspected,
+                                            body.getData().size()), isSingleSubmit);
                                 } else {
                                     settingsView.setLoading(isSingleSubmit);
                                 }

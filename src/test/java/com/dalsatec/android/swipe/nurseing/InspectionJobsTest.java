@@ -402,7 +402,7 @@ public class InspectionJobsTest {
         answerAttentionTags(addAgain.getWindow().getDecorView(), "No falls");
         Screens.click(addAgain, "Submit");
         assertTrue(awaitFrames(() -> ShadowDialog.getLatestDialog() != null
-                && String.join("|", Screens.texts(Screens.dialog())).contains("1位长者在该时段已巡检")));
+                && String.join("|", Screens.texts(Screens.dialog())).contains("Residents already inspected in this half of the day: 1. Submit anyway?")));
     }
 
     /** Job 10: the day/night list's name search finds the focus residents whose name holds the text. */
