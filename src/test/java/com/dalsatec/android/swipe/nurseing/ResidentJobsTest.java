@@ -32,6 +32,7 @@ import com.dalsatec.android.swipe.nurseing.ui.manage.basemessage.PersonInfoActiv
 import com.dalsatec.android.swipe.nurseing.ui.manage.healtharchives.FocusLabelActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.healtharchives.HealthArchivesActivity;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -130,6 +131,29 @@ public class ResidentJobsTest {
         assertTrue(Screens.texts(shadowOf(again.getApplication()).getLatestPopupWindow().getContentView()).contains("Check out Zhang Wei?"));
     }
 
+    /** Job 4: in a home with no residents, Confirm on the empty building picker says so. */
+    @Test
+    public void aHomeWithNoResidentsHasNoOneToPick() throws Exception {
+        // Wang Fang logs in to Riverside, which has no residents.
+        JsonObject staff = server.store.byId("staff", "102");
+        JsonArray orgIds = staff.getAsJsonArray("orgIds");
+        JsonArray riverside = new JsonArray();
+        riverside.add("2");
+        staff.add("orgIds", riverside);
+        try {
+            MainActivity main = Screens.home("13800000002", "care456");
+            Screens.click(main, "Residents");
+            SelectOldPeopleActivity select = Screens.next(main, SelectOldPeopleActivity.class);
+            Screens.click(select, "Pick by building and room");
+            assertTrue(Screens.await(() -> ShadowDialog.getLatestDialog() != null && Screens.texts(Screens.dialog()).contains("Confirm")));
+            Screens.clickIn(Screens.dialog(), "Confirm");
+            assertEquals("该房间暂无用户", String.valueOf(ShadowToast.getTextOfLatestToast()));
+            assertNull(shadowOf(select).getNextStartedActivity());
+        } finally {
+            staff.add("orgIds", orgIds);
+        }
+    }
+
     /** Opens a picker by its row, as a user taps it, and confirms what it shows. */
     private static String pick(android.app.Activity activity, int row, int shown) {
         activity.findViewById(row).performClick();
@@ -206,6 +230,7 @@ public class ResidentJobsTest {
         done.findViewById(R.id.rl_person_info).performClick();
         PersonInfoActivity info = Screens.next(done, PersonInfoActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(info).contains("5 Lake Road")));
+        assertEquals("Right bed", ((TextView) info.findViewById(R.id.person_message_bed)).getText().toString().trim());
     }
 
     /** Job 5: a room whose beds are all held takes no new resident. */
