@@ -1232,21 +1232,16 @@ final class LeaderRoutes {
             return multiChart(shortDays(days), java.util.Collections.singletonList("Health"),
                     java.util.Collections.singletonList(perDay(s, "abnormals", orgOf(call), days)));
         });
-        // The alarms a day, with the alarms handled and those not yet handled (extraValue).
+        // The alarms a day, with the residents whose alarms in the range were handled and those with one still open (extraValue).
         s.route("/api/v4/nurse/getDeviceMaintenanceChartInfo", call -> {
             java.util.List<String> days = rangeDays(call.str("date"));
             JsonObject chart = dayChart(days, perDay(s, "alarms", orgOf(call), days));
-            int handled = 0;
-            int open = 0;
-            for (JsonElement e : s.store.all("alarms")) {
-                JsonObject a = e.getAsJsonObject();
-                if (days.contains(dayOf(a)) && orgOf(call).equals(orgOfRecord(s, a))) {
-                    boolean done = a.has("status") && "PROCESSED".equals(a.get("status").getAsString());
-                    handled += done ? 1 : 0;
-                    open += done ? 0 : 1;
-                }
+            java.util.List<Long> residents = new java.util.ArrayList<>();
+            for (boolean handled : new boolean[] {true, false}) {
+                residents.add(alarmsOf(s, orgOf(call), null, null, handled).stream().filter(a -> days.contains(dayOf(a)))
+                        .map(a -> a.get("userId").getAsString()).distinct().count());
             }
-            chart.add("extraValue", strings(java.util.Arrays.asList(handled, open)));
+            chart.add("extraValue", strings(residents));
             return chart;
         });
         // The group's residents and beds by organisation, and each organisation's bed use a day over 3 months, a year and 3 years.

@@ -477,6 +477,13 @@ public class LeaderJobsTest {
         opened.addProperty("staffId", "101");
         opened.addProperty("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
         server.store.add("dailyLogs", opened);
+        // A second alarm still open of a resident already alarmed, which the counts of residents take in once.
+        JsonObject again = new JsonObject();
+        again.add("userId", server.store.find("alarms", "status", "UNPROCESSED").get("userId"));
+        again.addProperty("warningContent", "Left the bed for 20 minutes");
+        again.addProperty("status", "UNPROCESSED");
+        again.addProperty("lastWarningTimes", yesterday + " 03:00:00");
+        server.store.add("alarms", again);
         Screens.click(main, "Work conditions");
         NewWorkingConditionsActivity leader = Screens.next(main, NewWorkingConditionsActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(leader).contains(bedCount) && String.join(" ", Screens.texts(leader)).contains("%")));
@@ -508,7 +515,7 @@ public class LeaderJobsTest {
         assertTrue(Screens.shows(care, caredFor));
         Screens.quiet();
         assertEquals(careLists + 2, server.hits("/api/v4/nurse/getCareByUserId"));
-        // The alarms still open, counted beside "Undone details", are its rows by resident; one opens with its alarm.
+        // The residents with an alarm still open, counted beside "Undone details", are its rows; one opens with its alarm.
         java.util.List<String> beside = Screens.texts(leader);
         String openCount = beside.get(beside.indexOf("Undone details") + 4);
         JsonObject alarm = server.store.find("alarms", "status", "UNPROCESSED");
@@ -516,15 +523,11 @@ public class LeaderJobsTest {
         Screens.click(leader, "Undone details");
         DetaiListActivity undone = Screens.next(leader, DetaiListActivity.class);
         assertTrue(Screens.shows(undone, alarmed));
-        int rows = 0;
-        for (com.dalsatec.android.swipe.nurseing.entity.leader.HealthYwDetailListBean listed : ((com.dalsatec.android.swipe.nurseing.adapter.leader.DetailAdapter)
-                ((androidx.recyclerview.widget.RecyclerView) undone.findViewById(R.id.recycle)).getAdapter()).getData()) {
-            rows += Integer.parseInt(listed.getCount());
-        }
-        assertEquals(openCount, rows + "人");
+        assertEquals(openCount, ((androidx.recyclerview.widget.RecyclerView) undone.findViewById(R.id.recycle)).getAdapter().getItemCount() + "人");
         Screens.click(undone, alarmed);
         DetailItemActivity alarms = Screens.next(undone, DetailItemActivity.class);
         assertTrue(Screens.shows(alarms, alarm.get("warningContent").getAsString()));
+        server.store.remove("alarms", again.get("id").getAsString());
         // With the ranking granted, the operation tab ranks the staff by the care records they made.
         Screens.click(leader, "Operations");
         assertTrue(Screens.shows(leader, "Care records by staff") && Screens.shows(leader, "Li Hua"));
