@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import app.util.ProgressDialogs;
 import butterknife.internal.DebouncingOnClickListener;
+import dialog.LoadingDialog;
 import stub.server.NurseServer;
 
 /** Test support: the server stand-in, the setting that points the app at it, and screen reading. */
@@ -83,13 +86,14 @@ public final class Screens {
     }
 
     /**
-     * Ends a test as the screens' windows close: the requests still on their way answer, then each
-     * window is removed, so that nothing a worker thread still changes lays out the old screens
-     * while Robolectric sets up the next test.
+     * Ends a test as the screens' windows close: the requests still on their way answer (and a
+     * reload posted for later), then each window is removed, so that nothing a worker thread still
+     * changes lays out the old screens while Robolectric sets up the next test. A loading dialog
+     * still showing then over a screen that is not finishing fails the test.
      */
     public static void settle() {
-        okhttp3.Dispatcher dispatcher = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
-        await(() -> dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0);
+        quiet();
+        List<String> loading = shownLoading();
         WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
         List<View> views = ReflectionHelpers.getField(windows, "mViews");
         for (View view : new ArrayList<>(views)) {
@@ -100,6 +104,26 @@ public final class Screens {
             }
         }
         ShadowLooper.idleMainLooper();
+        if (!loading.isEmpty()) {
+            throw new AssertionError("a loading dialog still shows after its data came, over " + loading);
+        }
+    }
+
+    /** The screens (not finishing) over which a loading dialog still shows. */
+    public static List<String> shownLoading() {
+        List<String> screens = new ArrayList<>();
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            Context context = shown.getContext();
+            while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (shown instanceof LoadingDialog && shown.isShowing()
+                    && !(context instanceof Activity && ((Activity) context).isFinishing())) {
+                screens.add(shown.getClass().getSimpleName() + " on "
+                        + (context == null ? "?" : context.getClass().getSimpleName()));
+            }
+        }
+        return screens;
     }
 
     /**
