@@ -43,13 +43,13 @@ public class ChangeDetailPresenter extends ResponseChecker {
 				@Override
 				public void onFinish() {
 					super.onFinish();
-					detailView.showLoading();
+					detailView.hideLoading();
 				}
 
 				@Override
 				public void onStart(Request<ChangeDetailNew2Rsp, ? extends Request> request) {
 					super.onStart(request);
-					detailView.hideLoading();
+					detailView.showLoading();
 				}
 
 				@Override
@@ -87,18 +87,19 @@ public class ChangeDetailPresenter extends ResponseChecker {
 				@Override
 				public void onFinish() {
 					super.onFinish();
-					callbackView.showLoading();
+					callbackView.hideLoading();
 				}
 
 				@Override
 				public void onStart(Request<DataStringRsp, ? extends Request> request) {
 					super.onStart(request);
-					callbackView.hideLoading();
+					callbackView.showLoading();
 				}
 
 				@Override
 				public void onSuccess(Response<DataStringRsp> response) {
 					if (isResultOk(response)) {
+						callbackView.hideLoading();
 						// Passes both the returned data string and the server message to the view.
 						callbackView.showResult(response.body().getData(),response.body().getMessage());
 					} else {

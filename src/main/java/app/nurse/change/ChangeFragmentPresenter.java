@@ -49,7 +49,7 @@ public class ChangeFragmentPresenter extends ResponseHelper {
                 public void onFinish() {
                     super.onFinish();
                     try{
-                        view.showLoading();
+                        view.hideLoading();
                     }catch (Exception e){
                         e.printStackTrace();
                     }
@@ -59,7 +59,7 @@ public class ChangeFragmentPresenter extends ResponseHelper {
                 public void onStart(Request<ChangeDetailNewRsp, ? extends Request> request) {
                     super.onStart(request);
                     try {
-                        view.hideLoading();
+                        view.showLoading();
                     }catch (Exception e){
                         e.printStackTrace();
                     }

@@ -33,13 +33,13 @@ public class ChangeListPresenter extends ResponseChecker {
 				@Override
 				public void onFinish() {
 					super.onFinish();
-					listView.showLoading();
+					listView.hideLoading();
 				}
 
 				@Override
 				public void onStart(Request<ListStrDataRsp, ? extends Request> request) {
 					super.onStart(request);
-					listView.hideLoading();
+					listView.showLoading();
 				}
 
 				@Override
