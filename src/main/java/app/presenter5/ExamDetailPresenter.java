@@ -38,7 +38,7 @@ public class ExamDetailPresenter {
             super.onFinish();
 
             try {
-                view.showLoading();
+                view.hideLoading();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -55,7 +55,7 @@ public class ExamDetailPresenter {
         @Override
         public void onStart(Request<GetHealthExaminationRsp, ? extends Request> request) {
             try {
-                view.hideLoading();
+                view.showLoading();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -107,7 +107,7 @@ public class ExamDetailPresenter {
             super.onFinish();
 
             try {
-                view.showLoading();
+                view.hideLoading();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -116,7 +116,7 @@ public class ExamDetailPresenter {
         @Override
         public void onStart(Request<BaseRsp, ? extends Request> request) {
             try {
-                view.hideLoading();
+                view.showLoading();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }

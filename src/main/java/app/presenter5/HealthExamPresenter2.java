@@ -46,7 +46,7 @@ public class HealthExamPresenter2 {
             super.onFinish();
 
             try {
-                view.showLoading();
+                view.hideLoading();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -57,7 +57,7 @@ public class HealthExamPresenter2 {
             super.onStart(request);
 
             try {
-                view.hideLoading();
+                view.showLoading();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
