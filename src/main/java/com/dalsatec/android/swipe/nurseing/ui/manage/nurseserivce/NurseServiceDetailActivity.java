@@ -288,6 +288,7 @@ public class NurseServiceDetailActivity extends NewBaseActivity implements Locat
           e.printStackTrace();
         }
       } else {
+        showLoadingDialog(true);
         try {
           DakaiReq req = new DakaiReq(latitude + "", longitude + "", orderId, record.getProductName());
           CarePlanApi.endOrderServe(req.toString(),
@@ -300,7 +301,7 @@ public class NurseServiceDetailActivity extends NewBaseActivity implements Locat
   }
 
   @Override public void onTipsLoaded(String tips) {
-    showLoading();
+    hideLoading();
   }
 
   @Override public void onNetworkError(String error) {
