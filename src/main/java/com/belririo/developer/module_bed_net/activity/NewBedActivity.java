@@ -461,11 +461,11 @@ public class NewBedActivity extends BedNewBaseActivity implements BluetoothView,
                     }
                     // An empty device name or an empty deviceId never matches.
                     if(!StringUtils.isEmpty(devid) && !StringUtils.isEmpty(this.deviceId)) {
-                        // On the first match, loading is shown, configuration stops with false,
+                        // On the first match, loading is closed, configuration stops with false,
                         // and the list holds only that entry; the loop then ends.
                         if (devid.equals(this.deviceId) || this.deviceId.equals(devid2)) {
                             ja.put(jsonObject);
-                            showLoading();
+                            hideLoading();
                             resetConnection();
                             runOnUiThread(new Runnable() {
                                 @Override

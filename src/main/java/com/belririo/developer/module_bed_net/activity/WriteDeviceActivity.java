@@ -119,7 +119,7 @@ public class WriteDeviceActivity extends BedNewBaseActivity implements BedNetVie
                 // Checks isConnected again before marking the device connected, so a callback for
                 // a dropped link does not start a write. The device is stored because
                 // sendWifiConfig reads this field.
-                showLoading();
+                hideLoading();
                 Logger.e("wd:onConnectSuccess");
                 boolean isConnected = BleManager.getInstance().isConnected(bleDevice);
                 if (isConnected) {
@@ -134,7 +134,7 @@ public class WriteDeviceActivity extends BedNewBaseActivity implements BedNetVie
             public void onDisConnected(boolean isActiveDisConnected, BleDevice bleDevice, BluetoothGatt gatt, int status) {
                 Logger.e("wd:onDisConnected");
                 //蓝牙断开
-                showLoading();
+                hideLoading();
             }
         });
     }
@@ -191,6 +191,7 @@ public class WriteDeviceActivity extends BedNewBaseActivity implements BedNetVie
             this.handler.sendEmptyMessageDelayed(0, 1000);
             retryCount--;
         } else {
+            hideLoading();
             ToastUtils.show(getResources().getString(R.string.bn_bluetooth_connect_fail));
         }
     }
