@@ -162,6 +162,20 @@ public class SelveLinFragment extends BaseFragment implements SelveLinListView, 
         }
     }
 
+    /**
+     * The presenters, shared with activities, call these in the activities' sense: showLoading
+     * when a request starts, hideLoading when it ends.
+     */
+    @Override
+    public void showLoading() {
+        showProgress(false);
+    }
+
+    @Override
+    public void hideLoading() {
+        super.showLoading();
+    }
+
     @Override
     protected void initAfterViews() {
         super.initAfterViews();

@@ -111,6 +111,20 @@ public class PhysicalExamUnInspectionFragment extends BaseFragment  implements U
         onRefresh();
     }
 
+    /**
+     * The presenter, shared with activities, calls these in the activities' sense: showLoading
+     * when a request starts, hideLoading when it ends.
+     */
+    @Override
+    public void showLoading() {
+        showProgress(false);
+    }
+
+    @Override
+    public void hideLoading() {
+        super.showLoading();
+    }
+
     @Override
     public void showSelveLinList(SelveLinListRsp.SelveLinListData data) {
 
