@@ -122,6 +122,20 @@ public class EquipmentFragment extends BaseFragment implements EquipmentListView
         }
     }
 
+    /**
+     * The presenters, shared with activities, call these in the activities' sense: showLoading
+     * when a request starts, hideLoading when it ends.
+     */
+    @Override
+    public void showLoading() {
+        showProgress(false);
+    }
+
+    @Override
+    public void hideLoading() {
+        super.showLoading();
+    }
+
     @Override
     public void showEquipmentList(EquipmentListRsp.EquipmentListData equipmentListData) {
         hideLoading2();
