@@ -207,6 +207,20 @@ public class AfterScanDealFragment extends BaseFragment implements SelveLinListV
     }
 
     /**
+     * The presenter, shared with activities, calls these in the activities' sense: showLoading
+     * when a request starts, hideLoading when it ends.
+     */
+    @Override
+    public void showLoading() {
+        showLoading(false);
+    }
+
+    @Override
+    public void hideLoading() {
+        super.showLoading();
+    }
+
+    /**
      * Reads tabFragments directly, so the list must not change after the adapter is set.
      */
     public class FragmentAdapter extends FragmentPagerAdapter {

@@ -785,12 +785,26 @@ public class CareRecordFragment extends BaseFragment implements SelveLinMessageV
     }
 
     /**
+     * The presenters, shared with activities, call these in the activities' sense: showLoading
+     * when a request or upload starts, hideLoading when it ends.
+     */
+    @Override
+    public void showLoading() {
+        showLoading(false);
+    }
+
+    @Override
+    public void hideLoading() {
+        super.showLoading();
+    }
+
+    /**
      * A failed submit also locks the form and clears the warm tip, just like a successful one with
      * no tip.
      */
     public void onSubmitFailed(String code, String msg) {
         ToastUtils.showToast(msg);
-        showLoading();
+        hideLoading();
         disableSubmitArea();
         scanInfoViewModel.postFlag(Boolean.TRUE);
     }
@@ -1285,7 +1299,7 @@ public class CareRecordFragment extends BaseFragment implements SelveLinMessageV
             } else {
                 // Any non-200 code stops the chain here. No later entry, recording or record is
                 // sent, and uploadSucceeded stays false until the next startUpload.
-                showLoading();
+                hideLoading();
                 ToastUtils.showToast("图片上传失败，请重试");
                 uploadSucceeded = false;
             }
@@ -1542,7 +1556,7 @@ public class CareRecordFragment extends BaseFragment implements SelveLinMessageV
         //health submit success
         if (StringUtils.isEmpty(miveVioId)) {
             // 未命中任何温馨提示时，提交表单成功后，提交按钮区域不可用
-            showLoading();
+            hideLoading();
             disableSubmitArea();
         } else {
             miveVioPresenter.handleMiveVio(

@@ -485,6 +485,21 @@ public class UnHealthDetailsFragment extends BaseFragment implements UnHealthDet
     }
 
     /**
+     * The presenter, shared with activities, calls these in the activities' sense: showLoading
+     * when a request starts, hideLoading when it ends. The player's listeners close it with
+     * hideLoading once a clip is ready or fails.
+     */
+    @Override
+    public void showLoading() {
+        showLoading(false);
+    }
+
+    @Override
+    public void hideLoading() {
+        super.showLoading();
+    }
+
+    /**
      * Opens the abnormal list for the record's user on the record's day. The date is yyyy-MM-dd,
      * with the time dropped.
      */
