@@ -160,6 +160,20 @@ public class HealthArchivesFragment extends BaseFragment implements ServiceArchi
     }
 
     /**
+     * The presenters, shared with activities, call these in the activities' sense: showLoading
+     * when a request starts, hideLoading when it ends.
+     */
+    @Override
+    public void showLoading() {
+        showLoading(false);
+    }
+
+    @Override
+    public void hideLoading() {
+        super.showLoading();
+    }
+
+    /**
      * Each page index is fixed by insertion order here: the callbacks below use get(0..3) and the
      * radio id arrays use the same positions. Keep each radio id array exactly as long as its
      * fragment list (3, 4 and 2), or onPageSelected goes out of bounds.
