@@ -78,7 +78,7 @@ public class UnHealthLoader {
             }
             try {
 
-                listener.showLoading();
+                listener.hideLoading();
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -90,7 +90,7 @@ public class UnHealthLoader {
         public void onStart(Request<UnHealthRsp, ? extends Request> request) {
             super.onStart(request);
             try {
-                listener.hideLoading();
+                listener.showLoading();
             } catch (Exception e) {
                 e.printStackTrace();
             }

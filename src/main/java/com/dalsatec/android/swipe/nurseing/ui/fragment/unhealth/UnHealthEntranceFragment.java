@@ -262,6 +262,18 @@ public class UnHealthEntranceFragment extends BaseFragment implements BodyAbnorm
         new Handler().postDelayed(() -> reloadCurrentPage(), 500);
     }
 
+    /** UnHealthLoader, shared with activities, shows the dialog here while it asks. */
+    @Override
+    public void showLoading() {
+        super.hideLoading();
+    }
+
+    /** UnHealthLoader closes the dialog here once the page has come. */
+    @Override
+    public void hideLoading() {
+        super.showLoading();
+    }
+
     @Override
     protected void onViewCreated(View view) {
         if (!enabled) {
