@@ -37,7 +37,7 @@ public class IncidentListPresenter {
             super.onFinish();
 
             try {
-                view.showLoading();
+                view.hideLoading();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -48,7 +48,7 @@ public class IncidentListPresenter {
             super.onStart(request);
 
             try {
-                view.hideLoading();
+                view.showLoading();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -103,7 +103,7 @@ public class IncidentListPresenter {
         public void onFinish() {
             super.onFinish();
             try {
-                view.showLoading();
+                view.hideLoading();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -118,7 +118,7 @@ public class IncidentListPresenter {
         public void onStart(Request<SelectIncidentRecordRsp, ? extends Request> request) {
             // 网络请求前调用
             try {
-                view.hideLoading();
+                view.showLoading();
             } catch (Exception e) {
                 e.printStackTrace();
             }

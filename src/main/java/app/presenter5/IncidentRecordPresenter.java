@@ -35,7 +35,7 @@ public class IncidentRecordPresenter {
         public void onFinish() {
             super.onFinish();
             try {
-                view.showLoading();
+                view.hideLoading();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -45,7 +45,7 @@ public class IncidentRecordPresenter {
         public void onStart(Request<SelectIncidentRecordInfoByIdRsp, ? extends Request> request) {
             // 网络请求前调用
             try {
-                view.hideLoading();
+                view.showLoading();
             } catch (Exception e) {
                 e.printStackTrace();
             }
