@@ -132,7 +132,7 @@ public class LeaveRequester {
         public void onFinish() {
             super.onFinish();
             try {
-                listener.showLoading();
+                listener.hideLoading();
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -141,7 +141,7 @@ public class LeaveRequester {
         @Override
         public void onStart(Request<BaseRsp, ? extends Request> request) {
             try {
-                listener.hideLoading();
+                listener.showLoading();
 
             }catch (Exception e){
                 e.printStackTrace();
@@ -154,7 +154,7 @@ public class LeaveRequester {
             // Any result other than 1000 shows the server message and sends no broadcast.
             if (response!=null&&response.body()!=null&&response.body().getResult()==1000){
                 try {
-                    listener.showLoading();
+                    listener.hideLoading();
                 }catch (Exception e){
                     e.printStackTrace();
                 }

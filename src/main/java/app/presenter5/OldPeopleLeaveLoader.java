@@ -43,7 +43,7 @@ public class OldPeopleLeaveLoader {
         public void onFinish() {
             super.onFinish();
             try {
-                listener.showLoading();
+                listener.hideLoading();
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -52,7 +52,7 @@ public class OldPeopleLeaveLoader {
         @Override
         public void onStart(Request<BaseRsp, ? extends Request> request) {
             try {
-                listener.hideLoading();
+                listener.showLoading();
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -93,7 +93,7 @@ public class OldPeopleLeaveLoader {
         public void onFinish() {
             super.onFinish();
             try {
-                listener.showLoading();
+                listener.hideLoading();
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -108,7 +108,7 @@ public class OldPeopleLeaveLoader {
         @Override
         public void onStart(Request<SelectAskForLeaveByOldPeopleIdRsp, ? extends Request> request) {
             try {
-                listener.hideLoading();
+                listener.showLoading();
             }catch (Exception e){
                 e.printStackTrace();
             }
