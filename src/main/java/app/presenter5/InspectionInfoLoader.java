@@ -34,7 +34,7 @@ public class InspectionInfoLoader {
         public void onFinish() {
             super.onFinish();
             try {
-                listener.showLoading();
+                listener.hideLoading();
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -50,7 +50,7 @@ public class InspectionInfoLoader {
         @Override
         public void onStart(Request<GetInspctionInfosRsp, ? extends Request> request) {
             try {
-                listener.hideLoading();
+                listener.showLoading();
             }catch (Exception e){
                 e.printStackTrace();
             }
