@@ -1,6 +1,7 @@
 package session;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 
 import app.api.NurseApi2;
@@ -58,6 +59,18 @@ public class OldPeopleDataManager {
         realm1.copyToRealmOrUpdate(inspectionRecords);
         realm1.copyToRealmOrUpdate(rooms);
         realm1.copyToRealmOrUpdate(buildings);
+    }
+
+    /**
+     * Shows the listener's loading dialog, or closes it. An activity shows it in showLoading();
+     * the fragments that listen here show it in hideLoading().
+     */
+    private static void setLoading(StringPairCallback listener, boolean shown) throws Exception {
+        if (shown == (listener instanceof Activity)) {
+            listener.showLoading();
+        } else {
+            listener.hideLoading();
+        }
     }
 
     private void onSyncFinished(boolean success, StringPairCallback listener) {
@@ -159,7 +172,7 @@ public class OldPeopleDataManager {
             Contants.getAllInfo = true;
             if (null != listener) {
                 try {
-                    listener.showLoading();
+                    setLoading(listener, false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -170,7 +183,7 @@ public class OldPeopleDataManager {
         public void onStart(Request<OldPeopleRsp, ? extends Request> request) {
             if (null != listener) {
                 try {
-                    listener.hideLoading();
+                    setLoading(listener, true);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -211,7 +224,7 @@ public class OldPeopleDataManager {
             Contants.getAllInfo = true;
             if (null != listener) {
                 try {
-                    listener.showLoading();
+                    setLoading(listener, false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -222,7 +235,7 @@ public class OldPeopleDataManager {
         public void onStart(Request<OldPeopleRsp, ? extends Request> request) {
             if (null != listener && showProgress) {
                 try {
-                    listener.hideLoading();
+                    setLoading(listener, true);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
