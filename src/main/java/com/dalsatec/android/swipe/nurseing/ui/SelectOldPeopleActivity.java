@@ -273,19 +273,19 @@ public class SelectOldPeopleActivity extends BaseOldPeopleActivity implements Vi
     }
 
     private void onSaveSuccess() {
-        showLoading();
+        hideLoading();
     }
 
     private void onSaveError(Throwable throwable) {
         ToastUtils.showToast("数据保存出错，请重试");
-        showLoading();
+        hideLoading();
     }
 
     // 保存离线巡护数据
     @Override
     public void showCachedInspection(CacheInspectionData data) {
-        // Loading is hidden before the save starts. Both save callbacks call showLoading again.
-        hideLoading();
+        // Loading shows while the save runs. Both save callbacks close it.
+        showLoading();
         OfflineInspectionDbManager.getInstance().importOfflineDataAsync(data
                 , this::onSaveSuccess
                 , this::onSaveError);
