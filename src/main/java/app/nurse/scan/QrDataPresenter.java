@@ -37,7 +37,7 @@ public class QrDataPresenter extends ResponseChecker {
 				public void onFinish() {
 					super.onFinish();
 					try {
-						view.showLoading();
+						view.hideLoading();
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -47,7 +47,7 @@ public class QrDataPresenter extends ResponseChecker {
 				public void onStart(Request<QrForDataRsp, ? extends Request> request) {
 					super.onStart(request);
 					try {
-						view.hideLoading();
+						view.showLoading();
 					} catch (Exception e) {
 						e.printStackTrace();
 					}

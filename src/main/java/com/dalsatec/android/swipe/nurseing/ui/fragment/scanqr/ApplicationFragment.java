@@ -71,7 +71,7 @@ public class ApplicationFragment extends BaseFragment implements SelveLinListVie
      * Pull-to-refresh queries again with the message stored in the activity view model.
      */
     private void refreshData() {
-        hideLoading();
+        showLoading();
         presenter.queryQrData(viewModel.getMessageLiveData().getValue());
     }
 
@@ -98,7 +98,7 @@ public class ApplicationFragment extends BaseFragment implements SelveLinListVie
         // viewModel and presenter are both set in initView. A non-null viewModel means the
         // presenter exists too.
         if (viewModel != null) {
-            hideLoading();
+            showLoading();
             presenter.queryQrData(viewModel.getMessageLiveData().getValue());
         }
 
@@ -144,10 +144,19 @@ public class ApplicationFragment extends BaseFragment implements SelveLinListVie
     }
 
 
+    /**
+     * The presenters, shared with activities, call these in the activities' sense: showLoading
+     * when a request starts, hideLoading when it ends.
+     */
     @Override
     public void showLoading() {
+        showLoading(false);
+    }
+
+    @Override
+    public void hideLoading() {
         super.showLoading();
-        // Keeps the swipe spinner off while the loading indicator is shown.
+        // Keeps the swipe spinner off once the loading indicator is closed.
         sw.setRefreshing(false);
     }
 

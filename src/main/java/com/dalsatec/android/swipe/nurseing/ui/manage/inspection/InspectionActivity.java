@@ -333,9 +333,9 @@ public class InspectionActivity extends Base1Activity implements InspectionItemC
 
     @Override
     public void showCachedInspection(CacheInspectionData cacheInspectionData) {
-        // The loading indicator is hidden while the cached data is imported. Both the success
-        // callback and the error callback show it again.
-        hideLoading();
+        // The loading indicator shows while the cached data is imported. Both the success
+        // callback and the error callback close it.
+        showLoading();
         OfflineInspectionDbManager.getInstance()
                                   .importOfflineDataAsync(cacheInspectionData, () -> {
                                           onSyncSuccess();
@@ -351,12 +351,12 @@ public class InspectionActivity extends Base1Activity implements InspectionItemC
         if (offlineStore.isSyncing()) {
             openNewInspection();
         }
-        showLoading();
+        hideLoading();
     }
 
     private void onSyncError(Throwable t) {
         ToastUtils.showToast("数据保存出错，请重试");
-        showLoading();
+        hideLoading();
     }
 
     @Override

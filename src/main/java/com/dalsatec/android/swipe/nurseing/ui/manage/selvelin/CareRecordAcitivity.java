@@ -621,7 +621,7 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
         // text, and the page closes on that reply (onSubmitSuccess).
         if (StringUtils.isEmpty(miveVioId)) {
             ToastUtils.showToast(errorMsg);
-            showLoading();
+            hideLoading();
             finish();
         } else {
             MiveVioHandleReq req = new MiveVioHandleReq().add(new MiveVioHandle(miveVioId, newRecord.getAnswerContent()));
@@ -632,14 +632,14 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
     @Override
     public void onSubmitSuccess(String code, String msg) {
         ToastUtils.showToast(msg);
-        showLoading();
+        hideLoading();
         finish();
     }
 
     @Override
     public void onSubmitError(String code, String msg) {
         ToastUtils.showToast(msg);
-        showLoading();
+        hideLoading();
         finish();
     }
 
@@ -1127,7 +1127,7 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
             } else {
                 // Any non-200 status stops the chain. Nothing after this row is uploaded or
                 // submitted until the user submits again.
-                showLoading();
+                hideLoading();
                 ToastUtils.showToast("图片上传失败，请重试");
                 uploadOk = false;
             }
