@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -272,8 +273,15 @@ public class BaseActivity extends com.lorlerex.activity.BaseActivity implements 
         setTitleLeftIcon(resId, true);
     }
 
+    /**
+     * Also sets the image of a left title layout that holds iv_header_person_icon.
+     */
     protected void setHeaderIcon(int resId) {
         setTitleLeftIcon(resId, true);
+        ImageView headerIcon = findViewById(R.id.iv_header_person_icon);
+        if (headerIcon != null && resId != 0) {
+            headerIcon.setImageResource(resId);
+        }
     }
 
     /**
