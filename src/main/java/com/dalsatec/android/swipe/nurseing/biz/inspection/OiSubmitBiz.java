@@ -101,7 +101,7 @@ public class OiSubmitBiz extends AutoLoadPresenter implements ResultView {
         // lists were added.
         Collections.sort(items, Comparator.comparingLong(OiSubmitItemBean::getLongSubmitTime));
         mFragment.onDataLoaded(false, items);
-        mFragment.hideLoading();
+        mFragment.showLoading();
     }
 
 
@@ -166,7 +166,7 @@ public class OiSubmitBiz extends AutoLoadPresenter implements ResultView {
                 (v, dialog) -> showDeleteConfirmDialog(fragment, baseQuickAdapter, position, v, dialog));
         } else if (viewId == R.id.submitAction) {
             // Hidden again in onFinish when the request ends.
-            fragment.showLoading();
+            fragment.hideLoading();
             OiSubmitItemBean inspectionItemBean = (OiSubmitItemBean) baseQuickAdapter.getData().get(position);
 
             // These fields keep the list's type code for the later delete. The locals declared
@@ -241,7 +241,7 @@ public class OiSubmitBiz extends AutoLoadPresenter implements ResultView {
      */
     private void confirmDelete(RecycleAutoEmptyViewFragment fragment, BaseQuickAdapter adapter, int position, View e) {
         ((BaseActivity) fragment.getActivity()).closeAnyWhereDialag();
-        fragment.showLoading();
+        fragment.hideLoading();
 
         OiSubmitItemBean inspectionItemBean = (OiSubmitItemBean) adapter.getData().get(position);
 
@@ -259,7 +259,7 @@ public class OiSubmitBiz extends AutoLoadPresenter implements ResultView {
             exception.printStackTrace();
         }
 
-        fragment.hideLoading();
+        fragment.showLoading();
     }
 
     /**
@@ -294,7 +294,7 @@ public class OiSubmitBiz extends AutoLoadPresenter implements ResultView {
 
     @Override
     public void onFinish(String s) {
-        mFragment.hideLoading();
+        mFragment.showLoading();
     }
 
     /**
