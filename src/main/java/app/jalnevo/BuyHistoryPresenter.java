@@ -45,7 +45,7 @@ public class BuyHistoryPresenter extends ResponseChecker {
                 @Override
                 public void onStart(Request<BuyHistoryRsp, ? extends Request> request) {
                     super.onStart(request);
-                    view.showLoading();
+                    view.hideLoading();
                 }
 
                 // Optional and Stream need API 24. The annotation only silences lint, so the
@@ -76,7 +76,7 @@ public class BuyHistoryPresenter extends ResponseChecker {
                 @Override
                 public void onFinish() {
                     super.onFinish();
-                    view.hideLoading();
+                    view.showLoading();
                 }
             });
 

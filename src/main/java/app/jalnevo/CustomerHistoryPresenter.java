@@ -45,7 +45,7 @@ public class CustomerHistoryPresenter extends ResponseChecker {
                 @Override
                 public void onStart(Request<CustomerHistoryRsp, ? extends Request> request) {
                     super.onStart(request);
-                    view.showLoading();
+                    view.hideLoading();
                 }
 
                 @Override
@@ -74,7 +74,7 @@ public class CustomerHistoryPresenter extends ResponseChecker {
                 @Override
                 public void onFinish() {
                     super.onFinish();
-                    view.hideLoading();
+                    view.showLoading();
                 }
             });
 
