@@ -5,6 +5,7 @@ import android.content.Context;
 import com.dalsatec.android.swipe.nurseing.data.workreport.WorkReportListRsp;
 import com.dalsatec.android.swipe.nurseing.entity.workreport.WorkReportResultsData;
 import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
 
 import app.api.WorkReportApi;
 import util.ToastUtils;
@@ -33,12 +34,16 @@ public class WorkReportListPresenter extends ResponseChecker {
     public void loadWorkReports(String dateTime) {
         try {
             WorkReportApi.listWorkReportsByUserId(dateTime, new ApiCallback<WorkReportListRsp>(WorkReportListRsp.class) {
-                // onStart is not overridden, so this request never shows loading, but every finish
-                // hides it.
+                @Override
+                public void onStart(Request<WorkReportListRsp, ? extends Request> request) {
+                    super.onStart(request);
+                    view.hideLoading();
+                }
+
                 @Override
                 public void onFinish() {
                     super.onFinish();
-                    view.hideLoading();
+                    view.showLoading();
                 }
 
                 @Override
