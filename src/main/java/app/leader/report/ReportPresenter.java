@@ -50,9 +50,9 @@ public class ReportPresenter extends ResponseChecker {
                 @Override
                 public void onStart(Request<SleepReportRsp, ? extends Request> request) {
                     super.onStart(request);
-                    // Paired with hideLoading in onFinish, so the indicator is cleared after both
+                    // Paired with showLoading in onFinish, so the indicator is cleared after both
                     // success and failure.
-                    view.showLoading();
+                    view.hideLoading();
                 }
 
                 @Override
@@ -76,7 +76,7 @@ public class ReportPresenter extends ResponseChecker {
                 @Override
                 public void onFinish() {
                     super.onFinish();
-                    view.hideLoading();
+                    view.showLoading();
                 }
             });
         } catch (Exception e) {
@@ -93,7 +93,7 @@ public class ReportPresenter extends ResponseChecker {
                 @Override
                 public void onStart(Request<HcReportRsp, ? extends Request> request) {
                     super.onStart(request);
-                    view.showLoading();
+                    view.hideLoading();
                 }
 
                 @Override
@@ -113,7 +113,7 @@ public class ReportPresenter extends ResponseChecker {
                 @Override
                 public void onFinish() {
                     super.onFinish();
-                    view.hideLoading();
+                    view.showLoading();
                 }
             });
         } catch (Exception e) {

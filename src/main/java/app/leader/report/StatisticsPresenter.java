@@ -15,7 +15,7 @@ import com.lzy.okgo.request.base.Request;
 
 /**
  * Loads sleep-related health data and sleep grades for ChartInfoListener. Both loaders drive the
- * same showLoading/hideLoading pair, so with both in flight the first to finish calls hideLoading
+ * same hideLoading/showLoading pair, so with both in flight the first to finish calls showLoading
  * while the other is still running.
  */
 public class StatisticsPresenter extends ResponseChecker {
@@ -36,13 +36,13 @@ public class StatisticsPresenter extends ResponseChecker {
                 @Override
                 public void onStart(Request<HealthStatisticsRsp, ? extends Request> request) {
                     super.onStart(request);
-                    view.showLoading();
+                    view.hideLoading();
                 }
 
                 @Override
                 public void onFinish() {
                     super.onFinish();
-                    view.hideLoading();
+                    view.showLoading();
                 }
 
                 @Override
@@ -77,13 +77,13 @@ public class StatisticsPresenter extends ResponseChecker {
                 @Override
                 public void onStart(Request<SleepStatisticRsp, ? extends Request> request) {
                     super.onStart(request);
-                    view.showLoading();
+                    view.hideLoading();
                 }
 
                 @Override
                 public void onFinish() {
                     super.onFinish();
-                    view.hideLoading();
+                    view.showLoading();
                 }
 
                 @Override

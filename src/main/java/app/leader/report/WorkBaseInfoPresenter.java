@@ -57,13 +57,13 @@ public class WorkBaseInfoPresenter  extends ResponseChecker {
         @Override
         public void onStart(Request<WorkBaseInfoRsp, ? extends Request> request) {
             super.onStart(request);
-            view.showLoading();
+            view.hideLoading();
         }
 
         @Override
         public void onFinish() {
             super.onFinish();
-            view.hideLoading();
+            view.showLoading();
         }
 
         @Override

@@ -14,7 +14,7 @@ import com.lzy.okgo.request.base.Request;
 
 /**
  * Loads the chart list for a user through NurseApi3.getChartNames and passes it to
- * ChartListListener, wrapped in showLoading/hideLoading.
+ * ChartListListener, wrapped in hideLoading/showLoading.
  */
 public class WsListChartPresenter extends ResponseChecker {
     private Context context;
@@ -46,13 +46,13 @@ public class WsListChartPresenter extends ResponseChecker {
         @Override
         public void onStart(Request<WsListChartListRsp, ? extends Request> request) {
             super.onStart(request);
-            view.showLoading();
+            view.hideLoading();
         }
 
         @Override
         public void onFinish() {
             super.onFinish();
-            view.hideLoading();
+            view.showLoading();
         }
 
         @Override
