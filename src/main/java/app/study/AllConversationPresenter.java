@@ -62,7 +62,7 @@ public class AllConversationPresenter extends ResponseChecker {
                 public void onFinish() {
                     super.onFinish();
 
-                    view.hideLoading();
+                    view.showLoading();
 
                 }
 
@@ -70,7 +70,7 @@ public class AllConversationPresenter extends ResponseChecker {
                 public void onStart(Request<AllConversactionRsp, ? extends Request> request) {
                     super.onStart(request);
 
-                    view.showLoading();
+                    view.hideLoading();
 
                 }
 

@@ -78,7 +78,7 @@ public class AllStudyPresenter extends ResponseChecker {
                 public void onFinish() {
                     super.onFinish();
 
-                    view.hideLoading();
+                    view.showLoading();
 
                 }
 
@@ -86,7 +86,7 @@ public class AllStudyPresenter extends ResponseChecker {
                 public void onStart(Request<AllStudyRsp, ? extends Request> request) {
                     super.onStart(request);
 
-                    view.showLoading();
+                    view.hideLoading();
 
                 }
 

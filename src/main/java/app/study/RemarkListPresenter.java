@@ -76,7 +76,7 @@ public class RemarkListPresenter extends ResponseChecker {
                 public void onFinish() {
                     super.onFinish();
 
-                    view.hideLoading();
+                    view.showLoading();
 
                 }
 
@@ -84,7 +84,7 @@ public class RemarkListPresenter extends ResponseChecker {
                 public void onStart(Request<RemarkByDateRsp, ? extends Request> request) {
                     super.onStart(request);
 
-                    view.showLoading();
+                    view.hideLoading();
 
                 }
 

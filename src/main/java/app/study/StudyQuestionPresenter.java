@@ -50,13 +50,13 @@ public class StudyQuestionPresenter extends ResponseChecker {
                 @Override
                 public void onStart(Request<StudyQuestionListRsp, ? extends Request> request) {
                     super.onStart(request);
-                    view.showLoading();
+                    view.hideLoading();
                 }
 
                 @Override
                 public void onFinish() {
                     super.onFinish();
-                    view.hideLoading();
+                    view.showLoading();
                 }
 
                 @SuppressLint("NewApi")

@@ -65,11 +65,11 @@ public class StudyUserListPresenter extends ResponseChecker {
 
                 @Override
                 public void onFinish() {
-                    // hideLoading here pairs with showLoading in onStart. The indicator is cleared
+                    // showLoading here pairs with hideLoading in onStart. The indicator is cleared
                     // after either a success or an error.
                     super.onFinish();
 
-                    view.hideLoading();
+                    view.showLoading();
 
                 }
 
@@ -77,7 +77,7 @@ public class StudyUserListPresenter extends ResponseChecker {
                 public void onStart(Request<OneStudyUserListRsp, ? extends Request> request) {
                     super.onStart(request);
 
-                    view.showLoading();
+                    view.hideLoading();
 
                 }
 
