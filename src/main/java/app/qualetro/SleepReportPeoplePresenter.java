@@ -74,7 +74,7 @@ public class SleepReportPeoplePresenter {
             super.onFinish();
             // Hides loading after every request, whether it succeeded or failed.
             try {
-                view.hideLoading();
+                view.showLoading();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -83,6 +83,11 @@ public class SleepReportPeoplePresenter {
         @Override
         public void onStart(Request<GetPeopleWithReportRsp, ? extends Request> request) {
             super.onStart(request);
+            try {
+                view.hideLoading();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
 

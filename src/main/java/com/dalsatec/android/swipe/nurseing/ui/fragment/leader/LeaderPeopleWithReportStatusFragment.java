@@ -146,7 +146,7 @@ public class LeaderPeopleWithReportStatusFragment extends BaseFragment implement
 
     @Override
     public void onSubmitSuccess(String caseId) {
-        hideLoading();
+        showLoading();
     }
 
     @Override
