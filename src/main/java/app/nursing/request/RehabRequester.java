@@ -96,21 +96,21 @@ public class RehabRequester {
         public void onStart(Request<GetWarningSwitchRsp, ? extends Request> request) {
             super.onStart(request);
             try {
-                view.showLoading();
+                view.hideLoading();
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
 
         /**
-         * Runs after both success and failure, so the view always gets hideLoading and then
+         * Runs after both success and failure, so the view always gets showLoading and then
          * onRequestFinished.
          */
         @Override
         public void onFinish() {
             super.onFinish();
             try {
-                view.hideLoading();
+                view.showLoading();
             } catch (Exception e) {
                 e.printStackTrace();
             }
