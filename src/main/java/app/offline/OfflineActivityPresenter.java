@@ -35,7 +35,7 @@ public class OfflineActivityPresenter extends ModifyPlayUserPresenter {
     @SuppressLint("NewApi")
     @Override
     public void modifyPlayUser(String activityId, String userId) throws Exception {
-        view.showLoading();
+        view.hideLoading();
         // The delete runs asynchronously and reports through onSignUpSuccess or onSignUpError. The
         // steps below do not wait for it.
         OfflineInspectionDbManager.getInstance().deleteNotRegisteredAsync(activityId, userId, this::onSignUpSuccess, this::onSignUpError);
@@ -63,7 +63,7 @@ public class OfflineActivityPresenter extends ModifyPlayUserPresenter {
         // Broadcasts so the component listening for this action can send the queued event.
         LocalBroadcastManager.getInstance(context)
                 .sendBroadcast(new Intent("OfflineActivitySubmitService"));
-        view.hideLoading();
+        view.showLoading();
         view.onRetry();
     }
 

@@ -54,7 +54,7 @@ public class OfflineInspectionPresenter extends InspectionPresenter {
                 .sendBroadcast(new Intent("OfflineInspectionContentSubmitService"));
 
         try {
-            view.hideLoading();
+            view.showLoading();
         } catch (Exception e) {
             e.printStackTrace();
         }

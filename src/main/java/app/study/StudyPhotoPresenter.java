@@ -67,7 +67,7 @@ public class StudyPhotoPresenter extends ResponseChecker {
                 public void onFinish() {
                     super.onFinish();
 
-                    view.hideLoading();
+                    view.showLoading();
                     // After the loader is hidden, an "onFinish" event with an empty parameter map
                     // is reported on every completion, whether success or error.
                     view.reportEvent("onFinish", new HashMap<>());
@@ -78,7 +78,7 @@ public class StudyPhotoPresenter extends ResponseChecker {
                 public void onStart(Request<StudyPhotoRsp, ? extends Request> request) {
                     super.onStart(request);
 
-                    view.showLoading();
+                    view.hideLoading();
 
                 }
 

@@ -40,8 +40,9 @@ public class DetailItemPresenter extends ResponseChecker {
                 @Override
                 public void onFinish() {
                     super.onFinish();
-                    // Only hides loading here; nothing in this presenter shows it.
-                    view.hideLoading();
+                    // Closes the fragment's loading dialog (its showLoading); nothing in this
+                    // presenter shows it.
+                    view.showLoading();
                 }
 
                 @Override

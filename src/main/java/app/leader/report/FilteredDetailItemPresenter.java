@@ -34,8 +34,8 @@ public class FilteredDetailItemPresenter extends DetailItemPresenter {
                 @Override
                 public void onFinish() {
                     super.onFinish();
-                    // Hides loading after every request, the same as the parent.
-                    view.hideLoading();
+                    // Closes the fragment's loading dialog after every request, the same as the parent.
+                    view.showLoading();
                 }
 
                 @Override

@@ -29,13 +29,13 @@ public class HealthDetailListPresenter extends DetailItemPresenter {
     @Override
     public void loadDetailItems(int pageNum, String startTime, String endTime, String type, String scores) {
         try {
-            // pageNum is sent as a string. This request hides the loading indicator on finish but
-            // never shows it.
+            // pageNum is sent as a string. This request closes the fragment's loading dialog (its
+            // showLoading) on finish but never shows it.
             NurseApi3.getDeviceByUser(pageNum + "", startTime, endTime, type, scores, new ApiCallback<DetailItemListRsp>(DetailItemListRsp.class) {
                 @Override
                 public void onFinish() {
                     super.onFinish();
-                    view.hideLoading();
+                    view.showLoading();
                 }
 
                 @Override

@@ -14,7 +14,8 @@ import com.lzy.okgo.request.base.Request;
 
 /**
  * Loads work info for a user through NurseApi3.getWorkInfo and passes the data to
- * WorkInfo2Listener, wrapped in showLoading/hideLoading.
+ * WorkInfo2Listener; its fragment shows the loading dialog in hideLoading and closes it in
+ * showLoading.
  */
 public class WorkBaseInfo2Presenter extends ResponseChecker {
     private Context context;
@@ -45,13 +46,13 @@ public class WorkBaseInfo2Presenter extends ResponseChecker {
         @Override
         public void onStart(Request<WorkBaseInfo2Rsp, ? extends Request> request) {
             super.onStart(request);
-            view.showLoading();
+            view.hideLoading();
         }
 
         @Override
         public void onFinish() {
             super.onFinish();
-            view.hideLoading();
+            view.showLoading();
         }
 
         @Override
