@@ -158,7 +158,7 @@ public class OfflineInspectionListPresenter extends HospitalPresenter {
     @Override
     public void loadWarmTips(String needInspectedUser, String peopleListTemp) {
         try {
-            view.showLoading();
+            view.hideLoading();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -187,7 +187,7 @@ public class OfflineInspectionListPresenter extends HospitalPresenter {
             // An unknown user id shows an error and hides the loading indicator immediately.
             ToastUtils.showToast("数据错误");
             try {
-                view.hideLoading();
+                view.showLoading();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -211,7 +211,7 @@ public class OfflineInspectionListPresenter extends HospitalPresenter {
             }
         }
         try {
-            view.hideLoading();
+            view.showLoading();
 
         } catch (Exception e) {
             e.printStackTrace();
