@@ -24,6 +24,7 @@ import com.dalsatec.android.swipe.nurseing.ui.manage.inspection.InspectionSearch
 import com.dalsatec.android.swipe.nurseing.ui.manage.inspection.NewInspectionActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.inspection.OfflineInspectionSettingActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.inspection.OiSubmitActivity;
+import com.dalsatec.android.swipe.nurseing.entity.inspection.offline.CacheGroupData;
 import com.dalsatec.android.swipe.nurseing.entity.inspection.offline.db.OfflineInspectionPeoDb;
 import com.dalsatec.android.swipe.nurseing.service.OfflineActivitySubmitService;
 import com.dalsatec.android.swipe.nurseing.service.OfflineCacheChangeService;
@@ -33,6 +34,7 @@ import com.dalsatec.android.swipe.nurseing.service.OiDbSaveService;
 import android.app.Service;
 import android.content.Intent;
 import android.widget.ToggleButton;
+import app.offline2.OfflineInspectionDbManager;
 import app.offline2.UserProfile;
 import cn.jpush.android.api.CustomMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
@@ -561,8 +563,11 @@ public class InspectionJobsTest {
         assertEquals(before, server.store.all("inspections").size());
         // Inspected again at the same time, the overwrite replaces the kept round: still one to upload.
         String time = ((android.widget.TextView) form.findViewById(R.id.inspection_add_time)).getText().toString();
+        // Its offline data, kept more than an hour ago, is downloaded again first; the list's loading dialog closes after.
+        Realm.getDefaultInstance().executeTransaction(realm -> realm.where(CacheGroupData.class).findFirst().setSearchTime("2020-01-01 08:00:00"));
         Screens.click(select, "Inspect");
         NewInspectionActivity again = Screens.next(select, NewInspectionActivity.class);
+        assertTrue(!"2020-01-01 08:00:00".equals(OfflineInspectionDbManager.getInstance().querySearchTime()));
         assertTrue(Screens.await(() -> Screens.texts(again).contains("Has fallen in the last year")));
         ((android.widget.TextView) again.findViewById(R.id.inspection_add_time)).setText(time);
         ((EditText) again.findViewById(R.id.summary_edit)).setText("Offline round, all calm");
@@ -572,7 +577,6 @@ public class InspectionJobsTest {
         assertTrue(Screens.await(() -> Realm.getDefaultInstance().where(UserProfileDetail.class).findAll().stream()
                 .anyMatch(kept -> kept.getRequestBody().contains("all calm"))));
         assertEquals(1, Realm.getDefaultInstance().where(UserProfileDetail.class).findAll().size());
-        select.finish();
         // Back on the home page, whose offline bar offers what is pending.
         for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof com.dalsatec.android.swipe.nurseing.ui.fragment.NewAdministrationFragment) {

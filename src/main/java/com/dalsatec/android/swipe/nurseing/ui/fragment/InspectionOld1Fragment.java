@@ -325,6 +325,20 @@ public class InspectionOld1Fragment extends BaseFragment
         handler.postDelayed(runnable, 1);
     }
 
+    /**
+     * OfflineInspectionSync, shared with activities, calls these in the activities' sense:
+     * showLoading when the download starts, hideLoading when it ends.
+     */
+    @Override
+    public void showLoading() {
+        showLoading(false);
+    }
+
+    @Override
+    public void hideLoading() {
+        super.showLoading();
+    }
+
     @Override
     public void onResume() {
         super.onResume();
