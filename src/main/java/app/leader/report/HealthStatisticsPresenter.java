@@ -32,13 +32,13 @@ public class HealthStatisticsPresenter extends ResponseChecker {
                 @Override
                 public void onStart(Request<HealthStatisticsRsp, ? extends Request> request) {
                     super.onStart(request);
-                    view.showLoading();
+                    view.hideLoading();
                 }
 
                 @Override
                 public void onFinish() {
                     super.onFinish();
-                    view.hideLoading();
+                    view.showLoading();
                 }
 
                 @Override

@@ -365,6 +365,15 @@ public class LeaderJobsTest {
         assertTrue(Screens.await(() -> Screens.texts(base).indexOf(words) >= 0
                 && yesterdays.equals(Screens.texts(base).get(Screens.texts(base).indexOf(words) + 1))));
         server.store.remove("healthReports", lastNight.get("id").getAsString());
+        // The organisation's statistics, asked for again on their own, close their loading dialog when answered.
+        for (androidx.fragment.app.Fragment f : sleep.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.dalsatec.android.swipe.nurseing.ui.fragment.leader.healthstatistics.HsBaseFragment) {
+                ((app.leader.report.HealthStatisticsPresenter) org.robolectric.util.ReflectionHelpers.getField(f, "workOrderPresenter"))
+                        .loadHealthStatistics(org.robolectric.util.ReflectionHelpers.getField(sleep, "selectedOrgId"));
+            }
+        }
+        Screens.quiet();
+        assertEquals(Collections.emptyList(), Screens.shownLoading());
         // The health-check tab lists the commonest reminders, each with its share and its people.
         View diseases = tabs[2].findViewById(R.id.ll_common_diseases);
         assertTrue(Screens.await(() -> Screens.texts(diseases).contains("Heart rate too high at night")));
