@@ -421,9 +421,7 @@ public class WriteDeviceActivity extends BedNewBaseActivity implements BedNetVie
         int length = permissions.length;
         for (int i = 0; i < length; i++) {
             String permission = permissions[i];
-            if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
-                onLocationPermissionResult(permission);
-            } else {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 deniedPermissions.add(permission);
             }
         }

@@ -294,7 +294,7 @@ public class BedJobsTest {
         assertTrue(Screens.shows(waiting, "KSWF04S0007"));
     }
 
-    /** Job 15: the set-up takes only a bed's code (KSWF and more), and asks for the Wi-Fi name before it looks for the bed. */
+    /** Job 15: the set-up takes only a bed's code (KSWF and more), and asks for the Wi-Fi name before it looks for the bed, once. */
     @Test
     public void bedNetSetupRejectsOtherCodesAndAnEmptyWifiName() throws Exception {
         Screens.home();
@@ -315,6 +315,21 @@ public class BedJobsTest {
         write.findViewById(R.id.btn_writedevice_confirm).performClick();
         assertEquals(write.getString(R.string.bn_bedlinknew_wifiname_null), ShadowToast.getTextOfLatestToast());
         assertNull(Shadows.shadowOf(write).getNextStartedActivity());
+
+        // With the name, a bed out of range is looked for four minutes, then given up once.
+        BleManager.removeFromRange("C4:7F:51:00:00:07");
+        BluetoothAdapter.getDefaultAdapter().enable();
+        Shadows.shadowOf(write.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Shadows.shadowOf((LocationManager) write.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        ((EditText) write.findViewById(R.id.et_writedevice_wifiname)).setText("CareHome");
+        ShadowLooper.idleMainLooper();
+        write.findViewById(R.id.btn_writedevice_confirm).performClick();
+        int toasts = ShadowToast.shownToastCount();
+        ShadowLooper.idleMainLooper(200, TimeUnit.SECONDS);
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        ShadowLooper.idleMainLooper(50, TimeUnit.SECONDS);
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals(write.getString(R.string.bn_bluetooth_connect_fail), ShadowToast.getTextOfLatestToast());
     }
 
     /** Job 16: the header of the bed tab lists the open repair requests; one is found, answered and repaired. */
