@@ -548,6 +548,29 @@ public class LeaderJobsTest {
         }
         Screens.find(statistics, leader.getString(R.string.leader_month)).performClick();
         assertEquals(2, ((androidx.viewpager.widget.ViewPager) statistics.findViewById(R.id.view_pager)).getCurrentItem());
+        // The service-order tab shows its four figures after their words, as the store counts the orders; its details word opens their list.
+        java.util.Set<String> customers = new java.util.HashSet<>();
+        int orders = server.store.all("serviceOrders").size(), finished = 0;
+        for (JsonElement e : server.store.all("serviceOrders")) {
+            customers.add(e.getAsJsonObject().get("userId").getAsString());
+            finished += "FINISHED".equals(e.getAsJsonObject().get("orderStatus").getAsString()) ? 1 : 0;
+        }
+        Screens.click(leader, "Service orders");
+        View serviceTab = null;
+        for (androidx.fragment.app.Fragment f : leader.getSupportFragmentManager().getFragments()) {
+            serviceTab = f instanceof com.dalsatec.android.swipe.nurseing.ui.fragment.leader.newadd.WorkResultServiceOrderFragment ? f.getView() : serviceTab;
+        }
+        java.util.List<String> figures = Screens.texts(serviceTab);
+        String[] labels = {"Customers served", "Finish rate", "Done", "In progress"};
+        String[] values = {String.valueOf(customers.size()), finished * 100 / orders + "%", finished + "次", orders - finished + "次"};
+        for (int i = 0; i < labels.length; i++) {
+            assertEquals(values[i], figures.get(figures.indexOf(labels[i]) + 1));
+        }
+        Screens.clickIn(serviceTab, "Details");
+        DetaiListActivity serviceList = Screens.next(leader, DetaiListActivity.class);
+        assertEquals("3", serviceList.getIntent().getStringExtra("type"));
+        // The list is closed here; its own rows are checked apart.
+        serviceList.finish();
     }
 
     /** Job 33: a project opens its subject, who gets a remark, a message and a photo, answers a follow-up and is stopped with a reason; a new project is added from the list. */
