@@ -975,10 +975,24 @@ final class LeaderRoutes {
         return out;
     }
 
+    /** The service orders, as getOrder counts them: of a customer (or all), in a month yyyy-MM (or any), finished or not (or either). */
+    private static java.util.List<JsonObject> ordersOf(NurseServer s, String userId, String month, Boolean finished) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonElement e : s.store.all("serviceOrders")) {
+            JsonObject o = e.getAsJsonObject();
+            boolean done = o.has("orderStatus") && "FINISHED".equals(o.get("orderStatus").getAsString());
+            if ((userId == null || userId.equals(o.get("userId").getAsString()))
+                    && (month == null || o.get("serviceTime").getAsString().startsWith(month)) && (finished == null || finished == done)) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
     /**
      * Job 31's detail lists: the months with care, the residents cared for in one (with their
      * count of records), one resident's count and records; the same for the alarms still open by
-     * a day; and the months' sleep and reminder figures of the report bars.
+     * a day, and for the service orders of a month; and the months' sleep and reminder figures of the report bars.
      */
     private static void details(NurseServer s) {
         // The sleep of the organisation's residents over the last 7 days, from their health reports:
@@ -1097,6 +1111,47 @@ final class LeaderRoutes {
                 item.add("title", a.get("warningContent"));
                 item.add("createDate", a.get("lastWarningTimes"));
                 item.addProperty("handlerStatus", handled ? "YES" : "NO");
+                item.addProperty("score", "");
+                list.add(item);
+            }
+            return page(list, call);
+        });
+        // The customers with service orders in the month, each with the count of those not finished;
+        // one customer's finished and other orders, counted, then type 1 the finished ones and type 2 the others.
+        s.route("/api/v4/nurse/listOrderByDate", call -> {
+            java.util.Map<String, Integer> open = new java.util.LinkedHashMap<>();
+            for (JsonObject o : ordersOf(s, null, call.str("date"), null)) {
+                open.merge(o.get("userId").getAsString(), "FINISHED".equals(o.get("orderStatus").getAsString()) ? 0 : 1, Integer::sum);
+            }
+            JsonArray rows = new JsonArray();
+            for (java.util.Map.Entry<String, Integer> t : open.entrySet()) {
+                JsonObject row = new JsonObject();
+                row.addProperty("userId", t.getKey());
+                row.add("name", s.store.byId("careUsers", t.getKey()).get("userName"));
+                row.add("organizationName", s.store.byId("orgs", orgOf(call)).get("name"));
+                row.addProperty("portrait", "");
+                row.addProperty("times", String.valueOf(t.getValue()));
+                rows.add(row);
+            }
+            return rows;
+        });
+        s.route("/api/v4/nurse/getOrderIndex", call -> {
+            int done = ordersOf(s, call.str("userId"), null, true).size();
+            int open = ordersOf(s, call.str("userId"), null, false).size();
+            JsonObject index = new JsonObject();
+            index.addProperty("handle", String.valueOf(done));
+            index.addProperty("unHandle", String.valueOf(open));
+            index.addProperty("rate", done + open == 0 ? "0" : String.valueOf((double) done / (done + open)));
+            return index;
+        });
+        s.route("/api/v4/nurse/listOrderByUserId", call -> {
+            JsonArray list = new JsonArray();
+            boolean finished = "1".equals(call.str("type"));
+            for (JsonObject o : ordersOf(s, call.str("userId"), null, finished)) {
+                JsonObject item = new JsonObject();
+                item.add("title", o.get("serviceTypeName"));
+                item.add("createDate", o.get("serviceTime"));
+                item.addProperty("handlerStatus", finished ? "YES" : "NO");
                 item.addProperty("score", "");
                 list.add(item);
             }

@@ -35,7 +35,7 @@ public class CareDevicePresenter extends ResponseChecker {
                 @Override
                 public void onFinish() {
                     super.onFinish();
-                    view.showLoading();
+                    view.hideLoading();
                 }
 
                 @Override

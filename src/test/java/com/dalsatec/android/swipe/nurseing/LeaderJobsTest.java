@@ -550,6 +550,46 @@ public class LeaderJobsTest {
         assertEquals(2, ((androidx.viewpager.widget.ViewPager) statistics.findViewById(R.id.view_pager)).getCurrentItem());
     }
 
+    /** Job 31: the service-order list shows the customers with orders in its month; a row opens the customer's orders, not done and done. */
+    @Test
+    public void serviceOrderListOpensACustomersOrders() throws Exception {
+        // A finished order of Sun Mei's in the month the list opens on (the month before, as it picks it).
+        java.util.Calendar month = java.util.Calendar.getInstance();
+        month.set(java.util.Calendar.MONTH, month.get(java.util.Calendar.MONTH) - 1);
+        JsonObject finished = server.store.find("serviceOrders", "userId", "2003").deepCopy();
+        finished.remove("id");
+        finished.addProperty("serviceTime", new java.text.SimpleDateFormat("yyyy-MM").format(month.getTime()) + "-10 09:00");
+        finished.addProperty("orderStatus", "FINISHED");
+        server.store.add("serviceOrders", finished);
+        MainActivity main = Screens.home();
+        Screens.click(main, "Work conditions");
+        NewWorkingConditionsActivity leader = Screens.next(main, NewWorkingConditionsActivity.class);
+        Screens.click(leader, "Service orders");
+        com.dalsatec.android.swipe.nurseing.ui.fragment.leader.newadd.WorkResultServiceOrderFragment tab = null;
+        for (androidx.fragment.app.Fragment f : leader.getSupportFragmentManager().getFragments()) {
+            tab = f instanceof com.dalsatec.android.swipe.nurseing.ui.fragment.leader.newadd.WorkResultServiceOrderFragment
+                    ? (com.dalsatec.android.swipe.nurseing.ui.fragment.leader.newadd.WorkResultServiceOrderFragment) f : tab;
+        }
+        tab.new DetailOpener().openDetail();
+        DetaiListActivity list = Screens.next(leader, DetaiListActivity.class);
+        assertTrue(Screens.shows(list, "Sun Mei"));
+        Screens.click(list, "Sun Mei");
+        DetailItemActivity orders = Screens.next(list, DetailItemActivity.class);
+        // Each of her orders is on the Done tab when finished, else on Not done.
+        View done = ReflectionHelpers.<androidx.fragment.app.Fragment>getField(orders, "firstFragment").getView();
+        View notDone = ReflectionHelpers.<androidx.fragment.app.Fragment>getField(orders, "secondFragment").getView();
+        for (JsonElement e : server.store.all("serviceOrders")) {
+            JsonObject o = e.getAsJsonObject();
+            if ("2003".equals(o.get("userId").getAsString())) {
+                boolean isDone = "FINISHED".equals(o.get("orderStatus").getAsString());
+                String time = o.get("serviceTime").getAsString();
+                assertTrue(time, Screens.await(() -> Screens.texts(isDone ? done : notDone).contains(time)));
+                assertFalse(time, Screens.texts(isDone ? notDone : done).contains(time));
+            }
+        }
+        server.store.remove("serviceOrders", finished.get("id").getAsString());
+    }
+
     /** Job 33: a project opens its subject, who gets a remark, a message and a photo, answers a follow-up and is stopped with a reason; a new project is added from the list. */
     @Test
     public void researchProjectOpensItsSubject() throws Exception {
