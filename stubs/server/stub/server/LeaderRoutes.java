@@ -797,6 +797,11 @@ final class LeaderRoutes {
         info.addProperty("projectId", project.get("id").getAsString());
         info.addProperty("groupId", "G" + project.get("id").getAsString() + "-" + userId);
         info.add("birthDay", u.get("birthday"));
+        // The age in whole years as of today, where the birthday is known.
+        if (u.has("birthday")) {
+            info.addProperty("age", String.valueOf(java.time.Period.between(java.time.LocalDate.parse(u.get("birthday").getAsString()),
+                    java.time.LocalDate.parse(today())).getYears()));
+        }
         info.add("state", state.get("state"));
         info.addProperty("isComplete", "NO");
         if (state.has("reason")) {

@@ -612,6 +612,10 @@ public class LeaderJobsTest {
         Screens.click(project, "Wang Fang");
         StudyUserInfoActivity subject = Screens.next(project, StudyUserInfoActivity.class);
         assertTrue(Screens.await(() -> String.join(" ", Screens.texts(subject)).contains("Building A 101")));
+        // Her age, in years from the birthday kept.
+        int years = java.time.Period.between(java.time.LocalDate.parse(server.store.byId("researchUsers", "2001").get("birthday").getAsString()),
+                java.time.LocalDate.now()).getYears();
+        assertTrue(Screens.texts(subject).contains("年龄：" + years + "岁"));
 
         // A remark is written from the subject's remarks.
         Screens.click(subject, "备注");
