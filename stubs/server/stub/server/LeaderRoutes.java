@@ -980,6 +980,15 @@ final class LeaderRoutes {
         return out;
     }
 
+    /** One resident's or customer's counts on a detail list: handled, not handled, and the share handled. */
+    private static JsonObject indexOf(int done, int open) {
+        JsonObject index = new JsonObject();
+        index.addProperty("handle", String.valueOf(done));
+        index.addProperty("unHandle", String.valueOf(open));
+        index.addProperty("rate", done + open == 0 ? "0" : String.valueOf((double) done / (done + open)));
+        return index;
+    }
+
     /** The service orders, as getOrder counts them: of a customer (or all), in a month yyyy-MM (or any), finished or not (or either). */
     private static java.util.List<JsonObject> ordersOf(NurseServer s, String userId, String month, Boolean finished) {
         java.util.List<JsonObject> out = new java.util.ArrayList<>();
@@ -1099,15 +1108,8 @@ final class LeaderRoutes {
             return page(list, call);
         });
         // One resident's alarms by the day picked: the handled and open counts, then type 1 the handled ones and type 2 the open ones.
-        s.route("/api/v4/nurse/getDeviceIndex", call -> {
-            int done = alarmsOf(s, orgOf(call), call.str("userId"), call.str("date"), true).size();
-            int open = alarmsOf(s, orgOf(call), call.str("userId"), call.str("date"), false).size();
-            JsonObject index = new JsonObject();
-            index.addProperty("handle", String.valueOf(done));
-            index.addProperty("unHandle", String.valueOf(open));
-            index.addProperty("rate", done + open == 0 ? "0" : String.valueOf((double) done / (done + open)));
-            return index;
-        });
+        s.route("/api/v4/nurse/getDeviceIndex", call -> indexOf(alarmsOf(s, orgOf(call), call.str("userId"), call.str("date"), true).size(),
+                alarmsOf(s, orgOf(call), call.str("userId"), call.str("date"), false).size()));
         s.route("/api/v4/nurse/getDeviceByUserId", call -> {
             JsonArray list = new JsonArray();
             boolean handled = "1".equals(call.str("type"));
@@ -1140,15 +1142,8 @@ final class LeaderRoutes {
             }
             return rows;
         });
-        s.route("/api/v4/nurse/getOrderIndex", call -> {
-            int done = ordersOf(s, call.str("userId"), null, true).size();
-            int open = ordersOf(s, call.str("userId"), null, false).size();
-            JsonObject index = new JsonObject();
-            index.addProperty("handle", String.valueOf(done));
-            index.addProperty("unHandle", String.valueOf(open));
-            index.addProperty("rate", done + open == 0 ? "0" : String.valueOf((double) done / (done + open)));
-            return index;
-        });
+        s.route("/api/v4/nurse/getOrderIndex", call -> indexOf(ordersOf(s, call.str("userId"), null, true).size(),
+                ordersOf(s, call.str("userId"), null, false).size()));
         s.route("/api/v4/nurse/listOrderByUserId", call -> {
             JsonArray list = new JsonArray();
             boolean finished = "1".equals(call.str("type"));

@@ -577,7 +577,7 @@ public class InspectionJobsTest {
         assertTrue(Screens.await(() -> Realm.getDefaultInstance().where(UserProfileDetail.class).findAll().stream()
                 .anyMatch(kept -> kept.getRequestBody().contains("all calm"))));
         assertEquals(1, Realm.getDefaultInstance().where(UserProfileDetail.class).findAll().size());
-        // Back on the home page, whose offline bar offers what is pending.
+        // The home page's offline bar offers what is pending.
         for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof com.dalsatec.android.swipe.nurseing.ui.fragment.NewAdministrationFragment) {
                 f.onResume();

@@ -557,7 +557,7 @@ public class LeaderJobsTest {
         }
         Screens.find(statistics, leader.getString(R.string.leader_month)).performClick();
         assertEquals(2, ((androidx.viewpager.widget.ViewPager) statistics.findViewById(R.id.view_pager)).getCurrentItem());
-        // The service-order tab shows its four figures after their words, as the store counts the orders; its details word opens their list.
+        // The service-order tab shows its four figures after their words, as the store counts the orders.
         java.util.Set<String> customers = new java.util.HashSet<>();
         int orders = server.store.all("serviceOrders").size(), finished = 0;
         for (JsonElement e : server.store.all("serviceOrders")) {
@@ -575,11 +575,6 @@ public class LeaderJobsTest {
         for (int i = 0; i < labels.length; i++) {
             assertEquals(values[i], figures.get(figures.indexOf(labels[i]) + 1));
         }
-        Screens.clickIn(serviceTab, "Details");
-        DetaiListActivity serviceList = Screens.next(leader, DetaiListActivity.class);
-        assertEquals("3", serviceList.getIntent().getStringExtra("type"));
-        // The list is closed here; its own rows are checked apart.
-        serviceList.finish();
     }
 
     /** Job 31: the service-order list shows the customers with orders in its month; a row opens the customer's orders, not done and done. */
@@ -602,8 +597,9 @@ public class LeaderJobsTest {
             tab = f instanceof com.dalsatec.android.swipe.nurseing.ui.fragment.leader.newadd.WorkResultServiceOrderFragment
                     ? (com.dalsatec.android.swipe.nurseing.ui.fragment.leader.newadd.WorkResultServiceOrderFragment) f : tab;
         }
-        tab.new DetailOpener().openDetail();
+        Screens.clickIn(tab.getView(), "Details");
         DetaiListActivity list = Screens.next(leader, DetaiListActivity.class);
+        assertEquals("3", list.getIntent().getStringExtra("type"));
         assertTrue(Screens.shows(list, "Sun Mei"));
         Screens.click(list, "Sun Mei");
         DetailItemActivity orders = Screens.next(list, DetailItemActivity.class);
