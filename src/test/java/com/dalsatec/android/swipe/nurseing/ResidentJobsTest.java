@@ -144,6 +144,9 @@ public class ResidentJobsTest {
             MainActivity main = Screens.home("13800000002", "care456");
             Screens.click(main, "Residents");
             SelectOldPeopleActivity select = Screens.next(main, SelectOldPeopleActivity.class);
+            // The list syncs its residents as it opens, and the picker opens on nothing until the
+            // sync ends; a user waits for the list.
+            Screens.quiet();
             Screens.click(select, "Pick by building and room");
             assertTrue(Screens.await(() -> ShadowDialog.getLatestDialog() != null && Screens.texts(Screens.dialog()).contains("Confirm")));
             Screens.clickIn(Screens.dialog(), "Confirm");
