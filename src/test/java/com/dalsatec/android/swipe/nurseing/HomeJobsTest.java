@@ -74,7 +74,8 @@ public class HomeJobsTest {
 
     private static String dialogText() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView msg = dialog == null ? null : dialog.findViewById(R.id.tv_msg);
+        // A dismissed dialog stays the latest until the next one shows, so only a showing one counts.
+        TextView msg = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.tv_msg);
         return msg == null ? "" : msg.getText().toString();
     }
 

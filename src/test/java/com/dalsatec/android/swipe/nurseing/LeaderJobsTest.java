@@ -496,6 +496,8 @@ public class LeaderJobsTest {
         Screens.click(main, "Work conditions");
         NewWorkingConditionsActivity leader = Screens.next(main, NewWorkingConditionsActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(leader).contains(bedCount) && String.join(" ", Screens.texts(leader)).contains("%")));
+        // The tab's counts come in answers of their own.
+        Screens.quiet();
         // The residents cared for in the month are listed; the link's count beside it is of them.
         java.util.List<String> tab = Screens.texts(leader);
         String caredCount = tab.get(tab.indexOf("Done details") + 2);
