@@ -72,17 +72,21 @@ public class TimePickerView extends BasePickerView {
             calendar.setTimeInMillis(date.getTimeInMillis());
         }
         mPickerOptions.date = calendar;
-        if (mPickerOptions.startDate != null && calendar.before(mPickerOptions.startDate)) {
-            calendar.setTimeInMillis(mPickerOptions.startDate.getTimeInMillis());
-        } else if (mPickerOptions.endDate != null && calendar.after(mPickerOptions.endDate)) {
-            calendar.setTimeInMillis(mPickerOptions.endDate.getTimeInMillis());
-        }
+        keepInRange(calendar);
         wvYear.setCurrentItem(calendar.get(Calendar.YEAR) - startYear);
         wvMonth.setCurrentItem(calendar.get(Calendar.MONTH));
         refreshDays(calendar.get(Calendar.DAY_OF_MONTH) - 1);
         wvHours.setCurrentItem(calendar.get(Calendar.HOUR_OF_DAY));
         wvMinutes.setCurrentItem(calendar.get(Calendar.MINUTE));
         wvSeconds.setCurrentItem(calendar.get(Calendar.SECOND));
+    }
+
+    private void keepInRange(Calendar calendar) {
+        if (mPickerOptions.startDate != null && calendar.before(mPickerOptions.startDate)) {
+            calendar.setTimeInMillis(mPickerOptions.startDate.getTimeInMillis());
+        } else if (mPickerOptions.endDate != null && calendar.after(mPickerOptions.endDate)) {
+            calendar.setTimeInMillis(mPickerOptions.endDate.getTimeInMillis());
+        }
     }
 
     private void refreshDays(int dayIndex) {
@@ -93,7 +97,10 @@ public class TimePickerView extends BasePickerView {
         wvDay.setCurrentItem(dayIndex);
     }
 
-    /** The date the wheels rest on; fields whose wheel is off keep the value of the set date. */
+    /**
+     * The date the wheels rest on, kept within the range as the real wheels stop at its ends;
+     * fields whose wheel is off keep the value of the set date.
+     */
     private Date getTime() {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(mPickerOptions.date.getTimeInMillis());
@@ -117,6 +124,7 @@ public class TimePickerView extends BasePickerView {
         if (on(type, 5)) {
             calendar.set(Calendar.SECOND, wvSeconds.getCurrentItem());
         }
+        keepInRange(calendar);
         return calendar.getTime();
     }
 
