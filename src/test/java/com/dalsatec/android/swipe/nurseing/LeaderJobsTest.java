@@ -493,6 +493,14 @@ public class LeaderJobsTest {
         again.addProperty("status", "UNPROCESSED");
         again.addProperty("lastWarningTimes", yesterday + " 03:00:00");
         server.store.add("alarms", again);
+        // Four finished service orders of seven, a share ("0.57") that the finish rate shows as 57%.
+        java.util.List<String> added = new java.util.ArrayList<>();
+        for (String status : new String[]{"FINISHED", "FINISHED", "FINISHED", "FINISHED", "PENDING"}) {
+            JsonObject order = server.store.all("serviceOrders").get(0).getAsJsonObject().deepCopy();
+            order.remove("id");
+            order.addProperty("orderStatus", status);
+            added.add(server.store.add("serviceOrders", order).get("id").getAsString());
+        }
         Screens.click(main, "Work conditions");
         NewWorkingConditionsActivity leader = Screens.next(main, NewWorkingConditionsActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(leader).contains(bedCount) && String.join(" ", Screens.texts(leader)).contains("%")));
@@ -576,6 +584,9 @@ public class LeaderJobsTest {
         String[] values = {String.valueOf(customers.size()), finished * 100 / orders + "%", finished + "次", orders - finished + "次"};
         for (int i = 0; i < labels.length; i++) {
             assertEquals(values[i], figures.get(figures.indexOf(labels[i]) + 1));
+        }
+        for (String id : added) {
+            server.store.remove("serviceOrders", id);
         }
     }
 

@@ -30,6 +30,7 @@ import app.util.ChartDataBuilder;
 import app.util.DecimalUtils;
 import app.util.StringUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -118,7 +119,7 @@ public class WorkResultServiceOrderFragment extends BaseBindFragment<FragementWs
                 public void onValueSelected(int arcIndex, SliceValue value) {
                     ((PieChartRenderer)binding9.secondPieChart.getChartRenderer()).selectSlice(arcIndex);
                     // The rate is a fraction truncated to a whole percent, e.g. "0.456" gives 45%.
-                    int percent = (int)(Float.parseFloat(rateList.get(arcIndex)) * 100);
+                    int percent = new BigDecimal(rateList.get(arcIndex)).movePointRight(2).intValue();
                     String centerText = percent + "%";
                     binding9.secondPieChart.getPieChartData().setCenterText1(centerText);
                     binding9.secondPieChart.getPieChartData().setCenterText2(attributionList.get(arcIndex));
@@ -273,7 +274,7 @@ public class WorkResultServiceOrderFragment extends BaseBindFragment<FragementWs
             try {
                 // The rate is a fraction truncated to a whole percent, e.g. "0.876" gives 87%. An
                 // empty or unparsable value shows 0%.
-                completionRate = (int)(Double.parseDouble(blockData.getTwo()) * 100);
+                completionRate = new BigDecimal(blockData.getTwo()).movePointRight(2).intValue();
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
