@@ -1423,16 +1423,18 @@ final class LeaderRoutes {
             chart.add("colour", strings(java.util.Arrays.asList("#FF3B87F6", "#FFFD9D2F")));
             return chart;
         });
-        // The service orders: the customers served, the share finished, the orders finished and not, and by service.
+        // The service orders: the customers served, the share finished, the orders finished and not,
+        // and the customers by service type, each type with its share of the customers served.
         s.route("/api/v4/nurse/getOrder", call -> {
             java.util.Set<String> customers = new java.util.HashSet<>();
-            java.util.Map<String, Integer> byService = new java.util.LinkedHashMap<>();
+            java.util.Map<String, java.util.Set<String>> byService = new java.util.LinkedHashMap<>();
             int finished = 0;
             JsonArray orders = s.store.all("serviceOrders");
             for (JsonElement e : orders) {
                 JsonObject o = e.getAsJsonObject();
-                customers.add(String.valueOf(o.has("userId") ? o.get("userId") : o.get("id")));
-                byService.merge(o.has("productName") ? o.get("productName").getAsString() : "", 1, Integer::sum);
+                String customer = String.valueOf(o.has("userId") ? o.get("userId") : o.get("id"));
+                customers.add(customer);
+                byService.computeIfAbsent(o.get("serviceTypeName").getAsString(), k -> new java.util.HashSet<>()).add(customer);
                 finished += o.has("orderStatus") && "FINISHED".equals(o.get("orderStatus").getAsString()) ? 1 : 0;
             }
             JsonObject block = new JsonObject();
@@ -1442,7 +1444,13 @@ final class LeaderRoutes {
             done.put("FINISHED", finished);
             done.put("UNFINISHED", orders.size() - finished);
             block.add("three", countChart(done));
-            block.add("four", countChart(byService));
+            java.util.Map<String, Integer> served = new java.util.LinkedHashMap<>();
+            byService.forEach((type, who) -> served.put(type, who.size()));
+            JsonObject four = countChart(served);
+            JsonArray rates = new JsonArray();
+            served.values().forEach(n -> rates.add(String.format(Locale.US, "%.2f", n / (double) customers.size())));
+            four.add("rate", rates);
+            block.add("four", four);
             return block;
         });
         s.route("/api/v4/nurse/getChartsName", call -> s.store.all("leaderCharts"));

@@ -493,6 +493,10 @@ public class LeaderJobsTest {
         again.addProperty("status", "UNPROCESSED");
         again.addProperty("lastWarningTimes", yesterday + " 03:00:00");
         server.store.add("alarms", again);
+        // A second order of the first order's customer and service type: the service-order tab counts her once.
+        JsonObject twice = server.store.all("serviceOrders").get(0).getAsJsonObject().deepCopy();
+        twice.remove("id");
+        server.store.add("serviceOrders", twice);
         Screens.click(main, "Work conditions");
         NewWorkingConditionsActivity leader = Screens.next(main, NewWorkingConditionsActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(leader).contains(bedCount) && String.join(" ", Screens.texts(leader)).contains("%")));
@@ -577,6 +581,18 @@ public class LeaderJobsTest {
         for (int i = 0; i < labels.length; i++) {
             assertEquals(values[i], figures.get(figures.indexOf(labels[i]) + 1));
         }
+        // The list under the second pie has a row for each service type, naming it and counting its customers.
+        java.util.Map<String, java.util.Set<String>> byType = new java.util.HashMap<>();
+        for (JsonElement e : server.store.all("serviceOrders")) {
+            byType.computeIfAbsent(e.getAsJsonObject().get("serviceTypeName").getAsString(), k -> new java.util.HashSet<>()).add(e.getAsJsonObject().get("userId").getAsString());
+        }
+        androidx.recyclerview.widget.RecyclerView byService = serviceTab.findViewById(R.id.order_list);
+        assertTrue(Screens.await(() -> byService.getChildCount() == byType.size()));
+        for (int i = 0; i < byService.getChildCount(); i++) {
+            java.util.List<String> cells = Screens.texts(byService.getChildAt(i));
+            assertTrue(cells.toString(), byType.containsKey(cells.get(0)) && cells.get(1).equals(byType.get(cells.get(0)).size() + "人"));
+        }
+        server.store.remove("serviceOrders", twice.get("id").getAsString());
     }
 
     /** Job 31: the service-order list shows the customers with orders in its month; a row opens the customer's orders, not done and done. */
