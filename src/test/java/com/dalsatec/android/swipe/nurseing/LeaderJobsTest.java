@@ -493,7 +493,8 @@ public class LeaderJobsTest {
         again.addProperty("status", "UNPROCESSED");
         again.addProperty("lastWarningTimes", yesterday + " 03:00:00");
         server.store.add("alarms", again);
-        // Four finished service orders of seven, a share ("0.57") that the finish rate shows as 57%.
+        // Four finished service orders of seven, a share ("0.57") that the finish rate shows as 57%;
+        // copies of the first order, of one customer and service type, whom the tab counts once.
         java.util.List<String> added = new java.util.ArrayList<>();
         for (String status : new String[]{"FINISHED", "FINISHED", "FINISHED", "FINISHED", "PENDING"}) {
             JsonObject order = server.store.all("serviceOrders").get(0).getAsJsonObject().deepCopy();
@@ -584,6 +585,17 @@ public class LeaderJobsTest {
         String[] values = {String.valueOf(customers.size()), finished * 100 / orders + "%", finished + "次", orders - finished + "次"};
         for (int i = 0; i < labels.length; i++) {
             assertEquals(values[i], figures.get(figures.indexOf(labels[i]) + 1));
+        }
+        // The list under the second pie has a row for each service type, naming it and counting its customers.
+        java.util.Map<String, java.util.Set<String>> byType = new java.util.HashMap<>();
+        for (JsonElement e : server.store.all("serviceOrders")) {
+            byType.computeIfAbsent(e.getAsJsonObject().get("serviceTypeName").getAsString(), k -> new java.util.HashSet<>()).add(e.getAsJsonObject().get("userId").getAsString());
+        }
+        androidx.recyclerview.widget.RecyclerView byService = serviceTab.findViewById(R.id.order_list);
+        assertTrue(Screens.await(() -> byService.getChildCount() == byType.size()));
+        for (int i = 0; i < byService.getChildCount(); i++) {
+            java.util.List<String> cells = Screens.texts(byService.getChildAt(i));
+            assertTrue(cells.toString(), byType.containsKey(cells.get(0)) && cells.get(1).equals(byType.get(cells.get(0)).size() + "人"));
         }
         for (String id : added) {
             server.store.remove("serviceOrders", id);
