@@ -81,12 +81,17 @@ public class TimePickerView extends BasePickerView {
         wvSeconds.setCurrentItem(calendar.get(Calendar.SECOND));
     }
 
+    /** Keeps the date's day within the range's days, as the real day wheels stop there; the hours are not limited. */
     private void keepInRange(Calendar calendar) {
-        if (mPickerOptions.startDate != null && calendar.before(mPickerOptions.startDate)) {
-            calendar.setTimeInMillis(mPickerOptions.startDate.getTimeInMillis());
-        } else if (mPickerOptions.endDate != null && calendar.after(mPickerOptions.endDate)) {
-            calendar.setTimeInMillis(mPickerOptions.endDate.getTimeInMillis());
+        Calendar end = mPickerOptions.startDate != null && day(calendar) < day(mPickerOptions.startDate) ? mPickerOptions.startDate
+                : mPickerOptions.endDate != null && day(calendar) > day(mPickerOptions.endDate) ? mPickerOptions.endDate : null;
+        if (end != null) {
+            calendar.set(end.get(Calendar.YEAR), end.get(Calendar.MONTH), end.get(Calendar.DAY_OF_MONTH));
         }
+    }
+
+    private static int day(Calendar calendar) {
+        return calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
     }
 
     private void refreshDays(int dayIndex) {
@@ -98,8 +103,8 @@ public class TimePickerView extends BasePickerView {
     }
 
     /**
-     * The date the wheels rest on, kept within the range as the real wheels stop at its ends;
-     * fields whose wheel is off keep the value of the set date.
+     * The date the wheels rest on, its day kept within the range's days; fields whose wheel is off
+     * keep the value of the set date.
      */
     private Date getTime() {
         Calendar calendar = Calendar.getInstance();
