@@ -603,6 +603,15 @@ public class LeaderJobsTest {
         DetaiListActivity list = Screens.next(leader, DetaiListActivity.class);
         assertEquals("3", list.getIntent().getStringExtra("type"));
         assertTrue(Screens.shows(list, "Sun Mei"));
+        // The month picker ends at last month: its month wheel turned one past it still gives last month.
+        String lastMonth = list.mNiceSpinner1.getText().toString();
+        list.mNiceSpinner1.performClick();
+        View wheels = ((android.view.ViewGroup) Screens.dialog().findViewWithTag("submit").getParent().getParent()).getChildAt(1);
+        com.contrarywind.view.WheelView monthWheel = (com.contrarywind.view.WheelView) ((android.view.ViewGroup) wheels).getChildAt(1);
+        monthWheel.setCurrentItem(monthWheel.getCurrentItem() + 1);
+        Screens.clickIn(Screens.dialog(), "submit");
+        assertEquals(lastMonth, list.mNiceSpinner1.getText().toString());
+        Screens.quiet();
         Screens.click(list, "Sun Mei");
         DetailItemActivity orders = Screens.next(list, DetailItemActivity.class);
         // Each of her orders is on the Done tab when finished, else on Not done.
