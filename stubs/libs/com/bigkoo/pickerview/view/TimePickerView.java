@@ -31,6 +31,9 @@ public class TimePickerView extends BasePickerView {
 
     private int startYear;
     private int endYear;
+    /** The range as it stood when the picker was built: the real wheels read it once. */
+    private final Calendar rangeStart;
+    private final Calendar rangeEnd;
 
     public TimePickerView(PickerOptions pickerOptions) {
         super(pickerOptions.context, pickerOptions);
@@ -62,6 +65,8 @@ public class TimePickerView extends BasePickerView {
         wvSeconds.setAdapter(new NumericWheelAdapter(0, 59));
         wvYear.setOnItemSelectedListener(index -> refreshDays(wvDay.getCurrentItem()));
         wvMonth.setOnItemSelectedListener(index -> refreshDays(wvDay.getCurrentItem()));
+        rangeStart = pickerOptions.startDate == null ? null : (Calendar) pickerOptions.startDate.clone();
+        rangeEnd = pickerOptions.endDate == null ? null : (Calendar) pickerOptions.endDate.clone();
         setDate(pickerOptions.date);
     }
 
@@ -83,8 +88,8 @@ public class TimePickerView extends BasePickerView {
 
     /** Keeps the date's day within the range's days, as the real day wheels stop there; the hours are not limited. */
     private void keepInRange(Calendar calendar) {
-        Calendar end = mPickerOptions.startDate != null && day(calendar) < day(mPickerOptions.startDate) ? mPickerOptions.startDate
-                : mPickerOptions.endDate != null && day(calendar) > day(mPickerOptions.endDate) ? mPickerOptions.endDate : null;
+        Calendar end = rangeStart != null && day(calendar) < day(rangeStart) ? rangeStart
+                : rangeEnd != null && day(calendar) > day(rangeEnd) ? rangeEnd : null;
         if (end != null) {
             calendar.set(end.get(Calendar.YEAR), end.get(Calendar.MONTH), end.get(Calendar.DAY_OF_MONTH));
         }

@@ -481,6 +481,22 @@ public class ServiceJobsTest {
         web.findViewById(R.id.titlebar_right_view).performClick();
         HealthDataActivity data = Screens.next(web, HealthDataActivity.class);
         assertEquals("1001", data.getIntent().getStringExtra("oldpeopleid"));
+        // Its day picker ends yesterday, as it stood when built: after two days back, yesterday is still given.
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        for (int back : new int[]{2, 1}) {
+            day.setTimeInMillis(System.currentTimeMillis() - back * 86_400_000L);
+            Screens.clickIn(data.getWindow().getDecorView(), "health_data_select");
+            List<WheelView> turned = new ArrayList<>();
+            collect(Screens.dialog(), WheelView.class, turned);
+            int[] at = {day.get(java.util.Calendar.YEAR) - 2010, day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH) - 1};
+            for (int i = 0; i < 3; i++) {
+                turned.get(i).setCurrentItem(at[i]);
+                turned.get(i).onItemSelected();
+            }
+            Screens.clickIn(Screens.dialog(), "submit");
+        }
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(day.getTime()),
+                ((TextView) data.findViewById(R.id.health_data_text)).getText().toString());
         // Filtered to the deep reports of November 2026, the history lists only that one.
         history.findViewById(R.id.titlebar_right_view).performClick();
         List<WheelView> wheels = new ArrayList<>();
