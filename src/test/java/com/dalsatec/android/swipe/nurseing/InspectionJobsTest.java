@@ -300,6 +300,12 @@ public class InspectionJobsTest {
         assertEquals("1002", server.store.all("inspections").get(before).getAsJsonObject().get("oldPeopleId").getAsString());
         // Her care record, taking no medicine, is saved from its tab.
         View care = careForm(after);
+        // Its time picker is held to the shown day, yet its hours turn: 06 is given.
+        care.findViewById(R.id.tv_time).performClick();
+        View wheels = ((android.view.ViewGroup) Screens.dialog().findViewWithTag("submit").getParent().getParent()).getChildAt(1);
+        ((com.contrarywind.view.WheelView) ((android.view.ViewGroup) wheels).getChildAt(3)).setCurrentItem(6);
+        Screens.clickIn(Screens.dialog(), "submit");
+        assertTrue(((android.widget.TextView) care.findViewById(R.id.tv_time)).getText().toString().contains(" 06:"));
         ((EditText) care.findViewById(R.id.et_heart)).setText("76");
         Screens.find(care, "No medicine").performClick();
         int records = server.store.all("careRecords").size();
