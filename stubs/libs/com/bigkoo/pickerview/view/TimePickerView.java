@@ -88,10 +88,10 @@ public class TimePickerView extends BasePickerView {
 
     /** Keeps the date's day within the range's days, as the real day wheels stop there; the hours are not limited. */
     private void keepInRange(Calendar calendar) {
-        Calendar end = rangeStart != null && day(calendar) < day(rangeStart) ? rangeStart
+        Calendar bound = rangeStart != null && day(calendar) < day(rangeStart) ? rangeStart
                 : rangeEnd != null && day(calendar) > day(rangeEnd) ? rangeEnd : null;
-        if (end != null) {
-            calendar.set(end.get(Calendar.YEAR), end.get(Calendar.MONTH), end.get(Calendar.DAY_OF_MONTH));
+        if (bound != null) {
+            calendar.set(bound.get(Calendar.YEAR), bound.get(Calendar.MONTH), bound.get(Calendar.DAY_OF_MONTH));
         }
     }
 

@@ -302,8 +302,7 @@ public class InspectionJobsTest {
         View care = careForm(after);
         // Its time picker is held to the shown day, yet its hours turn: 06 is given.
         care.findViewById(R.id.tv_time).performClick();
-        View wheels = ((android.view.ViewGroup) Screens.dialog().findViewWithTag("submit").getParent().getParent()).getChildAt(1);
-        ((com.contrarywind.view.WheelView) ((android.view.ViewGroup) wheels).getChildAt(3)).setCurrentItem(6);
+        Screens.wheel(3).setCurrentItem(6);
         Screens.clickIn(Screens.dialog(), "submit");
         assertTrue(((android.widget.TextView) care.findViewById(R.id.tv_time)).getText().toString().contains(" 06:"));
         ((EditText) care.findViewById(R.id.et_heart)).setText("76");

@@ -629,8 +629,7 @@ public class LeaderJobsTest {
         // The month picker ends at last month: its month wheel turned one past it still gives last month.
         String lastMonth = list.mNiceSpinner1.getText().toString();
         list.mNiceSpinner1.performClick();
-        View wheels = ((android.view.ViewGroup) Screens.dialog().findViewWithTag("submit").getParent().getParent()).getChildAt(1);
-        com.contrarywind.view.WheelView monthWheel = (com.contrarywind.view.WheelView) ((android.view.ViewGroup) wheels).getChildAt(1);
+        com.contrarywind.view.WheelView monthWheel = Screens.wheel(1);
         monthWheel.setCurrentItem(monthWheel.getCurrentItem() + 1);
         Screens.clickIn(Screens.dialog(), "submit");
         assertEquals(lastMonth, list.mNiceSpinner1.getText().toString());

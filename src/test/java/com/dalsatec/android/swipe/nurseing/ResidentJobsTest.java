@@ -206,8 +206,7 @@ public class ResidentJobsTest {
         pickDatesAndTypes(add);
         // The birthday picker ends today: its day wheel turned one past today still gives today.
         add.findViewById(R.id.birthday_layout).performClick();
-        View wheels = ((android.view.ViewGroup) Screens.dialog().findViewWithTag("submit").getParent().getParent()).getChildAt(1);
-        com.contrarywind.view.WheelView day = (com.contrarywind.view.WheelView) ((android.view.ViewGroup) wheels).getChildAt(2);
+        com.contrarywind.view.WheelView day = Screens.wheel(2);
         day.setCurrentItem(day.getCurrentItem() + 1);
         Screens.clickIn(Screens.dialog(), "submit");
         assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), ((TextView) add.findViewById(R.id.tv_birthday)).getText().toString());

@@ -257,6 +257,12 @@ public final class Screens {
         return dialog.getWindow().getDecorView();
     }
 
+    /** The picker dialog's wheel at the index (year, month, day, hours, minutes, seconds), in the row beside its buttons. */
+    public static com.contrarywind.view.WheelView wheel(int index) {
+        ViewGroup wheels = (ViewGroup) ((ViewGroup) dialog().findViewWithTag("submit").getParent().getParent()).getChildAt(1);
+        return (com.contrarywind.view.WheelView) wheels.getChildAt(index);
+    }
+
     /** Waits, as the screen's clock runs on, until it shows the text (lists lay out on a later frame). */
     public static boolean shows(Activity activity, String text) {
         boolean shown = await(() -> {

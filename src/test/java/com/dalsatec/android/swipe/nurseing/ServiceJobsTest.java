@@ -486,12 +486,10 @@ public class ServiceJobsTest {
         for (int back : new int[]{2, 1}) {
             day.setTimeInMillis(System.currentTimeMillis() - back * 86_400_000L);
             Screens.clickIn(data.getWindow().getDecorView(), "health_data_select");
-            List<WheelView> turned = new ArrayList<>();
-            collect(Screens.dialog(), WheelView.class, turned);
             int[] at = {day.get(java.util.Calendar.YEAR) - 2010, day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH) - 1};
             for (int i = 0; i < 3; i++) {
-                turned.get(i).setCurrentItem(at[i]);
-                turned.get(i).onItemSelected();
+                Screens.wheel(i).setCurrentItem(at[i]);
+                Screens.wheel(i).onItemSelected();
             }
             Screens.clickIn(Screens.dialog(), "submit");
         }
