@@ -95,7 +95,8 @@ public class BleScanner{
 
     /**
      * The host must forward its permission results here. For code 200, location is requested only
-     * when neither fine nor coarse is held. For code 102, only a denial is acted on.
+     * when neither fine nor coarse is held, else the scan starts. For code 102, a denial shows a
+     * toast and a grant starts the scan.
      */
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         Log.e("MD", "onrequest--requestCode=" + requestCode + ",permissions=" + permissions + ",grantResults=" + grantResults);
@@ -104,6 +105,8 @@ public class BleScanner{
                 Log.d("MD", "get permission");
                 if(ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     requestLocationPermission();
+                } else {
+                    setScanning(true);
                 }
             } else {
                 Toast.makeText(context, "Permission denied.", Toast.LENGTH_SHORT).show();
@@ -112,6 +115,8 @@ public class BleScanner{
         if((requestCode==102)&&(grantResults.length>0)&&(grantResults[0]==PackageManager.PERMISSION_DENIED)){
             Log.d("MD","get permission");
             Toast.makeText(context,"Permission denied.",Toast.LENGTH_SHORT).show();
+        } else if ((requestCode==102)&&(grantResults.length>0)) {
+            setScanning(true);
         }
 	}
 
@@ -194,7 +199,7 @@ public class BleScanner{
             ((FragmentActivity)context).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (device.getName() != null) {
+                    if (scanning && device.getName() != null) {
                         Log.i("BluetoothDevice", "name " + device.getName());
                         if(mode==0){
                             if (device.getName().contains(model700bName)) {
