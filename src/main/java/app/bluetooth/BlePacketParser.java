@@ -137,10 +137,10 @@ public class BlePacketParser {
                     info.goodQuality = isGoodQuality == 128 ? 1 : 0;
                     //医院呼吸率，心率
                     if (info.position == 39) {
-                        // Low byte plus high byte times 256, using signed bytes with no mask, so
+                        // Low byte plus high byte times 256, using unsigned bytes, so
                         // 20 and 0 give 20.
-                        info.respRate = frameBuffer[10] + frameBuffer[11] * 256;
-                        info.heartRate = frameBuffer[12] + frameBuffer[13] * 256;
+                        info.respRate = (frameBuffer[10] & 0xff) + (frameBuffer[11] & 0xff) * 256;
+                        info.heartRate = (frameBuffer[12] & 0xff) + (frameBuffer[13] & 0xff) * 256;
                         info.hospitalState = frameBuffer[14];
                         info.level = frameBuffer[9]&0xff;
                     } else {
