@@ -147,6 +147,7 @@ public class BluetoothScanner {
         public void run() {
           // Unnamed devices are skipped. Names are matched by substring, and the first match stops
           // the scan and connects.
+          if (!scanning) return;
           if (device.getName()!=null) {
             Log.i("BluetoothDevice", "name "+device.getName());
             if (scanMode == 0) {
@@ -210,6 +211,8 @@ public class BluetoothScanner {
           if ((ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)
             && (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
             requestLocationPermission();
+          } else {
+            setScanning(true);
           }
 
         }else{
@@ -217,12 +220,14 @@ public class BluetoothScanner {
         }
       }
     }
-    // Code 102 is location. Only a denial is handled, with a toast.
+    // Code 102 is location. A denial shows a toast; a grant starts scanning.
     if (requestCode == 102) {
       if (grantResults.length > 0) {
         if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
           Log.d("MD","get permission");
           Toast.makeText(context, "Permission denied.", Toast.LENGTH_SHORT).show();
+        } else {
+          setScanning(true);
         }
       }
     }
