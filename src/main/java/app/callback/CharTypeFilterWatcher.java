@@ -47,7 +47,7 @@ public class CharTypeFilterWatcher implements TextWatcher {
         regex.append("]");
         Pattern pattern = Pattern.compile(regex.toString());
         Matcher matcher = pattern.matcher(input);
-        return input;
+        return matcher.replaceAll("").trim();
     }
 
     private static boolean applyTypeFilter(EditText editText, int types) {
