@@ -46,6 +46,10 @@ public class DecimalInputWatcher implements TextWatcher {
                 editable.delete(maxIntegerDigits, maxIntegerDigits + 1);
             }
         } else {
+            if (maxIntegerDigits != -1 && index > maxIntegerDigits) {
+                editable.delete(maxIntegerDigits, maxIntegerDigits + 1);
+                return;
+            }
             // For "1.234" with m = 2: index is 1 and decimalLen is 3, so the char at 4 is removed,
             // giving "1.23".
             int decimalLen = strValue.length() - index - 1;
