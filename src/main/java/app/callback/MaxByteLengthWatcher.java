@@ -27,15 +27,15 @@ public class MaxByteLengthWatcher implements TextWatcher {
     /**
      * @param valueStr 新输入的文本
      * @param byteLen  需要限制的字节长度
-     * @desc:截取字符串，使其字节长度小于byteLen
+     * @desc:截取字符串，使其字节长度不超过byteLen
      */
     public String truncateToBytes(String valueStr, int byteLen) {
         if (valueStr == null || byteLen <= 0) {
             return "";
         }
-        // Drops one char at a time until the byte length is strictly below byteLen, so the result
-        // holds at most byteLen - 1 bytes.
-        while (valueStr.getBytes().length >= byteLen) {
+        // Drops one char at a time until the byte length is at most byteLen, so the result
+        // holds at most byteLen bytes.
+        while (valueStr.getBytes().length > byteLen) {
             valueStr = valueStr.substring(0, valueStr.length() - 1);
         }
         return valueStr;
@@ -51,11 +51,12 @@ public class MaxByteLengthWatcher implements TextWatcher {
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count,
                                   int after) {
-        // For a replacement, only the text before the edit counts as used. Otherwise the whole old
-        // text counts.
+        // For a replacement, only the text outside the replaced range counts as used. Otherwise the
+        // whole old text counts.
         if(count>0 && after>0){
             CharSequence startStr = s.subSequence(0,start);
-            lastByteLength = startStr.toString().getBytes().length;
+            CharSequence endStr = s.subSequence(start + count, s.length());
+            lastByteLength = (startStr.toString() + endStr).getBytes().length;
         }else {
             lastByteLength = s.toString().getBytes().length;
         }
