@@ -6,8 +6,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 public class DateUtils {
-    private static SimpleDateFormat shortDurationFormat = new SimpleDateFormat("mm:ss");
-    private static SimpleDateFormat longDurationFormat = new SimpleDateFormat("HH:mm:ss");
 
     /**
      * Returns the input unchanged when it cannot be parsed with pattern1.
@@ -96,12 +94,13 @@ public class DateUtils {
 
     public static String formatElapsedTime(long milliseconds) {
         try {
-            // The milliseconds are formatted as a Date. From one hour (3600000 ms) on, HH:mm:ss is
-            // used; below that, mm:ss.
+            // The milliseconds are split into hours, minutes and seconds. From one hour (3600000 ms)
+            // on, HH:mm:ss is used; below that, mm:ss.
+            long totalSeconds = milliseconds / 1000;
             if (milliseconds >= 1000 * 60 * 60) {
-                return longDurationFormat.format(milliseconds);
+                return String.format("%02d:%02d:%02d", totalSeconds / 3600, (totalSeconds / 60) % 60, totalSeconds % 60);
             } else {
-                return shortDurationFormat.format(milliseconds);
+                return String.format("%02d:%02d", totalSeconds / 60, totalSeconds % 60);
             }
         } catch (Exception e) {
             e.printStackTrace();
