@@ -171,7 +171,9 @@ public class CommandController {
                     break;
                 }
             }
-            stopTimer = null;
+            if (stopTimer == this) {
+                stopTimer = null;
+            }
         }
     }
 }
