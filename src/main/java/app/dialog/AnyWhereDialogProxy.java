@@ -54,6 +54,8 @@ public class AnyWhereDialogProxy implements InvocationHandler {
             if (ref != null && ref.get() != null) {
                 dialogProxy.showAnyWhereDialog(activityRef.get(), left, right, dialogViewListener);
             }
+        } catch (IllegalArgumentException e) {
+            throw new IllegalStateException("Bound activity must implement AnyWhereDialogController", e);
         } catch (Exception e) {
         }
     }
