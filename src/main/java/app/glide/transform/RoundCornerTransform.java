@@ -79,7 +79,7 @@ public class RoundCornerTransform extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        messageDigest.update(("com.star.wall.glide.GlideRoundTransform_" + radius).getBytes());
+        messageDigest.update(("com.star.wall.glide.GlideRoundTransform_" + radius + "_" + roundTopLeft + "_" + roundTopRight + "_" + roundBottomLeft + "_" + roundBottomRight).getBytes());
     }
 
     @Override
@@ -90,11 +90,15 @@ public class RoundCornerTransform extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof RoundCornerTransform && ((RoundCornerTransform) o).radius == radius;
+        return o instanceof RoundCornerTransform && ((RoundCornerTransform) o).radius == radius
+                && ((RoundCornerTransform) o).roundTopLeft == roundTopLeft
+                && ((RoundCornerTransform) o).roundTopRight == roundTopRight
+                && ((RoundCornerTransform) o).roundBottomLeft == roundBottomLeft
+                && ((RoundCornerTransform) o).roundBottomRight == roundBottomRight;
     }
 
     @Override
     public int hashCode() {
-        return ("com.star.wall.glide.GlideRoundTransform_" + radius).hashCode();
+        return ("com.star.wall.glide.GlideRoundTransform_" + radius + "_" + roundTopLeft + "_" + roundTopRight + "_" + roundBottomLeft + "_" + roundBottomRight).hashCode();
     }
 }
