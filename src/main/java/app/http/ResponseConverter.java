@@ -34,9 +34,9 @@ public class ResponseConverter {
                 // logging and parsing.
                 String rspStr = response.body().string().trim();
                 Logger.print("convertResponse", response.request().url() + ">" + rspStr);
-                // With no class, the type comes from the first type argument of this object's
-                // generic superclass; the cast fails unless this is a parameterized subclass.
-                if (clz == null) {
+                // With neither a class nor a type, the type comes from the first type argument of this
+                // object's generic superclass; the cast fails unless this is a parameterized subclass.
+                if (clz == null && type == null) {
                     //若clz为null则用type解析
                     type = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
                 }
@@ -71,7 +71,7 @@ public class ResponseConverter {
 
     public void handleError(com.lzy.okgo.model.Response errRsp) {
         // Code -1 shows the network toast even when no exception is attached.
-        if (errRsp.code() == -1) {
+        if (errRsp.code() == -1 && errRsp.getException() == null) {
             ToastUtils.show(R.string.error_network);
         }
         Logger.print("convertResponse error", errRsp.toString() + ">");
