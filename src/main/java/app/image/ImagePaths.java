@@ -57,9 +57,9 @@ public class ImagePaths
                 return shortPath;
             }
             if (shortPath.startsWith("/")) {
-                return "https://media.example/" + shortPath;
+                return "https://media.example" + shortPath;
             }
-            return "https://media.example//" + shortPath;
+            return "https://media.example/" + shortPath;
         }else{
             return "";
         }
