@@ -4,8 +4,6 @@ import android.content.Context;
 
 import com.dalsatec.android.swipe.nurseing.R;
 
-import io.realm.Realm;
-
 import java.util.Date;
 
 import app.common.date.DateUtils;
@@ -23,15 +21,10 @@ public class InspectionLabelProvider {
     private String date;
     private String period;
 
-    private Realm realm;
-
     public InspectionLabelProvider(Context context) {
         this.context = context;
         offlineMode = (boolean) PrefsUtils.get(context, "isOfflineInspection", false);
-        if(offlineMode) {
-            realm = Realm.getDefaultInstance();
-        }
-        String current = DateUtils.formatDate(new Date(), "yyyy-MM-dd hh:mm");
+        String current = DateUtils.formatDate(new Date(), "yyyy-MM-dd HH:mm");
         // Period code "0" maps to MORNING; every other code maps to AFTERNOON.
         if (app.util.DateUtils.getPeriod(current).equals("0")) {
             period = "MORNING";
