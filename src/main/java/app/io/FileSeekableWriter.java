@@ -52,7 +52,8 @@ public class FileSeekableWriter implements SeekableWriter {
 
     @Override
     public void truncate(long offset) throws IOException {
-        // Sets the file length directly; bytes still buffered in output are not counted.
+        // Buffered bytes are written out first so they are counted before the length is set.
+        output.flush();
         file.setLength(offset);
     }
 
@@ -65,6 +66,7 @@ public class FileSeekableWriter implements SeekableWriter {
 
     @Override
     public void seek(long offset) throws IOException {
+        output.flush();
         file.seek(offset);
     }
 }
