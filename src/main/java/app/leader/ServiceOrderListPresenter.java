@@ -66,8 +66,8 @@ public class ServiceOrderListPresenter extends LeaderActions {
         selectedDate.setTime(new Date());
 
         // MONTH minus one wraps, e.g. January gives December of the previous year. Day of month is
-        // kept and may roll forward, e.g. 31 March gives 3 March.
-        selectedDate.set(Calendar.MONTH, selectedDate.get(Calendar.MONTH) - 1);
+        // clamped to that month's last day, e.g. 31 March gives the end of February.
+        selectedDate.add(Calendar.MONTH, -1);
 
         String dateNow = DateUtils.formatMonth(selectedDate.getTime());
         activity.mNiceSpinner1.setText(dateNow);

@@ -111,15 +111,14 @@ public class DateUtils {
 	}
 	
 	/**
-	 * Lenient Calendar rolls month -1 back to December of the previous year. A day the target
-	 * month lacks spills forward, so the 31st of March becomes an early-March date.
+	 * January rolls back to December of the previous year. A day the target month lacks is
+	 * clamped to its last day, so the 31st of March gives the end of February.
 	 */
 	public static Date getLastMonthDate() {
 		Date now = new Date();
 		Calendar cal = Calendar.getInstance(); 
 		cal.setTime(now);
-		int month = cal.get(Calendar.MONTH);
-		cal.set(Calendar.MONTH, --month);
+		cal.add(Calendar.MONTH, -1);
 		
 		return cal.getTime();
 	}
