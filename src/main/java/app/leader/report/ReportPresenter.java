@@ -176,7 +176,13 @@ public class ReportPresenter extends ResponseChecker {
     private ServiceScaleData toHcScale(int max, MetasBean value) {
         // Bars are scaled against the largest count, so 3 and 6 give 0.5 and 1.0. A max of 0 gives
         // 0 instead of dividing by zero.
-        return new ServiceScaleData(formatMonth(DateUtils.convertFormat(value.getMonth(), "yyyy-MM", "MM")), max != 0 ? Float.parseFloat(value.getAbnormal()) / max : 0.0f, value.getAbnormal(), "", "");
+        float ratio = 0.0f;
+        try {
+            ratio = max != 0 ? Float.parseFloat(value.getAbnormal()) / max : 0.0f;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return new ServiceScaleData(formatMonth(DateUtils.convertFormat(value.getMonth(), "yyyy-MM", "MM")), ratio, value.getAbnormal(), "", "");
     }
 
     /**
