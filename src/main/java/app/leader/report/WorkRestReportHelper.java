@@ -119,7 +119,7 @@ public class WorkRestReportHelper {
         Calendar cl2 = Calendar.getInstance();
         // DAY_OF_WEEK runs from Sunday = 1 to Saturday = 7, so d1 is 1 on Monday and 3 on
         // Wednesday.
-        int d1 = cl.get(Calendar.DAY_OF_WEEK) - 1;
+        int d1 = (cl.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1;
         // Start and end are offsets from today. On a Wednesday with dis = 1 the start is 1 - 3 - 7
         // = -9 days (last week's Monday) and the end is 7 - 3 - 7 = -3 days (last week's Sunday).
         cl.add(Calendar.DATE, (1 - d1) - 7 * dis);
