@@ -99,7 +99,7 @@ public class UnHealthLoader {
 
         @Override
         public void onSuccess(Response<UnHealthRsp> response) {
-            // Only result 1000 delivers data. Other results pass no message to the listener.
+            // Only result 1000 delivers data. Other results pass their message to the listener.
             if (response != null && response.body() != null &&
                     response.body().getResult() == 1000) {
 
@@ -109,8 +109,12 @@ public class UnHealthLoader {
                     e.printStackTrace();
                 }
 
-            } else if (response != null) {
-                response.body();
+            } else if (response != null && response.body() != null) {
+                try {
+                    listener.showMessage(response.body().getMessage());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         }
     }

@@ -67,16 +67,20 @@ public class LeaderStatsPresenter {
 
         @Override
         public void onSuccess(Response<NewOrganizationListRsp> response) {
-            // Only a body whose result is 1000 reaches the view. Any other reply leaves the view
-            // untouched apart from the loading state.
+            // Only a body whose result is 1000 reaches the view. Any other body only shows its
+            // message.
             if (response != null && response.body() != null && response.body().getResult().intValue() == 1000) {
                 try {
                     view.onOrganizations(response.body().getData());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (response != null) {
-                response.body();
+            } else if (response != null && response.body() != null) {
+                try {
+                    view.showMessage(response.body().getMessage());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         }
     }

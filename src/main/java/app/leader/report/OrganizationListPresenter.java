@@ -64,16 +64,22 @@ public class OrganizationListPresenter extends ResponseChecker {
 
         @Override
         public void onSuccess(Response<NewOrganizationListRsp> response) {
-            // Checks result code 1000 directly instead of using isResultOk. No message is shown
-            // for any other code.
+            // Checks result code 1000 directly instead of using isResultOk. Any other code shows
+            // its message through the view.
             if (response != null && response.body() != null && response.body().getResult() == 1000) {
                 try {
                     view.onOrganizationList(response.body().getData());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (response != null) {
-                response.body();
+            } else {
+                dispatchMessage(response, message -> {
+                    try {
+                        view.showMessage(message);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                });
             }
         }
     }

@@ -117,8 +117,8 @@ public class ChangeFragmentPresenter extends ResponseHelper {
 
         @Override
         public void onSuccess(Response<ChangeRsp> response) {
-            // Only result 1000 counts as success here. Any other result, a null response or a null
-            // body reaches the view with nothing.
+            // Only result 1000 counts as success here. Any other result shows the message as a
+            // toast; a null response reaches the view with nothing.
             if (response != null && response.body() != null && response.body().getResult() == 1000) {
                 try {
                     view.onChangeItemLoaded(response.body().getData());
@@ -127,7 +127,7 @@ public class ChangeFragmentPresenter extends ResponseHelper {
                 }
 
             } else if (response != null) {
-                response.body();
+                notifyMessage(response,message -> showError(message));
             }
         }
     }

@@ -884,8 +884,8 @@ public class AddNewOldPeopleActivity extends Base1Activity implements OldPeopleC
         public void onSuccess(Response<UserTypeRsp> response) {
 
             if (response == null || response.body() == null || response.body().getResult() != 1000) {
-                if (response != null) {
-                    response.body();
+                if (response != null && response.body() != null) {
+                    ToastUtils.showToast(response.body().getMessage());
                 }
                 return;
             }
