@@ -34,9 +34,10 @@ public class MedicalInfoPresenter extends ResponseChecker {
 	}
 
 	public void queryMedicalInfo(String barcode) {
-		// Kept on the presenter so the response handler can stamp it onto the result. The handler
-		// reads the value held when the response arrives.
+		// Kept on the presenter as the latest scanned barcode. The handler stamps the barcode of
+		// its own request onto the result.
 		this.barcode = barcode;
+		final String requestBarcode = barcode;
 		try {
 			JSONObject jo = new JSONObject();
 			jo.put("barcode", barcode);
@@ -69,7 +70,7 @@ public class MedicalInfoPresenter extends ResponseChecker {
 					MedicalInfo info = Optional.ofNullable(isResultOk(response)?response.body().getData():null).orElseGet(() -> newMedicalInfo());
 					// The barcode is always set, so the view can show what was scanned even
 					// without data.
-					info.setBarcode(MedicalInfoPresenter.this.barcode);
+					info.setBarcode(requestBarcode);
 					try {
 						view.onMedicalInfo(info);
 					} catch (Exception e) {
