@@ -28,9 +28,6 @@ public class MediaSubmitter {
 
     private Context context;
     private UploadView listener;
-    private ArrayList<File> imageFiles = new ArrayList<>();
-    private ArrayList<String> missingPaths = new ArrayList<>();
-    private ArrayList<String> uploadedUrls = new ArrayList<>();
     private SubmitCallBack callBack;
     private Thread uploadThread;
 
@@ -44,8 +41,8 @@ public class MediaSubmitter {
      * 上传图片并更新表单数据
      */
     public void uploadAndSubmit(String targetId, String content, List<LocalMedia> mediaList) {
-        // Each call starts a new thread. The shared lists below are cleared at the start of every
-        // run, so one run's results replace the previous run's.
+        // Each call starts a new thread. Every run builds its own lists, so concurrent runs do
+        // not share files or URLs.
         uploadThread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -56,8 +53,8 @@ public class MediaSubmitter {
                 }
 
                 // 准备上传文件列表
-                imageFiles.clear();
-                missingPaths.clear();
+                ArrayList<File> imageFiles = new ArrayList<>();
+                ArrayList<String> missingPaths = new ArrayList<>();
 
                 for (int i = 0; i < mediaList.size(); i++) {
                     // The stored path is resolved against the app context before the existence
@@ -89,9 +86,9 @@ public class MediaSubmitter {
                 }
 
                 // 处理上传结果
-                uploadedUrls.clear();
+                ArrayList<String> uploadedUrls = new ArrayList<>();
                 // On success the list is replaced by the response data, not appended to.
-                if (uploadRsp != null)
+                if (uploadRsp != null && uploadRsp.getData() != null)
                     uploadedUrls = (ArrayList<String>) uploadRsp.getData();
 
                 // 提交更新
