@@ -34,8 +34,8 @@ public class MedicineReminderPicker {
     private Context context;
     private Realm realm;
     /**
-     * Static, so it is shared by every instance and a room choice carries over into a picker
-     * created later. -1 means no room is chosen.
+     * Static, so it is shared by every instance. Each new picker clears it in the constructor.
+     * -1 means no room is chosen.
      */
     private static int selectedIndex = -1;
     private RealmResults<Room> records;
@@ -53,6 +53,7 @@ public class MedicineReminderPicker {
         // records, set in loadRecords, is a RealmResults from this instance, and selectCategory
         // reads it again later.
         this.realm = Realm.getDefaultInstance();
+        selectedIndex = -1;
         this.view = lsn;
         this.remindType = remindType;
         detailItems = new ArrayList<>();
@@ -65,7 +66,6 @@ public class MedicineReminderPicker {
         } else {
             detailItems.add(context.getResources().getString(R.string.all_patient));
         }
-        detailItems.add("aaa");
         typeItems.add(context.getResources().getString(R.string.title_reminder_type));
         recordCallback = new RecordCallback(GetRehabMedicineRecordRsp.class);
         // This runs last because loadRecords pushes detailItems and typeItems to the view, and
@@ -183,6 +183,8 @@ public class MedicineReminderPicker {
         // The match is by label text, so a building whose name equals the "all" label is treated
         // as "all".
         if (text.equals(groups.get(groupIndex))) {
+            detailItems = new ArrayList<>();
+            detailItems.add(context.getResources().getString((!StringUtils.isEmpty(userRole) && userRole.equals("HOME")) ? R.string.all_family_member : R.string.all_patient));
             try {
                 view.showSpinnerOptions(3, typeItems);
             } catch (Exception ex) {
