@@ -63,6 +63,7 @@ public class QcInspectionUploader {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                synchronized (QcInspectionUploader.this) {
                 localFiles.clear();
                 failedPaths.clear();
                 //先列表分析FILE实体类对象
@@ -84,14 +85,18 @@ public class QcInspectionUploader {
                     // A null upload reply leaves rsp null, and the inspection is still submitted
                     // without image URLs.
                     if (responseMsg != null) {
-                        rsp = new Gson().fromJson(responseMsg, UploadImageRsp.class);
+                        try {
+                            rsp = new Gson().fromJson(responseMsg, UploadImageRsp.class);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                     if (localFiles != null && localFiles.size() > 0 && rsp == null) {
                         Logger.logError("uploadImages fail");
                     }
                 }
                 uploadedUrls.clear();
-                if (rsp != null) {
+                if (rsp != null && rsp.getData() != null) {
                     // Replaces the list object instead of filling it, so the next run's clear()
                     // acts on the list taken from the reply.
                     uploadedUrls = (ArrayList<String>) rsp.getData();
@@ -107,6 +112,7 @@ public class QcInspectionUploader {
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
+                }
                 }
             }
         });
