@@ -87,7 +87,7 @@ public class OfflineInspectionSync extends ResponseChecker {
                     if (isResultOk(response)) {
                         // Optional is an API 24 class, which is why lint's NewApi check is
                         // suppressed here.
-                        List<HospitalLabelBean> beans = Optional.of(response.body().getData()).orElse(new ArrayList<>());
+                        List<HospitalLabelBean> beans = Optional.ofNullable(response.body().getData()).orElse(new ArrayList<>());
                         OfflineInspectionDbManager.getInstance().saveHospitalLabels(beans);
                     }
                 }
@@ -171,7 +171,7 @@ public class OfflineInspectionSync extends ResponseChecker {
                 @Override
                 public void onSuccess(Response<HospLabelRsp> response) {
                     if (isResultOk(response)) {
-                        List<HospitalLabelBean> beans = Optional.of(response.body().getData()).orElse(new ArrayList<>());
+                        List<HospitalLabelBean> beans = Optional.ofNullable(response.body().getData()).orElse(new ArrayList<>());
                         OfflineInspectionDbManager.getInstance().saveHospitalLabels(beans);
                     }
                 }
