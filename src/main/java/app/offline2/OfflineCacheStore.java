@@ -358,6 +358,9 @@ public class OfflineCacheStore {
             realm.copyToRealmOrUpdate(peoList);
             realm.commitTransaction();
         } catch (Exception e) {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
             e.printStackTrace();
         }
     }
@@ -394,13 +397,13 @@ public class OfflineCacheStore {
                 AtomicReference<String> longAtomicReference = new AtomicReference<>();
                 List<UserProfileDetail> profiles = model.stream().filter(current -> {
                     String onlineDate = current.getRecordTime();
-                    // the first record's time decides which inspection gets marked
-                    if (longAtomicReference.get() == null) {
-                        // This runs before the date test, so the first record counts even when it
-                        // is from another day.
+                    // the first of today's records decides which inspection gets marked
+                    boolean isToday = onlineDate.startsWith(dateString);
+                    if (isToday && longAtomicReference.get() == null) {
+                        // Only a record from today can set it.
                         longAtomicReference.set(DateUtils.getShiftType(onlineDate + ":00"));
                     }
-                    return onlineDate.startsWith(dateString);
+                    return isToday;
                 }).collect(Collectors.toList());
 
                 if (profiles == null || profiles.isEmpty()) {
