@@ -142,6 +142,9 @@ public class OfflineInspectionDbManager {
     private static void deleteNotRegistered(String userId, String activityId, Realm realm) {
         OfflineInspectionPeoDb inspectionPeoDb = realm.where(OfflineInspectionPeoDb.class).equalTo("userId",
                 userId).equalTo("notRegistered.activityId", activityId).findFirst();
+        if (inspectionPeoDb == null) {
+            return;
+        }
         NotRegisteredBean optional = inspectionPeoDb.getNotRegistered().stream()
                 .filter(it -> matchesActivity(activityId, it)).findAny().get();
         if (optional != null) {
