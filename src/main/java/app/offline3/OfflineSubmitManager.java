@@ -21,12 +21,9 @@ import app.util.ServiceUtils;
 
 public class OfflineSubmitManager {
     private Context context;
-    private Realm realm;
 
     public OfflineSubmitManager(Context context) {
         this.context = context;
-        // One default Realm instance is held for every sync request made through this manager.
-        this.realm = Realm.getDefaultInstance();
     }
 
     /**
@@ -82,12 +79,18 @@ public class OfflineSubmitManager {
      * ignored.
      */
     public void onSyncRequest(String serviceName, Intent intent) {
-        if (Objects.equals(serviceName, "OfflineActivitySubmitService")) {
-            realm.executeTransaction(db -> submitActivities(db));
-        } else if (Objects.equals(serviceName, "OfflineMiveVioSubmitService")) {
-            realm.executeTransaction(db -> submitWarmTips(db));
-        } else if (Objects.equals(serviceName, "OfflineInspectionContentSubmitService")) {
-            realm.executeTransaction(db -> submitInspections(db));
+        // A default Realm instance is opened for each sync request and closed when it ends.
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            if (Objects.equals(serviceName, "OfflineActivitySubmitService")) {
+                realm.executeTransaction(db -> submitActivities(db));
+            } else if (Objects.equals(serviceName, "OfflineMiveVioSubmitService")) {
+                realm.executeTransaction(db -> submitWarmTips(db));
+            } else if (Objects.equals(serviceName, "OfflineInspectionContentSubmitService")) {
+                realm.executeTransaction(db -> submitInspections(db));
+            }
+        } finally {
+            realm.close();
         }
     }
 }
