@@ -66,7 +66,6 @@ public class AlarmListPresenter {
         } else {
             subItems.add(this.context.getResources().getString(R.string.title_pos));
         }
-        subItems.add("aaa");
         defaultItems.add(context.getResources().getString(R.string.title_date_item));
 
         callback = new AlarmCallback(AlarmRsp.class);
@@ -184,6 +183,12 @@ public class AlarmListPresenter {
                 view.onAlarmsLoaded(3, defaultItems);
             } catch (Exception e) {
                 e.printStackTrace();
+            }
+            subItems = new ArrayList<>();
+            if (!StringUtils.isEmpty(userRole) && userRole.equals("HOME")) {
+                subItems.add(context.getResources().getString(R.string.title_floor));
+            } else {
+                subItems.add(context.getResources().getString(R.string.title_pos));
             }
             try {
                 view.onAlarmsLoaded(2, subItems);
