@@ -28,6 +28,7 @@ public class EmployeePresenter {
         try {
             NurseApi2.getAllEmpByFirstLetter(callback);
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -35,6 +36,7 @@ public class EmployeePresenter {
         try {
             NurseApi2.searchEmpByFirstName(letter, callback);
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
