@@ -23,14 +23,13 @@ public class HealthExamPresenter {
     }
 
     /**
-     * If the request throws, the exception is dropped without printing, and the view gets no
-     * callback.
+     * If the request throws, the exception is printed, and the view gets no callback.
      */
     public void loadHealthExam(String userId, String userIds) {
         try {
             NurseApi2.GetHealthInspectionUsers(userId, userIds, examCallBack);
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
     }
 
