@@ -46,9 +46,12 @@ public class ImageUploader extends ResponseHelper {
                     // 解析 状态
                     UploadImageRsp uploadImageRsp =  new Gson().fromJson(response, UploadImageRsp.class);
                     // arg2 is 200 with the parsed data in obj after a good parse, 300 when the
-                    // JSON cannot be parsed, and stays 0 when the uploader returns null.
-                    msg.arg2 =200;
-                    msg.obj =uploadImageRsp.getData();
+                    // JSON cannot be parsed, and stays 0 when the uploader returns null or an
+                    // empty body.
+                    if (uploadImageRsp != null) {
+                        msg.arg2 =200;
+                        msg.obj =uploadImageRsp.getData();
+                    }
                 }
             }catch (JsonSyntaxException e){
                 e.printStackTrace();
@@ -57,6 +60,8 @@ public class ImageUploader extends ResponseHelper {
                 // Sent in finally, so the handler hears back even when parsing fails.
                 handler.sendMessage(msg);
             }
+        } else {
+            handler.sendMessage(msg);
         }
     }
 
