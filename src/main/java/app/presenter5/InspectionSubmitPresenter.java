@@ -77,6 +77,7 @@ public class InspectionSubmitPresenter {
         submitThread = new Thread(new Runnable() {
             @Override
             public void run() {
+                synchronized (InspectionSubmitPresenter.this) {
                 // A failing view call is logged and must not stop the upload.
                 try {
                     view.onNetworkError();
@@ -129,6 +130,7 @@ public class InspectionSubmitPresenter {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                }
             }
         });
         submitThread.start();
@@ -142,6 +144,7 @@ public class InspectionSubmitPresenter {
         submitThread = new Thread(new Runnable() {
             @Override
             public void run() {
+                synchronized (InspectionSubmitPresenter.this) {
                 try {
                     view.onNetworkError();
                 } catch (Exception e) {
@@ -178,6 +181,7 @@ public class InspectionSubmitPresenter {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                }
             }
         });
 
@@ -210,6 +214,7 @@ public class InspectionSubmitPresenter {
         uploadThread = new Thread(new Runnable() {
             @Override
             public void run() {
+                synchronized (InspectionSubmitPresenter.this) {
                 try {
                     view.onNetworkError();
                 } catch (Exception e) {
@@ -245,6 +250,7 @@ public class InspectionSubmitPresenter {
                     NurseApi2.modifyInspection(inspectionCheckId, checkTime + ":00", DateUtils.getShiftType(checkTime), memo, imagesJson, submitCallBack);
                 } catch (Exception e) {
                     e.printStackTrace();
+                }
                 }
             }
         });
