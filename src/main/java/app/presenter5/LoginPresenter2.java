@@ -71,7 +71,7 @@ public class LoginPresenter2 {
         @Override
         public void onSuccess(Response<BaseRsp> response) {
             if (response == null || response.body() == null || response.body().getResult() != 1000) {
-                if (!StringUtils.isEmpty(response.body().getMessage())) {
+                if (response != null && response.body() != null && !StringUtils.isEmpty(response.body().getMessage())) {
                     try {
                         view.showMessage(response.body().getMessage());
                     } catch (Exception e) {
