@@ -73,7 +73,6 @@ public class RoomSelectPresenter {
         } else {
             roomNames.add(context.getResources().getString(2131821696));
         }
-        roomNames.add("aaa");
         bedsByRoom = new ArrayList<>();
         bedCallBack = new BedListCallBack(BedRsp.class);
         hint = context.getString(2131820748);
