@@ -91,9 +91,9 @@ public class UnHealthPresenter extends ResponseChecker {
         }
 
         /**
-         * Static so it reads no presenter state; it only raises a toast.
+         * Reads no presenter state; it only raises a toast.
          */
-        private static void showError(String message) {
+        private void showError(String message) {
             ToastUtils.showToast(message);
         }
     }
