@@ -101,13 +101,16 @@ public class UploadImagePresenter extends ResponseHelper {
 					back = FileUploader.uploadFiles(uploadUrl, fileList);
 				}
 				// arg2 is 200 with the parsed data in obj when the uploader returns text, and 300
-				// when that text is not valid JSON. It stays 0 when the uploader returns null. The
-				// finally block sends the message even when another exception escapes.
+				// when that text is not valid JSON. It stays 0 when the uploader returns null or an
+				// empty body. The finally block sends the message even when another exception
+				// escapes.
 				if (back != null) {
 					Gson gson = new Gson();
 					UploadImageRsp rsp = gson.fromJson(back, UploadImageRsp.class);
-					message.arg2 = 200;
-					message.obj = rsp.getData();
+					if (rsp != null) {
+						message.arg2 = 200;
+						message.obj = rsp.getData();
+					}
 				}
 			} catch (JsonSyntaxException e) {
 				e.printStackTrace();

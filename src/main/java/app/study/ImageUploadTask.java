@@ -51,10 +51,12 @@ public class ImageUploadTask extends ResponseHelper {
                     Gson gson = new Gson();
 
                     UploadImageRsp resp = gson.fromJson(responseBody, UploadImageRsp.class);
-                    // arg2 is 200 for a parsed response and 300 for unparseable JSON. A null body
-                    // leaves arg2 at 0 and obj null.
-                    msg.arg2 = 200;
-                    msg.obj = resp.getData();
+                    // arg2 is 200 for a parsed response and 300 for unparseable JSON. A null or
+                    // empty body leaves arg2 at 0 and obj null.
+                    if (resp != null) {
+                        msg.arg2 = 200;
+                        msg.obj = resp.getData();
+                    }
 
 
                 }
