@@ -23,10 +23,10 @@ public class RongGroupPresenter extends ResponseChecker {
         this.view = view;
     }
 
-    public void loadRongGroup(String groupId) {
+    public void loadRongGroup(final String groupId) {
 
-        // The callback reads the id from this field when the reply arrives, so it is the id of the
-        // most recent call.
+        // The field holds the id of the most recent call; the callback uses the id of its own
+        // call.
         this.groupId = groupId;
 
         try {
@@ -41,7 +41,7 @@ public class RongGroupPresenter extends ResponseChecker {
                     // leaves the view unchanged.
                     if (isResultOk(response)) {
 
-                        view.showRongGroup(RongGroupPresenter.this.groupId, response.body().getData());
+                        view.showRongGroup(groupId, response.body().getData());
 
                     }
 
