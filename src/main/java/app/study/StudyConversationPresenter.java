@@ -62,6 +62,7 @@ public class StudyConversationPresenter extends ResponseChecker {
                             view.onAnswersLoaded(response.body().getData());
 
                         } catch (Exception e) {
+                            e.printStackTrace();
 
 
                         }
@@ -121,6 +122,7 @@ public class StudyConversationPresenter extends ResponseChecker {
                             view.onNewAnswersLoaded(response.body().getData());
 
                         } catch (Exception e) {
+                            e.printStackTrace();
 
 
                         }
