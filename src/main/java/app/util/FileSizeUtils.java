@@ -56,8 +56,8 @@ public class FileSizeUtils {
 		long size = 0;
 		if (f.exists()) {
 			try (FileInputStream fis = new FileInputStream(f)) {
-				// available() is taken as the file length.
-				size = fis.available();
+				// The file's length is taken as its size.
+				size = f.length();
 			}
 		} else {
 			f.createNewFile();
@@ -72,6 +72,9 @@ public class FileSizeUtils {
 	private static long getDirectorySize(File file) throws Exception {
 		long size = 0;
 		File flist[] = file.listFiles();
+		if (flist == null) {
+			return size;
+		}
 		for (int i = 0; i < flist.length; i++) {
 			if (flist[i].isDirectory()) {
 				size = size + getDirectorySize(flist[i]);
