@@ -39,7 +39,7 @@ public class FileUriResolver {
             }
             if ("com.android.providers.downloads.documents".equals(authority)) {
                 String id = split[split.length - 1];
-                if (id.startsWith("raw")) {
+                if ("raw".equalsIgnoreCase(split[0])) {
                     return split.length > 1 ? split[1] : null;
                 }
                 try {
