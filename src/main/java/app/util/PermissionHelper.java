@@ -51,7 +51,7 @@ public class PermissionHelper {
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null) {
-                callback.onResult(true);
+                callback.onResult(false);
             }
         }
     }
