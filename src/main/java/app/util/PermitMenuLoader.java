@@ -20,7 +20,7 @@ public class PermitMenuLoader {
      */
     public static boolean dirty = true;
     private static String[] categoryKeys ={"W","S","O","U"};
-    static boolean saving;
+    static volatile boolean saving;
 
     public static PermitMenuOfEmp1 getPermitMenu(Context context) {
        PermitMenuOfEmp1 item = null;
@@ -41,10 +41,12 @@ public class PermitMenuLoader {
         dirty = true;
         // While a background write is pending, later saves are dropped. Only dirty is raised, so
         // the newer menu is not stored.
-        if (saving) {
-            return;
+        synchronized (PermitMenuLoader.class) {
+            if (saving) {
+                return;
+            }
+            saving = true;
         }
-        saving = true;
 
         new Thread(new Runnable() {
             @Override
