@@ -52,7 +52,22 @@ public class QiniuUploader {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            closeQuietly(inputs);
             return null;
+        }
+    }
+
+    private static void closeQuietly(List<InputStream> inputs) {
+        if (inputs == null) {
+            return;
+        }
+        for (InputStream input : inputs) {
+            try {
+                if (input != null) {
+                    input.close();
+                }
+            } catch (Exception ignored) {
+            }
         }
     }
 
