@@ -134,7 +134,7 @@ public class UpdateDownloader {
     private void setProgress(int current, int total) {
         if (total > 0) {
             // Integer percent that truncates: 1023 of 2048 gives 49.
-            progress = current * 100 / total;
+            progress = (int) ((long) current * 100 / total);
         } else {
             // A total of 0 or less means the size is unknown, and the bar shows 0.
             progress = 0;
@@ -151,9 +151,10 @@ public class UpdateDownloader {
      * 覆盖未下载完成的文件
      */
     private boolean startDownload(CheckVersionRsp checkVersionRsp, boolean silence, boolean installAfterComplete) {
-        // The callback is created only once. The silence and install flags and the notification
-        // setup of the first call stay in effect for every later download from this instance.
-        if (downloadCallback == null) {
+        // The callback is reused only while the silence and install flags match the previous call;
+        // otherwise a new one is created with its own notification setup.
+        if (downloadCallback == null || downloadCallback.silence != silence
+                || downloadCallback.installAfterComplete != installAfterComplete) {
             downloadCallback = new DownloadCallback(installAfterComplete, silence);
         }
         DownloadManager.init(App.getContext());
