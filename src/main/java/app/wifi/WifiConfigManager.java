@@ -267,7 +267,18 @@ public class WifiConfigManager {
                 }
             });
         } else { //new p2p
-            // In P2P mode the mDNS search is not stopped, only the configurator.
+            // In P2P mode the mDNS search and the configurator are stopped independently.
+            mdnsSearcher.stopSearchDevices(new SearchDeviceCallBack() {
+                @Override
+                public void onFailure(int code, String result) {
+                    Logger.print(TAG, "+++++ stop search device fail " + result);
+                }
+
+                @Override
+                public void onSuccess(int code, String msg) {
+                    Logger.print(TAG, "+++++ stop search device success " + msg);
+                }
+            });
             p2pConfigurator.stopEasyLink(new EasyLinkCallBack() {
                 @Override
                 public void onSuccess(int code, String msg) {
