@@ -25,6 +25,11 @@ public final class MaxiCodeReader implements Reader {
     private final BitMatrixDecoder decoder = new BitMatrixDecoder();
 
     @Override
+    public Result decode(BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException {
+        return decode(image, null);
+    }
+
+    @Override
     public Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints)
             throws NotFoundException, ChecksumException, FormatException {
         // Only pure images are handled. Without PURE_BARCODE in hints, nothing is searched and
@@ -74,8 +79,8 @@ public final class MaxiCodeReader implements Reader {
             int iy = top + (y * height + height / 2) / 33;
             for (int x = 0; x < 30; x++) {
                 // Odd rows shift half a module to the right. For example, width 300 samples left +
-                // 10x + 5 on even rows and left + 10x + 10 on odd ones.
-                int ix = left + (x * width + width / 2 + (y & 0x01) * width / 2) / 30;
+                // 10x + 5 on even rows and left + 10x + 10 on odd ones, kept within the rectangle.
+                int ix = left + Math.min((x * width + width / 2 + (y & 0x01) * width / 2) / 30, width - 1);
                 if (image.get(ix, iy)) {
                     bits.set(x, y);
                 }
