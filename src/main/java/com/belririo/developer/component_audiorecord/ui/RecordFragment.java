@@ -128,8 +128,8 @@ public class RecordFragment extends BaseFragment {
             // chronometer counts from device boot.
             Long start=(Long) PrefsUtils.get(CRecordManager.getContext(), key, 0L);
             chronometer.setBase(start);
-            // For example, 90 000 ms elapsed gives 1, so the format is "01:%s".
-            int hour = (int) ((SystemClock.elapsedRealtime() - start) / 1000 / 60);
+            // For example, 90 000 ms elapsed gives 0, so the format is "00:%s".
+            int hour = (int) ((SystemClock.elapsedRealtime() - start) / 1000 / 60 / 60);
             chronometer.setFormat("0" + String.valueOf(hour) + ":%s");
             chronometer.start();
             startAndStopImageView.setImageResource(R.drawable.ca_stop_record);
