@@ -510,6 +510,15 @@ public class NewBedActivity extends BedNewBaseActivity implements BluetoothView,
         showPopupSafely();
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 101 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            checkGpsAndBind();
+        }
+    }
+
     /**
      * 101 is the code passed to the location permission requests in onCreate. gpsRequestCode is a
      * field, not a constant, so it cannot be a case label and is checked in default.

@@ -202,7 +202,7 @@ public class BedDetailsActivity extends Base1Activity implements BaseCallback {
     private void checkLocationPermission() {
         // Fine location is checked before coarse. Each missing permission ends the method after
         // the request (code 101), so checkBluetoothAndBind runs here only when both are already
-        // granted.
+        // granted; a granted request comes back through onRequestPermissionsResult.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{
@@ -219,6 +219,15 @@ public class BedDetailsActivity extends Base1Activity implements BaseCallback {
         }
 
         checkBluetoothAndBind();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 101 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            checkLocationPermission();
+        }
     }
 
     /**
