@@ -143,6 +143,7 @@ public class ScanHwKitQRCodeActivity extends BedNewBaseActivity implements QrSca
 
     }
     private RemoteView remoteView;
+    private boolean scanHandled = false;
     @Override
 
     protected void  onDestroy() {
@@ -161,6 +162,7 @@ public class ScanHwKitQRCodeActivity extends BedNewBaseActivity implements QrSca
     @Override
     protected void onResume() {
         super.onResume();
+        scanHandled = false;
         // Manage RemoteView lifecycle.
         remoteView.onResume();
     }
@@ -185,6 +187,9 @@ public class ScanHwKitQRCodeActivity extends BedNewBaseActivity implements QrSca
      */
     @Override
     public void onScanResult(String result) {
+        if (scanHandled) {
+            return;
+        }
         Logger.e(result);
         result = result.trim();
 
@@ -193,6 +198,7 @@ public class ScanHwKitQRCodeActivity extends BedNewBaseActivity implements QrSca
             Intent intent = new Intent(this, WriteDeviceActivity.class);
             intent.putExtra("DEVICE_ID", result);
             intent.putExtra("BINDBED_TYPE", bindBedType);
+            scanHandled = true;
             startActivity(intent);
         } else {
             ToastUtils.show(getResources().getString(R.string.bn_scan_qrcode_error));
