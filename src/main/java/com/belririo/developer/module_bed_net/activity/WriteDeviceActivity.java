@@ -205,6 +205,7 @@ public class WriteDeviceActivity extends BedNewBaseActivity implements BedNetVie
                 // from 240.
                 showLoadingDialogWithMessage(true, getResources().getString(R.string.bn_bluetooth_search_wait));
                 retryCount = 240;
+                handler.removeMessages(0);
                 handler.sendEmptyMessage(0);
             }
 
@@ -434,6 +435,14 @@ public class WriteDeviceActivity extends BedNewBaseActivity implements BedNetVie
             onLocationPermissionResult(Manifest.permission.ACCESS_FINE_LOCATION);
         }
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 2 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            onLocationPermissionResult(Manifest.permission.ACCESS_FINE_LOCATION);
+        }
     }
 
     BroadcastReceiver wifiStateReceiver = new BroadcastReceiver() {

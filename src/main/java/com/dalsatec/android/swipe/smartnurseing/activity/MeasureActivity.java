@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.core.app.ActivityCompat;
@@ -306,6 +307,25 @@ public class MeasureActivity extends Base1Activity implements MeasureDataListene
      * 请求权限结果，对应onRequestPermissionsResult方法
      */
     private static final int REQUEST_PERMISSION = 2;
+
+    /**
+     * The scanners of the measure tabs ask through this activity too, so their answers go on to
+     * the tab shown.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults)
+    {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_PERMISSION && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+        {
+            onPermissionResult(Manifest.permission.ACCESS_FINE_LOCATION);
+        }
+        if (fragments != null && currentIndex < fragments.size())
+        {
+            fragments.get(currentIndex).onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
 
     public void requestLocationPermission()
     {

@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -15,6 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.core.app.ActivityCompat;
@@ -239,6 +241,21 @@ public class InspectionMeasureActivity extends Base1Activity {
             if(!mBluetoothAdapter.isEnabled())
                 return;
             requestPermissions();
+        }
+    }
+
+    /**
+     * Code 2 is the location request of requestPermissions. The scanners of the measure tabs ask
+     * through this activity too, so their answers go on to the tab shown.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 2 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            checkLocationPermission(Manifest.permission.ACCESS_FINE_LOCATION);
+        }
+        if (fragments != null && currentIndex < fragments.size()) {
+            fragments.get(currentIndex).onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -113,6 +114,19 @@ public class MeasureActivity extends Base1Activity {
 
     public String getOldPeopleId() {
         return oldPeopleId;
+    }
+
+    /**
+     * The scanners of the measure tabs ask for permissions through this activity, so the answers
+     * go on to the tab shown.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        int index = mViewPager == null ? -1 : mViewPager.getCurrentItem();
+        if (index >= 0 && index < fragments.size()) {
+            fragments.get(index).onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
     }
 
     /**
