@@ -65,6 +65,7 @@ public class WriteDeviceWithHttpActivity extends WriteDeviceActivity {
             if(!isBedOffline(bedDetails)){
                 ToastUtils.show("配网成功");
                 handler2.removeMessages(0);
+                dismissLoading();
                 finish();
             } else {
                 // Polls every 10 s. Counts 1 to 6 give at most six loads, about 60 s, before the
@@ -108,6 +109,12 @@ public class WriteDeviceWithHttpActivity extends WriteDeviceActivity {
     public String getPageName() {
         return "btNet";
     }
+
+    @Override
+    protected void onDestroy() {
+        handler2.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
     /**
      * 等待动画
      *
@@ -131,6 +138,7 @@ public class WriteDeviceWithHttpActivity extends WriteDeviceActivity {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (keepOpen) {
+                    onInterceptKey(dialog, keyCode, event);
                     return false;
                 }
 
