@@ -53,6 +53,7 @@ public class SearchBedByBlutToothBiz extends AutoLoadPresenter {
     private SearchBedByBtAdapter adapter = new SearchBedByBtAdapter();
     private ActivityResultLauncher<Intent> enableBluetoothLauncher;
     private ActivityResultLauncher<Intent> locationSettingsLauncher;
+    private boolean bluetoothDeclined;
 
     public SearchBedByBlutToothBiz(RecycleAutoEmptyViewFragment fragment, Context ctx) {
         super(fragment, ctx);
@@ -138,6 +139,8 @@ public class SearchBedByBlutToothBiz extends AutoLoadPresenter {
         if (result.getResultCode() == Activity.RESULT_OK && BluetoothAdapter.getDefaultAdapter().isEnabled()) {
             // 蓝牙已开启，继续检查位置权限
             checkLocationPermission();
+        } else {
+            bluetoothDeclined = true;
         }
     }
 
@@ -295,16 +298,19 @@ public class SearchBedByBlutToothBiz extends AutoLoadPresenter {
 
             String[] temp = new String[condition.size()];
             ActivityCompat.requestPermissions(fragment.getActivity(), condition.toArray(temp), 2);
-        } else {
-            onPermissionResult(Manifest.permission.ACCESS_FINE_LOCATION);
         }
     }
 
     @Override
     public void onResume() {
         // Every resume rechecks and scans again, including returns from the enable-Bluetooth and
-        // location settings screens, whose callbacks may also start a scan.
+        // location settings screens, whose callbacks may also start a scan. The resume right after
+        // the Bluetooth prompt is declined skips the check.
         super.onResume();
+        if (bluetoothDeclined) {
+            bluetoothDeclined = false;
+            return;
+        }
         // 检查蓝牙状态
         checkBluetoothAndScan();
     }

@@ -367,11 +367,6 @@ public class MeasureActivity extends Base1Activity implements MeasureDataListene
                         REQUEST_PERMISSION
                 );
             }
-            else
-            {
-                // 说明用户已经授予了
-                onPermissionResult(Manifest.permission.ACCESS_FINE_LOCATION);
-            }
 
         }
     }

@@ -191,8 +191,6 @@ public class InspectionMeasureActivity extends Base1Activity {
         if(!deniedPermissions.isEmpty()) {
             String[] temp = new String[deniedPermissions.size()];
             ActivityCompat.requestPermissions(this, deniedPermissions.toArray(temp), 2);
-        } else {
-            checkLocationPermission(Manifest.permission.ACCESS_FINE_LOCATION);
         }
     }
     /**
