@@ -81,6 +81,8 @@ public class LocationService extends Service implements AMapLocationListener {
             // Removing the listener first keeps later callbacks from reaching this destroyed
             // service.
             locationClient.unRegisterLocationListener(this);
+            locationClient.stopLocation();
+            locationClient.onDestroy();
         }
         locationClient = null;
         super.onDestroy();
@@ -103,6 +105,7 @@ public class LocationService extends Service implements AMapLocationListener {
                 // Receivers match this action string and the three extra keys below. Renaming any
                 // of them silently breaks those receivers.
                 Intent in = new Intent("broadcast_message_red_num1");
+                in.setPackage(getPackageName());
                 in.putExtra("location_latitude", latitude);
                 in.putExtra("location_longitude", longitude);
                 in.putExtra("location_amap", aMapLocation);

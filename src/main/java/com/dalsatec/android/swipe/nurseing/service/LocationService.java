@@ -127,6 +127,7 @@ public class LocationService extends Service implements AMapLocationListener {
                 // Receivers read these exact extra keys, so renaming any of them breaks every
                 // listener.
                 Intent broadcast = new Intent("broadcast_message_location");
+                broadcast.setPackage(getPackageName());
                 broadcast.putExtra("location_latitude",this.latitude);
                 broadcast.putExtra("location_longitude",this.longitude);
                 broadcast.putExtra("location_distriction",distriction);
