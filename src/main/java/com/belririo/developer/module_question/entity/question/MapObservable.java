@@ -34,7 +34,7 @@ public class MapObservable extends BaseObservable implements Serializable {
 
     //输入框关联选项
     public boolean isInputShow(String questionId, String id) {
-        return map.get(questionId).getAnswers().contains(id);
+        return getCheckedWithoutEdit(questionId, id);
     }
 
     //获取选项状态

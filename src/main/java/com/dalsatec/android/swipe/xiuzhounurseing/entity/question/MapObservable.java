@@ -8,7 +8,6 @@ import androidx.databinding.Bindable;
 import com.belririo.developer.view.editetext.LimitLengthEditext;
 
 import java.io.Serializable;
-import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
@@ -101,8 +100,7 @@ public class MapObservable extends BaseObservable implements Serializable {
     }
 
     public boolean isInputShow(String questionId, String id) {
-        List<AnswerBean> list = map.get(questionId).getAnswers();
-        return list.contains(id);
+        return getCheckedWithoutEdit(questionId, id);
     }
 
     /**
