@@ -659,6 +659,7 @@ public class QuestionActivity extends MyBaseBindActivity<MqActivityCollectUser2N
         // The first page resets the shared cache and has no back button.
         if (currentIndex == 0) {
             questionManager.clear();
+            answerObservable = null;
             binding.prevButton.setVisibility(View.GONE);
         } else {
             // Example: index 2 of 5 pages shows "3/5" and 3 * 100 / 5 = 60 percent. Integer
@@ -897,6 +898,7 @@ public class QuestionActivity extends MyBaseBindActivity<MqActivityCollectUser2N
 
     @Override
     public void onRequestFailed(String s, String message) {
+        hideLoading();
         ToastUtils.show(message);
     }
 
