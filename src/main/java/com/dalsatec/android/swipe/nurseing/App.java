@@ -178,7 +178,9 @@ public class App extends Application implements IApp, CameraXConfig.Provider {
                     // Uses the single Realm opened in onCreate. Realm instances are
                     // thread-confined; this works because lifecycle callbacks run on the main
                     // thread that opened it.
-                    realm.executeTransactionAsync(realm1->saveRoute(rounte,realm1));
+                    if (realm != null) {
+                        realm.executeTransactionAsync(realm1->saveRoute(rounte,realm1));
+                    }
 
                 }
             }
@@ -362,6 +364,9 @@ public class App extends Application implements IApp, CameraXConfig.Provider {
      */
     public void initOkGo() {
         File cacheFileDir = getExternalCacheDir();
+        if (cacheFileDir == null) {
+            cacheFileDir = getCacheDir();
+        }
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.readTimeout(30000, TimeUnit.MILLISECONDS);
         builder.writeTimeout(30000, TimeUnit.MILLISECONDS);
@@ -420,11 +425,11 @@ public class App extends Application implements IApp, CameraXConfig.Provider {
             RealmConfiguration.Builder builder = new RealmConfiguration.Builder().schemaVersion(2).migration(new AppRealmMigration()).allowWritesOnUiThread(true);
             RealmConfiguration config = builder.build();
             Realm.setDefaultConfiguration(config);
+            realm = Realm.getDefaultInstance();
         }catch (Exception e){
             Toast.makeText(getContext(),"请清空应用数据或卸载应用重新安装",0).show();
             e.printStackTrace();
         }
-        realm = Realm.getDefaultInstance();
 
         // Runs during onCreate, before any activity can create a WebView.
         setWebViewDataDirectorySuffix();
