@@ -77,7 +77,8 @@ public class AddSelectSignupAdapter extends
         // two characters are shown whole.
         if (!StringUtils.isEmpty(name)) {
             try {
-                int length = name.trim().length();
+                name = name.trim();
+                int length = name.length();
                 if (length > 2) {
                     name = name.substring(length - 2);
                 }
@@ -94,6 +95,7 @@ public class AddSelectSignupAdapter extends
                 .getBuildingNo() + "#" + users.get(position)
                 .getRoomNo());
 
+        viewHolder.checkBox.setOnCheckedChangeListener(null);
         if (users.get(position)
             .getChoose() == 1) {
             viewHolder.checkBox.setChecked(true);
