@@ -76,8 +76,9 @@ public class BedAdapter extends BaseQuickAdapter<Bed_info, BaseViewHolder> imple
                 .setGone(R.id.bed_this_two_person_view, isSigle);
         }
 
-        if (Objects.equal("0", item.getBedMode()
-            != null)) {
+        helper.findView(R.id.bed_collection_view)
+            .setOnClickListener(null);
+        if (Objects.equal("0", item.getBedMode())) {
             helper.setImageResource(R.id.bed_mode_view, R.mipmap.bed_state_seal);
 
         } else {
@@ -104,17 +105,20 @@ public class BedAdapter extends BaseQuickAdapter<Bed_info, BaseViewHolder> imple
                         break;
 
                 }
-
-                // Attached only when lastStatus is non-null. The whole Bed_info goes in as the
-                // "details" extra, so it must be Serializable or Parcelable.
-                helper.findView(R.id.bed_collection_view)
-                    .setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            context.startActivity(new Intent(context, BedDetailsActivity.class).putExtra("details",item));
-                        }
-                    });
             }
+        }
+
+        // Attached only when lastStatus is non-null, a sealed bed too. The whole Bed_info goes in
+        // as the "details" extra, so it must be Serializable or Parcelable.
+        if (item.getLastStatus()
+            != null) {
+            helper.findView(R.id.bed_collection_view)
+                .setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        context.startActivity(new Intent(context, BedDetailsActivity.class).putExtra("details",item));
+                    }
+                });
         }
 
     }
