@@ -26,6 +26,11 @@ public class ChangeAddAdapter extends BaseQuickAdapter<focusedOldPeopleHandovers
      */
     @Override
     protected void convert(BaseViewHolder helper, focusedOldPeopleHandovers item) {
+        EditText editText = (EditText) helper.findView(R.id.et_event);
+        Object oldWatcher = editText.getTag(R.id.et_event);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         helper
                 .setText(R.id.tv_bed_no, item.getBedNo())
                 .setText(R.id.tv_old_name, item.getOldPeopleName())
@@ -33,8 +38,7 @@ public class ChangeAddAdapter extends BaseQuickAdapter<focusedOldPeopleHandovers
 
         // Each edit is written straight back into the bound item, so the adapter's list holds the
         // typed remarks without a separate save step.
-        EditText editText = (EditText) helper.findView(R.id.et_event);
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -48,6 +52,8 @@ public class ChangeAddAdapter extends BaseQuickAdapter<focusedOldPeopleHandovers
             public void afterTextChanged(Editable s) {
                 item.setRemark(s.toString());
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.et_event, watcher);
     }
 }
