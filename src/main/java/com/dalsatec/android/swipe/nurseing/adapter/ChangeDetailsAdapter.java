@@ -13,7 +13,7 @@ import java.util.List;
 public class ChangeDetailsAdapter extends BaseQuickAdapter<focusedOldPeopleHandovers, BaseViewHolder> {
 
     /**
-     * Counter shown in the first column. It starts at 1 and rises by one each time a row is bound.
+     * Number shown in the first column. It is set from the row's position each time a row is bound.
      */
     private int rowNumber = 1;
 
@@ -23,12 +23,11 @@ public class ChangeDetailsAdapter extends BaseQuickAdapter<focusedOldPeopleHando
 
     @Override
     protected void convert(BaseViewHolder helper, focusedOldPeopleHandovers item) {
+        rowNumber = helper.getAdapterPosition() - getHeaderLayoutCount() + 1;
         helper
                 .setText(R.id.tv_row_number,  (rowNumber + ""))
                 .setText(R.id.tv_detail_bed_no, item.getBedNo())
                 .setText(R.id.tv_year_month_day, item.getOldPeopleName())
                 .setText(R.id.tv_week_day, item.getRemark());
-        // Incremented after the row is filled, so the first bound row shows 1.
-        rowNumber++;
     }
 }
