@@ -40,6 +40,8 @@ public class ChooseSameRoomPeopleAdapter extends RecyclerView.Adapter {
         SameRoomViewHolder kinsfolkViewHolder = (SameRoomViewHolder) holder;
         kinsfolkViewHolder.itemView.setTag(position);
         kinsfolkViewHolder.nameView.setText(items.get(position).name);
+        kinsfolkViewHolder.checkBox.setOnCheckedChangeListener(null);
+        kinsfolkViewHolder.checkBox.setChecked(items.get(position).getbCheck() == 1);
 
         // Toggles write to the item at the position captured in this bind. Each change is logged
         // with that position and the new state.
