@@ -38,7 +38,8 @@ public class ContactAdapter extends BaseQuickAdapter<ContactItem, BaseViewHolder
         if (!StringUtils.isEmpty(nameInitials)) {
 
             try {
-                int  nameLength = nameInitials.trim().length();
+                nameInitials = nameInitials.trim();
+                int  nameLength = nameInitials.length();
 
                 if (nameLength > 2) {
                     nameInitials = nameInitials.substring(nameLength - 2);

@@ -35,7 +35,7 @@ public class StudyConversationItemAdapter  extends BaseQuickAdapter<AllConversat
             try{
                 int length = name.trim().length();
                 if(length >2){
-                    name = name.substring(length - 2);
+                    name = name.trim().substring(length - 2);
                 }
             }catch (Exception e){
                 name = "";

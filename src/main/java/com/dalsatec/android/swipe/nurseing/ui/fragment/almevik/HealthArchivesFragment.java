@@ -358,7 +358,7 @@ public class HealthArchivesFragment extends BaseFragment implements ServiceArchi
             try {
                 int strLen = name.trim().length();
                 if (strLen > 2) {
-                    name = name.substring(strLen - 2);
+                    name = name.trim().substring(strLen - 2);
                 }
             } catch (Exception e) {
                 name = "";

@@ -234,7 +234,7 @@ public class UnHealthDetailsFragment extends BaseFragment implements UnHealthDet
                     try {
                         int length = name.trim().length();
                         if (length > 2) {
-                            name = name.substring(length - 2);
+                            name = name.trim().substring(length - 2);
                         }
                     } catch (Exception e) {
                         name = "";

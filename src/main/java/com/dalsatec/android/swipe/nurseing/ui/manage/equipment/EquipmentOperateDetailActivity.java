@@ -268,7 +268,7 @@ public class EquipmentOperateDetailActivity extends Base1Activity implements Equ
             try {
                 int length = userName.trim().length();
                 if (length > 2) {
-                    userName = userName.substring(length - 2);
+                    userName = userName.trim().substring(length - 2);
                 }
                 shortName = userName;
             } catch (Exception e) {

@@ -142,7 +142,7 @@ public class FocusLabelActivity extends NewBaseActivity implements LabelListView
                 // The length is taken after trimming. A trimmed name of two characters or fewer
                 // leaves the short name empty, for example "ABCD" gives "CD" and "AB" gives "".
                 if (len > 2) {
-                    s = name.substring(len - 2);
+                    s = name.trim().substring(len - 2);
                 }
                 nameShort.setText(s);
             } catch (Exception ignored) {

@@ -364,7 +364,7 @@ public class HealthArchivesActivity extends NewBaseActivity implements ServiceAr
             try {
                 int length = name.trim().length();
                 if (length > 2) {
-                    name = name.substring(length - 2);
+                    name = name.trim().substring(length - 2);
                 }
             } catch (Exception e) {
                 name = "";

@@ -106,7 +106,7 @@ public class JalneVoActivity extends NewBaseActivity implements JalneVoUserCallb
             try {
                 int len = userName.trim().length();
                 if (len > 2) {
-                    userName = userName.substring(len - 2);
+                    userName = userName.trim().substring(len - 2);
                 }
             } catch (Exception e) {
                 userName = "";

@@ -347,7 +347,7 @@ public class UnHealthDetailsActivity extends Base1Activity implements UnHealthDe
                         // second field shows the full name.
                         int nameLength = name.trim().length();
                         if (nameLength > 2) {
-                            name = name.substring(nameLength - 2);
+                            name = name.trim().substring(nameLength - 2);
                         }
                     } catch (Exception e) {
                         name = "";
