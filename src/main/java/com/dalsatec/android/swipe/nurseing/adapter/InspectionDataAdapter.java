@@ -49,10 +49,10 @@ public class InspectionDataAdapter extends RecyclerView.Adapter {
     /**
      * 最大图片限制
      */
-    private int maxCount;
+    private int maxCount = 9;
 
     private InspectionListCallback presenter;
-    private int focusedPosition;
+    private int focusedPosition = -1;
     private TextWatcher remarkWatcher;
 
     /**
@@ -203,9 +203,8 @@ public class InspectionDataAdapter extends RecyclerView.Adapter {
                             if(s != null) {
                                 try {
                                     String text = s.toString();
-                                    // Writes to the row last touched, not necessarily the row of
-                                    // this EditText. Errors such as an out-of-range index are only
-                                    // logged.
+                                    // Writes to the row whose remark has focus. Errors such as an
+                                    // out-of-range index are only logged.
                                     inspectionList.get(focusedPosition).setRemark(text);
                                     Log.i(TAG, "position = " + focusedPosition + ", setRemark = " + text);
                                 } catch (Exception e) {
@@ -216,6 +215,7 @@ public class InspectionDataAdapter extends RecyclerView.Adapter {
                     };
                 }
                 if(hasFocus) {
+                    focusedPosition = (Integer) v.getTag();
                     editText.addTextChangedListener(remarkWatcher);
                 } else {
                     editText.removeTextChangedListener(remarkWatcher);
