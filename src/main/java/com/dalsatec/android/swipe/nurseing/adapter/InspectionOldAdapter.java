@@ -43,7 +43,7 @@ public class InspectionOldAdapter extends BaseQuickAdapter<InspectionOldRecord, 
                     // With no surrounding spaces, a five-character name keeps its last two
                     // characters (indexes 3 and 4). Names of one or two characters are shown
                     // whole.
-                    name = name.substring(length - 2);
+                    name = name.trim().substring(length - 2);
                 }
             } catch (Exception e) {
                 // Any exception while cutting the name leaves the short name empty rather than

@@ -44,7 +44,7 @@ public class InspectionOldAdapter1 extends BaseQuickAdapter<InspectionOldRecord,
             try {
                 int length = name.trim().length();
                 if (length > 2) {
-                    name = name.substring(length - 2);
+                    name = name.trim().substring(length - 2);
                 }
             } catch (Exception e) {
                 name = "";

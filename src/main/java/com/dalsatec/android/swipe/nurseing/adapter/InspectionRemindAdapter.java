@@ -29,7 +29,7 @@ public class InspectionRemindAdapter extends BaseQuickAdapter<InspectionOldRecor
             try {
                 int length = name.trim().length();
                 if (length > 2) {
-                    name = name.substring(length - 2);
+                    name = name.trim().substring(length - 2);
                 }
             } catch (Exception e) {
                 name = "";
