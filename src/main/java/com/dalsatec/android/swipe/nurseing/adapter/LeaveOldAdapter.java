@@ -30,7 +30,8 @@ public class LeaveOldAdapter extends BaseQuickAdapter<NewInspectionOldRecord, Ba
         // Keep at most the last two characters of the name
         if (!StringUtils.isEmpty(name)) {
             try {
-                int length = name.trim().length();
+                name = name.trim();
+                int length = name.length();
                 if (length > 2) {
                     name = name.substring(length - 2);
                 }
