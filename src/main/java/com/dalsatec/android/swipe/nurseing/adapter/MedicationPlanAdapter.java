@@ -55,6 +55,8 @@ public class MedicationPlanAdapter extends BaseQuickAdapter<RehabMedicine, BaseV
                 }
             }
             helper.setText(R.id.value_txt_04, tempStr);
+        } else {
+            helper.setText(R.id.value_txt_04, "");
         }
 
         helper.findView(R.id.btn_medicine_collect).setOnClickListener(new View.OnClickListener() {
