@@ -77,6 +77,8 @@ public class MedicineAlarmAdapter extends BaseQuickAdapter<RehabMedicineRecord, 
                         // cast then throws.
                         helper.setText(R.id.tv_item_medicine_alarm_content, content);
                     }
+                } else {
+                    helper.setText(R.id.tv_item_medicine_alarm_content, "");
                 }
             } else if (alarmType.equals("remindalarm_inspection")) {
                 helper.setText(R.id.tv_item_medicine_alarm_content, item.getContent());
