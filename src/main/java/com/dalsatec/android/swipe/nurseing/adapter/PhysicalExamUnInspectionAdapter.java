@@ -48,7 +48,8 @@ public class PhysicalExamUnInspectionAdapter extends BaseQuickAdapter<UnHealthEx
             try {
                 // The avatar text is the last two characters of the name, so "ABCD" gives "CD".
                 // Names of two characters or fewer are shown whole.
-                int trimSize = userName.trim().length();
+                userName = userName.trim();
+                int trimSize = userName.length();
                 if (trimSize > 2) {
                     userName = userName.substring(trimSize - 2);
                 }
@@ -77,13 +78,13 @@ public class PhysicalExamUnInspectionAdapter extends BaseQuickAdapter<UnHealthEx
             TextView textView = helper.findView(R.id.tv_medicineduty_medin_nofinished);
             // The badge background must be a GradientDrawable, or this cast throws. Its colour is
             // changed in place.
-            GradientDrawable myGrad = (GradientDrawable) textView.getBackground();
+            GradientDrawable myGrad = (GradientDrawable) textView.getBackground().mutate();
             myGrad.setColor(Color.parseColor("#EB5757"));
             textView.setBackground(myGrad);
         } else {
             helper.setText(R.id.tv_medicineduty_medin_nofinished, context.getResources().getString(R.string.common_finished));
             TextView textView = helper.findView(R.id.tv_medicineduty_medin_nofinished);
-            GradientDrawable myGrad = (GradientDrawable) textView.getBackground();
+            GradientDrawable myGrad = (GradientDrawable) textView.getBackground().mutate();
             myGrad.setColor(Color.parseColor("#57BE6A"));
             textView.setBackground(myGrad);
         }
