@@ -34,8 +34,6 @@ public class MedicalTreatmentAdapter extends BaseQuickAdapter<TreatmentRecordDat
 
     @Override
     protected void convert(BaseViewHolder helper, final TreatmentRecordData record) {
-        // Captured at bind time, so both callbacks receive the index from the last bind.
-        final int position = getItemPosition(record);
         helper.setText(R.id.value_txt_06, record.getDatetime())
                 .setText(R.id.value_txt_01, record.getDepartment())
                 .setText(R.id.value_txt_02, record.getDescription())
@@ -48,7 +46,7 @@ public class MedicalTreatmentAdapter extends BaseQuickAdapter<TreatmentRecordDat
                     // The warning text is a format string whose argument is the record's
                     // date-time.
                     messageDate.setText(String.format(context.getResources().getString(R.string.warning_msg_treatment_delete), record.getDatetime()));
-                    showConfirmDialog(record, position, rootView, dialog);
+                    showConfirmDialog(record, getItemPosition(record), rootView, dialog);
                 });
             }
         });
@@ -57,7 +55,7 @@ public class MedicalTreatmentAdapter extends BaseQuickAdapter<TreatmentRecordDat
             @Override
             public void onClick(View v) {
                 try {
-                    listener.onRecordUpdated(1, position, record);
+                    listener.onRecordUpdated(1, getItemPosition(record), record);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -79,9 +79,8 @@ public class PhysicalExaminationInfoAdapter extends BaseQuickAdapter<HealthExami
 
     @Override
     protected void convert(BaseViewHolder helper, final HealthExaminationData b) {
-        // Position is taken at bind time and reused by the delete, edit and history handlers. If
-        // rows move without a rebind, those handlers report the old index.
-        final int position = getItemPosition(b);
+        // The delete, edit and history handlers look the position up when clicked, so they report
+        // the current index even if rows move without a rebind.
         helper.setText(R.id.tv_healthexam_oldpeople, b.getOldPeopleName()).setText(R.id.tv_healthexam_body_temperature, b.getBodyTemperature())
                 .setText(R.id.tv_healthexam_heart_rate, b.getHeartRate())
                 .setText(R.id.tv_healthexam_systolicpressure, b.getSystolicPressure())
@@ -147,7 +146,7 @@ public class PhysicalExaminationInfoAdapter extends BaseQuickAdapter<HealthExami
                             view.findViewById(androidx.legacy.v4.R.id.right).setOnClickListener(v2 -> {
                                 ((BaseActivity) context).closeAnyWhereDialag();
                                 try {
-                                    listener.onExamSaved(b.getId(), position);
+                                    listener.onExamSaved(b.getId(), getItemPosition(b));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -162,7 +161,7 @@ public class PhysicalExaminationInfoAdapter extends BaseQuickAdapter<HealthExami
             public void onClick(View v) {
                 // 修改按钮
                 try {
-                    listener.onExamUpdated(position, 1, b);
+                    listener.onExamUpdated(getItemPosition(b), 1, b);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -205,7 +204,7 @@ public class PhysicalExaminationInfoAdapter extends BaseQuickAdapter<HealthExami
             @Override
             public void onClick(View v) {
                 try {
-                    listener.onExamAdded(position, b);
+                    listener.onExamAdded(getItemPosition(b), b);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
