@@ -85,7 +85,8 @@ public class PlaySelectSignupAdapter extends RecyclerView.Adapter {
                 // The short name is the last two characters, for example "张三丰" (length 3) becomes
                 // "三丰". Names of two characters or fewer are shown unchanged. Any exception leaves
                 // it blank.
-                int length = shortName.trim().length();
+                shortName = shortName.trim();
+                int length = shortName.length();
                 if (length > 2) {
                     shortName = shortName.substring(length - 2);
                 }
@@ -106,10 +107,10 @@ public class PlaySelectSignupAdapter extends RecyclerView.Adapter {
             viewHolder.roomView.setVisibility(View.GONE);
         } else {
             viewHolder.roomView.setVisibility(View.VISIBLE);
-            viewHolder.roomView.setText(users.get(position).getBuildingNo() + "#" + users.get
-                    (position).getRoomNo());
+            viewHolder.roomView.setText(buildName + "#" + roomNo);
         }
 
+        viewHolder.checkBox.setOnCheckedChangeListener(null);
         if (users.get(position).getChoose() == 1) {
             viewHolder.checkBox.setChecked(true);
         } else {

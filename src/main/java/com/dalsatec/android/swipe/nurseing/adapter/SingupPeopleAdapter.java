@@ -34,7 +34,7 @@ public class SingupPeopleAdapter extends BaseQuickAdapter<User1, BaseViewHolder>
             try {
                 int length = shortName.trim().length();
                 if (length > 2) {
-                    shortName = shortName.substring(length - 2);
+                    shortName = shortName.trim().substring(length - 2);
                 }
             } catch (Exception e) {
                 shortName = "";
