@@ -59,7 +59,8 @@ public class QualeTroAdapter extends BaseQuickAdapter<PeopleWithReportItem, Base
         String shortName = item.getUserName();
         if (!StringUtils.isEmpty(shortName)) {
             try {
-                int length = shortName.trim().length();
+                shortName = shortName.trim();
+                int length = shortName.length();
                 // The short name is the last two characters, for example "李四海" becomes "四海".
                 // Shorter names are kept and any exception blanks the name.
                 if (length > 2) {
@@ -75,6 +76,7 @@ public class QualeTroAdapter extends BaseQuickAdapter<PeopleWithReportItem, Base
         // There are three row states: no case id; a case with no reply; and a replied case, which
         // shows "recorder回复:content".
         if (StringUtils.isEmpty(item.getCaseId())) {
+            helper.setGone(R.id.oSAlermMsg, true);
             helper.setGone(R.id.oSIRemark, true);
             helper.setGone(R.id.oSIVGo, true);
             helper.setGone(R.id.oSIVFeedback, true);
