@@ -93,7 +93,7 @@ public class UnHealthAdapter extends BaseQuickAdapter<Unhealth, BaseViewHolder> 
                 statusTV.setTextColor(Color.parseColor(statusStyle.getTextColor()));
                 // The background must be a GradientDrawable. Otherwise the cast throws, and the
                 // catch hides the badge.
-                GradientDrawable drawable = (GradientDrawable) statusTV.getBackground();
+                GradientDrawable drawable = (GradientDrawable) statusTV.getBackground().mutate();
                 drawable.setColor(Color.parseColor(statusStyle.getBackgroundColor()));
                 statusTV.setBackground(drawable);
                 statusTV.setVisibility(View.VISIBLE);
@@ -109,7 +109,7 @@ public class UnHealthAdapter extends BaseQuickAdapter<Unhealth, BaseViewHolder> 
             try {
                 handleTV.setText(statusStyle.getSecondLabel());
                 handleTV.setTextColor(Color.parseColor(statusStyle.getSecondTextColor()));
-                GradientDrawable drawable = (GradientDrawable) handleTV.getBackground();
+                GradientDrawable drawable = (GradientDrawable) handleTV.getBackground().mutate();
                 drawable.setColor(Color.parseColor(statusStyle.getSecondBackgroundColor()));
                 handleTV.setBackground(drawable);
                 handleTV.setVisibility(View.VISIBLE);
