@@ -20,10 +20,12 @@ public class UnhealthAnswerAdapter extends BaseQuickAdapter<QueryAbnormalChat, B
         // other message uses the other-person side. getSenderId() must not be null.
         if (item.getSenderId().equals(userInfo.getUserId())) { // 我的
             helper.setGone(R.id.itemAnswerLeftLy, false);
+            helper.setGone(R.id.itemAnswerRightLy, true);
             helper.setText(R.id.answerMyTxt, item.getContent())
                     .setText(R.id.iaMyName, item.getSenderName());
         } else { // 他人的
             helper.setGone(R.id.itemAnswerRightLy, false);
+            helper.setGone(R.id.itemAnswerLeftLy, true);
             helper.setText(R.id.answerOtherTxt, item.getContent())
                     .setText(R.id.iaOherName, item.getSenderName());
         }
