@@ -43,7 +43,7 @@ public class ApneaDetectionAdapter extends BaseQuickAdapter<BreathService, BaseV
             try{
                 int len=username.trim().length();
                 if(len>2)
-                    username=username.substring(len-2);
+                    username=username.trim().substring(len-2);
             }catch(Exception e){
                 username="";
             }
