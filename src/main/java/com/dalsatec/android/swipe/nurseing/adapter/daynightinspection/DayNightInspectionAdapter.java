@@ -46,7 +46,7 @@ public class DayNightInspectionAdapter extends BaseQuickAdapter<ShowDayNightInsp
             try {
                 int len = name.trim().length();
                 if (len > 2) {
-                    name = name.substring(len - 2);
+                    name = name.trim().substring(len - 2);
                 }
             } catch (Exception e) {
                 name = "";
@@ -74,10 +74,10 @@ public class DayNightInspectionAdapter extends BaseQuickAdapter<ShowDayNightInsp
         dayandnightinspection_item_daynightstatus.setText(daystatusStr);
         // The background must be a GradientDrawable or the cast throws. It is recoloured on every
         // bind because rows are reused for other beans.
-        GradientDrawable nightDrawable = (GradientDrawable) dayandnightinspection_item_nightstatus.getBackground();
+        GradientDrawable nightDrawable = (GradientDrawable) dayandnightinspection_item_nightstatus.getBackground().mutate();
         nightDrawable.setColor(Color.parseColor(dayandnightinspection_item_nightstatusColor));
         dayandnightinspection_item_nightstatus.setBackground(nightDrawable);
-        GradientDrawable dayDrawable = (GradientDrawable) dayandnightinspection_item_daynightstatus.getBackground();
+        GradientDrawable dayDrawable = (GradientDrawable) dayandnightinspection_item_daynightstatus.getBackground().mutate();
         dayDrawable.setColor(Color.parseColor(daystatusColor));
         dayandnightinspection_item_daynightstatus.setBackground(dayDrawable);
 
