@@ -36,7 +36,7 @@ public class DealAdapter  extends BaseQuickAdapter<DealPeoInfo, BaseViewHolder> 
             try {
                 int len = name.trim().length();
                 if (len > 2) {
-                    name = name.substring(len - 2);
+                    name = name.trim().substring(len - 2);
                 }
             } catch (Exception e) {
                 name = "";

@@ -35,7 +35,7 @@ public class DealLeaveAdapter extends BaseQuickAdapter<DealPeoInfo, BaseViewHold
             try {
                 int len = name.trim().length();
                 if (len > 2) {
-                    name = name.substring(len - 2);
+                    name = name.trim().substring(len - 2);
                 }
             } catch (Exception e) {
                 name = "";
