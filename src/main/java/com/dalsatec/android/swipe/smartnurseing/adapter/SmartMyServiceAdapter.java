@@ -119,13 +119,17 @@ public class SmartMyServiceAdapter extends BaseQuickAdapter<MyServiceData.Conten
                 .setText(R.id.header_other, bean.getServiceDate())
                 .setText(R.id.order_head_text, bean.getStartTime())
                 .setText(R.id.toa_text, bean.getCompletedTime());
-        // The duration is set only when it is non-empty, e.g. "2" followed by the hour label.
+        // A non-empty duration is shown with the hour label, e.g. "2" followed by it; an empty one
+        // clears the field.
         if (!StringUtils.isEmpty(bean.getServiceDuration())) {
             helper.setText(R.id.order_card_zks, bean.getServiceDuration() + context.getString(R.string.hour));
+        } else {
+            helper.setText(R.id.order_card_zks, "");
         }
 
         List<MyServiceData.ContentBean.OrderItemsBean> orderItems = bean.getOrderItems();
         // Only the first order item's name and image are shown.
+        orderItem = null;
         if (orderItems != null && !orderItems.isEmpty()) {
             orderItem = orderItems.get(0);
             helper.setText(R.id.desc, orderItem.getProductName());
@@ -136,6 +140,11 @@ public class SmartMyServiceAdapter extends BaseQuickAdapter<MyServiceData.Conten
             RequestOptions options = new RequestOptions()
                     .placeholder(R.drawable.s_goods_empty_default_icon);
             Glide.with(context).asDrawable().load(avatarfile).apply(options).into(imageView);
+        } else {
+            helper.setText(R.id.desc, "");
+            YJFImageView imageView = (YJFImageView) helper.getView(R.id.product_img);
+            Glide.with(context).clear(imageView);
+            imageView.setImageResource(R.drawable.s_goods_empty_default_icon);
         }
         // Both buttons start from the same state on every bind. Only the TO_BE_CONFIRM and
         // COMPLETED branches change them.

@@ -101,15 +101,18 @@ public class DealServiceAdapter extends BaseQuickAdapter<MyServiceData.ContentBe
                 .setText(R.id.tv_pay_type, data.getStartTime())
                 .setText(R.id.tv_num, data.getCompletedTime());
 
-        // Written only for a non-empty duration, with the unit string appended, for example "30"
-        // plus the unit.
+        // A non-empty duration is written with the unit string appended, for example "30" plus the
+        // unit; an empty one clears the field.
         if (!StringUtils.isEmpty(data.getServiceDuration())) {
             holder.setText(R.id.service_usetime, data.getServiceDuration() + context.getString(R.string.service_time_unit));
+        } else {
+            holder.setText(R.id.service_usetime, "");
         }
 
         // 订单项图标与标题
         List<MyServiceData.ContentBean.OrderItemsBean> items = data.getOrderItems();
         // Only the first order item supplies the title and icon. Any further items are not shown.
+        orderItem = null;
         if (items != null && !items.isEmpty()) {
             orderItem = items.get(0);
             holder.setText(R.id.tv_money, orderItem.getProductName());
@@ -119,6 +122,11 @@ public class DealServiceAdapter extends BaseQuickAdapter<MyServiceData.ContentBe
             BaseRequestOptions<RequestOptions> options = new RequestOptions();
             options.placeholder(R.drawable.icon_default);
             Glide.with(context).asDrawable().load(path).apply(options).into(icon);
+        } else {
+            holder.setText(R.id.tv_money, "");
+            YJFImageView icon = holder.getView(R.id.item_icon);
+            Glide.with(context).clear(icon);
+            icon.setImageResource(R.drawable.icon_default);
         }
 
         // 按钮默认设置
