@@ -31,10 +31,12 @@ public class EquipAnswerAdapter extends BaseQuickAdapter<EquipChat, BaseViewHold
         // getSenderId() must not be null, because equals is called on it.
         if (item.getSenderId().equals(userSession.getUserId())) {
             holder.setGone(R.id.rl_chat_from, false);
+            holder.setGone(R.id.rl_chat_to, true);
             holder.setText(R.id.chat_user_from, item.getContent())
                     .setText(R.id.chat_user_from_name, item.getSenderName());
         } else {
             holder.setGone(R.id.rl_chat_to, false);
+            holder.setGone(R.id.rl_chat_from, true);
             holder.setText(R.id.chat_user_to, item.getContent())
                     .setText(R.id.chat_user_to_name, item.getSenderName());
         }
