@@ -43,6 +43,7 @@ public class EquipResultAdapter extends BaseQuickAdapter<EquipHResultData, BaseV
             recyclerView.setVisibility(View.GONE);
         } else {
             recyclerView.setVisibility(View.VISIBLE);
+            context = holder.itemView.getContext();
             LinearLayoutManager layoutmanager = new LinearLayoutManager(context);
             layoutmanager.setOrientation(RecyclerView.HORIZONTAL);
             recyclerView.setLayoutManager(layoutmanager);
