@@ -34,8 +34,9 @@ public class OiSubmitAdapter extends BaseQuickAdapter<OiSubmitItemBean, BaseView
         String roomNo = item.getUseName();
         if (!StringUtils.isEmpty(roomNo)){
             try {
-                // 长度按去掉首尾空格计算，截取仍在原字符串上进行
-                int roomInt = roomNo.trim().length();
+                // 先去掉首尾空格，长度与截取都在去掉空格后的字符串上进行
+                roomNo = roomNo.trim();
+                int roomInt = roomNo.length();
                 if (roomInt > 2){
                     roomNo = roomNo.substring(roomInt - 2);
                 }
