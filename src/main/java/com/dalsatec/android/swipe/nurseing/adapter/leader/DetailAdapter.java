@@ -45,7 +45,7 @@ public class DetailAdapter extends BaseQuickAdapter<HealthYwDetailListBean, Base
         if (!StringUtils.isEmpty(bean.getCount())) {
             date = MessageFormat.format("未处理：{0}条", bean.getCount());
         }
-        helper.setText(2131296369, bean.getName())
+        helper.setText(R.id.adapter_name, bean.getName())
                 .setText(R.id.org, bean.getOrg())
                 .setText(R.id.status, date);
     }
