@@ -58,6 +58,9 @@ public class DetailItemAdapter extends BaseQuickAdapter<HealthYwDetailItemBean, 
         if (done) {
             helper.setVisible(R.id.status, !StringUtils.isEmpty(bean.getDetail()))
                     .setVisible(R.id.icon, !StringUtils.isEmpty(bean.getDetail()));
+        } else {
+            helper.setVisible(R.id.status, true)
+                    .setVisible(R.id.icon, true);
         }
     }
 
