@@ -54,7 +54,7 @@ public class ScaleAdapter extends BaseQuickAdapter<ServiceScaleData, BaseViewHol
             try {
                 // The cast holds only when the bar background is a GradientDrawable. Any other
                 // drawable lands in the catch and stays untinted.
-                GradientDrawable myGrad = (GradientDrawable) helper.findView(R.id.color_bar).getBackground();
+                GradientDrawable myGrad = (GradientDrawable) helper.findView(R.id.color_bar).getBackground().mutate();
                 myGrad.setColor(context.getResources().getColor(bean.getColorSrcId()));
                 helper.findView(R.id.color_bar).setBackground(myGrad);
             } catch (Exception e) {

@@ -403,7 +403,7 @@ public class UnHealthDetailsActivity extends Base1Activity implements UnHealthDe
             mUnhealthLevel.setTextColor(Color.parseColor(statusStyle.getTextColor()));
             // The badge background must be a GradientDrawable so its fill color can be changed.
             // Color failures are swallowed and leave the layout's background.
-            GradientDrawable myGrad = (GradientDrawable) mUnhealthLevel.getBackground();
+            GradientDrawable myGrad = (GradientDrawable) mUnhealthLevel.getBackground().mutate();
             try {
                 myGrad.setColor(Color.parseColor(statusStyle.getBackgroundColor()));
                 mUnhealthLevel.setBackground(myGrad);
