@@ -29,9 +29,10 @@ public class LiliaoHistoryAdapter2 extends BaseQuickAdapter<LiliaoHistoryShowBea
         String userName = realData.getUserName();
         if (!StringUtils.isEmpty(userName)) {
             try {
-                int callUserLen = userName.trim().length();
+                String trimmedName = userName.trim();
+                int callUserLen = trimmedName.length();
                 if(callUserLen > 2){
-                    userName = userName.substring(callUserLen - 2);
+                    userName = trimmedName.substring(callUserLen - 2);
                 }
             }catch(Exception e){
                 userName = "";
