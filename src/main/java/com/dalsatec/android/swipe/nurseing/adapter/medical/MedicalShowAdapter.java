@@ -60,13 +60,14 @@ public class MedicalShowAdapter extends BaseQuickAdapter<MedicalShowBean, BaseVi
         ((TextView)baseViewHolder.getView(R.id.edit_medical_code)).setHint("");
         // The hints are cleared so that empty fields show nothing instead of placeholder text.
         RecyclerView imageRecyclerView = (RecyclerView) baseViewHolder.getView(R.id.view_recycler);
-        // A new image adapter is built on every bind. With no images, the method returns before
-        // the RecyclerView is touched, so the list keeps the adapter and visibility it had before.
+        // A new image adapter is built on every bind. With no images, the list is hidden and the
+        // method returns.
         if(!StringUtils.isEmpty(item.getImgs())) {
             baseViewHolder.setGone(R.id.tv_empty, false);
             imageAdapter = new NewImageAdapter(context, item.getImgs());
         }else{
             baseViewHolder.setGone(R.id.tv_empty, true);
+            imageRecyclerView.setVisibility(View.GONE);
             return;
         }
         // Images scroll in a single horizontal row.
