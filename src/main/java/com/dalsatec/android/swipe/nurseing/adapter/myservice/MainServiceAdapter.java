@@ -30,7 +30,7 @@ public class MainServiceAdapter extends BaseQuickAdapter<ServicePeo, BaseViewHol
             try {
                 int callUserLen = userName.trim().length();
                 if(callUserLen > 2){
-                    userName = userName.substring(callUserLen - 2);
+                    userName = userName.trim().substring(callUserLen - 2);
                 }
             }catch(Exception e){
                 userName = "";
