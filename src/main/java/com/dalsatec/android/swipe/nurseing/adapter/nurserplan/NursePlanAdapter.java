@@ -48,7 +48,7 @@ public class NursePlanAdapter extends BaseQuickAdapter<NplanListItem, BaseViewHo
             try {
                 int length = userName.trim().length();
                 if (length > 2) {
-                    name = userName.substring(length - 2);
+                    name = userName.trim().substring(length - 2);
                 } else {
                     name = userName;
                 }
