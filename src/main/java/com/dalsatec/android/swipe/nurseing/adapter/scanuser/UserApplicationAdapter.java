@@ -36,7 +36,7 @@ public class UserApplicationAdapter extends BaseQuickAdapter<UserApplicationBean
         // otherwise it throws IllegalArgumentException. The cast requires the layout's background
         // to be a GradientDrawable.
         if (!StringUtils.isEmpty(userAppBean.getBgColor())){//背景颜色
-            GradientDrawable drawable = (GradientDrawable) helper.getView(R.id.rl_user_app).getBackground();
+            GradientDrawable drawable = (GradientDrawable) helper.getView(R.id.rl_user_app).getBackground().mutate();
             drawable.setColor(Color.parseColor(userAppBean.getBgColor()));
             helper.findView(R.id.rl_user_app).setBackground(drawable);
         }
