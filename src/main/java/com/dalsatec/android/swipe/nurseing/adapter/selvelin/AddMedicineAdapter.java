@@ -131,9 +131,9 @@ public class AddMedicineAdapter extends BaseQuickAdapter<AddMedicineData, BaseVi
                 }
             }
         };
-        ((EditText) helper.findView(2131296997)).addTextChangedListener(nameAfterHelper);
-        ((EditText) helper.findView(2131296996)).addTextChangedListener(amountAfterHelper);
-        ((EditText) helper.findView(2131296998)).addTextChangedListener(remaAfterHelper);
+        replaceWatcher((EditText) helper.findView(2131296997), nameAfterHelper);
+        replaceWatcher((EditText) helper.findView(2131296996), amountAfterHelper);
+        replaceWatcher((EditText) helper.findView(2131296998), remaAfterHelper);
         // Labels are 1-based: position 0 shows "药品1".
         helper.setText(2131298786, "药品"+(position+1));
         helper.setText(2131296997,(item.getMedicineName()==null?"":item.getMedicineName()) );
@@ -169,6 +169,13 @@ public class AddMedicineAdapter extends BaseQuickAdapter<AddMedicineData, BaseVi
 
     public void setPhotoClickListener(PhotoClickListener listener){
         photoClickListener=listener;
+    }
+
+    private void replaceWatcher(EditText editText, TextWatcher watcher){
+        if(editText.getTag() instanceof TextWatcher)
+            editText.removeTextChangedListener((TextWatcher) editText.getTag());
+        editText.addTextChangedListener(watcher);
+        editText.setTag(watcher);
     }
 
     /**
