@@ -27,6 +27,7 @@ public class SelveLinAdapter extends BaseQuickAdapter<SelveLinData, BaseViewHold
 
     @Override
     protected void convert(final BaseViewHolder helper, final SelveLinData item) {
+        context = helper.itemView.getContext();
         helper.setText(2131298836, item.getName())
                 .setText(2131299031, item.getTime());
         // Only "TIME_OUT", "YES" and "NO" set the icon and text. A null or other status leaves
