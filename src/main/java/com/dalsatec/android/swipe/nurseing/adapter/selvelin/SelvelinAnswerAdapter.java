@@ -29,10 +29,12 @@ public class SelvelinAnswerAdapter extends BaseQuickAdapter<DailtyCareChat, Base
         // Those messages fill one set of views and all others fill the other set.
         if (item.getUserId().equals(session.getUserId())) { // 当前用户发送
             helper.setGone(2131296430, false)
+                    .setGone(2131296429, true)
                     .setText(2131296432,item.getContent())
                     .setText(2131296436,item.getName());
         } else {
             helper.setGone(2131296429, false)
+                    .setGone(2131296430, true)
                     .setText(2131296431,item.getContent())
                     .setText(2131296435, item.getName());
         }
