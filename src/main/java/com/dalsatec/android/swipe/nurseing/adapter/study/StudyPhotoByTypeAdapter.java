@@ -46,6 +46,7 @@ public class StudyPhotoByTypeAdapter extends BaseQuickAdapter<StudyPhotoData.Lis
 
         List<String> imgUrl = Optional.ofNullable(showPhotos).orElse(new ArrayList<>());
 
+        holder.setGone(R.id.tv_photo_count, true);
         View[] sequence = new View[]{holder.getView(R.id.iv_one_photo),holder.getView(R.id.iv_two_photo),holder.getView(R.id.iv_three_photo)};
         // INVISIBLE rather than GONE keeps each slot's space, so the row layout does not shift.
         if(imgUrl.isEmpty()){
