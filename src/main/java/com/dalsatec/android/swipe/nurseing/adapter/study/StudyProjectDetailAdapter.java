@@ -30,7 +30,7 @@ public class StudyProjectDetailAdapter extends BaseQuickAdapter<StudyUserBean, B
             try{
                 int length = name.trim().length();
                 if(length >2){
-                    name = name.substring(length - 2);
+                    name = name.trim().substring(length - 2);
                 }
             }catch (Exception e){
                 name = "";
@@ -60,9 +60,9 @@ public class StudyProjectDetailAdapter extends BaseQuickAdapter<StudyUserBean, B
         helper.setText(R.id.tv_call, name)
                 .setText(R.id.tv_name, item.getUserName())
                 .setText(R.id.tv_content, sb.toString())
-                .setGone(R.id.tv_annotation, !end)//待批注
-                .setGone(R.id.tv_assessment, end)//已评估
-                .setGone(R.id.tv_recent_record, end)//最近记录
+                .setGone(R.id.tv_annotation, end)//待批注
+                .setGone(R.id.tv_assessment, !end)//已评估
+                .setGone(R.id.tv_recent_record, !end)//最近记录
         ;
     }
 }
