@@ -99,7 +99,7 @@ public class StudySelectPeoAdapter extends RecyclerView.Adapter {
                 // Keeps the last two characters, e.g. "abcd" becomes "cd". Names of two characters
                 // or fewer are kept whole.
                 int len = name.trim().length();
-                if (len > 2) name = name.substring(len - 2);
+                if (len > 2) name = name.trim().substring(len - 2);
             } catch (Exception e) {
                 name = "";
             }
@@ -113,11 +113,12 @@ public class StudySelectPeoAdapter extends RecyclerView.Adapter {
         } else {
             viewHolder.roomView.setVisibility(View.VISIBLE);
             // Building and room are joined with "#", e.g. "3" and "201" give "3#201".
-            viewHolder.roomView.setText(users.get(position).getBuildingNo() + "#" + users.get(position).getRoomNo());
+            viewHolder.roomView.setText(bulidNo + "#" + roomNo);
         }
 
-        // A listener from an earlier bind is still attached here, so a state change already calls
-        // onItemCheckedChanged for this position and may fire the callback during binding.
+        // The listener from an earlier bind is detached first, so setting the state here does not
+        // call onItemCheckedChanged or fire the callback during binding.
+        viewHolder.checkBox.setOnCheckedChangeListener(null);
         if (users.get(position).getChoose() == 1) {
             viewHolder.checkBox.setChecked(true);
         } else {
