@@ -23,6 +23,10 @@ public class RecordPlayWithDeleteAdpter extends BaseQuickAdapter<UnHealthRecordW
         super(0);
     }
 
+    public void setListener(DeleteActionListener listener) {
+        this.listener = listener;
+    }
+
     @Override
     protected void convert(BaseViewHolder helper, UnHealthRecordWithDeleteInfo item) {
     }
