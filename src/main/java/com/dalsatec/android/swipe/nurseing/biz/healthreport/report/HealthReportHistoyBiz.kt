@@ -212,9 +212,9 @@ class HealthReportHistoyBiz(fragment: RecycleAutoEmptyViewFragment) :
                 } else if ("VIP_ANALYSIS_REPORT" == reportType) {
                     req.setReportType("BREATH")
                 } else {
-                    // An unknown type still opens the URL. Because it leaves the report type
-                    // unset, it is never marked read.
+                    // An unknown type is not opened and is never marked read.
                     ToastUtils.showToast("暂不支持打开该类型报告")
+                    return@setOnItemChildClickListener
                 }
                 val webViewUrl = reportData.data.url
                 if (webViewUrl != null && webViewUrl.isNotEmpty()) {
