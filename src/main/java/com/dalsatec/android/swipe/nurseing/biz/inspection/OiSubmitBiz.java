@@ -207,13 +207,15 @@ public class OiSubmitBiz extends AutoLoadPresenter implements ResultView {
                 action = "doAsync_activity";
             }
 
-            // Failures here are only logged; the reply is handled in onSuccess, onFailure and
-            // onFinish.
+            // A failure to send restores the loading state and shows a message; the reply is
+            // handled in onSuccess, onFailure and onFinish.
             try {
                 InspectionReminderApi.requestWithTag(action, itemType, personId,
                     new ResponseCallback(BaseRsp.class, this));
             } catch (Exception e) {
                 e.printStackTrace();
+                fragment.showLoading();
+                ToastUtils.showToast("提交失败");
             }
         }
     }
@@ -311,7 +313,13 @@ public class OiSubmitBiz extends AutoLoadPresenter implements ResultView {
         }
 
         try {
-            adapter.removeAt(position);
+            List<OiSubmitItemBean> data = adapter.getData();
+            for (int i = 0; i < data.size(); i++) {
+                if (Objects.equals(itemType, data.get(i).getType()) && Objects.equals(itemId, data.get(i).getId())) {
+                    adapter.removeAt(i);
+                    break;
+                }
+            }
         } catch (Exception exception) {
             exception.printStackTrace();
         }
