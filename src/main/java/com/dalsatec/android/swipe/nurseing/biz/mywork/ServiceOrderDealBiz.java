@@ -156,8 +156,10 @@ public class ServiceOrderDealBiz extends AutoLoadPresenter implements ServiceLis
     public void loadPage(int page) {
         request.setPageIndex("" + page);
         loader.loadServiceOrders(request.toString());
-        View headView = View.inflate(context, R.layout.rv_header, null);
-        adapter.addHeaderView(headView);
+        if (adapter.getHeaderLayoutCount() == 0) {
+            View headView = View.inflate(context, R.layout.rv_header, null);
+            adapter.addHeaderView(headView);
+        }
         setEmptyViewListener(view -> showEmptyView(view));
     }
 
@@ -168,7 +170,7 @@ public class ServiceOrderDealBiz extends AutoLoadPresenter implements ServiceLis
 
     @Override
     public void hideLoading() {
-        ((NewBaseActivity) fragment.getActivity()).showLoadingDialog(true);
+        ((NewBaseActivity) fragment.getActivity()).hideLoading();
     }
 
     @Override
@@ -240,7 +242,7 @@ public class ServiceOrderDealBiz extends AutoLoadPresenter implements ServiceLis
         // Only the "evaluate" result closes the dialog. The null and isShowing checks cover the
         // case where no dialog was built or it is already closed.
         if ("evaluate".equals(flag)) {
-            showLoading();
+            hideLoading();
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
             }
