@@ -166,7 +166,7 @@ public class NurseServiceBiz extends AutoLoadPresenter implements NurseServiceVi
                 // the name becomes empty.
                 int length = userName.trim().length();
                 if (length > 2) {
-                    userName = userName.substring(length - 2);
+                    userName = userName.trim().substring(length - 2);
                 }
             } catch (Exception e) {
                 userName = "";
