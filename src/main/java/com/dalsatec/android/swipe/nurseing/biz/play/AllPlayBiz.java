@@ -144,7 +144,7 @@ public class AllPlayBiz extends AutoLoadPresenter implements PlayView, ResultVie
     // A null response is replaced by an empty bean, so bean is never null below.
     PlayActivityDataBean bean = Optional.ofNullable(plays).orElse(new PlayActivityDataBean());
     boolean lastPage = bean.isLastPage();
-    List<PlayActivityBean> beanList = bean.getList();
+    List<PlayActivityBean> beanList = Optional.ofNullable(bean.getList()).orElse(new ArrayList<>());
     List<PlayItem> array = beanList.stream().map(AllPlayBiz::toPlayItem).collect(Collectors.toList());
     List<PlayItem> plaList = Optional.ofNullable(array).orElse(new ArrayList<>());
     view.onDataLoaded(!lastPage, plaList);
@@ -207,7 +207,6 @@ public class AllPlayBiz extends AutoLoadPresenter implements PlayView, ResultVie
     // Skipped when no remove tap has set a position.
     if (selectedPosition >= 0) {
       adapter.removeAt(selectedPosition);
-      adapter.notifyItemRemoved(selectedPosition);
     }
   }
 }
