@@ -327,15 +327,15 @@ public class StudyEditPhotosBiz extends AutoLoadPresenter implements ResultView 
             }
         }
         // One entry is added per row, in row order. The result handler looks up items by the row's
-        // position, so each row's getPosition must equal its index in the list.
+        // index in the list, which equals its index in items.
         items.add(newItemsBean);
+        int position = indexOfRow(addPhotoData);
         // 有图片需要上传
         if (!imgs.isEmpty()) {
             // The position travels with the upload and comes back in msg.arg1, so the URLs are
             // added to the right entry.
-            uploader.startUpload(addPhotoData.getPosition(), "study", imgs, uploadHandler);
+            uploader.startUpload(position, "study", imgs, uploadHandler);
         } else {
-            int position = addPhotoData.getPosition();
             // The last row sends the request; any other row goes on to the next one. Rows with no
             // new files recurse directly, one call per row.
             if (position >= adapter.getData().size() - 1) {
@@ -372,6 +372,16 @@ public class StudyEditPhotosBiz extends AutoLoadPresenter implements ResultView 
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private int indexOfRow(AddStudyPhotoData row) {
+        List<AddStudyPhotoData> rows = adapter.getData();
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i) == row) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private static String toImageUrl(StudySavePhotoDataReq.ItemsBean.ResourcesBean resourcesBean) {
