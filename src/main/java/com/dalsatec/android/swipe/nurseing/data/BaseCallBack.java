@@ -66,10 +66,10 @@ public abstract class BaseCallBack<T extends BaseRsp> extends AbsCallback<T> {
 
         T data = null;
 
-        // With no Class, the type is read from the direct subclass's generic superclass,
-        // overwriting any Type given. That subclass must name T, e.g. new
+        // With neither a Class nor a Type, the type is read from the direct subclass's generic
+        // superclass. That subclass must name T, e.g. new
         // BaseCallBack<Foo>(){...}.
-        if (clazz == null) {
+        if (clazz == null && type == null) {
             //通过反射获取泛型的真实类型
             type = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
         }
@@ -86,7 +86,7 @@ public abstract class BaseCallBack<T extends BaseRsp> extends AbsCallback<T> {
         if (data != null) {
             // A result of 0 fails only when a message is present; with no message the data is
             // returned as is.
-            if (data.getResult() == 0) {
+            if (Integer.valueOf(0).equals(data.getResult())) {
                 //需要抛错
                 if (data.getMessage() != null) {
                     throw new IllegalStateException(data.getMessage());
