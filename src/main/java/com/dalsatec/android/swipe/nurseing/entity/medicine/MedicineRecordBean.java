@@ -19,10 +19,10 @@ public class MedicineRecordBean implements Serializable {
         //频次，天/次        字符串    示例：1/1
         String times = realData.getTimes();
         if (!StringUtils.isEmpty(times)) {
-            // Splitting 1天/1 gives dayTimes 1 and dose 1. Without 天/, or with nothing after it,
-            // there is no second element and the next line throws ArrayIndexOutOfBoundsException.
-            // Parts past the second are dropped.
-            String timeArray[] = times.split("天/");
+            // Splitting 1天/1 or 1/1 gives dayTimes 1 and dose 1. With nothing after the separator,
+            // dose is "". Without any separator there is no second element and the next line
+            // throws ArrayIndexOutOfBoundsException. Parts past the second are dropped.
+            String timeArray[] = times.split("天?/", -1);
             this.dayTimes = timeArray[0];
             this.dose = timeArray[1];
 
