@@ -98,8 +98,12 @@ public class LocationService extends Service implements AMapLocationListener {
     public void onDestroy() {
         // Unregistering stops the location client from calling back into this service after it is
         // torn down.
-        locationClient.unRegisterLocationListener(this);
-        locationClient=null;
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(this);
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient=null;
+        }
         super.onDestroy();
     }
 
