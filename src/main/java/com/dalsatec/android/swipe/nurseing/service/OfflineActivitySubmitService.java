@@ -35,7 +35,9 @@ public class OfflineActivitySubmitService extends OfflineInspectionContentSubmit
 
     @Override
     protected void submitPendingRecords() {
-        Realm.getDefaultInstance().executeTransaction(this::submitPendingInspections);
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(this::submitPendingInspections);
+        }
     }
 
     @Override
