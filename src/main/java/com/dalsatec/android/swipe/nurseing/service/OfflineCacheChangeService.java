@@ -170,7 +170,7 @@ public class OfflineCacheChangeService extends IntentService {
                     medicineReminderList = (List) new Gson().fromJson(contentBean.getContent(), new TypeToken<List<MedicineReminderBean>>() {
                     }.getType());
                 } else {
-                    expiredMedicineList = (List) new Gson().fromJson(contentBean.getContent(), new TypeToken<List<MedicineReminderBean>>() {
+                    expiredMedicineList = (List) new Gson().fromJson(contentBean.getContent(), new TypeToken<List<ExpiredMedicineBean>>() {
                     }.getType());
                 }
             } catch (Exception e) {
@@ -214,8 +214,7 @@ public class OfflineCacheChangeService extends IntentService {
         // Any failure here is printed and the message is dropped without retry. That includes a
         // null intent, a missing "data" extra (which leaves contentBean null) or an error inside
         // handleChange.
-        try {
-            Realm realm = Realm.getDefaultInstance();
+        try (Realm realm = Realm.getDefaultInstance()) {
             MsgContent contentBean = new Gson().fromJson(intent.getStringExtra("data"), MsgContent.class);
             // Wrapped in a one-element array so handleChange can replace a null list in place from
             // inside the lambda.
