@@ -107,6 +107,7 @@ public class OfflineInspectionContentSubmitService extends IntentService {
                     return 0;
                 else return 1;
             }
+            response.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -115,7 +116,11 @@ public class OfflineInspectionContentSubmitService extends IntentService {
 
     protected void submitPendingRecords() {
         Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(realm1 -> submitPendingInspections(realm1));
+        try {
+            realm.executeTransaction(realm1 -> submitPendingInspections(realm1));
+        } finally {
+            realm.close();
+        }
     }
 
     @Override
