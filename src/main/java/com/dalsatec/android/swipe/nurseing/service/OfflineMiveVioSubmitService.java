@@ -39,8 +39,9 @@ public class OfflineMiveVioSubmitService extends OfflineInspectionContentSubmitS
 
     @Override
     protected void submitPendingRecords() {
-        Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(realm1 -> submitPendingInspections(realm1));
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(realm1 -> submitPendingInspections(realm1));
+        }
     }
 
     @Override
