@@ -28,13 +28,18 @@ public class OiDbSaveService extends IntentService {
         // here.
         CacheInspectionData data = (CacheInspectionData) intent.getSerializableExtra("data");
         Realm realm = Realm.getDefaultInstance();
-        OfflineInspectionDbManager.getInstance().importOfflineData(realm, data);
+        try {
+            OfflineInspectionDbManager.getInstance().importOfflineData(realm, data);
+        } finally {
+            realm.close();
+        }
     }
 
     @Override
     public int onStartCommand(@Nullable Intent intent, int flags, int startId) {
-        // stopSelf() is requested before the intent is passed on to super.
-        if (intent.hasExtra("finish")) stopSelf();
+        // The finish marker stops the service only when no later start has come, so the imports
+        // sent after it are still handled.
+        if (intent.hasExtra("finish")) stopSelf(startId);
         return super.onStartCommand(intent, flags, startId);
     }
 }
