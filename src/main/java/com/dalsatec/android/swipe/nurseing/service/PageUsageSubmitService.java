@@ -94,6 +94,7 @@ public class PageUsageSubmitService extends IntentService {
                 int status = baseRsp.getResult();
                 return (status == 1000) ? 0 : 1;
             }
+            response.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -102,7 +103,11 @@ public class PageUsageSubmitService extends IntentService {
 
     protected void submitPendingRecords() {
         Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(realm1 -> submitPageUsage(realm1));
+        try {
+            realm.executeTransaction(realm1 -> submitPageUsage(realm1));
+        } finally {
+            realm.close();
+        }
     }
 
     @Override
