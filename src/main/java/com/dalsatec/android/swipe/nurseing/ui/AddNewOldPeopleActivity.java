@@ -363,13 +363,13 @@ public class AddNewOldPeopleActivity extends Base1Activity implements OldPeopleC
         buildingNames.clear();
         roomNumbers.clear();
         oldPeopleList.clear();
-        oldPeopleList = peopleData;
         for (int i = 0; i < peopleData.size(); i++) {
             OldPeopleData oldPeopleData = peopleData.get(i);
             // Entries with no building name add nothing to either list, which keeps the two lists
             // the same length.
             if (oldPeopleData == null || StringUtils.isEmpty(oldPeopleData.getBUILDING())) continue;
             buildingNames.add(oldPeopleData.getBUILDING());
+            oldPeopleList.add(oldPeopleData);
             ArrayList<String> datas = new ArrayList<>();
             ArrayList<AllRoomNos> allRoomNos = oldPeopleData.getAllRooms();
             if (allRoomNos != null) {
@@ -471,9 +471,15 @@ public class AddNewOldPeopleActivity extends Base1Activity implements OldPeopleC
                 return;
             }
 
-            // A value that does not parse as a number throws here. The outer catch then ends the
-            // submit without a toast and without a request.
-            float height = Float.valueOf(et_addnewpeople_height.getText().toString());
+            // A value that does not parse as a number shows the range message and ends the
+            // submit without a request.
+            float height;
+            try {
+                height = Float.valueOf(et_addnewpeople_height.getText().toString());
+            } catch (NumberFormatException e) {
+                ToastUtils.showToast(getResources().getString(2131820696) + "100-300");
+                return;
+            }
 
             // The bounds match the picker values built in init(): 100–300 for height, 30–300 for
             // weight. Typed values can have decimals, e.g. 165.5 passes.
@@ -490,7 +496,13 @@ public class AddNewOldPeopleActivity extends Base1Activity implements OldPeopleC
                 ToastUtils.showToast(getResources().getString(2131820711));
                 return;
             }
-            float weight = Float.valueOf(et_addnewpeople_weight.getText().toString());
+            float weight;
+            try {
+                weight = Float.valueOf(et_addnewpeople_weight.getText().toString());
+            } catch (NumberFormatException e) {
+                ToastUtils.showToast(getResources().getString(2131820712) + "30-300");
+                return;
+            }
 
             if (weight < 30 || weight > 300) {
                 ToastUtils.showToast(getResources().getString(2131820712) + "30-300");
@@ -687,7 +699,13 @@ public class AddNewOldPeopleActivity extends Base1Activity implements OldPeopleC
 
             if (allRoomNos == null) return roomId;
 
-            AllRoomNos mAllRoomNos = allRoomNos.get(position2);
+            AllRoomNos mAllRoomNos = null;
+            for (int j = 0, n = 0; j < allRoomNos.size(); j++) {
+                if (allRoomNos.get(j) != null && n++ == position2) {
+                    mAllRoomNos = allRoomNos.get(j);
+                    break;
+                }
+            }
 
             if (mAllRoomNos == null) return roomId;
             roomId = mAllRoomNos.getId() + "";
