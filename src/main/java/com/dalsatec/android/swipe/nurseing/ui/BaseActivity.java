@@ -314,8 +314,8 @@ public class BaseActivity extends com.lorlerex.activity.BaseActivity implements 
         setTitleColor(color);
     }
 
-    protected void setHeaderVisible(boolean visible) {
-        setTitleBarVisible(!visible);
+    protected void setHeaderVisible(boolean hide) {
+        setTitleBarVisible(hide);
     }
 
     protected void setStatusBarColor(int color) {
@@ -472,7 +472,12 @@ public class BaseActivity extends com.lorlerex.activity.BaseActivity implements 
                     second.setVisibility(View.GONE);
                 } else {
                     second.setText(secondLabel);
-                    second.setOnClickListener(secondListener);
+                    second.setOnClickListener(secondListener != null ? secondListener : new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            dismissPopup();
+                        }
+                    });
                 }
             }
         });
