@@ -48,7 +48,7 @@ public class BaseOldPeopleActivity extends Base1Activity {
         // Caps searchHistory at 10 by dropping its oldest entry.
         if (searchHistory.size() > 10) {
             searchHistory.remove(searchHistory.size() - 1);
-            searchIds.remove(searchHistory.size() - 1);
+            searchIds.remove(searchIds.size() - 1);
         }
 
         saveSearchHistory();
