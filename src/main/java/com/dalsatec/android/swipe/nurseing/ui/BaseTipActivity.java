@@ -161,6 +161,12 @@ public class BaseTipActivity extends Base1Activity
             }
         } catch (Exception e)
         {
+            // The popup could not be shown, so the dimming is undone and the popup dropped.
+            if (popupWindow == null || !popupWindow.isShowing())
+            {
+                popupWindow = null;
+                resetWindowAlpha();
+            }
         }
     }
 
