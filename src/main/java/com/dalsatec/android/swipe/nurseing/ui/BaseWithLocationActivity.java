@@ -27,6 +27,7 @@ public class BaseWithLocationActivity extends Base1Activity
 
     private LocationService locationService;
     private boolean serviceBound = false;
+    private boolean bindRequested = false;
     private LocationChangeReceiver locationReceiver;
     private OnLocationResultListener locationListener;
     private boolean locationPending = false;
@@ -113,7 +114,10 @@ public class BaseWithLocationActivity extends Base1Activity
     public void bindLocationService()
     {
         Intent serviceIntent = new Intent(BaseWithLocationActivity.this, LocationService.class);
-        bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE);
+        if (bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE))
+        {
+            bindRequested = true;
+        }
     }
 
     public LocationService getLocationService()
@@ -179,6 +183,17 @@ public class BaseWithLocationActivity extends Base1Activity
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
+    {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 101 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+        {
+            startLocationUpdates();
+        }
+    }
+
+    @Override
     protected void onCreate(@Nullable Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
@@ -189,11 +204,14 @@ public class BaseWithLocationActivity extends Base1Activity
     protected void onDestroy()
     {
         super.onDestroy();
-        // locationService is set only once the connection completes, so unbind is called only
-        // after a successful bind.
-        if (locationService != null)
+        // Unbind whenever bindService succeeded, even if the connection has not completed yet.
+        if (bindRequested)
         {
             unbindService(serviceConnection);
+        }
+        if (locationReceiver != null)
+        {
+            getApplicationContext().unregisterReceiver(locationReceiver);
         }
     }
 
