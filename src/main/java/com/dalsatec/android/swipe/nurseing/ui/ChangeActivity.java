@@ -59,6 +59,7 @@ public class ChangeActivity extends Base1Activity implements HandoverRecordView 
      */
     private boolean isFirstPage = true;
     int pageIndex = 1;
+    private String searchKeyword;
 
     private void initRecyclerView() {
         adapter = new ChangeAdapter(R.layout.item_change, new ArrayList<>());
@@ -93,7 +94,11 @@ public class ChangeActivity extends Base1Activity implements HandoverRecordView 
             public void onLoadMore() {
                 pageIndex++;
                 isFirstPage = false;
-                presenter.loadRecords(pageIndex);
+                if (searchKeyword == null) {
+                    presenter.loadRecords(pageIndex);
+                } else {
+                    presenter.searchRecords(pageIndex, searchKeyword);
+                }
             }
         });
     }
@@ -102,8 +107,12 @@ public class ChangeActivity extends Base1Activity implements HandoverRecordView 
     public void showHandoverRecords(GetHandoverRecord record) {
         // The spinner is stopped first, so it clears on every response, including empty ones.
         sw.setRefreshing(false);
-        // A null or empty list returns here without touching the paging state.
+        // A null or empty first page shows the empty view; an empty later page ends loading more.
         if (record == null || record.getList() == null || record.getList().size() == 0) {
+            if (!isFirstPage) {
+                adapter.getLoadMoreModule().loadMoreEnd();
+                return;
+            }
             rl_search_empty.setVisibility(View.VISIBLE);
             recycle.setVisibility(View.GONE);
             return;
@@ -189,6 +198,7 @@ public class ChangeActivity extends Base1Activity implements HandoverRecordView 
                     public void run() {
                         isFirstPage = true;
                         pageIndex = 1;
+                        searchKeyword = null;
                         presenter.loadRecords(pageIndex);
                         fragement_change_select.setText("");
                     }
@@ -206,6 +216,7 @@ public class ChangeActivity extends Base1Activity implements HandoverRecordView 
         // detail or add screen shows a fresh first page.
         isFirstPage = true;
         pageIndex = 1;
+        searchKeyword = null;
         presenter.loadRecords(pageIndex);
         fragement_change_select.setText("");
     }
@@ -216,6 +227,7 @@ public class ChangeActivity extends Base1Activity implements HandoverRecordView 
         // Same reset as pull-to-refresh, without the delay.
         isFirstPage = true;
         pageIndex = 1;
+        searchKeyword = null;
         presenter.loadRecords(pageIndex);
         fragement_change_select.setText("");
     }
@@ -232,6 +244,7 @@ public class ChangeActivity extends Base1Activity implements HandoverRecordView 
                         // replace the list.
                         isFirstPage = true;
                         pageIndex = 1;
+                        searchKeyword = info;
                         presenter.searchRecords(pageIndex, info);
                     } catch (Exception e) {
                         e.printStackTrace();

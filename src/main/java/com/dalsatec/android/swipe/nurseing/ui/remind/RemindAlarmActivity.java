@@ -208,9 +208,13 @@ public class RemindAlarmActivity extends Base1Activity implements MedicineAlarmL
         // null checks cover views already cleared by unbind.
         stopRefreshing();
         if ((mSearchEmpty != null) && (mRecyclerView != null) && (medicineAdapter != null)) {
-            // Any empty reply, even a later page while paging, hides the whole list and shows the
-            // empty view.
+            // An empty first page hides the whole list and shows the empty view; an empty later
+            // page while paging ends load-more.
             if ((data == null) || (data.getList() == null) || (data.getList().size() == 0)) {
+                if (!isRefresh) {
+                    medicineAdapter.getLoadMoreModule().loadMoreEnd();
+                    return;
+                }
                 mSearchEmpty.setVisibility(View.VISIBLE);
                 mRecyclerView.setVisibility(View.GONE);
             } else {

@@ -90,8 +90,8 @@ public class AlarmActivity extends Base1Activity implements AlarmCallback {
         if(sw != null) {
             sw.setRefreshing(false); // 加载完毕停止刷新
         }
-        // A null message, a null list or zero items always shows the empty view, whether or not
-        // isRefresh is set.
+        // A null message, a null list or zero items shows the empty view on a refresh, and ends
+        // load-more on a later page.
         if (alarmMessage != null && alarmMessage.getList() != null && alarmMessage.getList().size() > 0) {
             recycle.setVisibility(View.VISIBLE);
             showno.setVisibility(View.GONE);
@@ -108,6 +108,8 @@ public class AlarmActivity extends Base1Activity implements AlarmCallback {
             } else {
                 adapter.getLoadMoreModule().loadMoreComplete();
             }
+        } else if (!isRefresh) {
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else {
             // 数据为空
             recycle.setVisibility(View.GONE);

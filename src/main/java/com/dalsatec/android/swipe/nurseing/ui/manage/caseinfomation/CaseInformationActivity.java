@@ -199,11 +199,15 @@ public class CaseInformationActivity extends Base1Activity
     if (swipeRefreshLayout != null) {
       swipeRefreshLayout.setRefreshing(false);
     }
-    // This branch also runs for load-more pages, so an empty later page hides the rows already
-    // shown.
+    // An empty first page shows the empty view; an empty later page ends load-more and keeps
+    // the rows already shown.
     if (null == data
         || null == data.getList()
         || data.getList().size() == 0) {
+      if (!isRefresh) {
+        adapter.getLoadMoreModule().loadMoreEnd();
+        return;
+      }
       rl_search_empty.setVisibility(View.VISIBLE);
       rv_list.setVisibility(View.GONE);
     } else {

@@ -159,6 +159,8 @@ public class ChangeActivity extends Base1Activity implements ChangeItemCallback 
                 }
 
             }
+        } else if (!isFirstPage) {
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else {
             // 显示空界面
             rl_search_empty.setVisibility(View.VISIBLE);

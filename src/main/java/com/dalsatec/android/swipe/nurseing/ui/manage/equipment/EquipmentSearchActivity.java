@@ -96,9 +96,13 @@ public class EquipmentSearchActivity extends Base1Activity
         if (mSearchEmpty == null || mRecyclerView == null || adapter == null) {
             return;
         }
-        // An empty page hides the list and shows the empty view, whether it came from a new search
-        // or a further page.
+        // An empty page from a new search hides the list and shows the empty view; an empty
+        // further page ends load-more.
         if (data == null || data.getList() == null || data.getList().size() == 0) {
+            if (!isRefresh) {
+                adapter.getLoadMoreModule().loadMoreEnd();
+                return;
+            }
             mSearchEmpty.setVisibility(View.VISIBLE);
             mRecyclerView.setVisibility(View.GONE);
         } else {

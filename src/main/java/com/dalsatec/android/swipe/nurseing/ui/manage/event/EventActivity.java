@@ -136,9 +136,13 @@ public class EventActivity extends Base1Activity implements IncidentRecordListCa
     public void onIncidentInfoLoaded(SelectIncidentRecordRsp.SelectIncidentRecordRspData data) {
         // The spinner is stopped whatever the page holds.
         swipeRefreshLayout.setRefreshing(false);
-        // A null page, missing list or zero rows takes this path, including a later page during
-        // load-more. That swaps the whole list for the empty view.
+        // A null page, missing list or zero rows takes this path. A later page during load-more
+        // ends load-more; a first page swaps the whole list for the empty view.
         if (data == null || data.getList() == null || data.getList().size() == 0) {
+            if (!isRefresh) {
+                adapter.getLoadMoreModule().loadMoreEnd();
+                return;
+            }
             rl_search_empty.setVisibility(View.VISIBLE);
             rv_list.setVisibility(View.GONE);
             return;

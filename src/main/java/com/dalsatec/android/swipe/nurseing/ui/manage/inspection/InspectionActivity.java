@@ -194,7 +194,8 @@ public class InspectionActivity extends Base1Activity implements InspectionItemC
     public void onInspectionInfoLoaded(GetInspctionInfosRsp.InspectionInfoData inspctionInfoData) {
         // The refresh spinner stops on every reply, including empty ones.
         swipeRefreshLayout.setRefreshing(false);
-        // A null reply, a null list or an empty list shows the empty view in place of the list.
+        // A null reply, a null list or an empty list shows the empty view in place of the list on
+        // the first page, and ends load-more on a later page.
         if (null != inspctionInfoData && null != inspctionInfoData.getList() && inspctionInfoData.getList()
                                                                                                  .size() != 0) {
 
@@ -220,6 +221,8 @@ public class InspectionActivity extends Base1Activity implements InspectionItemC
                            .loadMoreComplete();
                 }
             }
+        } else if (!reloadData) {
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else {
             rl_search_empty.setVisibility(View.VISIBLE);
             rv_inspection_infos.setVisibility(View.GONE);

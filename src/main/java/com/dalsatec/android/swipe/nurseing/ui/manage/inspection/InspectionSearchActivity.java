@@ -248,6 +248,8 @@ public class InspectionSearchActivity extends Base1Activity implements Inspectio
                     adapter.getLoadMoreModule().loadMoreComplete();
                 }
             }
+        } else if (!isRefreshing) {
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else {
             rl_search_empty.setVisibility(View.VISIBLE);
             swipeRefreshLayout.setVisibility(View.GONE);

@@ -187,12 +187,16 @@ public class LeaveActivity extends Base1Activity implements LeaveCallback, Leave
 
     /**
      * The refresh spinner is stopped first, whatever the outcome. A null or empty result shows the
-     * empty view, whether this is a refresh or a later page.
+     * empty view on a refresh, and ends load-more on a later page.
      */
     @Override
     public void onLeaveInfoLoaded(SelectAskForLeaveByOldPeopleIdRsp.SelectAskForLeaveByOldPeopleIdInfoData data) {
         onLeaveLoaded();
         if (data == null || data.getList() == null || data.getList().size() == 0) {
+            if (!isRefresh) {
+                adapter.getLoadMoreModule().loadMoreEnd();
+                return;
+            }
             rl_search_empty.setVisibility(View.VISIBLE);
             rv_leave_list.setVisibility(View.GONE);
             return;

@@ -222,9 +222,13 @@ public class MedicalTreatmentActivity extends Base1Activity implements Treatment
     public void onRecordInfoLoaded(GetTreatmentRecordInfoRsp.TreatmentRecordInfoData data) {
         // The spinner is stopped first so it ends on every outcome, including empty data.
         swipeRefreshLayout.setRefreshing(false);
-        // Null data, a null list and an empty list all show the empty view. The adapter keeps
-        // whatever rows it already held.
+        // Null data, a null list and an empty list all show the empty view on the first page and
+        // end load-more on a later page. The adapter keeps whatever rows it already held.
         if (data == null || data.getList() == null || data.getList().size() == 0) {
+            if (!isRefreshing) {
+                adapter.getLoadMoreModule().loadMoreEnd();
+                return;
+            }
             rl_search_empty.setVisibility(View.VISIBLE);
             rv_medicaltreatment_records.setVisibility(View.GONE);
         } else {

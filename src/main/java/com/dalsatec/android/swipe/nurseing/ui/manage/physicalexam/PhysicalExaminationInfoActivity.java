@@ -95,14 +95,18 @@ public class PhysicalExaminationInfoActivity extends Base1Activity implements He
     }
 
     /**
-     * Handles a loaded page. A null, missing or empty list shows the empty panel and hides the
-     * list.
+     * Handles a loaded page. A null, missing or empty first page shows the empty panel and hides
+     * the list; a null, missing or empty later page ends load-more.
      */
     @Override
     public void onExamInfoLoaded(GetHealthExaminationRsp.HealthExaminationInfoData data) {
         // The spinner is stopped first so it also stops on the early return for an empty result.
         onExamListEnd();
         if (data == null || data.getList() == null || data.getList().size() == 0) {
+            if (!isRefreshing) {
+                physicalExaminationAdapter.getLoadMoreModule().loadMoreEnd();
+                return;
+            }
             rl_search_empty.setVisibility(View.VISIBLE);
             rv_healthexamination_infos.setVisibility(View.GONE);
             return;

@@ -147,6 +147,8 @@ public class CreatePlayActivity extends Base1Activity implements PlayView, Swipe
           adapter.getLoadMoreModule().loadMoreComplete();
         }
       }
+    } else if (!isRefreshing) {
+      adapter.getLoadMoreModule().loadMoreEnd();
     } else {
       rl_search_empty.setVisibility(View.VISIBLE);
       swipeRefreshLayout.setVisibility(View.GONE);

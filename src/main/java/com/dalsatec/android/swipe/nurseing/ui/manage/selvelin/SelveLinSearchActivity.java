@@ -97,8 +97,8 @@ public class SelveLinSearchActivity extends Base1Activity implements SelveLinLis
         if (mSearchEmpty == null || mRecyclerView == null || adapter == null) {
             return;
         }
-        // A null or empty list shows the empty view and hides the list, whether or not this was a
-        // load-more page.
+        // A null or empty first page shows the empty view and hides the list; a null or empty
+        // load-more page ends load-more.
         if (data != null && data.getList() != null && data.getList().size() != 0) {
             mSearchEmpty.setVisibility(View.GONE);
             mRecyclerView.setVisibility(View.VISIBLE);
@@ -113,6 +113,8 @@ public class SelveLinSearchActivity extends Base1Activity implements SelveLinLis
             } else {
                 adapter.getLoadMoreModule().loadMoreComplete();
             }
+        } else if (!refreshing) {
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else {
             mSearchEmpty.setVisibility(View.VISIBLE);
             mRecyclerView.setVisibility(View.GONE);

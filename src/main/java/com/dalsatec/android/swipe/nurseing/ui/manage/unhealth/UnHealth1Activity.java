@@ -147,8 +147,13 @@ public class UnHealth1Activity extends Base1Activity implements BodyAbnormalCall
         // The refresh indicator is stopped first, so every outcome ends it, including empty
         // results.
         onAbnormalListEnd();
-        // Missing or empty data shows the empty view; the status spinner stays, so another status can be picked.
+        // Missing or empty data shows the empty view on the first page and ends load-more on a
+        // later page; the status spinner stays, so another status can be picked.
         if (data == null || data.getList() == null || data.getList().size() == 0) {
+            if (!isRefresh) {
+                adapter.getLoadMoreModule().loadMoreEnd();
+                return;
+            }
             rl_search_empty.setVisibility(View.VISIBLE);
             recycle.setVisibility(View.GONE);
             return;

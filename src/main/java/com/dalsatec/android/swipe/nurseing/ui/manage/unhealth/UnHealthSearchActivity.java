@@ -67,13 +67,17 @@ public class UnHealthSearchActivity extends Base1Activity
     }
 
     /**
-     * A new search or refresh replaces the rows; a further page is appended. An empty page shows
-     * the empty view.
+     * A new search or refresh replaces the rows; a further page is appended. An empty first page
+     * shows the empty view, and an empty further page ends load-more.
      */
     @Override
     public void onAbnormalReportLoaded(QueryBodyAbnormalReport data) {
         onAbnormalListEnd();
         if (data == null || data.getList() == null || data.getList().size() == 0) {
+            if (!isRefresh) {
+                adapter.getLoadMoreModule().loadMoreEnd();
+                return;
+            }
             mSearchEmpty.setVisibility(View.VISIBLE);
             mRecyclerView.setVisibility(View.GONE);
             return;
