@@ -4,6 +4,7 @@ import android.Manifest;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
@@ -76,6 +77,7 @@ public class CustomerServiceActivity extends Base1Activity
                             } catch (Exception e)
                             {
                                 e.printStackTrace();
+                                Toast.makeText(CustomerServiceActivity.this, "拨打电话失败", Toast.LENGTH_SHORT).show();
                             }
                         }
                     });
