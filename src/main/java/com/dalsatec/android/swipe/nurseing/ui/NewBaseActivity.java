@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -127,7 +128,7 @@ public class NewBaseActivity extends com.lorlerex.activity.BaseActivity implemen
                 this.popupWindow.setFocusable(true);
             }
         }catch(Exception e){
-
+            Log.e("NewBaseActivity", "showImageGalleryAt failed", e);
         }
     }
 
@@ -175,7 +176,7 @@ public class NewBaseActivity extends com.lorlerex.activity.BaseActivity implemen
                 this.popupWindow.setFocusable(true);
             }
         }catch(Exception e){
-
+            Log.e("NewBaseActivity", "showImageGallery failed", e);
         }
     }
 
@@ -211,7 +212,7 @@ public class NewBaseActivity extends com.lorlerex.activity.BaseActivity implemen
                 this.popupWindow.setFocusable(true);
             }
         }catch(Exception e){
-
+            Log.e("NewBaseActivity", "showImagePopup failed", e);
         }
     }
 
@@ -242,6 +243,7 @@ public class NewBaseActivity extends com.lorlerex.activity.BaseActivity implemen
 
     @Override
     protected void onDestroy() {
+        dismissPopup();
         super.onDestroy();
         // Releases the status bar state bound to this activity in setupImmersionBar.
         StatusBarHelper.with(this).destroy();
