@@ -315,6 +315,9 @@ public class PrivacyTipActivity extends BaseTipActivity implements BaseCallback 
         new Handler().postDelayed(new Runnable(){
             public void run() {
                 if (ProgressDialogs.getProgressDialog(PrivacyTipActivity.this).getInt("set_read", 0) == 0) {
+                    if (isFinishing()) {
+                        return;
+                    }
                     tipType = 5;
                     showTip("", tipType);
                 } else {
@@ -329,6 +332,11 @@ public class PrivacyTipActivity extends BaseTipActivity implements BaseCallback 
         super.onDestroy();
         if (this.refreshHandler != null) {
             this.refreshHandler.removeMessages(0);
+        }
+        if (this.popupWindow2 != null) {
+            this.popupWindow2.setOnDismissListener(null);
+            this.popupWindow2.dismiss();
+            this.popupWindow2 = null;
         }
         if(this.webView != null) {
             // The WebView is detached from its parent before being stopped and destroyed.
