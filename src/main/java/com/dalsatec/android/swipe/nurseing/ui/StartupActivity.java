@@ -17,6 +17,8 @@ import com.gyf.immersionbar.ImmersionBar;
  */
 public class StartupActivity extends Activity {
 
+    private final Handler mHandler = new Handler();
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -35,7 +37,7 @@ public class StartupActivity extends Activity {
                 .init();
 
         // Finishing after starting login keeps Back from returning to the splash.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             public void run() {
                 Intent loginIntent = new Intent(StartupActivity.this, LoginActivity.class);
                 startActivity(loginIntent);
@@ -47,6 +49,7 @@ public class StartupActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         // ImmersionBar 3.x has no instance destroy(): it releases itself when the activity is destroyed.
     }
 }
