@@ -118,13 +118,13 @@ public class BedAddActivity extends Base1Activity {
         if (StringUtils.isEmpty(mode) || !mode.equals("HOME")) {
             tv_bed_add_buildNo.setText(R.string.buildno);
             tv_roomno.setText(R.string.roomno);
-            bed_add_buildNo.setText(R.string.bed_add_buildno_hint);
-            bed_add_roomNo.setText(R.string.bed_add_roomno_hint);
+            bed_add_buildNo.setHint(R.string.bed_add_buildno_hint);
+            bed_add_roomNo.setHint(R.string.bed_add_roomno_hint);
         } else {
             tv_bed_add_buildNo.setText(R.string.floor);
             tv_roomno.setText(R.string.bunkno);
-            bed_add_buildNo.setText(R.string.bed_add_floor_hint);
-            bed_add_roomNo.setText(R.string.bed_add_bunkno_hint);
+            bed_add_buildNo.setHint(R.string.bed_add_floor_hint);
+            bed_add_roomNo.setHint(R.string.bed_add_bunkno_hint);
         }
     }
 
