@@ -566,7 +566,6 @@ public class BedDetailsActivity extends Base1Activity implements BaseCallback {
                         switch_notice2.setChecked(true);
                     } else {
                         switch_notice2.setChecked(false);
-                        switch_notice1.setEnabled(false);
                     }
                 } else {
                     rl_bed_right.setVisibility(View.GONE);
@@ -837,7 +836,7 @@ public class BedDetailsActivity extends Base1Activity implements BaseCallback {
         int colorImage = 0;
         int queenIcon = 0;
         int kingIcon = 0;
-        if (Objects.equals("0", true)) {
+        if (Objects.equals("0", bedMode)) {
             colorImage = 2131623963;
             queenIcon = 0;
             kingIcon = 0;
