@@ -130,7 +130,7 @@ public class BedupdateActivity extends Base1Activity {
             List<String> roomNos2 = roomNos.get(buildNo_i);
             if (null != roomNos2) {
                 for (int i = 0; i < roomNos2.size(); i++) {
-                    if (StringUtils.isEmpty(bedDetails.getBuildingNo()) || StringUtils.isEmpty(roomNos2.get(i))) {
+                    if (StringUtils.isEmpty(bedDetails.getRoomNo()) || StringUtils.isEmpty(roomNos2.get(i))) {
                         continue;
                     }
                     if (bedDetails.getRoomNo().equals(roomNos2.get(i))) {
