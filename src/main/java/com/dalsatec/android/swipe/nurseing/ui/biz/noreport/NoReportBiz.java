@@ -97,7 +97,7 @@ public class NoReportBiz {
         this.caseId = caseId;
 
         noChooseTip = activity.getString(R.string.str_no_report_no_choose_tip1);
-        noChooseTip2 = activity.getString(2131821795);
+        noChooseTip2 = activity.getString(R.string.str_no_report_no_choose_tip2);
         submitFail = activity.getString(R.string.str_no_report_submit_fail_tip);
         submintSucc = activity.getString(R.string.str_no_report_submit_succ_tip);
         submitError = activity.getString(R.string.str_no_report_submit_error_tip);
@@ -259,6 +259,7 @@ public class NoReportBiz {
             // The activity is passed both as the call target and as the Context argument.
             showDialogMethod.invoke(activity, activity, Gravity.BOTTOM, R.layout.no_report_detail_dialog, dialogInitializer);
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
