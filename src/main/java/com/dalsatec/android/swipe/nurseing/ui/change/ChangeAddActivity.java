@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.dalsatec.android.swipe.nurseing.R;
@@ -464,6 +465,14 @@ public class ChangeAddActivity extends Base1Activity implements ChangeAddView{
         realm = Realm.getDefaultInstance();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (realm != null) {
+            realm.close();
+        }
+        super.onDestroy();
+    }
+
     private void showDatePicker() {
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
         Calendar startDate = Calendar.getInstance();
@@ -481,7 +490,13 @@ public class ChangeAddActivity extends Base1Activity implements ChangeAddView{
         pvTime.setDate(selectedDate); // 设置默认选中的日期(当前日期)
         pvTime.setCancelText("取消");
         pvTime.setSubmitText("确定");
-        pvTime.build();
+        final TimePickerView pickerView = pvTime.build();
+        change_add_date.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                pickerView.show();
+            }
+        });
     }
 
     private String formatDate(Date date) {

@@ -291,6 +291,12 @@ public class ChangeAddActivity extends Base1Activity implements ChangeDetailCall
                 .setCancelText("取消")//取消按钮文字
                 .setSubmitText("确定")//确认按钮文字
                 .build();
+        change_add_date.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                pickerView.show();
+            }
+        });
     }
 
     /**
@@ -686,5 +692,13 @@ public class ChangeAddActivity extends Base1Activity implements ChangeDetailCall
         }
         init();
         realm = Realm.getDefaultInstance();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (realm != null) {
+            realm.close();
+        }
+        super.onDestroy();
     }
 }
