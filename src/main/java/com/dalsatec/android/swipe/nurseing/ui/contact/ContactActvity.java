@@ -84,7 +84,7 @@ public class ContactActvity extends Base1Activity implements LetterIndexView.OnT
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (contacts == null && contacts.isEmpty()) {
+                if (contacts == null || contacts.isEmpty()) {
                     return;
                 }
                 adapter.setNewData(new ArrayList<ContactItem>());
