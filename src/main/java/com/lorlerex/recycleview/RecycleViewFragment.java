@@ -118,8 +118,8 @@ public class RecycleViewFragment extends BaseFragment implements SwipeRefreshLay
         stopRefreshing();
         // Nothing changes once the view bindings are cleared.
         if (mSearchEmpty != null &&  mRecyclerView != null && presenter.getAdapter()!= null){
-            // A null or empty list shows the empty view and hides the list. The adapter and
-            // load-more state are left as they are.
+            // A null or empty first page shows the empty view and hides the list; a null or
+            // empty later page ends load-more. The adapter is left as it is.
             if (list != null && list.isEmpty() == false) {
                 mSearchEmpty.setVisibility(View.GONE);
                 mRecyclerView.setVisibility(View.VISIBLE);
@@ -137,6 +137,8 @@ public class RecycleViewFragment extends BaseFragment implements SwipeRefreshLay
                         presenter.getAdapter().getLoadMoreModule().loadMoreEnd();
                     }
                 }
+            } else if (!isRefresh && presenter.getAdapter().getLoadMoreModule() != null) {
+                presenter.getAdapter().getLoadMoreModule().loadMoreEnd();
             } else { //暂无数据
                 mSearchEmpty.setVisibility(View.VISIBLE);
                 mRecyclerView.setVisibility(View.GONE);

@@ -345,8 +345,8 @@ public class BedFragment extends BaseFragment implements BedCallback, OldPeopleC
     }
 
     /**
-     * The refresh indicator is always stopped. An empty or null page shows the empty layout and
-     * hides the grid without clearing the adapter.
+     * The refresh indicator is always stopped. An empty or null first page shows the empty layout and
+     * hides the grid without clearing the adapter; an empty or null later page ends load-more.
      */
     @Override
     public void onBedInfoLoaded(BedRsp.BedRspData data) {
@@ -384,6 +384,10 @@ public class BedFragment extends BaseFragment implements BedCallback, OldPeopleC
                 }
             }
         } else {
+            if (!isInit) {
+                bedAdapter.getLoadMoreModule().loadMoreEnd();
+                return;
+            }
             if (rl_search_empty != null) {
                 rl_search_empty.setVisibility(View.VISIBLE);
             }

@@ -104,8 +104,13 @@ public class RecycleViewFragment extends com.lorlerex.activity.fragment.BaseFrag
             return;
         }
 
-        // Null or empty data shows the empty layout in place of the list.
+        // Null or empty data shows the empty layout in place of the list on the first page, and
+        // ends load-more on a later page.
         if (data == null || data.isEmpty()) {
+            if (!isRefresh && presenter.getAdapter() instanceof com.chad.library.adapter.base.module.LoadMoreModule) {
+                presenter.getAdapter().getLoadMoreModule().loadMoreEnd();
+                return;
+            }
             mSearchEmpty.setVisibility(View.VISIBLE);
             mRecyclerView.setVisibility(View.GONE);
         } else {

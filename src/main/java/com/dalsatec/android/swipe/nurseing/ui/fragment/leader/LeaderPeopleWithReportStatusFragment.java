@@ -158,11 +158,16 @@ public class LeaderPeopleWithReportStatusFragment extends BaseFragment implement
     @Override
     public void showReport(GetPeopleWithReportRsp.PeopleWithReport status) {
         // The null check drops responses that arrive after the views are unbound. A null or empty
-        // list shows the empty placeholder and leaves the adapter as it was. Any isLastPage value
+        // first page shows the empty placeholder and leaves the adapter as it was; a null or empty
+        // later page ends load more. Any isLastPage value
         // other than "true" in any case, null included, keeps load more open.
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
             if (status == null || status.getList() == null || status.getList().size() == 0) {
+                if (!firstPage) {
+                    adapter.getLoadMoreModule().loadMoreEnd();
+                    return;
+                }
                 rl_search_empty.setVisibility(View.VISIBLE);
                 rv_list.setVisibility(View.GONE);
             } else {

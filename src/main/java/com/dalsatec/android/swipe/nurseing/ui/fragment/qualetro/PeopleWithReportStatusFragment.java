@@ -127,8 +127,13 @@ public class PeopleWithReportStatusFragment extends BaseFragment implements Peop
             return;
         }
         swipeRefreshLayout.setRefreshing(false);
-        // A null result, null list or empty list shows the empty view, on any page.
+        // A null result, null list or empty list shows the empty view on the first page, and ends
+        // load-more on a later page.
         if (result == null || result.getList() == null || result.getList().size() == 0) {
+            if (!firstPage) {
+                adapter.getLoadMoreModule().loadMoreEnd();
+                return;
+            }
             rl_search_empty.setVisibility(View.VISIBLE);
             rv_list.setVisibility(View.GONE);
             return;

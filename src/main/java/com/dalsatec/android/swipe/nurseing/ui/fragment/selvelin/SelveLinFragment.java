@@ -132,8 +132,13 @@ public class SelveLinFragment extends BaseFragment implements SelveLinListView, 
             return;
         }
 
-        // Null data, a null list and an empty list all show the empty view.
+        // Null data, a null list and an empty list all show the empty view on the first page, and
+        // end load-more on a later page.
         if (null == data || null == data.getList() || data.getList().size() == 0) {
+            if (!isRefresh) {
+                adapter.getLoadMoreModule().loadMoreEnd();
+                return;
+            }
             mSearchEmpty.setVisibility(View.VISIBLE);
             mRecyclerView.setVisibility(View.GONE);
             return;

@@ -216,7 +216,8 @@ public class UnHealthEntranceFragment extends BaseFragment implements BodyAbnorm
     public void onAbnormalReportLoaded(QueryBodyAbnormalReport report) {
         onAbnormalListEnd();
         // A non-empty list replaces the data on the first page and is appended on later pages. A
-        // null or empty reply shows the empty view; the status spinner stays, so another status can be picked.
+        // null or empty first page shows the empty view, and a null or empty later page ends
+        // load-more; the status spinner stays, so another status can be picked.
         if (report != null && report.getList() != null && report.getList().size() != 0) {
             if (report.getList().size() > 0) {
                 rl_search_empty.setVisibility(View.GONE);
@@ -235,6 +236,8 @@ public class UnHealthEntranceFragment extends BaseFragment implements BodyAbnorm
                 rl_search_empty.setVisibility(View.VISIBLE);
                 recycle.setVisibility(View.GONE);
             }
+        } else if (!firstPage) {
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else {
             rl_search_empty.setVisibility(View.VISIBLE);
             recycle.setVisibility(View.GONE);

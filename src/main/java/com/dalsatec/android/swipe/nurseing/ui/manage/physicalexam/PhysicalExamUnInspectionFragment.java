@@ -159,6 +159,10 @@ public class PhysicalExamUnInspectionFragment extends BaseFragment  implements U
             return;
         }
         if (data == null || data.getList() == null || data.getList().size() == 0) {
+            if (!mIsRefresh) {
+                mAdapter.getLoadMoreModule().loadMoreEnd();
+                return;
+            }
             mSearchEmpty.setVisibility(View.VISIBLE);
             mRecyclerView.setVisibility(View.GONE);
             return;

@@ -55,6 +55,10 @@ public class QualityControlCheckFragment extends BaseFragment implements Inspect
         if (mSearchEmpty == null || mRecyclerView == null || adapter == null) return;
 
         if (data == null || data.getList() == null || data.getList().size() == 0) {
+            if (!isRefresh) {
+                adapter.getLoadMoreModule().loadMoreEnd();
+                return;
+            }
             mSearchEmpty.setVisibility(View.VISIBLE);
             mRecyclerView.setVisibility(View.GONE);
         } else {
