@@ -151,7 +151,7 @@ public class InspectionOld1Fragment extends BaseFragment
     /**
      * Results land here, since onIsInspectionLoaded does nothing in this class. If
      * swipeRefreshLayout is null the result is dropped. A null or empty list shows the empty view
-     * even on a later page.
+     * on the first page and ends load-more on a later page.
      */
     @Override
     public void onIsInspectionChecked(GetIsInspectionRsp.IsInspectionData data) {
@@ -180,6 +180,8 @@ public class InspectionOld1Fragment extends BaseFragment
                         adapter.getLoadMoreModule().loadMoreComplete();
                     }
                 }
+            } else if (!isFirstPage) {
+                adapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 rl_search_empty.setVisibility(View.VISIBLE);
                 rv_list.setVisibility(View.GONE);
@@ -281,7 +283,7 @@ public class InspectionOld1Fragment extends BaseFragment
         if (allShowList != null && allShowList.size() > 0) {
             for (int i = 0; i < inspectInfoList.size(); i++) {
                 Inspectioninfo data = inspectInfoList.get(i);
-                for (int j = 0; j < allShowList.size(); j++) {
+                for (int j = allShowList.size() - 1; j >= 0; j--) {
                     InspectionOldRecord record = allShowList.get(j);
                     try {
                         if (data.getUserId().equals(record.getUserId())) {
