@@ -120,7 +120,7 @@ public class InspectionOldFragment extends BaseFragment implements InspectionRec
 
     /**
      * Results land here, since onIsInspectionChecked does nothing in this class. A null or empty
-     * list shows the empty view, even on a later page.
+     * list shows the empty view on the first page and ends load-more on a later page.
      */
     @Override
     public void onIsInspectionLoaded(GetIsInspectionRsp.IsInspectionData data) {
@@ -147,6 +147,8 @@ public class InspectionOldFragment extends BaseFragment implements InspectionRec
                         adapter.getLoadMoreModule().loadMoreComplete();
                     }
                 }
+            } else if (!isFirstPage) {
+                adapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 rl_search_empty.setVisibility(View.VISIBLE);
                 rv_list.setVisibility(View.GONE);
