@@ -164,7 +164,7 @@ public class InspectionOldPeopleAllFragment extends InspectionBaseFragment imple
             }
             // Only an adapter built here sees the new tabFragments list, so it is rebuilt on every
             // load.
-            fragmentAdapter = new FragmentAdapter(getFragmentManager());
+            fragmentAdapter = new FragmentAdapter(getChildFragmentManager());
             tabLayout.setupWithViewPager(viewPager, false);
             viewPager.setAdapter(fragmentAdapter);
             // Keeps every page alive, so the remark and media of tabs the user never revisited can
@@ -335,14 +335,16 @@ public class InspectionOldPeopleAllFragment extends InspectionBaseFragment imple
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // -1 is Activity.RESULT_OK. Picked media is appended to the item of the page last reported
-        // by onIndexChanged, and the tab gets the same result. Any exception, such as an index of
-        // -1, is caught and ignored, so that pick is not recorded. submitInspection later replaces
+        // by onIndexChanged, and the tab gets the same result. If that index is not a valid page,
+        // the pager's current page is used instead. Any other exception is caught and ignored, so
+        // that pick is not recorded. submitInspection later replaces
         // the item's media with the tab's own selection.
         if (requestCode == 1 && resultCode == -1) { // 图片选择结果
             List<LocalMedia> temps = PictureSelector.obtainMultipleResult(data);
             try {
                 if (inspectionList != null) {
-                    Inspectioninfo item = inspectionList.get(currentPosition);
+                    int position = (currentPosition >= 0 && currentPosition < inspectionList.size()) ? currentPosition : viewPager.getCurrentItem();
+                    Inspectioninfo item = inspectionList.get(position);
                     if (item != null) {
                         if (item.getSelectList() == null) {
                             List<LocalMedia> selectList = new ArrayList<>();
@@ -352,7 +354,7 @@ public class InspectionOldPeopleAllFragment extends InspectionBaseFragment imple
                             item.getSelectList().addAll(temps);
                         }
                     }
-                    tabFragments.get(currentPosition).onActivityResult(requestCode, resultCode, data);
+                    tabFragments.get(position).onActivityResult(requestCode, resultCode, data);
                 }
             } catch (Exception e) {
             }
