@@ -177,6 +177,7 @@ public class InspectionOldPeopleFragment extends InspectionBaseFragment implemen
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     multiUserMode = true;
+                    resultMap.clear();
                     leaveButton.setVisibility(View.GONE);
                     statusGroup.setVisibility(View.GONE);
                     multiUserContainer.setVisibility(View.VISIBLE);
@@ -424,6 +425,7 @@ public class InspectionOldPeopleFragment extends InspectionBaseFragment implemen
                 // Only tips still shown are checked. A tip removed by hideTipForUser is absent
                 // from tipViewMap, so its questions are skipped and do not block the submission.
                 if (!tipViewMap.containsKey(f.getUserId()) || tipViewMap.get(f.getUserId()).getVisibility() != View.VISIBLE) continue;
+                if (f.getView() == null || !f.getView().isShown()) continue;
                 if (f.validateForm()) {
                     answerMap.put(f.getUserName(), f.buildAnswerSummary());
                     miveVioHandleReq.add(new MiveVioHandle(f.getMiveVioId(), f.buildAnswerSummary()));
@@ -599,6 +601,7 @@ public class InspectionOldPeopleFragment extends InspectionBaseFragment implemen
                 }
             }
             // The first menu is selected and its tips are shown as soon as menus arrive.
+            menuIndex = 0;
             menuPicker.setSelectOptions(0);
             showMenuItem(0, menuNames.get(0));
         }
