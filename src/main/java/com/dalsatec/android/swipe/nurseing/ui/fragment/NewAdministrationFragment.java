@@ -222,10 +222,11 @@ public class NewAdministrationFragment extends BaseFragment implements PermitIni
 
     /**
      * Copies the count for the four permissions shown with a badge; other menus keep their count.
-     * permission must be non-null here, unlike in openPermitMenu.
+     * A menu with a null permission is skipped, as in openPermitMenu.
      */
     private void updateCount(MyWorkNumData workCount, PermitMenuOfEmp menu) {
         String permission = menu.getPermission();
+        if (permission == null) return;
         if (permission.equals("noReportHandle")) {
             menu.setCount(workCount.getNoReportHandle());
         } else if (permission.equals("abnormalRecord")) {
@@ -848,10 +849,10 @@ public class NewAdministrationFragment extends BaseFragment implements PermitIni
                                 final UnderlineSpan textUnder = new UnderlineSpan();
                                 SpannableString span = new SpannableString(target);
                                 // The span starts at 6, the length of the fixed prefix "昨晚我园区共",
-                                // and ends at alert.length() + 7. With counts 1, 2 and 3 the alert
-                                // is 27 characters long, so the span runs from index 6 to 34.
-                                span.setSpan(textFore, 6, alert.length() + 7, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                                span.setSpan(textUnder, 6, alert.length() + 7, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                // and ends at alert.length() + 6. With counts 1, 2 and 3 the alert
+                                // is 27 characters long, so the span runs from index 6 to 33.
+                                span.setSpan(textFore, 6, alert.length() + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                span.setSpan(textUnder, 6, alert.length() + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                                 msgTv.setText(span);
                                 // The leave reminder is chained to this dialog's dismissal, so it
