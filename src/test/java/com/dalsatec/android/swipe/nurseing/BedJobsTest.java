@@ -413,4 +413,17 @@ public class BedJobsTest {
         assertEquals(details.getString(R.string.alarm_details_warn), ShadowToast.getTextOfLatestToast());
         assertEquals("UNPROCESSED", server.store.byId("alarms", "2").get("status").getAsString());
     }
+
+    /** Job 14: the room filter holds only its prompt at first, and again when every building is picked after one building. */
+    @Test
+    public void roomFilterHoldsOnlyItsPromptWithoutABuilding() throws Exception {
+        AlarmActivity alarms = alarms("Alarm records");
+        List<Object> rooms = ReflectionHelpers.getField(alarms.findViewById(R.id.nice_spinner2), "items");
+        List<String> prompt = Collections.singletonList(alarms.getString(R.string.title_pos));
+        assertEquals(prompt, rooms);
+        Screens.pick(alarms.findViewById(R.id.nice_spinner1), "A");
+        assertTrue(Screens.await(() -> rooms.contains("101")));
+        Screens.pick(alarms.findViewById(R.id.nice_spinner1), alarms.getString(R.string.title_all_position));
+        assertEquals(prompt, rooms);
+    }
 }
