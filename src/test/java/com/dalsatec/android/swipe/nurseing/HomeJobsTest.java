@@ -412,4 +412,15 @@ public class HomeJobsTest {
         Screens.next(info, LoginActivity.class);
         assertEquals(0, (int) PrefsUtils.get(main, "login_success", 1));
     }
+
+    /** Job 2: a tab with a title shows the title bar with it. */
+    @Test
+    public void theTabsWithATitleShowTheTitleBar() throws Exception {
+        Screens.localHour(7);
+        MainActivity main = Screens.home();
+        main.findViewById(R.id.main_tab_un_health).performClick();
+        assertEquals(android.view.View.VISIBLE, main.findViewById(R.id.ll_title_root).getVisibility());
+        main.findViewById(R.id.main_tab_administration).performClick();
+        assertEquals(android.view.View.VISIBLE, main.findViewById(R.id.ll_title_root).getVisibility());
+    }
 }
