@@ -426,4 +426,31 @@ public class BedJobsTest {
         Screens.pick(alarms.findViewById(R.id.nice_spinner1), alarms.getString(R.string.title_all_position));
         assertEquals(prompt, rooms);
     }
+
+    /** Job 15: a sealed bed (mode 0) shows the sealed icon on the bed tab, and a tap still opens its details. */
+    @Test
+    public void sealedBedShowsTheSealedIcon() throws Exception {
+        JsonObject device = server.store.find("bedDevices", "deviceId", "BED-0003");
+        device.addProperty("bedMode", "0");
+        try {
+            MainActivity main = Screens.home();
+            RecyclerView beds = bedTab(main).getView().findViewById(R.id.recycle);
+            com.dalsatec.android.swipe.nurseing.adapter.BedAdapter adapter = (com.dalsatec.android.swipe.nurseing.adapter.BedAdapter) beds.getAdapter();
+            int[] at = {-1};
+            assertTrue(Screens.await(() -> {
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+                for (int i = 0; i < adapter.getData().size(); i++) {
+                    at[0] = "BED-0003".equals(adapter.getData().get(i).getDeviceId()) ? i : at[0];
+                }
+                return at[0] >= 0 && beds.findViewHolderForAdapterPosition(at[0]) != null;
+            }));
+            View row = beds.findViewHolderForAdapterPosition(at[0]).itemView;
+            android.widget.ImageView icon = row.findViewById(R.id.bed_mode_view);
+            assertEquals(R.mipmap.bed_state_seal, Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId());
+            row.findViewById(R.id.bed_collection_view).performClick();
+            assertEquals(BedDetailsActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            device.addProperty("bedMode", "1");
+        }
+    }
 }
