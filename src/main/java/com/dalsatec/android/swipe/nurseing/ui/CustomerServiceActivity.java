@@ -77,7 +77,7 @@ public class CustomerServiceActivity extends Base1Activity
                             } catch (Exception e)
                             {
                                 e.printStackTrace();
-                                Toast.makeText(CustomerServiceActivity.this, "拨打电话失败", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(CustomerServiceActivity.this, R.string.gaps_call_failed, Toast.LENGTH_SHORT).show();
                             }
                         }
                     });

@@ -215,7 +215,7 @@ public class OiSubmitBiz extends AutoLoadPresenter implements ResultView {
             } catch (Exception e) {
                 e.printStackTrace();
                 fragment.showLoading();
-                ToastUtils.showToast("提交失败");
+                ToastUtils.showToast(mContext.getString(R.string.submit_fail));
             }
         }
     }

@@ -329,7 +329,7 @@ public class StudyEditPhotosBiz extends AutoLoadPresenter implements ResultView 
         // One entry is added per row, in row order. The result handler looks up items by the row's
         // index in the list, which equals its index in items.
         items.add(newItemsBean);
-        int position = indexOfRow(addPhotoData);
+        int position = adapter.getData().indexOf(addPhotoData);
         // 有图片需要上传
         if (!imgs.isEmpty()) {
             // The position travels with the upload and comes back in msg.arg1, so the URLs are
@@ -372,16 +372,6 @@ public class StudyEditPhotosBiz extends AutoLoadPresenter implements ResultView 
         } catch (Exception e) {
             e.printStackTrace();
         }
-    }
-
-    private int indexOfRow(AddStudyPhotoData row) {
-        List<AddStudyPhotoData> rows = adapter.getData();
-        for (int i = 0; i < rows.size(); i++) {
-            if (rows.get(i) == row) {
-                return i;
-            }
-        }
-        return -1;
     }
 
     private static String toImageUrl(StudySavePhotoDataReq.ItemsBean.ResourcesBean resourcesBean) {
