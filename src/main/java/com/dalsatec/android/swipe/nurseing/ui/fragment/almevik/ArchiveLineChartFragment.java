@@ -319,7 +319,7 @@ public class ArchiveLineChartFragment extends BaseFragment {
 
         // 自定义提示格式
         if (chartPart.getPoitValueFormatter() != null) {
-            info.setDataValueFormatter(chartPart.getPoitValueFormatter());
+            info2.setDataValueFormatter(chartPart.getPoitValueFormatter());
         }
 
         chartRenderer.populateDualLineChart(lineChart, info, info2);
