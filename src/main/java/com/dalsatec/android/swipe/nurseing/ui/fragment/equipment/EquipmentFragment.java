@@ -156,6 +156,8 @@ public class EquipmentFragment extends BaseFragment implements EquipmentListView
         if(equipmentListData == null || equipmentListData.getList() == null || equipmentListData.getList().size() == 0){
             if(isRefresh){
                 adapter.setNewData(new ArrayList<>());
+            }else{
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
             if(adapter.getData().isEmpty()){
                 mSearchEmpty.setVisibility(View.VISIBLE);
