@@ -161,6 +161,7 @@ public class BloodPressureChangeFragment extends BaseFragment {
         chartView.setZoomType(ZoomType.HORIZONTAL); //缩放类型，水平
         chartView.setMaxZoom(2.0f);//最大方法比例
         chartView.setContainerScrollEnabled(true, ContainerScrollType.HORIZONTAL);
+        chartView.setViewportCalculationEnabled(true);
         chartView.setLineChartData(chartData);
         chartView.setValueSelectionEnabled(true);
 
@@ -252,6 +253,7 @@ public class BloodPressureChangeFragment extends BaseFragment {
 
             setupChart();
         } catch (Exception e) {
+            Logger.logError("setData error: " + e);
         }
     }
 
