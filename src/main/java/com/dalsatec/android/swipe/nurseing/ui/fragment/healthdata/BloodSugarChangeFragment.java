@@ -217,6 +217,7 @@ public class BloodSugarChangeFragment extends BaseFragment {
 
             setupChart();
         } catch (Exception e) {
+            Logger.logError("setData error: " + e);
         }
     }
 

@@ -220,6 +220,7 @@ public class BodyTemperatureFragment extends BaseFragment {
 
             setupChart();
         } catch (Exception e) {
+            Logger.logError("setData error: " + e);
         }
     }
 

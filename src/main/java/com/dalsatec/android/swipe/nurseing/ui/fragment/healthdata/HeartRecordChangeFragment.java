@@ -216,6 +216,7 @@ public class HeartRecordChangeFragment extends BaseFragment {
 
             setupChart();
         } catch (Exception e) {
+            Logger.logError("setData error: " + e);
         }
     }
 
