@@ -130,6 +130,7 @@ public class HeartRecordChangeFragment extends BaseFragment {
         chartView.setZoomType(ZoomType.HORIZONTAL); //缩放类型，水平
         chartView.setMaxZoom(2.0f);//最大方法比例
         chartView.setContainerScrollEnabled(true, ContainerScrollType.HORIZONTAL);
+        chartView.setViewportCalculationEnabled(true);
         chartView.setLineChartData(chartData);
         chartView.setVisibility(View.VISIBLE);
         chartView.setValueSelectionEnabled(true);
