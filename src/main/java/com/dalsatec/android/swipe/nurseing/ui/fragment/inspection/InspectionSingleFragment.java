@@ -259,11 +259,11 @@ public class InspectionSingleFragment extends BaseFragment implements RetryView 
             bindAttentionTags(attentionTag);
 
         if (sectionVisible[2] || sectionVisible[3] || sectionVisible[4]) {
-            // Only the first reminder in the list is checked. It yields a tip only if its user id
-            // matches this person; otherwise null is passed and no tip view is added, even though
-            // section 2 is marked visible.
-            Optional<MiveVioData> first = userReminder.stream().findFirst().filter(it -> java.util.Objects.equals(it.getUserId(),
-                    inspectionPeo.getInsUser().getUserId()));
+            // The first reminder whose user id matches this person yields the tip; if none
+            // matches, null is passed and no tip view is added, and section 2 is not marked
+            // visible.
+            Optional<MiveVioData> first = userReminder.stream().filter(it -> java.util.Objects.equals(it.getUserId(),
+                    inspectionPeo.getInsUser().getUserId())).findFirst();
             MiveVioData miveVioData = null;
             if (first.isPresent())
                 miveVioData = first.get();
