@@ -37,6 +37,7 @@ public class PeopleWithReportFragment extends BaseFragment {
     private ArrayList<Organization> organizations = new ArrayList<>();
 
     private int selectCode = 0;
+    private long pageIdBase = 0;
     @Override
     protected int getStubLayoutId() {
         return R.layout.fragment_leader_people_report;
@@ -57,6 +58,11 @@ public class PeopleWithReportFragment extends BaseFragment {
         public Fragment getItem(int position) {
             return fragments.get(position);
         }
+
+        @Override
+        public long getItemId(int position) {
+            return pageIdBase + position;
+        }
     }
 
     /**
@@ -73,6 +79,7 @@ public class PeopleWithReportFragment extends BaseFragment {
                 mTablayout.addTab(mTablayout.newTab());
             }
 
+            pageIdBase += 1L << 32;
             adapter = new FragmentAdapter(getChildFragmentManager());
             mViewPager.setAdapter(adapter);
             mTablayout.setupWithViewPager(mViewPager, false);
@@ -116,7 +123,7 @@ public class PeopleWithReportFragment extends BaseFragment {
      */
     public void setOrganizations(ArrayList<Organization> organizations) {
         tabNames.clear();
-        this.organizations.clear();
+        this.organizations = new ArrayList<>();
         if (organizations != null && organizations.size() > 0) {
             this.organizations = organizations;
             for (int i = 0; i < this.organizations.size(); i++) {
