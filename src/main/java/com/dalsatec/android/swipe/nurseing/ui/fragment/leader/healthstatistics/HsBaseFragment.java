@@ -114,8 +114,8 @@ public class HsBaseFragment extends BaseFragment implements StatisticsListener, 
 
         viewModel = new ViewModelProvider(getActivity()).get(HsViewModel.class);
         // The view model is scoped to the activity and shared with it. The observer follows the
-        // activity's lifecycle, not the fragment view's.
-        viewModel.detailData().observe(getActivity(), s -> loadWorkOrder(s));
+        // fragment's lifecycle, not the activity's.
+        viewModel.detailData().observe(this, s -> loadWorkOrder(s));
     }
 
     /**
