@@ -113,11 +113,11 @@ public class HsFragment extends BaseFragment implements UserStatisticsListener {
         updateCommonDiseases(null);
         updateAbnormalFeedback(null);
 
-        // The model comes from the activity's store and the observer uses the activity as its
-        // owner. So it follows the activity's lifecycle, not the fragment view's, and every string
-        // posted to detailData starts a new load.
+        // The model comes from the activity's store and the observer uses the fragment as its
+        // owner. So it follows the fragment's lifecycle, and every string posted to detailData
+        // starts a new load.
         viewModel = new ViewModelProvider(getActivity()).get(HsViewModel.class);
-        viewModel.detailData().observe(getActivity(), this::showMessage4);
+        viewModel.detailData().observe(this, this::showMessage4);
     }
 
     private void showMessage4(String data) {
@@ -156,16 +156,20 @@ public class HsFragment extends BaseFragment implements UserStatisticsListener {
 
         ChartInfo info = report.getTwo();
         chartHelper.renderColumnChart(this.mCcvUserAge, info);
+        boolean hasData = false;
         if (info != null && info.getValue() != null && !info.getValue().isEmpty()) {
-            // looks for the first non-empty, non-zero value; the result is not used
+            // looks for the first non-empty, non-zero value
             for (String value : info.getValue()) {
                 if (!StringUtils.isEmpty(value)) {
                     if (!"0".equals(value)) {
+                        hasData = true;
                         break;
                     }
                 }
             }
         }
+        llAgeShow.setVisibility(hasData ? View.VISIBLE : View.GONE);
+        ageNone.setVisibility(hasData ? View.GONE : View.VISIBLE);
     }
 
     public void updateClassChart(HealthStatisticsForUser report) {
@@ -175,16 +179,20 @@ public class HsFragment extends BaseFragment implements UserStatisticsListener {
 
         ChartInfo info = report.getThree();
         chartHelper.renderTriangleChart(this.mTcvUserClass, info);
+        boolean hasData = false;
         if (info != null && info.getValue() != null && !info.getValue().isEmpty()) {
-            // looks for the first non-empty, non-zero value; the result is not used
+            // looks for the first non-empty, non-zero value
             for (String value : info.getValue()) {
                 if (!StringUtils.isEmpty(value)) {
                     if (!"0".equals(value)) {
+                        hasData = true;
                         break;
                     }
                 }
             }
         }
+        llPeoSort.setVisibility(hasData ? View.VISIBLE : View.GONE);
+        peoSortNone.setVisibility(hasData ? View.GONE : View.VISIBLE);
     }
 
     /**
