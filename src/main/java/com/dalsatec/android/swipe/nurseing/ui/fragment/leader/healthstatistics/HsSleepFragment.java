@@ -237,7 +237,7 @@ public class HsSleepFragment extends BaseFragment implements ChartInfoListener {
         // value can fire requestSleepData at once.
         workOrderPresenter = new StatisticsPresenter(getContext(), this);
         viewModel = new ViewModelProvider(getActivity()).get(HsViewModel.class);
-        viewModel.detailData().observe(getActivity(), date -> requestSleepData(date));
+        viewModel.detailData().observe(this, date -> requestSleepData(date));
     }
 
     /*初始化数据*/
