@@ -18,6 +18,7 @@ import com.dalsatec.android.swipe.nurseing.entity.leader.BaseShowData;
 import com.dalsatec.android.swipe.nurseing.entity.leader.WorkBaseInfoData;
 import com.dalsatec.android.swipe.nurseing.entity.leader.WsViewModel;
 
+import java.math.BigDecimal;
 import java.text.MessageFormat;
 import java.util.HashMap;
 import java.util.Map;
@@ -86,11 +87,10 @@ public class WorkResultBaseFragment extends BaseBindFragment<FragementWorkresult
         String userate = "";
         String usedRate = workBaseInfoData.getUsedRate();
         if (!StringUtils.isEmpty(usedRate)) {
-            // usedRate is a fraction. It is multiplied by 100 and truncated, so "0.857" shows
-            // "85%". Binary doubles can land one low: 0.29 * 100 is 28.999999999999996, so it
-            // shows "28%". Non-numeric text throws NumberFormatException.
+            // usedRate is a fraction. It is multiplied by 100 in decimal and truncated, so "0.857"
+            // shows "85%" and "0.29" shows "29%". Non-numeric text throws NumberFormatException.
             double v = Double.parseDouble(usedRate);
-            int iv = (int) (v * 100);
+            int iv = BigDecimal.valueOf(v).movePointRight(2).intValue();
             userate += iv;
         } else {
             userate = "0";

@@ -21,6 +21,7 @@ import com.dalsatec.android.swipe.nurseing.view.chartview.MyPieChartView;
 
 import app.chart.renderer.PieChartRenderer;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -127,7 +128,7 @@ public class WorkResultServiceOrder2Fragment extends BaseBindFragment<FragementW
         String rate = "";
         try {
             double rateValue = Double.parseDouble(blockData.getTwo());
-            rate = ((int) (rateValue * 100)) + "%";
+            rate = BigDecimal.valueOf(rateValue).movePointRight(2).intValue() + "%";
         } catch (Exception e) {
             e.printStackTrace();
         }
