@@ -78,6 +78,9 @@ public class WorkResultListFragment extends BaseBindFragment<FragementWorkresult
      */
     private void setupPicker() {
         picker = new OptionsPickerBuilder(getActivity(), (options1, option2, options3, v) -> {
+            if (choosers == null) {
+                return;
+            }
             binding6.spinner.setText(chartNames.get(options1));
             id = choosers.get(options1).getId();
             listModel.setMessage(id);
