@@ -472,7 +472,7 @@ public class InspectionMeasureFragment extends BaseFragment implements MeasureVi
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (measureType != 0 && !(latestValue.equals(lastShownValue))) {
+                if (measureType != 0 && context != null && !(latestValue.equals(lastShownValue))) {
                     lastShownValue = latestValue;
                     ((BaseActivity) context).showSingleButtonDialog(new View.OnClickListener() {
                         @Override
@@ -542,7 +542,7 @@ public class InspectionMeasureFragment extends BaseFragment implements MeasureVi
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (measureType != 0) {
+                if (measureType != 0 && context != null) {
                     if (!(latestValue.equals(lastShownValue))) {
                         lastShownValue = latestValue;
                         ((BaseActivity) context).showSingleButtonDialog(new View.OnClickListener() {
@@ -590,7 +590,7 @@ public class InspectionMeasureFragment extends BaseFragment implements MeasureVi
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (measureType != 1) {
+                if (measureType != 1 && context != null) {
                     if (!(latestValue.equals(lastShownValue))) {
                         lastShownValue = latestValue;
                         ((BaseActivity) context).showSingleButtonDialog(new View.OnClickListener() {
@@ -648,7 +648,7 @@ public class InspectionMeasureFragment extends BaseFragment implements MeasureVi
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (measureType != 3) {
+                if (measureType != 3 && context != null) {
                     if (!(latestValue.equals(lastShownValue))) {
                         lastShownValue = latestValue;
                         ((BaseActivity) context).showSingleButtonDialog(new View.OnClickListener() {
@@ -695,7 +695,7 @@ public class InspectionMeasureFragment extends BaseFragment implements MeasureVi
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (measureType != 4) {
+                if (measureType != 4 && context != null) {
                     if (!(latestValue.equals(lastShownValue))) {
                         lastShownValue = latestValue;
                         ((BaseActivity) context).showSingleButtonDialog(new View.OnClickListener() {
@@ -741,7 +741,7 @@ public class InspectionMeasureFragment extends BaseFragment implements MeasureVi
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (measureType != 2) {
+                if (measureType != 2 && context != null) {
                     if (!(latestValue.equals(lastShownValue))) {
                         lastShownValue = latestValue;
                         ((BaseActivity) context).showSingleButtonDialog(new View.OnClickListener() {
@@ -787,7 +787,7 @@ public class InspectionMeasureFragment extends BaseFragment implements MeasureVi
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (measureType != 5) {
+                if (measureType != 5 && context != null) {
                     if (!(latestValue.equals(lastShownValue))) {
                         lastShownValue = latestValue;
                         ((BaseActivity) context).showSingleButtonDialog(new View.OnClickListener() {

@@ -187,6 +187,9 @@ public class MeasureFragment extends BaseFragment implements ErrorAwareCallback,
         // Warn once when a value arrives for another measure type than the shown one
         new Handler().postDelayed(new Runnable() {
             public void run() {
+                if (context == null) {
+                    return;
+                }
                 if (measureType != 0 && !pendingValue.equals(lastValue)) {
                     lastValue = pendingValue;
 
@@ -242,7 +245,7 @@ public class MeasureFragment extends BaseFragment implements ErrorAwareCallback,
         // between replaces the value it compares against lastValue.
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                if (measureType != 0) {
+                if (measureType != 0 && context != null) {
                     if (!pendingValue.equals(lastValue)) {
                         lastValue = pendingValue;
 
@@ -297,7 +300,7 @@ public class MeasureFragment extends BaseFragment implements ErrorAwareCallback,
 
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                if (measureType != 1) {
+                if (measureType != 1 && context != null) {
                     if (!pendingValue.equals(lastValue)) {
                         lastValue = pendingValue;
 
@@ -348,7 +351,7 @@ public class MeasureFragment extends BaseFragment implements ErrorAwareCallback,
 
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                if (measureType != 2) {
+                if (measureType != 2 && context != null) {
                     if (!pendingValue.equals(lastValue)) {
                         lastValue = pendingValue;
 
@@ -397,7 +400,7 @@ public class MeasureFragment extends BaseFragment implements ErrorAwareCallback,
 
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                if (measureType != 3) {
+                if (measureType != 3 && context != null) {
                     if (!pendingValue.equals(lastValue)) {
                         lastValue = pendingValue;
 
