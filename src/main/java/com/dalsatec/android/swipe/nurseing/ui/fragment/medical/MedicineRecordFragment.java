@@ -343,6 +343,7 @@ public class MedicineRecordFragment extends BaseFragment implements MedicineView
         // removePosition holds only the latest pending position, so overlapping deletes keep only
         // the last one.
         if (StringUtils.isEmpty(info.getId())) {
+            if (position < removePosition) removePosition--;
             medicineRecordBiz.getAdapter().removeAt(position);
             medicineRecordBiz.getAdapter().notifyItemRemoved(position);
             setLoading(medicineRecordBiz.getAdapter().getData().isEmpty());
