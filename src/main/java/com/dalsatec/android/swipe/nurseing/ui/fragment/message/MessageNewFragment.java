@@ -110,7 +110,9 @@ public class MessageNewFragment extends BaseFragment {
                         } catch (Exception e) {
                             e.printStackTrace();
                         } finally {
-                            MessageNewFragment.this.adapter.notifyItemChanged(position);
+                            if (position < MessageNewFragment.this.adapter.getData().size()) {
+                                MessageNewFragment.this.adapter.notifyItemChanged(position);
+                            }
                         }
                         ((BaseActivity) context).closeAnyWhereDialag();
                     }
@@ -137,6 +139,13 @@ public class MessageNewFragment extends BaseFragment {
         refreshing = true;
         pageNum = 1;
         loadPage(pageNum);
+    }
+
+    private void onLoadFailed() {
+        if (!refreshing && adapter != null) {
+            pageNum--;
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     private void scheduleRefresh() {
@@ -184,12 +193,10 @@ public class MessageNewFragment extends BaseFragment {
             e.printStackTrace();
         }
 
-        if (!list.isEmpty()) {
-            if (refreshing) {
-                adapter.setNewData(list);
-            } else {
-                adapter.addData(list);
-            }
+        if (refreshing) {
+            adapter.setNewData(list);
+        } else if (!list.isEmpty()) {
+            adapter.addData(list);
         }
 
         if (pnn.isLastPage()) {
@@ -230,9 +237,17 @@ public class MessageNewFragment extends BaseFragment {
         }
 
         @Override
+        public void onError(Response<MessageNewRsp> response) {
+            super.onError(response);
+            onLoadFailed();
+        }
+
+        @Override
         public void onSuccess(Response<MessageNewRsp> response) {
             if (response != null && response.body() != null && response.body().getResult() == 1000) {
                 showMessages(response.body().getData());
+            } else {
+                onLoadFailed();
             }
         }
     }
