@@ -567,7 +567,7 @@ public class UnHealthFragment extends BaseBindFragment<FragmentQuestionBinding> 
             } else if ("MULTI_CHOICE".equals(q.getType())) { // 多选
                 List<AnswersBean> qma = q.getAnswers();
                 for (AnswerBean aa :
-                        bean.getAnswers()) {
+                        bean.getAnswers() == null ? new ArrayList<AnswerBean>() : bean.getAnswers()) {
                     Log.i("qa", "detailsBean:" + aa.getId());
                     for (AnswersBean ma : qma) {
                         Log.i("qa", "q.getAnswers:" + ma.getId());
