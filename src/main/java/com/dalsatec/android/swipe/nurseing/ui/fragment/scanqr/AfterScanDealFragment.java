@@ -80,8 +80,8 @@ public class AfterScanDealFragment extends BaseFragment implements SelveLinListV
     TextView emptyTv;
 
     /**
-     * Adds tabs in a fixed order: inspection, care record, abnormal. Nothing is cleared first, so
-     * every call appends more tabs.
+     * Adds tabs in a fixed order: inspection, care record, abnormal. Nothing is cleared here;
+     * initView empties both lists before the tabs are set up.
      */
     private void setupTabs() {
         if (hasInspection) { //监测
@@ -143,6 +143,7 @@ public class AfterScanDealFragment extends BaseFragment implements SelveLinListV
         // its application list must be non-null here.
         ScanInfoViewModel scanInfoViewModel = new ViewModelProvider(getActivity()).get(ScanInfoViewModel.class);
         tabFragments = new ArrayList<>();
+        tabTitles.clear();
 
         scanUser = scanInfoViewModel.getScanUserLiveData().getValue();
 
