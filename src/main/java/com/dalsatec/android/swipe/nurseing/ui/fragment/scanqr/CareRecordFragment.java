@@ -746,6 +746,9 @@ public class CareRecordFragment extends BaseFragment implements SelveLinMessageV
         applyConfigFlags(configData);
         // 设置字段显示
         applyConfigVisibility(configData);
+        if (mediaPlayer == null) {
+            mediaPlayer = new MediaPlayer();
+        }
         fillRecord(careRecord);
         //直接设置控件能否编辑
         boolean valid = ((Base3Activity) getActivity()).hasPermission(Base3Activity.HEALTH_INSPECTION,
@@ -758,8 +761,8 @@ public class CareRecordFragment extends BaseFragment implements SelveLinMessageV
             initTimePicker();
         }
         scanInfoViewModel = new ViewModelProvider(getActivity()).get(ScanInfoViewModel.class);
-        // The ViewModel belongs to the activity, so a flag posted from anywhere in the activity,
-        // including onSubmitFailed here, clears the warm tip.
+        // The ViewModel belongs to the activity, so a flag posted from anywhere in the activity
+        // clears the warm tip.
         scanInfoViewModel.getFlagLiveData().observe(this, aBoolean -> {
             onMiveVioCleared(aBoolean);
         });
@@ -799,14 +802,12 @@ public class CareRecordFragment extends BaseFragment implements SelveLinMessageV
     }
 
     /**
-     * A failed submit also locks the form and clears the warm tip, just like a successful one with
-     * no tip.
+     * A failed submit leaves the form editable and keeps the warm tip, so the record can be sent
+     * again.
      */
     public void onSubmitFailed(String code, String msg) {
         ToastUtils.showToast(msg);
         hideLoading();
-        disableSubmitArea();
-        scanInfoViewModel.postFlag(Boolean.TRUE);
     }
 
     @OnClick(R.id.btn_measure)
@@ -889,6 +890,7 @@ public class CareRecordFragment extends BaseFragment implements SelveLinMessageV
         // Playback is stopped when the view goes away, and the player reference is released.
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
     }
@@ -1311,7 +1313,7 @@ public class CareRecordFragment extends BaseFragment implements SelveLinMessageV
         if (temp.getGridImageAdapter() != null) {
             photos = temp.getGridImageAdapter().getLocalMedias();
         } else {
-            photos = null;
+            photos = new ArrayList<>();
         }
         List<File> imgFiles = new ArrayList<>();
         for (LocalMedia e : photos) {

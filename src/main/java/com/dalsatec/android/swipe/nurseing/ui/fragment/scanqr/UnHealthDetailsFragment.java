@@ -481,6 +481,7 @@ public class UnHealthDetailsFragment extends BaseFragment implements UnHealthDet
         super.onDestroy();
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
         }
     }
 
