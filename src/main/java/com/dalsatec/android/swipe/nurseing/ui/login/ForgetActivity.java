@@ -76,9 +76,9 @@ public class ForgetActivity extends Base1Activity implements VoidCallback {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    // The visible variant is set without TYPE_CLASS_TEXT. The cursor is put back
+                    // The visible variant is set together with TYPE_CLASS_TEXT. The cursor is put back
                     // at the end because the input type was just replaced.
-                    register_password1.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    register_password1.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     register_password1.setSelection(register_password1.getText().toString().length());
                 } else {
                     register_password1.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -90,7 +90,7 @@ public class ForgetActivity extends Base1Activity implements VoidCallback {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    register_password2.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    register_password2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     register_password2.setSelection(register_password2.getText().toString().length());
                 } else {
                     register_password2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);

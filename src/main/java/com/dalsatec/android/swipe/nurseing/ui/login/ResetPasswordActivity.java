@@ -76,7 +76,7 @@ public class ResetPasswordActivity extends Base1Activity implements StringCallba
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     // 显示
-                    et_old_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    et_old_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     // Changing the input type can move the cursor; setting the selection to the
                     // text length puts it back at the end.
                     et_old_password.setSelection(et_old_password.getText().toString().length());
@@ -93,7 +93,7 @@ public class ResetPasswordActivity extends Base1Activity implements StringCallba
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     // 显示
-                    et_new_password1.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    et_new_password1.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     et_new_password1.setSelection(et_new_password1.getText().toString().length());
                 } else {
                     // 隐藏
@@ -108,7 +108,7 @@ public class ResetPasswordActivity extends Base1Activity implements StringCallba
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     // 显示
-                    et_new_password2.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    et_new_password2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     et_new_password2.setSelection(et_new_password2.getText().toString().length());
                 } else {
                     // 隐藏
