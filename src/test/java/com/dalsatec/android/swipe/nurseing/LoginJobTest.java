@@ -116,6 +116,24 @@ public class LoginJobTest {
     }
 
     @Test
+    public void aNamelessOrganisationIsLeftOutAndThePickLogsIntoTheOneShown() throws Exception {
+        JsonObject sunnyHill = Screens.server().store.byId("orgs", "1");
+        sunnyHill.addProperty("name", "");
+        try {
+            LoginActivity login = loginScreen();
+            typeAndLogIn(login, "13800000002", "care456");
+            // The picker shows Riverside alone, and its first row is taken.
+            assertTrue(Screens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && firstOf(ShadowDialog.getLatestDialog().getWindow().getDecorView(), WheelView.class) != null));
+            ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("submit").performClick();
+            Screens.next(login, MainActivity.class);
+            assertEquals("2", UserManager.getInstance().getOrgId());
+        } finally {
+            sunnyHill.addProperty("name", "Sunny Hill Care Home");
+        }
+    }
+
+    @Test
     public void aForgottenPasswordIsResetWithTheTextedCode() throws Exception {
         LoginActivity login = loginScreen();
         login.findViewById(R.id.login_forget).performClick();

@@ -65,16 +65,16 @@ public class LoginActivity extends PrivacyTipActivity implements LoginCallback {
     @Override
     public void onLoginSuccess(LoginData1 loginData1) {
         if (loginData1 != null) {
-            // orgInfos is replaced by the reply's list. orgNames is rebuilt from it, skipping
+            // orgInfos and orgNames are rebuilt from the reply's list, skipping
             // empty names.
             final ArrayList<LoginData1.OrgInfos> infos = loginData1.getData();
             if(infos != null){
                 orgInfos.clear();
-                orgInfos = infos;
                 orgNames.clear();
                 for(int i = 0; i < infos.size(); i++){
                     if(!StringUtils.isEmpty(infos.get(i).getName())){
                         orgNames.add(infos.get(i).getName());
+                        orgInfos.add(infos.get(i));
                     }
                 }
                 // Several organisations: let the user pick one before logging in
