@@ -305,7 +305,7 @@ public class AlarmDetailsActivity extends Base1Activity {
             alarm_details_l5_1.setEnabled(false);
             mLlAdapterAccuracytype.setEnabled(false);
 
-            if(alarm.getStatus().equals("UNPROCESSED")){
+            if(alarm != null && alarm.getStatus().equals("UNPROCESSED")){
                 alarm_details_l5_1.setVisibility(View.GONE);
                 ll_adapter_alarm.setVisibility(View.GONE);
             }
