@@ -125,6 +125,7 @@ public class OldMessageActivity extends Base1Activity implements OldMessageCallb
         }
         // Stored before binding so the edit screens opened later receive this latest result.
         messageData = oldMessageData;
+        dataMissing = false;
         if (oldMessageData.getUser() != null) {
             person_message_name.setText(oldMessageData.getUser().getUserName());
             // Any gender value other than the female_english string is shown as male.
