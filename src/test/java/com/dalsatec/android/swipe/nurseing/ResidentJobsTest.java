@@ -131,6 +131,19 @@ public class ResidentJobsTest {
         assertTrue(Screens.texts(shadowOf(again.getApplication()).getLatestPopupWindow().getContentView()).contains("Check out Zhang Wei?"));
     }
 
+    /** Job 4: a resident whose gender is not set still shows the whole record. */
+    @Test
+    public void aRecordWithNoGenderShowsWhole() throws Exception {
+        JsonObject resident = server.store.byId("residents", "1001");
+        resident.remove("gender");
+        try {
+            OldMessageActivity record = openRecord("Zhang Wei");
+            assertTrue(Screens.texts(record).contains("13900000001"));
+        } finally {
+            resident.addProperty("gender", 1);
+        }
+    }
+
     /** Job 4: in a home with no residents, Confirm on the empty building picker says so. */
     @Test
     public void aHomeWithNoResidentsHasNoOneToPick() throws Exception {

@@ -129,7 +129,7 @@ public class OldMessageActivity extends Base1Activity implements OldMessageCallb
         if (oldMessageData.getUser() != null) {
             person_message_name.setText(oldMessageData.getUser().getUserName());
             // Any gender value other than the female_english string is shown as male.
-            person_message_sex.setText(oldMessageData.getUser().getGender().equals(getString(R.string.female_english)) ?
+            person_message_sex.setText(getString(R.string.female_english).equals(oldMessageData.getUser().getGender()) ?
                     getResources().getString(R.string.female) : getResources().getString(R.string.male));
             person_message_birth.setText(oldMessageData.getUser().getBirthday());
             person_message_phone.setText(oldMessageData.getUser().getPhone());
@@ -162,7 +162,7 @@ public class OldMessageActivity extends Base1Activity implements OldMessageCallb
             person_message_room.setText(oldMessageData.getBedInfo().getRoomNo());
             // Bed side codes "0", "1" and "2" map to central, left and right. Any other code
             // leaves the bed text unchanged.
-            switch (oldMessageData.getBedInfo().getBedSide()) {
+            switch (String.valueOf(oldMessageData.getBedInfo().getBedSide())) {
                 case "0":
                     person_message_bed.setText(getResources().getString(R.string.bed_central));
                     break;

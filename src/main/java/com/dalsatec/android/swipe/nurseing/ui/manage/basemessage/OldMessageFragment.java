@@ -189,6 +189,7 @@ public class OldMessageFragment extends BaseFragment implements OldMessageCallba
         // A null result is ignored, and the views and oldMessageData keep their previous values.
         if (om != null) {
             oldMessageData = om;
+            userInfoMissing = false;
             // A failure in messageStore is only logged, so the views below are still filled from
             // the same result.
             try {
@@ -200,7 +201,7 @@ public class OldMessageFragment extends BaseFragment implements OldMessageCallba
             User user = om.getUser();
             if (user != null) {
                 person_message_name.setText(om.getUser().getUserName());
-                person_message_sex.setText(om.getUser().getGender().equals(getString(2131821371))
+                person_message_sex.setText(getString(2131821371).equals(om.getUser().getGender())
                 ? getResources().getString(2131820700) : getResources().getString(2131820713));
                 person_message_birth.setText(om.getUser().getBirthday());
                 person_message_phone.setText(om.getUser().getPhone());
@@ -247,7 +248,7 @@ public class OldMessageFragment extends BaseFragment implements OldMessageCallba
                 String bedSide = om.getBedInfo().getBedSide();
                 // Only "0", "1" and "2" set text. Any other value leaves whatever was shown
                 // before.
-                switch (bedSide) {
+                switch (Objects.toString(bedSide, "")) {
                     case "0":
                         person_message_bed.setText(getResources().getString(2131820746));
                         break;
@@ -325,7 +326,9 @@ public class OldMessageFragment extends BaseFragment implements OldMessageCallba
 
     @Override
     public void onRequestDone() {
-        getActivity().finish();
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
     }
 
     @Override

@@ -100,7 +100,7 @@ public class OldMessageupdat2Activity extends Base1Activity implements TwoListCa
             person_message_buildno.setText(messageData.getBedInfo().getBuildingNo());
             person_message_bed_id.setText(messageData.getBedInfo().getDeviceId());
             // 床位左右侧
-            switch (messageData.getBedInfo().getBedSide()) {
+            switch (String.valueOf(messageData.getBedInfo().getBedSide())) {
                 // Side codes are "1" for left, "0" for right and "2" for both, the same codes
                 // submit sends. Any other value leaves both boxes as they are.
                 case "1":// left
