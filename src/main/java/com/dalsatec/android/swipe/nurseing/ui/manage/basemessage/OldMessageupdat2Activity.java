@@ -150,12 +150,14 @@ public class OldMessageupdat2Activity extends Base1Activity implements TwoListCa
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // String concatenation turns a null name into the text "null".
                 person_message_bed_id.setText("" + bedNames.get(options1));
-                // This only sets boxes to checked; a box checked earlier keeps its state.
+                // A known side sets both boxes to match it; any other value leaves them as they are.
                 switch (secondList.get(options1)) {
                     case "LEFT":
                         left.setChecked(true);
+                        right.setChecked(false);
                         break;
                     case "RIGHT":
+                        left.setChecked(false);
                         right.setChecked(true);
                         break;
                     case "BOTH":
