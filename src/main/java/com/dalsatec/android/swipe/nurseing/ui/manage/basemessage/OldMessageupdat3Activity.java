@@ -289,7 +289,9 @@ public class OldMessageupdat3Activity extends Base1Activity implements TwoListCa
                     return;
             }
 
-            jsonObject.put("userId", messageData.getUser().getUserId());
+            if (messageData != null && messageData.getUser() != null) {
+                jsonObject.put("userId", messageData.getUser().getUserId());
+            }
 
             if (!"".equals(person_message_time_start.getText().toString())) {
                 jsonObject.put("warnBeginTime", person_message_time_start.getText().toString());
