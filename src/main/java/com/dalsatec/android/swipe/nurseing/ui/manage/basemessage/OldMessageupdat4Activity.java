@@ -98,8 +98,8 @@ public class OldMessageupdat4Activity extends Base1Activity implements TwoListCa
             baseStub.setVisibility(View.GONE);
         }
 
-        // Builds the relation picker one second after creation. Until it runs, pickerView is null
-        // and tapping the relation row does nothing.
+        // Builds the relation picker one second after creation. Tapping the relation row also
+        // rebuilds it from the names loaded so far.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -149,7 +149,8 @@ public class OldMessageupdat4Activity extends Base1Activity implements TwoListCa
 
     @OnClick({R.id.person_message_relation_c1})
     public void person_message_relation_c1(View v) {
-        // The picker exists only after the delayed getRelationName has run.
+        // The picker is rebuilt here so that it shows the names loaded so far.
+        getRelationName();
         if (pickerView != null) {
             hideKeyboard();
             pickerView.show();
