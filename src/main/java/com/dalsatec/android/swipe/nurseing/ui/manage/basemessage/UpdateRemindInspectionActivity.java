@@ -274,6 +274,9 @@ public class UpdateRemindInspectionActivity extends Base1Activity implements For
 				return;
 		}
 
+		if (warningSwitch == null) {
+			return;
+		}
 		// The user and org ids come from the intent's WarningSwitch. Only the switch and the three
 		// texts come from the form.
 		presenter.submitForm(warningSwitch.getUserId(), warningSwitch.getOrgId(), switchType,
