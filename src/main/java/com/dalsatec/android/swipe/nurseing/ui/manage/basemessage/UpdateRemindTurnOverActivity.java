@@ -272,6 +272,9 @@ public class UpdateRemindTurnOverActivity extends Base1Activity implements Detai
 		}
 
 		// The ids are taken from the intent's WarningSwitch, not from the form.
+		if (warningSwitch == null) {
+			return;
+		}
 		presenter.submitDetail(warningSwitch.getUserId(), warningSwitch.getOrgId(), switchType,
 				person_message_time_start.getText().toString(),
 				person_message_time_end.getText().toString(),
