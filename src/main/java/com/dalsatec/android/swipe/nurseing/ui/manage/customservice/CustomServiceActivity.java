@@ -508,6 +508,7 @@ public class CustomServiceActivity extends NewBaseActivity implements DistanceCa
                     switch (status) {
                         case DownloadManager.STATUS_PAUSED:
                             ToastUtils.showToast("下载暂停");
+                            break;
                         case DownloadManager.STATUS_PENDING:
                             ToastUtils.showToast("下载延迟");
                         case DownloadManager.STATUS_RUNNING:
@@ -520,6 +521,7 @@ public class CustomServiceActivity extends NewBaseActivity implements DistanceCa
                             break;
                     }
                 }
+                cursor.close();
             } catch (Exception e) {
                 ToastUtils.showToast("异常");
             }
