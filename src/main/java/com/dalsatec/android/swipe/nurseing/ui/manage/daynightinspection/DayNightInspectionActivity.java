@@ -171,9 +171,9 @@ public class DayNightInspectionActivity extends NewBaseActivity {
         });
 
         model.getDateList().observe(this, data->{
-            // A null list becomes empty. orElse returns the emitted list itself, so the heading is
-            // inserted into the model's own list, and real buildings start at index 1.
-            List<String> dateList = Optional.ofNullable(data).orElse(new ArrayList<>());
+            // A null list becomes empty. The emitted list is copied, so the heading is inserted
+            // into a local copy, and real buildings start at index 1.
+            List<String> dateList = new ArrayList<>(Optional.ofNullable(data).orElse(new ArrayList<>()));
             dateList.add(0, "楼号");
             showBuildingPicker(dateList);
 
