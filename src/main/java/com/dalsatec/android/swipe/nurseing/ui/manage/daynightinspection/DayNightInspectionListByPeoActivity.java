@@ -117,7 +117,9 @@ public class DayNightInspectionListByPeoActivity extends NewBaseActivity {
             // The picker is built lazily on the first click.
             showDatePicker();
         }
-        datePicker.show();
+        if (datePicker != null) {
+            datePicker.show();
+        }
     }
 
 
