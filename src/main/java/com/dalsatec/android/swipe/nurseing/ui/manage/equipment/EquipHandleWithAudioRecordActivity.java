@@ -210,6 +210,7 @@ public class EquipHandleWithAudioRecordActivity extends Base1Activity implements
             public void onStateChange(RecordHelper.RecordState state) {
                 if (RecordHelper.RecordState.RECORDING.equals(state)) {
                     chronometer.setBase(SystemClock.elapsedRealtime());
+                    PrefsUtils.put(EquipHandleWithAudioRecordActivity.this, "baseTime", chronometer.getBase());
                     // The base was just set to now, so this is always 0 and the format reads
                     // "00:%s", shown as 00:MM:SS.
                     int hour = (int) ((SystemClock.elapsedRealtime() - chronometer.getBase()) / 1000 / 60);
@@ -234,9 +235,12 @@ public class EquipHandleWithAudioRecordActivity extends Base1Activity implements
         RecordManager.getInstance().setRecordResultListener(new RecordResultListener() {
             @Override
             public void onResult(File file) {
-                // A file from a discarded take is removed from disk and never shown.
+                // A file from a discarded take is removed from disk and never shown, and a new
+                // take starts.
                 if (isReplacingAudio) {
                     PermitMenuLoader.deleteRecursively(file);
+                    // Posted, so the new take starts once the recorder has finished the old one.
+                    chronometer.post(EquipHandleWithAudioRecordActivity.this::startRecord);
                 } else {
                     List<String> audios = new ArrayList<>();
                     audios.add(file.getPath());
@@ -253,13 +257,12 @@ public class EquipHandleWithAudioRecordActivity extends Base1Activity implements
         // Restores the running timer when the screen is recreated during a recording.
         boolean recording = (RecordHelper.RecordState.RECORDING.equals(recorder.getState()));
         if (recording) {
-            // baseTime is used as an elapsedRealtime base. When it is absent it is 0, and the
-            // timer counts from device boot.
+            // baseTime is the elapsedRealtime base saved when the recording started.
             long curTime = ((long) PrefsUtils.get(this, "baseTime", 0L));
             chronometer.setBase(curTime);
-            // Whole minutes since the base: a base 90 000 ms ago gives 1 and the format "01:%s".
+            // Whole hours since the base: a base 90 000 ms ago gives 0 and the format "00:%s".
             // The prefix is not updated while the timer runs.
-            int hour = (int) ((SystemClock.elapsedRealtime() - curTime) / 1000 / 60);
+            int hour = (int) ((SystemClock.elapsedRealtime() - curTime) / 1000 / 3600);
             chronometer.setFormat("0" + String.valueOf(hour) + ":%s");
             chronometer.start();
             startAndStopImageView.setImageResource(R.mipmap.record_record);
@@ -352,13 +355,11 @@ public class EquipHandleWithAudioRecordActivity extends Base1Activity implements
      * @return true: 在录音，弹出对话框；false: 不在录音，直接退出
      */
     private boolean confirmExitIfRecording() {
-        // When not recording, this already calls super.onTitleLeftClicked before returning
-        // false, so both callers see the screen finish in that case.
+        // When not recording, this returns false and the caller performs the exit.
         if (RecordHelper.RecordState.RECORDING.equals(RecordManager.getInstance().getState())) {
             showDialogWithListeners(this::stopAndExit, this::cancelExit, getString(R.string.unhealth_record_exit), "", false);
             return true;
         }
-        super.onTitleLeftClicked();
         return false;
     }
 
@@ -531,7 +532,6 @@ public class EquipHandleWithAudioRecordActivity extends Base1Activity implements
                     ToastUtils.showToast("获取文件失败");
                 }
             }
-            super.onActivityResult(requestCode, resultCode, data);
         } else if (requestCode == 188) {
             if (resultCode == Activity.RESULT_OK) {
                 // 图片选择结果回调
@@ -627,5 +627,12 @@ public class EquipHandleWithAudioRecordActivity extends Base1Activity implements
     @Override
     public String getPageName() {
         return "maintainHandle";
+    }
+
+    @Override
+    protected void onDestroy() {
+        RecordManager.getInstance().setRecordStateListener(null);
+        RecordManager.getInstance().setRecordResultListener(null);
+        super.onDestroy();
     }
 }
