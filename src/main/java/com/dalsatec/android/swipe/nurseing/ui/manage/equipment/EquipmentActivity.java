@@ -51,7 +51,10 @@ public class EquipmentActivity extends Base1Activity {
     tabsArray[1] = getResources().getString(2131821053);
     fragments = new ArrayList<>();
     for (int i = 0; i < tabsArray.length; i++) {
-      EquipmentFragment fragment = new EquipmentFragment();
+      Fragment restored = getSupportFragmentManager()
+          .findFragmentByTag("android:switcher:" + mViewPager.getId() + ":" + i);
+      EquipmentFragment fragment = restored instanceof EquipmentFragment
+          ? (EquipmentFragment) restored : new EquipmentFragment();
       fragments.add(fragment);
       mTabLayout.addTab(mTabLayout.newTab());
     }
