@@ -181,6 +181,8 @@ public class EquipmentOperateDetailActivity extends Base1Activity implements Equ
                                 showLoadingDialog(true);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                item.setStatus("idel");
+                                playingIndex = -1;
                             }
                         } else {
                             item.setStatus("idel");
@@ -203,9 +205,10 @@ public class EquipmentOperateDetailActivity extends Base1Activity implements Equ
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                        } else {
+                            mediaPlayer.start();
                         }
                         playingIndex = position;
-                        mediaPlayer.start();
                         item.setStatus("playing");
                     }
                     list.set(position, item);
@@ -311,6 +314,12 @@ public class EquipmentOperateDetailActivity extends Base1Activity implements Equ
             showLoadingDialog(true);
             presenter.fetchDetail(equipmentId);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mediaPlayer.release();
+        super.onDestroy();
     }
 
     @OnClick(R.id.btn_reponse)
