@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -201,7 +202,7 @@ public class GroupHealthStatisticsActivity extends Base1Activity implements Grou
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.fl, fragment);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     /** 常见疾病比例排行 */
@@ -279,6 +280,10 @@ public class GroupHealthStatisticsActivity extends Base1Activity implements Grou
                     showHealthChangeFragment(R.id.rbOrganization);
                 }
             } catch (Exception e) {
+                Fragment shown = getSupportFragmentManager().findFragmentById(R.id.fl);
+                if (shown != null) {
+                    getSupportFragmentManager().beginTransaction().remove(shown).commitAllowingStateLoss();
+                }
             }
         }
     }
@@ -499,15 +504,16 @@ public class GroupHealthStatisticsActivity extends Base1Activity implements Grou
     public void onOrganizations(ArrayList<Organization> organizations) {
         // A null or empty result keeps the previous list and selection.
         if (organizations == null || organizations.size() <= 0) return;
-        this.organizations = organizations;
+        this.organizations = new ArrayList<>();
+        orgNames.clear();
+        for (int i = 0; i < organizations.size(); i++) {
+            Organization org = organizations.get(i);
+            // Organizations with no name are left out of the kept list and the picker.
+            if (org == null || StringUtils.isEmpty(org.getName())) continue;
+            this.organizations.add(org);
+            orgNames.add(org.getName());
+        }
         if (orgPicker != null) {
-            orgNames.clear();
-            for (int i = 0; i < organizations.size(); i++) {
-                Organization org = organizations.get(i);
-                // Organizations with no name are left out of the picker.
-                if (org == null || StringUtils.isEmpty(org.getName())) continue;
-                orgNames.add(org.getName());
-            }
             orgPicker.setPicker(orgNames);
         }
 
@@ -576,9 +582,11 @@ public class GroupHealthStatisticsActivity extends Base1Activity implements Grou
         if (statistics != null) {
             try {
                 ChartInfo nine = statistics.getNine();
-                if (nine != null && nine.getValue() != null && nine.getRate() != null) {
+                if (nine != null && nine.getValue() != null && nine.getRate() != null
+                        && nine.getValue().size() > 1 && nine.getRate().size() > 1) {
                     // 男生
                     int proportionMan = (int) DecimalUtils.multiply(Float.valueOf(nine.getRate().get(0)), 100);
+                    int proportionWoman = (int) DecimalUtils.multiply(Float.valueOf(nine.getRate().get(1)), 100);
                     mTvNumMan.setText(nine.getValue().get(0));
                     // Only a share of at least 50 shows its percentage, so normally only the
                     // larger side is labelled. At exactly 50 both sides are.
@@ -612,7 +620,6 @@ public class GroupHealthStatisticsActivity extends Base1Activity implements Grou
 
 
                     // 女生
-                    int proportionWoman = (int) DecimalUtils.multiply(Float.valueOf(nine.getRate().get(1)), 100);
                     mTvNumWoman.setText(nine.getValue().get(1));
                     if (proportionWoman >= 50) {
                         mTvProportionWoman.setText(proportionWoman + getResources().getString(R.string.str_percent));
