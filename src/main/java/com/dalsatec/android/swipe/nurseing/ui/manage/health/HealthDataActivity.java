@@ -7,6 +7,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindString;
@@ -179,7 +180,10 @@ public class HealthDataActivity extends Base1Activity implements SleepReportPeop
         reportPresenter = new SleepReportPeoplePresenter(this, this);
         tabFragments = new ArrayList<>();
         for (int i = 0; i < tabTitles.length; i++) {
-            TabFragement fragement = new TabFragement();
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(
+                    "android:switcher:" + R.id.health_data_viewpage + ":" + i);
+            TabFragement fragement = restored instanceof TabFragement
+                    ? (TabFragement) restored : new TabFragement();
             tabFragments.add(fragement);
             health_data_tablayout.addTab(health_data_tablayout.newTab());
         }
