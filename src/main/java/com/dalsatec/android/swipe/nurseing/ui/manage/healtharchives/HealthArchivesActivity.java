@@ -196,23 +196,31 @@ public class HealthArchivesActivity extends NewBaseActivity implements ServiceAr
         addr.setText("");
     }
 
+    /**
+     * The fragment that the pager restored for this page after recreation, else a new one.
+     */
+    private ArchiveLineChartFragment chartFragment(ViewPager pager, int position) {
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + position);
+        return restored instanceof ArchiveLineChartFragment ? (ArchiveLineChartFragment) restored : new ArchiveLineChartFragment();
+    }
+
     private void initViewPagers() {
         // List order is the page order. It must match the radio id arrays and the get(n) indexes
         // used in the chart callbacks.
         heartRateFragments = new ArrayList<>();
-        heartRateFragments.add(new ArchiveLineChartFragment().withChartPart(new LineChartPart()));
-        heartRateFragments.add(new ArchiveLineChartFragment().withChartPart(new LineChartPart2()));
-        heartRateFragments.add(new ArchiveLineChartFragment().withChartPart(new LineChartPart3()));
+        heartRateFragments.add(chartFragment(hrViewPager, 0).withChartPart(new LineChartPart()));
+        heartRateFragments.add(chartFragment(hrViewPager, 1).withChartPart(new LineChartPart2()));
+        heartRateFragments.add(chartFragment(hrViewPager, 2).withChartPart(new LineChartPart3()));
 
         hrvFragments = new ArrayList<>();
-        hrvFragments.add(new ArchiveLineChartFragment().withChartPart(new HrvLineChartPart()));
-        hrvFragments.add(new ArchiveLineChartFragment().withChartPart(new HrvLineChartPart2()));
-        hrvFragments.add(new ArchiveLineChartFragment().withChartPart(new HrvLineChartPart3()));
-        hrvFragments.add(new ArchiveLineChartFragment().withChartPart(new HrvLineChartPart4()));
+        hrvFragments.add(chartFragment(hrvViewPager, 0).withChartPart(new HrvLineChartPart()));
+        hrvFragments.add(chartFragment(hrvViewPager, 1).withChartPart(new HrvLineChartPart2()));
+        hrvFragments.add(chartFragment(hrvViewPager, 2).withChartPart(new HrvLineChartPart3()));
+        hrvFragments.add(chartFragment(hrvViewPager, 3).withChartPart(new HrvLineChartPart4()));
 
         bloodFragments = new ArrayList<>();
-        bloodFragments.add(new ArchiveLineChartFragment().withChartPart(new BloodLineChartPart()));
-        bloodFragments.add(new ArchiveLineChartFragment().withChartPart(new BloodLineChartPart2()));
+        bloodFragments.add(chartFragment(bloodViewPager, 0).withChartPart(new BloodLineChartPart()));
+        bloodFragments.add(chartFragment(bloodViewPager, 1).withChartPart(new BloodLineChartPart2()));
 
         // All three adapters share one FragmentManager. FragmentPagerAdapter tags each page with
         // its ViewPager id, so the three pagers must keep distinct ids.
@@ -462,7 +470,7 @@ public class HealthArchivesActivity extends NewBaseActivity implements ServiceAr
 
     /**
      * getItem is called only when the FragmentManager holds no fragment for that position. After
-     * recreation the pager may show restored fragments rather than the instances in this list.
+     * recreation the pager shows the restored fragments, which initViewPagers puts into the lists.
      */
     public class FragmentAdapter extends FragmentPagerAdapter {
         private List<ArchiveLineChartFragment> fragments;
