@@ -17,6 +17,7 @@ import com.dalsatec.android.swipe.nurseing.biz.healthreport.peo.HealthReportPeoS
 import com.dalsatec.android.swipe.nurseing.biz.healthreport.peo.HealthReportViewModel
 import com.dalsatec.android.swipe.nurseing.biz.healthreport.report.HealthReportHistoyBiz
 import com.dalsatec.android.swipe.nurseing.data.UserIdReq
+import com.dalsatec.android.swipe.nurseing.R
 import com.dalsatec.android.swipe.nurseing.databinding.ActivityContainerWithBottomBtBinding
 import com.dalsatec.android.swipe.nurseing.ui.MyBaseBindActivity
 
@@ -46,8 +47,9 @@ class HealthReportHistoryActivity : MyBaseBindActivity<ActivityContainerWithBott
     private fun onSelectClick(view: View?) {
         if (optionPicker != null) {
             optionPicker!!.show()
+            return
         }
-        // Each click builds a new picker over tabTitles; options1 is the chosen index into that
+        // The first click builds a picker over tabTitles; options1 is the chosen index into that
         // list, and the choice submits a request built from userId.
         optionPicker = OptionsPickerBuilder(this@HealthReportHistoryActivity) { options1: Int, option2: Int, options3: Int, v: View ->
             //返回的分别是三个级别的选中位置
