@@ -329,6 +329,8 @@ public class InspectionActivity extends Base1Activity implements InspectionItemC
         super.onResume();
         // With no record user id, neither the list load nor the banner resume happens.
         if (recorduserid != null && !("".equals(recorduserid))) {
+            pageIndex = 1;
+            reloadData = true;
             loadInspectionPage(oldpeopleid, pageIndex, statusCode, recorduserid);
             offlineBanner.onResume();
         }
