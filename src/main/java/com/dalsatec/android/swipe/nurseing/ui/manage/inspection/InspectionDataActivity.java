@@ -156,8 +156,8 @@ public class InspectionDataActivity extends Base1Activity implements SessionCall
     }
 
     private void initTimePicker() {
-        // Calendar.set(year, month, day) keeps the clock fields from getInstance(), so both bounds
-        // carry the current time of day. Calendar months are zero-based, so a parsed month 5
+        // Calendar.set(year, month, day) keeps the clock fields from getInstance(), so a bound set
+        // that way carries the current time of day. Calendar months are zero-based, so a parsed month 5
         // becomes index 4.
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
         Calendar startDate = Calendar.getInstance();
@@ -172,10 +172,10 @@ public class InspectionDataActivity extends Base1Activity implements SessionCall
                 DateUtils.getCurrentHour(), DateUtils.getCurrentMinute());
         } else {
             String date = inspectionData.getDateTime();
-            startDate.set(DateUtils.parseYearOrZero(date), DateUtils.parseMonthField(date) - 1, DateUtils.parseDayOfDateTime(date));
+            startDate.set(DateUtils.parseYearOrZero(date), DateUtils.parseMonthField(date) - 1, DateUtils.parseDayOfDateTime(date), 0, 0, 0);
             selectedDate.set(DateUtils.parseYearOrZero(date), DateUtils.parseMonthField(date) - 1, DateUtils.parseDayOfDateTime(date),
                 DateUtils.parseHour(date), DateUtils.parseMinute(date));
-            endDate.set(DateUtils.parseYearOrZero(date), DateUtils.parseMonthField(date) - 1, DateUtils.parseDayOfDateTime(date));
+            endDate.set(DateUtils.parseYearOrZero(date), DateUtils.parseMonthField(date) - 1, DateUtils.parseDayOfDateTime(date), 23, 59, 59);
         }
 
         timePicker = new TimePickerBuilder(InspectionDataActivity.this, new OnTimeSelectListener() {
