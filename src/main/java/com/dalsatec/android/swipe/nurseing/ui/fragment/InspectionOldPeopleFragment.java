@@ -77,6 +77,7 @@ import io.reactivex.functions.Consumer;
 import engine.ImageEngineProvider;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -535,10 +536,10 @@ public class InspectionOldPeopleFragment extends InspectionBaseFragment implemen
             String text = remarkInput.getText().toString();
             // Adds the tapped label to the remark: it is set when empty, or appended after a
             // comma. For example "Fever", then "Cough", gives "Fever,Cough". A label already
-            // contained in the text is not added again.
+            // present as an entry is not added again.
             if (text.equals("")) {
                 remarkInput.setText(mCheckedTips.get(position).getLabel());
-            } else if (!text.contains(mCheckedTips.get(position).getLabel())) {
+            } else if (!Arrays.asList(text.split(",")).contains(mCheckedTips.get(position).getLabel())) {
                 remarkInput.setText(text + "," + mCheckedTips.get(position).getLabel());
             }
 
@@ -588,6 +589,7 @@ public class InspectionOldPeopleFragment extends InspectionBaseFragment implemen
     @Override
     public void onInspectionMenusLoaded(ArrayList<InspectionMenuData> menus) {
         menuNames.clear();
+        selectedMenuItems.clear();
         if (menus != null && menus.size() > 0) {
             menuData = menus;
 

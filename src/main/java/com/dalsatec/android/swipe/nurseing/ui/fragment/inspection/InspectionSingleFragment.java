@@ -60,6 +60,7 @@ import app.util.DateUtils;
 import util.ToastUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Optional;
 import java.util.stream.Collectors;
@@ -201,11 +202,10 @@ public class InspectionSingleFragment extends BaseFragment implements RetryView 
             selection.setSelected(true);
             String text = content.getText().toString();
             // Tapping a tip marks it selected and appends its label to the content,
-            // comma-separated. The check is a substring test, so with "back pain" present, a
-            // "pain" tip adds nothing.
+            // comma-separated, unless it is already one of the entries.
             if (text.equals("")) {
                 content.setText(checkTips.get(position).getLabel());
-            } else if (!text.contains(checkTips.get(position).getLabel())) {
+            } else if (!Arrays.asList(text.split(",")).contains(checkTips.get(position).getLabel())) {
                 content.setText(text + "," + checkTips.get(position).getLabel());
             }
             // The group is rebuilt from checkTipItems so the selection is redrawn.

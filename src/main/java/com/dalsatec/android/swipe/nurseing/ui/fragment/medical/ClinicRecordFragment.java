@@ -24,6 +24,7 @@ import com.dalsatec.android.swipe.nurseing.ui.NewBaseActivity;
 import com.dalsatec.android.swipe.nurseing.view.CheckTipsGroupView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -121,8 +122,8 @@ public class ClinicRecordFragment extends BaseFragment implements ResultView, Ho
 
     /**
      * Handles a tap on a label chip: the label is marked selected and appended to the remark,
-     * comma-separated. Example: remark "A", tap "B" gives "A,B". The contains check works on
-     * substrings, so with remark "AB" a tap on "A" changes nothing.
+     * comma-separated. Example: remark "A", tap "B" gives "A,B". A label already present as an
+     * entry is not added again, so with remark "A,B" a tap on "A" changes nothing.
      */
     private class TipSelectListener implements CheckTipsGroupView.OnCheckTipClickListener {
 
@@ -136,7 +137,7 @@ public class ClinicRecordFragment extends BaseFragment implements ResultView, Ho
             String label = remarkEt.getText().toString();
             if (label.equals("")) {
                 remarkEt.setText(selectionList.get(position).getLabel());
-            } else if (!label.contains(selectionList.get(position).getLabel())) {
+            } else if (!Arrays.asList(label.split(",")).contains(selectionList.get(position).getLabel())) {
                 remarkEt.setText(label + "," + selectionList.get(position).getLabel());
             }
             // The chips are rebuilt from labelItems. With no label items the group is left empty.

@@ -44,6 +44,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.util.Logger;
@@ -281,6 +282,7 @@ public class TabInspectionFragement extends BaseFragment {
         tvTip.setText("温馨提示：" + data.getReminderContent());
         List<QuestionsBean> questions = data.getAskSheetQuestions();
         if (questions==null||questions.isEmpty()){
+            unHealthFragment = null;
             view.findViewById(R.id.fl_content).setVisibility(View.GONE);
         }else {
             unHealthFragment = new UnHealthFragment();
@@ -301,6 +303,7 @@ public class TabInspectionFragement extends BaseFragment {
 
     public void setInspectionMenu(ArrayList<InspectionMenuData> menus) {
         menuNames.clear();
+        selectedTips.clear();
         Logger.logInfo("setInspectionMenu tab0");
         // With null or empty menus, nothing is selected, but the cleared names are still passed at
         // the end.
@@ -335,12 +338,12 @@ public class TabInspectionFragement extends BaseFragment {
             checkTips.get(position).getSelected();
             checkTips.get(position).setSelected(true);
             String text = remarkEdit.getText().toString();
-            // The label is appended with a comma. The substring test skips labels already present,
+            // The label is appended with a comma. Labels already present as an entry are skipped,
             // e.g. "A" then "B" gives "A,B", and clicking "A" again leaves it unchanged.
             if (text.equals("")) {
                 remarkEdit.setText(checkTips.get(position).getLabel());
             } else {
-                if (!text.contains(checkTips.get(position).getLabel())) {
+                if (!Arrays.asList(text.split(",")).contains(checkTips.get(position).getLabel())) {
                     remarkEdit.setText(text + "," + checkTips.get(position).getLabel());
                 }
             }
