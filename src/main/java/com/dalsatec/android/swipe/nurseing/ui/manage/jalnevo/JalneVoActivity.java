@@ -264,8 +264,8 @@ public class JalneVoActivity extends NewBaseActivity implements JalneVoUserCallb
         jalneVoUser = (JalneVoUser) intent.getSerializableExtra("data");
         if (jalneVoUser != null) {
             pageKey = jalneVoUser.getUserId();
+            showUserInfo();
         }
-        showUserInfo();
         this.presenter = new QrJalneVoPresenter(this, this);
         this.peoDialog = new NurseListPresenter(this, this);
         initPeoPicker();
@@ -280,6 +280,8 @@ public class JalneVoActivity extends NewBaseActivity implements JalneVoUserCallb
 
     @Override
     public void onJalneVoUser(JalneVoUser jalneVoUser) {
-        showLoading();
+        hideLoading();
+        this.jalneVoUser = jalneVoUser;
+        showUserInfo();
     }
 }
