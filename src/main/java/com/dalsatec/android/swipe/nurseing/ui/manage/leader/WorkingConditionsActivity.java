@@ -131,17 +131,18 @@ public class WorkingConditionsActivity extends Base4Activity implements Organiza
         if (organizations == null || organizations.size() <= 0) {
             return;
         }
-        this.organizations = organizations;
-        if (optionsPicker != null) {
-            organizationNames.clear();
-            for (int i = 0; i < organizations.size(); i++) {
-                Organization organization = organizations.get(i);
-                // Null or unnamed entries are left out of the picker names.
-                if (organization == null || StringUtils.isEmpty(organization.getName())) {
-                    continue;
-                }
-                organizationNames.add(organization.getName());
+        this.organizations = new ArrayList<>();
+        organizationNames.clear();
+        for (int i = 0; i < organizations.size(); i++) {
+            Organization organization = organizations.get(i);
+            // Null or unnamed entries are left out of the kept list and the picker names.
+            if (organization == null || StringUtils.isEmpty(organization.getName())) {
+                continue;
             }
+            this.organizations.add(organization);
+            organizationNames.add(organization.getName());
+        }
+        if (optionsPicker != null) {
             optionsPicker.setPicker(organizationNames);
         }
         // The first organization is selected automatically, and selecting it also loads its page.
