@@ -315,8 +315,11 @@ public class AddMedicationPlanActivity extends Base1Activity implements LoadingV
             selectedDate.set(DateUtils.getYear(), DateUtils.getMonth(), DateUtils.getDay(),
                     hour, minute,0);
         }
-        // The range runs from now to 1 January ten years ahead. Only the hour and minute columns
-        // are shown, and only hours and minutes are written back to the row.
+        // The range runs from the start of today to 1 January ten years ahead. Only the hour and
+        // minute columns are shown, and only hours and minutes are written back to the row.
+        startDate.set(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH),
+                startDate.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
+        startDate.set(Calendar.MILLISECOND, 0);
         endDate.set(DateUtils.getYear() + 10, 0, 1);
 
         //时间选择器
