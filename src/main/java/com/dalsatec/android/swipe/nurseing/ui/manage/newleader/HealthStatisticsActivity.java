@@ -481,15 +481,17 @@ public class HealthStatisticsActivity extends Base1Activity implements Organizat
     public void onOrganizationList(ArrayList<Organization> orgs) {
         if (orgs != null && orgs.size() > 0) {
             // A null or empty list leaves the previous organizations and selection as they were.
-            organizations = orgs;
-            if (orgPicker != null) {
-                orgNames.clear();
-                for (int i = 0; i < orgs.size(); i++) {
-                    Organization org = orgs.get(i);
-                    if (org != null && !StringUtils.isEmpty(org.getName())) {
-                        orgNames.add(org.getName());
-                    }
+            // Null or unnamed entries are left out of both the kept list and the picker names.
+            organizations = new ArrayList<>();
+            orgNames.clear();
+            for (int i = 0; i < orgs.size(); i++) {
+                Organization org = orgs.get(i);
+                if (org != null && !StringUtils.isEmpty(org.getName())) {
+                    organizations.add(org);
+                    orgNames.add(org.getName());
                 }
+            }
+            if (orgPicker != null) {
                 orgPicker.setPicker(orgNames);
             }
             if (organizations != null && organizations.size() > 0) {
@@ -526,12 +528,13 @@ public class HealthStatisticsActivity extends Base1Activity implements Organizat
         try {
             ChartInfo chartInfo = info.getTen();
             // Index 0 is read as the man entry and index 1 as the woman entry, so both lists need
-            // at least two items. A short list or an unparsable rate throws, and the catch below
-            // ends the update with the views only partly changed.
-            if (chartInfo != null && chartInfo.getValue() != null && chartInfo.getRate() != null) {
+            // at least two items. A value list shorter than two skips the update. A short rate list
+            // or an unparsable rate throws before any view changes, and the catch below ends it.
+            if (chartInfo != null && chartInfo.getValue() != null && chartInfo.getRate() != null && chartInfo.getValue().size() > 1) {
                 // The rate is cast to int after scaling, so it is truncated. A rate of 0.555 gives
                 // 55, and the two sides can add up to 99.
                 int manProportion = (int) DecimalUtils.multiply(Float.valueOf(chartInfo.getRate().get(0)),100.0F);
+                int womanProportion = (int) DecimalUtils.multiply(Float.valueOf(chartInfo.getRate().get(1)),100.0F);
                 mTvNumMan.setText(chartInfo.getValue().get(0));
                 if (manProportion >= 50) {
                     mTvProportionMan.setText(manProportion + getResources().getString(R.string.common_percent));
@@ -564,7 +567,6 @@ public class HealthStatisticsActivity extends Base1Activity implements Organizat
                 mRlMan.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 100 - manProportion));
 
 
-                int womanProportion = (int) DecimalUtils.multiply(Float.valueOf(chartInfo.getRate().get(1)),100.0F);
                 mTvNumWoman.setText(chartInfo.getValue().get(1));
                 if (womanProportion >= 50) {
                     mTvProportionWoman.setText(womanProportion + getResources().getString(R.string.common_percent));
