@@ -55,6 +55,7 @@ public class NewHealthStatisticsActivity extends NewBaseActivity implements Orga
     private OrganizationPresenter presenter;
     private ArrayList<Organization> organizations = new ArrayList<>();
     private ArrayList<String> organizationNames = new ArrayList<>();
+    private ArrayList<Organization> pickerOrganizations = new ArrayList<>();
     /**
      * An empty string means no organization is selected. The sleep-report card refuses to open
      * while it is empty.
@@ -71,12 +72,12 @@ public class NewHealthStatisticsActivity extends NewBaseActivity implements Orga
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                mTvOrgName.setText(organizations.get(options1).getName());
-                // options1 is a position in organizationNames. It matches organizations only if no
-                // organization was skipped for a null or empty name.
-                selectedOrgId = organizations.get(options1).getId();
+                mTvOrgName.setText(pickerOrganizations.get(options1).getName());
+                // options1 is a position in organizationNames, which matches pickerOrganizations
+                // entry for entry.
+                selectedOrgId = pickerOrganizations.get(options1).getId();
                 viewModel.setDetail(selectedOrgId);
-                viewModel.setTitle(organizations.get(options1).getCreateTime());
+                viewModel.setTitle(pickerOrganizations.get(options1).getCreateTime());
             }
         }).setTitleText(getResources().getString(R.string.leader_board_swtich_org))
                 .setSubmitText(getResources().getString(R.string.leader_board_swtich_org_confirm)).build();
@@ -92,15 +93,17 @@ public class NewHealthStatisticsActivity extends NewBaseActivity implements Orga
             organizations = org;
             if (orgPicker != null) {
                 organizationNames.clear();
+                pickerOrganizations.clear();
                 for (int i = 0; i < org.size(); i++) {
                     Organization organization = org.get(i);
                     if (organization != null && !StringUtils.isEmpty(organization.getName())) {
                         organizationNames.add(organization.getName());
+                        pickerOrganizations.add(organization);
                     }
                 }
                 orgPicker.setPicker(organizationNames);
             }
-            if (null != organizations && organizations.size() > 0) {
+            if (null != organizations && organizations.size() > 0 && organizations.get(0) != null) {
                 mTvOrgName.setText(organizations.get(0).getName());
 
                 // Every delivery reselects the first organization, which overrides any earlier
