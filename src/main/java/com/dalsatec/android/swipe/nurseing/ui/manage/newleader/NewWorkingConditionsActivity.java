@@ -47,6 +47,7 @@ public class NewWorkingConditionsActivity extends MyBaseBindActivity<ActivityNew
     private WsViewModel viewModel;
     private ArrayList<Organization> organizations = new ArrayList<>();
     private final List<String> orgNames = new ArrayList<>();
+    private final List<Organization> orgPickerItems = new ArrayList<>();
     private OptionsPickerView orgPicker;
     private Organization currentOrganization;
     private String orgId = "";
@@ -210,6 +211,7 @@ public class NewWorkingConditionsActivity extends MyBaseBindActivity<ActivityNew
             // arrives. A null or empty tree leaves the stored list and names unchanged.
             if (orgPicker != null) {
                 orgNames.clear();
+                orgPickerItems.clear();
                 // Only index 0 sets the initial state, and only if it is non-null and has a name.
                 // Otherwise the placeholder name and the default tabs remain. Entries without a
                 // name are left out of the picker labels.
@@ -217,6 +219,7 @@ public class NewWorkingConditionsActivity extends MyBaseBindActivity<ActivityNew
                     Organization item = treeList.get(i);
                     if (item != null && !StringUtils.isEmpty(item.getName())) {
                         orgNames.add(item.getName());
+                        orgPickerItems.add(item);
                         if (i == 0) {
                             if (isLeader) {
                                 applyPermissions(item.getMenuList());
@@ -244,7 +247,7 @@ public class NewWorkingConditionsActivity extends MyBaseBindActivity<ActivityNew
 
     public void initOrgPicker() {
         orgPicker = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
-            currentOrganization = organizations.get(options1);
+            currentOrganization = orgPickerItems.get(options1);
             orgId = currentOrganization.getId();
             binding.setOrganization(currentOrganization);
             if (isLeader) {
