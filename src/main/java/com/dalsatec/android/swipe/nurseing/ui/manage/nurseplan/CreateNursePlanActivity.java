@@ -438,7 +438,7 @@ public class CreateNursePlanActivity extends NewBaseActivity implements NursePla
         servicePlan.setServiceAddress(addr.getText().toString());
         // Only the ids in serviceProduct are submitted. The joined display names are cleared.
         servicePlan.setServiceProductName(null);
-        hideLoading();
+        showLoadingDialog(true);
         try {
             if (StringUtils.isEmpty(servicePlan.getId())) {
                 CarePlanApi.saveUserCarePlan(servicePlan.toString(), new ResponseCallback(BaseRsp.class, this));
@@ -447,6 +447,7 @@ public class CreateNursePlanActivity extends NewBaseActivity implements NursePla
             }
         } catch (Exception e) {
             e.printStackTrace();
+            hideLoading();
         }
 
     }
