@@ -353,6 +353,8 @@ public class CreateServiceActivity extends NewBaseActivity implements ResultView
         contentObservable.putBindableValue(5, "");
         contentObservable.putBindableValue(6, "");
         contentObservable.putBindableValue(7, "");
+        contentObservable.putPlainValue(7, "");
+        currentService.setProjects(null);
         // The allowed time window depends on the service type, so a time picked under the previous
         // type is cleared and has to be picked again.
         contentObservable.putBindableValue(3, "");
@@ -902,6 +904,9 @@ public class CreateServiceActivity extends NewBaseActivity implements ResultView
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            longitude = 0;
+            latitude = 0;
         }
         // The address and door number are filled only when both coordinates are positive.
         if (longitude > 0 && latitude > 0) {
@@ -1006,10 +1011,10 @@ public class CreateServiceActivity extends NewBaseActivity implements ResultView
             } else {
                 builder.append("、" + pro.getName());
             }
-            // The running total is cut to a whole number after every addition, so fractions are
-            // lost per project, not once at the end. For example, "0" + "12.5" gives 12, then 12 +
-            // "8.7" gives 20, where an exact sum would be 21.2.
-            total.set("" + addPrice(total.get(), pro.getPreferentialPrice()).intValue());
+            // The running total is kept as exact decimal text. For example, "0" + "12.5" gives
+            // "12.5", then "12.5" + "8.7" gives "21.2".
+            total.set(new BigDecimal(total.get()).add(new BigDecimal(pro.getPreferentialPrice()))
+                                                 .toPlainString());
             // Sums each project's service time as whole minutes and overwrites the duration row,
             // replacing any duration chosen by a picker or set by default. For example, 60 + 90
             // shows "150分钟" and stores "150".
