@@ -343,7 +343,7 @@ public class NurseServiceDetailActivity extends NewBaseActivity implements Locat
 
   /**
    * The action strings must match the tags given to ResponseCallback; any other action is taken as
-   * a finished check-out. Times are stamped locally as "HH:mm", and the screen is redrawn from the
+   * a finished check-out. Times are stamped locally as "yyyy-MM-dd HH:mm:ss", and the screen is redrawn from the
    * record.
    */
   @Override public void onActionSuccess(String action, String res) {
@@ -351,7 +351,7 @@ public class NurseServiceDetailActivity extends NewBaseActivity implements Locat
 
     ToastUtils.showToast(res);
     if (Objects.equals(action, "orderServeCheckIn")) {
-      record.setCheckInTime(DateUtils.formatDate(new Date(), "HH:mm"));
+      record.setCheckInTime(DateUtils.formatDate(new Date(), "yyyy-MM-dd HH:mm:ss"));
       refreshServiceRecord();
     } else if (Objects.equals(action, "submitTip")) {
       // 提交后自动提交完成单独接口
@@ -363,7 +363,7 @@ public class NurseServiceDetailActivity extends NewBaseActivity implements Locat
         e.printStackTrace();
       }
     } else {
-      record.setCheckOutTime(DateUtils.formatDate(new Date(), "HH:mm"));
+      record.setCheckOutTime(DateUtils.formatDate(new Date(), "yyyy-MM-dd HH:mm:ss"));
       refreshServiceRecord();
     }
   }
