@@ -89,8 +89,8 @@ public class PhysicalExaminationInfoDataActivity extends Base1Activity implement
     private OptionsPickerView timePicker;
     private String bloodGlucoseTimeKey = "";
     /**
-     * This stays -1 until the user picks a time in this session. While it is -1, saving sends an
-     * empty time key.
+     * This stays -1 until the user picks a time or a stored time is preselected in modify mode.
+     * While it is -1, saving sends an empty time key.
      */
     private int selectedTimeIndex = -1;
 
@@ -202,6 +202,7 @@ public class PhysicalExaminationInfoDataActivity extends Base1Activity implement
             for (int i = 0; i < bloodGlucoseTimeKeys.length; i++) {
                 if (bloodGlucoseTimeKey.equals(bloodGlucoseTimeKeys[i])) {
                     timePicker.setSelectOptions(i);
+                    selectedTimeIndex = i;
                     tv_healthexamination_bloodsugar_time.setText(bloodGlucoseTimeLabels.get(i));
                     break;
                 }
@@ -472,9 +473,10 @@ public class PhysicalExaminationInfoDataActivity extends Base1Activity implement
         String diastolicPressure = et_healthexamination_diastolicpressure.getText().toString();
         String bloodGlucose = et_healthexamination_bloodsugar.getText().toString();
         String medicine = et_healthexamination_medicine.getText().toString();
-        // The remark is not written back into examinationData. It is passed straight to the
+        // The remark is written back into examinationData and also passed straight to the
         // request.
         String remark = et_healthexamination_inspectionremarks.getText().toString();
+        examinationData.setRemark(remark);
 
         // The create date is taken from the time field in both add and modify mode.
         examinationData.setCreateDate(et_healthexamination_time.getText().toString());
