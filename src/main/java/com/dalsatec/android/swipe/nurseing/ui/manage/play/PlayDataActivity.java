@@ -420,17 +420,16 @@ public class PlayDataActivity extends Base1Activity implements ActivityCallback,
 				showLoading();
 			}
 
+			private final ArrayList<User1> loadedUsers = new ArrayList<>();
+			private final ArrayList<String> loadedIds = new ArrayList<>();
+
 			@Override
 			protected List<PlayPeoItem> doInBackground(Object... voids) {
 				playItem = new PlayItem(playData);
 				List<PlayPeoItem> userDataItems = new ArrayList<>();
 				List<PlayPeoBean> peoDataList = Optional.ofNullable(playItem.getRealData().getInsUserActivityList()).orElseGet(this::emptyUserList);
-				selectedUsers.clear();
-				userIds.clear();
-				originalUserIds.clear();
 				for (PlayPeoBean playPeoBean : peoDataList) { // 同一份数据， 一次遍历就设置了两个
-					userIds.add(playPeoBean.getUserId());
-					originalUserIds.add(playPeoBean.getUserId());
+					loadedIds.add(playPeoBean.getUserId());
 					User1 user = new User1();
 					user.setName(playPeoBean.getUserName());
 					user.setId(playPeoBean.getUserId());
@@ -440,7 +439,7 @@ public class PlayDataActivity extends Base1Activity implements ActivityCallback,
 					user.setState(playPeoBean.getStatus());
 					user.setMedicineState(playPeoBean.getMedicineStatus());
 					user.setTreamentState(playPeoBean.getTreatmentStatus());
-					selectedUsers.add(user);
+					loadedUsers.add(user);
 					PlayPeoItem item = new PlayPeoItem(user);
 					item.setAttend(playPeoBean.getStatus());
 					userDataItems.add(item);
@@ -452,6 +451,12 @@ public class PlayDataActivity extends Base1Activity implements ActivityCallback,
 			protected void onPostExecute(List<PlayPeoItem> userDataItems) {
 				super.onPostExecute(userDataItems);
 				hideLoading();
+				selectedUsers.clear();
+				selectedUsers.addAll(loadedUsers);
+				userIds.clear();
+				userIds.addAll(loadedIds);
+				originalUserIds.clear();
+				originalUserIds.addAll(loadedIds);
 				peopleAdapter.setNewData(userDataItems);
 				peopleAdapter.setSelectMode(false);
 				refreshCountText();
@@ -608,9 +613,11 @@ public class PlayDataActivity extends Base1Activity implements ActivityCallback,
 				return new ArrayList<>();
 			}
 
+			private final ArrayList<User1> loadedUsers = new ArrayList<>();
+			private final ArrayList<String> loadedIds = new ArrayList<>();
+
 			private void addUserItem(List<PlayPeoItem> userDataItems, PlayPeoBean playPeoBean) {
-				userIds.add(playPeoBean.getUserId());
-				originalUserIds.add(playPeoBean.getUserId());
+				loadedIds.add(playPeoBean.getUserId());
 				User1 user = new User1();
 				user.setName(playPeoBean.getUserName());
 				user.setId(playPeoBean.getUserId());
@@ -620,7 +627,7 @@ public class PlayDataActivity extends Base1Activity implements ActivityCallback,
 				user.setState(playPeoBean.getStatus());
 				user.setMedicineState(playPeoBean.getMedicineStatus());
 				user.setTreamentState(playPeoBean.getTreatmentStatus());
-				selectedUsers.add(user);
+				loadedUsers.add(user);
 				PlayPeoItem item = new PlayPeoItem(user);
 				item.setAttend(playPeoBean.getStatus());
 				userDataItems.add(item);
@@ -629,6 +636,9 @@ public class PlayDataActivity extends Base1Activity implements ActivityCallback,
 			@Override
 			protected void onPostExecute(List<PlayPeoItem> userDataItems) {
 				super.onPostExecute(userDataItems);
+				selectedUsers.addAll(loadedUsers);
+				userIds.addAll(loadedIds);
+				originalUserIds.addAll(loadedIds);
 				peopleAdapter.setNewData(userDataItems);
 				refreshCountText();
 				// Posted so the picker is set up after photoRv has been laid out. It accepts at
@@ -679,6 +689,7 @@ public class PlayDataActivity extends Base1Activity implements ActivityCallback,
 					String userId = userIds.get(position);
 					if (StringUtils.isEmpty(activityId)) {
 						userIds.remove(position);
+						selectedUsers.remove(position);
 						adapter.removeAt(position);
 						adapter.notifyItemRemoved(position);
 						refreshCountText();
@@ -931,6 +942,8 @@ public class PlayDataActivity extends Base1Activity implements ActivityCallback,
 					// With no saved id, the removal stays local. Otherwise it goes to the server
 					// and the list reloads after success.
 					if (StringUtils.isEmpty(activityId)) {
+						userIds.clear();
+						selectedUsers.forEach(user -> userIds.add(user.getId()));
 						peopleAdapter.setNewData(newUserIds);
 						peopleAdapter.notifyDataSetChanged();
 						refreshCountText();
