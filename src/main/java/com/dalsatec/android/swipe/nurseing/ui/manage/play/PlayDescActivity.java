@@ -82,6 +82,7 @@ public class PlayDescActivity extends Base1Activity implements ActivityCallback 
     private String detailSource = "";
     private String oldPeopleId = "";
     private boolean isSigned = false;
+    private CharSequence unsignedLabel;
 
     /**
      * Requests the detail again by the id of the list item kept from onCreate. No request is made
@@ -205,8 +206,8 @@ public class PlayDescActivity extends Base1Activity implements ActivityCallback 
                     } else {
                         play_details_date.setText(activityItem.getHoldTime());
                     }
+                    activityPresenter.loadActivity(activityItem.getId());
                 }
-                activityPresenter.loadActivity(activityItem.getId());
             }
         }
 
@@ -288,6 +289,12 @@ public class PlayDescActivity extends Base1Activity implements ActivityCallback 
             String activityDate = DateUtils.toDateOnly(activityData.getDatetime());
             play_details_date.setText(activityDate);
 
+            if (!isSigned) {
+                unsignedLabel = play_details_sign.getText();
+            } else {
+                isSigned = false;
+                play_details_sign.setText(unsignedLabel);
+            }
             ArrayList<OldPeopleSignup> peopleIdList1 = activityData.getOldPeopleEvent();
             if (peopleIdList1 != null) {
                 int actSize = peopleIdList1.size();
@@ -296,8 +303,8 @@ public class PlayDescActivity extends Base1Activity implements ActivityCallback 
                 play_details_number.setText(actSize + getResources().getString(2131821827));
                 for (int originIndex = 0; originIndex < actSize; originIndex++) {
                     OldPeopleSignup peopleIdList = peopleIdList1.get(originIndex);
-                    // isSigned is only ever set to true. A later reload that no longer lists this
-                    // person leaves it true.
+                    // isSigned and the label are reset on every load and set again only while this
+                    // person is listed.
                     if (peopleIdList.getOldPeopleId().equals(oldPeopleId)) {
                         isSigned = true;
                         play_details_sign.setText(getResources().getString(2131820584));
