@@ -248,15 +248,11 @@ public class PlayNotifyPeoActivity extends Base1Activity implements OldPeopleRoo
     }
 
     /**
-     * The check uses the snapshot; the stream then removes the first live entry with the same id.
-     * When none is left, remove receives null and the list is unchanged unless it holds a null
-     * entry.
+     * The check uses the snapshot; every live entry with the same id is then removed.
      */
     private void removeIfPresent(List<String> ids, User1 user) {
         if (ids.contains(user.getId())) {
-            selectedUsers.remove(
-                    selectedUsers.stream().filter(u -> isSameId(user, u)).findFirst().orElse(null)
-            );
+            selectedUsers.removeIf(u -> isSameId(user, u));
         }
     }
 
@@ -1044,7 +1040,7 @@ public class PlayNotifyPeoActivity extends Base1Activity implements OldPeopleRoo
             } else {
                 // Matching is by id, not object identity, which links a full row to the id-only
                 // entry created from the intent.
-                for (int i = 0; i < selectedUsers.size(); i++) {
+                for (int i = selectedUsers.size() - 1; i >= 0; i--) {
                     if (rsp.getId().equals(selectedUsers.get(i).getId())) {
                         selectedUsers.remove(i);
                     }

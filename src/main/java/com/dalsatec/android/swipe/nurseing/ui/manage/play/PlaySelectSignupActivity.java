@@ -966,7 +966,7 @@ public class PlaySelectSignupActivity extends Base1Activity implements  OldPeopl
                 selectedNames.add(user.getName());
             } else {
 
-                for (int i = 0; i < selectedUsers.size(); i++) {
+                for (int i = selectedUsers.size() - 1; i >= 0; i--) {
 
                     if (user.getId().equals(selectedUsers.get(i).getId())) {
 
