@@ -1011,6 +1011,7 @@ public class PlaySelectSignupActivity extends Base1Activity implements  OldPeopl
 
                if (! selectedIds.contains(user1.getId())) {
                    selectedUsers.add(user1);
+                   selectedNames.add(user1.getName());
                }
            });
         } else {
@@ -1019,10 +1020,24 @@ public class PlaySelectSignupActivity extends Base1Activity implements  OldPeopl
 
                 if (selectedIds.contains(user1.getId())) {
 
-                    // Removes the first selected user whose id matches the row.
-                    selectedUsers.remove(selectedUsers.stream().filter(user11 -> Objects.equals(user1.getId(), user11.getId())).findFirst().orElse(null));
+                    // Removes every selected user whose id matches the row.
+                    for (int i = selectedUsers.size() - 1; i >= 0; i--) {
+
+                        if (Objects.equals(user1.getId(), selectedUsers.get(i).getId())) {
+
+                            selectedUsers.remove(i);
+                            selectedNames.remove(i);
+                        }
+                    }
                 }
             });
+        }
+
+        adding_play.removeAllViews();
+
+        if (selectedNames.size() > 0) {
+
+            adding_play.setTips(selectedNames, null);
         }
 
         adapter.setUsers(allUsers);
