@@ -238,7 +238,8 @@ public class PlaySignupActivity extends Base1Activity implements UserListCallbac
     @OnClick(R.id.btn_activity_save)
     public void btn_activity_save(View view) {
         // The result is the checked items, followed by every incoming selected person whose id is
-        // not among them. For example, selection {A, B} and checked {A, C} give {A, C, B}.
+        // neither among them nor in the shown list. For example, selection {A, B} and checked
+        // {A, C}, with B not shown, give {A, C, B}.
         Intent intent = new Intent();
         chosenPeople.clear();
         for (int i = 0; i < peopleList.size(); i++) {
@@ -260,6 +261,11 @@ public class PlaySignupActivity extends Base1Activity implements UserListCallbac
                 if (user1.getId().equals(user2.getId())) {
                     have = true;
                     break;
+                }
+            }
+            for (int j = 0; !have && j < peopleList.size(); j++) {
+                if (user1.getId().equals(peopleList.get(j).getId())) {
+                    have = true;
                 }
             }
 
