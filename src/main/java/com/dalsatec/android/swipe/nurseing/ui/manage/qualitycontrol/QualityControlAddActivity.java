@@ -195,12 +195,13 @@ public class QualityControlAddActivity extends Base1Activity implements QcInspec
         typeList.clear();
         typeNames.clear();
         if (list != null && list.size() > 0) {
-            typeList = list;
+            typeList = new ArrayList<RehabQCInspectionType>();
             if (typePicker != null) {
                 for (int i = 0; i < list.size(); i++) {
                     RehabQCInspectionType type = list.get(i);
                     // Null entries and blank names get no label.
                     if (type != null && !StringUtils.isEmpty(type.getTypeName())) {
+                        typeList.add(type);
                         typeNames.add(type.getTypeName());
                     }
                 }
@@ -217,11 +218,12 @@ public class QualityControlAddActivity extends Base1Activity implements QcInspec
         personList.clear();
         personNames.clear();
         if (list != null && list.size() > 0) {
-            personList = list;
+            personList = new ArrayList<EmpData>();
             if (personPicker != null) {
                 for (int i = 0; i < list.size(); i++) {
                     EmpData data = list.get(i);
                     if (data != null && !StringUtils.isEmpty(data.getName())) {
+                        personList.add(data);
                         personNames.add(data.getName());
                     }
                 }
