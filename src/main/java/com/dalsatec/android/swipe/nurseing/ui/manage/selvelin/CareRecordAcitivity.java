@@ -506,12 +506,12 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
             // Start and end are the same date, which keeps the choice within that day. Only the
             // hour and minute can change. For "2020-05-03 14:20", the range is 3 May of that year.
             startDate.set(DateUtils.parseYearOrZero(nowTime), DateUtils.parseMonthField(nowTime) - 1,
-                DateUtils.parseDayOfDateTime(nowTime));
+                DateUtils.parseDayOfDateTime(nowTime), 0, 0);
             selectedDate.set(DateUtils.parseYearOrZero(nowTime), DateUtils.parseMonthField(nowTime) - 1,
                 DateUtils.parseDayOfDateTime(nowTime), DateUtils.parseHour(nowTime),
                 DateUtils.parseMinute(nowTime));
             endDate.set(DateUtils.parseYearOrZero(nowTime), DateUtils.parseMonthField(nowTime) - 1,
-                DateUtils.parseDayOfDateTime(nowTime));
+                DateUtils.parseDayOfDateTime(nowTime), 23, 59);
         }
 
         // 时间选择器
@@ -1362,6 +1362,7 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
         // Set to null after stopping, which is why fillForm checks the player for null.
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
     }
