@@ -62,10 +62,11 @@ public class SelveLinActivity extends Base1Activity{
 
         // 添加Fragment
         fragments = new ArrayList<>();
-        // One fragment and one tab are created for each title. The index order of titles must
-        // match getTabStatus.
+        // One fragment (reusing one the fragment manager restored) and one tab are set up for
+        // each title. The index order of titles must match getTabStatus.
         for (int i = 0; i < titles.length; i++) {
-            fragments.add(new SelveLinFragment());
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + mViewPager.getId() + ":" + i);
+            fragments.add(restored instanceof SelveLinFragment ? (SelveLinFragment) restored : new SelveLinFragment());
             mTabLayout.addTab(mTabLayout.newTab());
         }
 
