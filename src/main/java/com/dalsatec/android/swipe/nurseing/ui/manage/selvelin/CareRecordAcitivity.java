@@ -261,6 +261,7 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
 
     private boolean uploadOk = true;
     private MediaPlayer mediaPlayer = new MediaPlayer();
+    private boolean prepared;
     private String recordingPath;
 
     @BindView(R.id.sugarTime)
@@ -734,6 +735,7 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
         if (!StringUtils.isEmpty(recordingPath)) {
             audioRecordPart.setVisibility(View.VISIBLE);
             mediaPlayer.setOnCompletionListener(mp -> onPlaybackCompleted(mp));
+            mediaPlayer.setOnPreparedListener(mp -> prepared = true);
             // Only the last path segment is shown. "a/b/c.mp3" shows as "c.mp3".
             final String[] split = recordingPath.split("/");
             String fileName = split[split.length - 1];
@@ -743,6 +745,7 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
                 try {
                     // reset returns the player to its idle state so a new data source can be set.
                     // The source is the media host followed by the stored relative path.
+                    prepared = false;
                     mediaPlayer.reset();
                     mediaPlayer.setDataSource("https://media.example/" + recordingPath);
                     mediaPlayer.prepareAsync();
@@ -1330,7 +1333,7 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.pause();
                 recordController.setImageResource(R.drawable.play);
-            } else {
+            } else if (prepared) {
                 mediaPlayer.start();
                 recordController.setImageResource(R.drawable.pause);
             }

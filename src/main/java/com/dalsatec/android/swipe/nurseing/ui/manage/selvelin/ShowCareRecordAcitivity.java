@@ -83,6 +83,7 @@ public class ShowCareRecordAcitivity extends Base1Activity implements SelveLinRe
 
     private ShowMedicineAdapter medicineAdapter;
     private MediaPlayer mediaPlayer = new MediaPlayer();
+    private boolean prepared;
 
     private String recordingPath;
     private ToCareDetailBean careDetail;
@@ -137,8 +138,8 @@ public class ShowCareRecordAcitivity extends Base1Activity implements SelveLinRe
     private SelveLinRecordPresenter presenter;
     
     /**
-     * Toggles playback and swaps the icon. start() runs without checking that prepareAsync has
-     * finished. Any exception is only printed, and the icon is then left as it was.
+     * Toggles playback and swaps the icon. start() runs only once prepareAsync has finished, so an
+     * earlier tap does nothing. Any exception is only printed, and the icon is then left as it was.
      */
     @OnClick(R.id.record_controller)
     public void recordDetail(){
@@ -146,7 +147,7 @@ public class ShowCareRecordAcitivity extends Base1Activity implements SelveLinRe
             if(mediaPlayer.isPlaying()){
                 mediaPlayer.pause();
                 recordController.setImageResource(R.drawable.audio_play);
-            }else {
+            }else if (prepared) {
                 mediaPlayer.start();
                 recordController.setImageResource(R.drawable.audio_suspend);
             }
@@ -236,6 +237,7 @@ public class ShowCareRecordAcitivity extends Base1Activity implements SelveLinRe
                         // onResume reloads on every resume, so this can run more than once.
                         // reset() must come before setDataSource, because the player may already
                         // have a source set.
+                        prepared = false;
                         mediaPlayer.reset();
                         mediaPlayer.setDataSource("https://files.example/" + recordingPath);
                         // prepareAsync returns at once, so the recording may not be ready when the
@@ -307,6 +309,7 @@ public class ShowCareRecordAcitivity extends Base1Activity implements SelveLinRe
         initViews();
         presenter = new SelveLinRecordPresenter(this, this);
         mediaPlayer.setOnCompletionListener(mp -> onPlaybackCompleted(mp));
+        mediaPlayer.setOnPreparedListener(mp -> prepared = true);
     }
 
     @Override
@@ -314,6 +317,7 @@ public class ShowCareRecordAcitivity extends Base1Activity implements SelveLinRe
         super.onDestroy();
         if(mediaPlayer != null){
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
     }
