@@ -199,6 +199,8 @@ public class ApneaDetectionListActivtiy extends BaseRecordActivity<ActivityApnea
          * service.
          */
         public void startIfAllowed() {
+            if (currentService == null)
+                return;
             if (!StringUtils.isEmpty(currentService.getInDuring()) && currentService.getInDuring().equalsIgnoreCase("YES")) {
                 ToastUtils.showToast(getResources().getString(R.string.service_only_one));
             } else {
