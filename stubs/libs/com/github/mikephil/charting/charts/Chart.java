@@ -73,6 +73,12 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         return mData;
     }
 
+    /** Drops the data, so the chart shows its no-data text. */
+    public void clear() {
+        mData = null;
+        invalidate();
+    }
+
     /** Re-reads the data after its entries changed. */
     public void notifyDataSetChanged() {
         calcMinMax();

@@ -204,8 +204,8 @@ public class MentalStressActivity extends Base1Activity implements StressReportV
 
     // Makes the largest share absorb rounding so that the shares add up to 100
     public void updatePressureRates(NightReport data) {
-        // Any exception, such as a null share failing to unbox, is swallowed. Labels not yet set
-        // and the pie chart then keep their previous values.
+        // Any exception, such as a null share failing to unbox, is swallowed. The five labels and
+        // the pie chart are then cleared so that no previous values remain.
         try {
             Float[] rateList = {data.getYl50_70(), data.getYl70_90(), data.getYl90_110(), data.getYl110_130(), data.getYl130_150()};
             float temprate = rateList[0];
@@ -273,7 +273,12 @@ public class MentalStressActivity extends Base1Activity implements StressReportV
             mPressureRate5.setTextColor(getResources().getColor(2131099771));
             ReportChartRenderer.setupPieChart(mPieChart, paList, colorList);
         } catch (Exception e) {
-
+            mPressureRate1.setText("");
+            mPressureRate2.setText("");
+            mPressureRate3.setText("");
+            mPressureRate4.setText("");
+            mPressureRate5.setText("");
+            mPieChart.clear();
         }
 
     }
