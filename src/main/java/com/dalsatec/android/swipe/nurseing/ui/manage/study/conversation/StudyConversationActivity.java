@@ -161,7 +161,7 @@ public class StudyConversationActivity extends Base1Activity implements Conversa
         // One request object is reused for every send; only the content changes, while project and
         // user ids stay as set in onCreate.
         sendMsgReq.setContent(st);
-        hideLoading();
+        showLoading();
         presenter.submitRequest(sendMsgReq.toString());
     }
 
@@ -195,7 +195,7 @@ public class StudyConversationActivity extends Base1Activity implements Conversa
      */
     @Override
     public void onRequestStart(String apiUrl) {
-        showLoading();
+        hideLoading();
     }
 
     /**
@@ -223,7 +223,7 @@ public class StudyConversationActivity extends Base1Activity implements Conversa
 
     @Override
     public void onNewAnswersLoaded(List<StudyAnswerBean> allAnswerListData) throws Exception {
-        showLoading();
+        hideLoading();
         // Appends rather than replaces. The list must be non-empty: get(size - 1) on an empty list
         // throws IndexOutOfBoundsException.
         adapter.addData(allAnswerListData);
