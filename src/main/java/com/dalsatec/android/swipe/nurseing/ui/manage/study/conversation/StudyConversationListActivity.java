@@ -126,7 +126,7 @@ public class StudyConversationListActivity extends NewBaseActivity implements Re
 
     @Override
     public void onRequestStart(String apiUrl) {
-        showLoading();
+        hideLoading();
     }
 
     @Override

@@ -119,7 +119,7 @@ public class AddStudyPeoActivity extends NewBaseActivity implements ResultView {
 
     @Override
     public void onRequestFinished(String msg) {
-        showLoading();
+        hideLoading();
     }
 
     @Override
@@ -376,7 +376,7 @@ public class AddStudyPeoActivity extends NewBaseActivity implements ResultView {
             if (checkInput()) {
                 return;
             }
-            hideLoading();
+            showLoading();
             submitRequest(studyPeoReq);
         } catch (Exception e) {
             e.printStackTrace();

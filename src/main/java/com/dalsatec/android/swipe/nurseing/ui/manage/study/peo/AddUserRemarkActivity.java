@@ -44,7 +44,7 @@ public class AddUserRemarkActivity extends NewBaseActivity implements ResultView
 
     @Override
     public void onRequestFinished(String msg) {
-        showLoading();
+        hideLoading();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class AddUserRemarkActivity extends NewBaseActivity implements ResultView
         // Without an existing remark id a new remark is added, otherwise it is updated
         if (StringUtils.isEmpty(activityId)) {
             try {
-                hideLoading();
+                showLoading();
                 // Adding a new remark uses dataId and oldPeopleId.
                 ResearchApi.addUserRemark(new StudyUserRemarkReq(dataId, oldPeopleId, remark).toString(),
                         new ResponseCallback(BaseRsp.class, this));
@@ -113,7 +113,7 @@ public class AddUserRemarkActivity extends NewBaseActivity implements ResultView
             }
         } else {
             try {
-                hideLoading();
+                showLoading();
                 // Updating needs only the remark id and the new text.
                 StudyUserRemarkReq remarkReq = new StudyUserRemarkReq(activityId, remark);
                 ResearchApi.updateUserRemark(remarkReq.toString(),

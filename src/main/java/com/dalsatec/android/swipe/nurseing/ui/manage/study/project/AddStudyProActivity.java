@@ -184,7 +184,7 @@ public class AddStudyProActivity extends NewBaseActivity implements ResultView {
 
     @Override
     public void onSaveSuccess(String msg) {
-        showLoading();
+        hideLoading();
     }
 
     @Override
