@@ -717,6 +717,18 @@ public class LeaderJobsTest {
         StudyPhotoAddActivity upload = Screens.next(photos, StudyPhotoAddActivity.class);
         // The type dialog is built from the photo types that load as the screen opens.
         Screens.quiet();
+        // A type ticked in a cancelled dialog is not kept: the reopened dialog still asks for one.
+        tap(upload.findViewById(R.id.add));
+        View cancelled = ((android.app.Dialog) ReflectionHelpers.getField(upload, "anyWhereDialog")).getWindow().getDecorView();
+        assertTrue(Screens.await(() -> Screens.find(cancelled, "Sleep chart") != null));
+        Screens.clickIn(cancelled, "Sleep chart");
+        Screens.clickIn(cancelled, "left");
+        tap(upload.findViewById(R.id.add));
+        View reopened = ((android.app.Dialog) ReflectionHelpers.getField(upload, "anyWhereDialog")).getWindow().getDecorView();
+        assertTrue(Screens.await(() -> Screens.find(reopened, "Sleep chart") != null));
+        Screens.clickIn(reopened, "right");
+        assertEquals("请选择类型", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        Screens.clickIn(reopened, "left");
         tap(upload.findViewById(R.id.add));
         View types = ((android.app.Dialog) ReflectionHelpers.getField(upload, "anyWhereDialog")).getWindow().getDecorView();
         assertTrue(Screens.await(() -> Screens.find(types, "Sleep chart") != null));

@@ -310,6 +310,8 @@ public class StudyPhotoAddActivity extends NewBaseActivity implements PhotoView 
     public void showTypeDialog() {
         // Adapters from an earlier dialog are dropped so a tap never notifies views that are gone.
         typeAdapters.clear();
+        selectedTypeId = null;
+        selectedTypeName = null;
         showAnyWhereDialog(this, Gravity.BOTTOM,
                 R.layout.dialog_study_type, (view, dialog) -> setupTypeDialog(view, dialog));
     }
