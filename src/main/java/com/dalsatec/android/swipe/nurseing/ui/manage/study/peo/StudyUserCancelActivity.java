@@ -72,7 +72,7 @@ public class StudyUserCancelActivity extends NewBaseActivity implements ResultVi
         // Without a project id the tap does nothing and shows no message.
         if (!StringUtils.isEmpty(projectId)){
             try {
-                hideLoading();
+                showLoading();
                 // The server gets the trimmed reason, while onStopSuccess returns the untrimmed
                 // field text.
                 String json = new StudyUserStopReq(projectId,userId,str).toString();
@@ -87,7 +87,7 @@ public class StudyUserCancelActivity extends NewBaseActivity implements ResultVi
 
     @Override
     public void onRequestSuccess(String flag) {
-        showLoading();
+        hideLoading();
     }
 
     @Override

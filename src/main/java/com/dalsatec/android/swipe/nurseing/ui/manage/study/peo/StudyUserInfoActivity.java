@@ -211,11 +211,12 @@ public class StudyUserInfoActivity extends NewBaseActivity implements ResultView
 
     @Override
     public void onRequestSuccess(String flag) {
-        showLoading();
+        hideLoading();
     }
 
     @Override
     public void onRequestFailed(String flag) {
+        hideLoading();
         ToastUtils.showToast("网络异常");
     }
 
@@ -294,7 +295,7 @@ public class StudyUserInfoActivity extends NewBaseActivity implements ResultView
 
     private void onRecoverConfirmClick(View view) {
         try {
-            hideLoading();
+            showLoading();
             // Restarting reuses the stop request type with a null reason.
             StudyUserStopReq startReq = new StudyUserStopReq(userInfo.getProjectId(), userInfo.getUserId(), null);
             ResearchApi.restartUser(startReq.toString(), new ResponseCallback<BaseRsp>(BaseRsp.class, this));
