@@ -500,6 +500,7 @@ public class UnHealthAnswerActivity extends Base1Activity implements DistanceCal
                     }
                 }
             }
+            cursor.close();
         }
     };
 
