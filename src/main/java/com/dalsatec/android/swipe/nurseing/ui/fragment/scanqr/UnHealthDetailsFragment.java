@@ -295,6 +295,9 @@ public class UnHealthDetailsFragment extends BaseFragment implements UnHealthDet
                 style = new UnHealthAdapter.StatusStyle("紧急", "#FBDDDD", "#EB5757");
             } else if (Objects.equals(emergencyLevel, "NORMAL")) {
                 style = new UnHealthAdapter.StatusStyle("一般", "#FFF0CC", "#FFB600");
+            } else {
+                mUnhealthLevel.setVisibility(View.GONE);
+                return;
             }
 
             mUnhealthLevel.setText(style.getLabel());
@@ -400,10 +403,12 @@ public class UnHealthDetailsFragment extends BaseFragment implements UnHealthDet
                     if (mediaPlayer.isPlaying()) {
                         mediaPlayer.pause();
                         if (position != playingIndex) {
-                            UnHealthRecordInfo pauseinfo = records.get(playingIndex);
-                            pauseinfo.setStatus("idel");
-                            records.set(playingIndex, pauseinfo);
-                            recordAdapter.notifyItemChanged(playingIndex);
+                            if (playingIndex != -1) {
+                                UnHealthRecordInfo pauseinfo = records.get(playingIndex);
+                                pauseinfo.setStatus("idel");
+                                records.set(playingIndex, pauseinfo);
+                                recordAdapter.notifyItemChanged(playingIndex);
+                            }
                             info.setStatus("playing");
                             playingIndex = position;
                             try {
@@ -437,10 +442,11 @@ public class UnHealthDetailsFragment extends BaseFragment implements UnHealthDet
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                        } else {
+                            // Tapping the same paused row resumes from where it paused.
+                            mediaPlayer.start();
                         }
-                        // Tapping the same paused row resumes from where it paused.
                         playingIndex = position;
-                        mediaPlayer.start();
                         info.setStatus("playing");
                     }
                     records.set(position, info);

@@ -397,6 +397,9 @@ public class UnHealthDetailsActivity extends Base1Activity implements UnHealthDe
                 statusStyle = new UnHealthAdapter.StatusStyle("紧急", "#FBDDDD", "#EB5757");
             } else if (Objects.equals(level, "NORMAL")) {
                 statusStyle = new UnHealthAdapter.StatusStyle("一般", "#FFF0CC", "#FFB600");
+            } else {
+                mUnhealthLevel.setVisibility(View.GONE);
+                return;
             }
 
             mUnhealthLevel.setText(statusStyle.getLabel());
@@ -491,10 +494,12 @@ public class UnHealthDetailsActivity extends Base1Activity implements UnHealthDe
                         mediaPlayer.pause();
                         if (pos != playingIndex) {
                             //停止播放，并播放
-                            UnHealthRecordInfo playingRecoder = records.get(playingIndex);
-                            playingRecoder.setStatus("idel");
-                            records.set(playingIndex, playingRecoder);
-                            recordAdapter.notifyItemChanged(playingIndex);
+                            if (playingIndex != -1) {
+                                UnHealthRecordInfo playingRecoder = records.get(playingIndex);
+                                playingRecoder.setStatus("idel");
+                                records.set(playingIndex, playingRecoder);
+                                recordAdapter.notifyItemChanged(playingIndex);
+                            }
                             //准备播放
                             record.setStatus("playing");
                             playingIndex = pos;
@@ -532,9 +537,10 @@ public class UnHealthDetailsActivity extends Base1Activity implements UnHealthDe
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                        } else {
+                            mediaPlayer.start();
                         }
                         playingIndex = pos;
-                        mediaPlayer.start();
                         record.setStatus("playing");
                     }
                     // Writes the updated row back and refreshes only that item.
@@ -552,6 +558,7 @@ public class UnHealthDetailsActivity extends Base1Activity implements UnHealthDe
         super.onDestroy();
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
         }
     }
 
