@@ -130,6 +130,14 @@ public class UnHealthHandleWithAudioRecordActivity extends Base1Activity impleme
     }
 
     @Override
+    protected void onDestroy() {
+        // The recorder singleton outlives this screen, so its callbacks are cleared here.
+        RecordManager.getInstance().setRecordStateListener(null);
+        RecordManager.getInstance().setRecordResultListener(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request code 1 comes from onAudioPermissionResult. A resultCode of -1 is
         // Activity.RESULT_OK. The picked file replaces the list, so the list holds at most one
@@ -271,7 +279,7 @@ public class UnHealthHandleWithAudioRecordActivity extends Base1Activity impleme
             long baseTime = (long) PrefsUtils.get(this, "baseTime", 0L);
             // 让这个计时器跑在后面
             chronometer.setBase(baseTime);
-            int hour = (int) ((SystemClock.elapsedRealtime() - baseTime) / 1000 / 60);
+            int hour = (int) ((SystemClock.elapsedRealtime() - baseTime) / 1000 / 60 / 60);
             chronometer.setFormat("0" + String.valueOf(hour) + ":%s");
             chronometer.start();
             startAndStopImageView.setImageResource(R.drawable.ic_record_start);
