@@ -46,10 +46,11 @@ public class NewScanQRCodeActivity extends Base1Activity implements QRCodeView.D
     TextView tvStatus;
     private ZXingView scanView;
     /**
-     * Starts off and is changed only by iv_flashlight. The icon and status label are updated in
-     * the same branch, so they always match this flag.
+     * Starts off and is changed by iv_flashlight, and reset in onPause when the camera stops. The
+     * icon and status label are updated in the same branch, so they always match this flag.
      */
     private boolean flashOn = false;
+    private AnimatorSet scanLineAnimator;
     private BasePresenter scanPresenter;
     /**
      * Taken from "remindalarm" when that extra exists, otherwise from "type_key". It is null if
@@ -68,6 +69,7 @@ public class NewScanQRCodeActivity extends Base1Activity implements QRCodeView.D
         ObjectAnimator translationYAnimator1 = ObjectAnimator.ofFloat(line, "translationY", 300f, 600f);
         ObjectAnimator translationYAnimator2 = ObjectAnimator.ofFloat(line, "translationY", 600f, 300f);
         final AnimatorSet animatorSet = new AnimatorSet();
+        scanLineAnimator = animatorSet;
         animatorSet.playSequentially(translationYAnimator1, translationYAnimator2);
         animatorSet.setDuration(3000);
         animatorSet.setStartDelay(500);
@@ -141,6 +143,16 @@ public class NewScanQRCodeActivity extends Base1Activity implements QRCodeView.D
         if (scanView != null) {
             scanView.stopCamera();
             scanView.stopSpot();
+        }
+        if (scanLineAnimator != null) {
+            scanLineAnimator.removeAllListeners();
+            scanLineAnimator.cancel();
+            scanLineAnimator = null;
+        }
+        if (flashOn) {
+            flashOn = false;
+            mFlashLight.setImageResource(R.mipmap.icon_flash_off);
+            tvStatus.setText(getString(R.string.open_the_light));
         }
     }
     @Override
