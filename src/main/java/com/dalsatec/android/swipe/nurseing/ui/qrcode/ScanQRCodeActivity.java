@@ -105,6 +105,8 @@ public class ScanQRCodeActivity extends Base1Activity implements QRCodeView.Dele
             scanView.stopCamera();
             scanView.stopSpot();
         }
+        flashOn = false;
+        mFlashLight.setImageResource(2131231207);
     }
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {

@@ -155,6 +155,8 @@ public class ScanQRCodeActivity extends Base1Activity implements QRCodeView.Dele
         super.onPause();
         zxingView.stopCamera();
         zxingView.stopSpot();
+        flashOn = false;
+        mFlashLight.setImageResource(2131231207);
     }
 
     @Override
