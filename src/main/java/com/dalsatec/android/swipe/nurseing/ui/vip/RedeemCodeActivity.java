@@ -201,9 +201,9 @@ public class RedeemCodeActivity extends Base1Activity implements RedeemCodeView 
 
     @Override
     public void showCodeList(ListCodeRsp.DataBean data) {
-        // A null or empty response returns here. The adapter keeps its old rows, and the empty
+        // A null response returns here. The adapter keeps its old rows, and the empty
         // view and load-more state are left unchanged.
-        if (data == null || data.getList() == null || data.getList().size() == 0) {
+        if (data == null || data.getList() == null) {
             return;
         }
 
@@ -224,6 +224,12 @@ public class RedeemCodeActivity extends Base1Activity implements RedeemCodeView 
                 //确保加载更多是可点的，这样才能发起下一个网络请求
                 adapter.getLoadMoreModule().loadMoreComplete();
             }
+        } else {
+            // An empty page: a refresh clears the rows, and no further page is requested.
+            if (isRefresh) {
+                adapter.setNewData(data.getList());
+            }
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
 
         // 判断是否显示无数据
