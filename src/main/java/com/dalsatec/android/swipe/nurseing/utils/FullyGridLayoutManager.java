@@ -13,11 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class FullyGridLayoutManager extends GridLayoutManager {
     private int[] measuredSize = new int[2];
-    final RecyclerView.State recyclerState;
 
     public FullyGridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
         super(context, spanCount, orientation, reverseLayout);
-        recyclerState = new RecyclerView.State();
     }
 
     /**
@@ -25,10 +23,10 @@ public class FullyGridLayoutManager extends GridLayoutManager {
      * vertical margins into [1]; if the guard fails or an exception is printed, the array keeps
      * its previous values.
      */
-    private void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] measuredDimension) {
-        if (position < this.recyclerState.getItemCount()) {
+    private void measureChild(RecyclerView.Recycler recycler, RecyclerView.State state, int position, int widthSpec, int heightSpec, int[] measuredDimension) {
+        if (position < state.getItemCount()) {
             try {
-                View viewForPosition = recycler.getViewForPosition(0);
+                View viewForPosition = recycler.getViewForPosition(position);
                 if (viewForPosition != null) {
                     RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) viewForPosition.getLayoutParams();
                     viewForPosition.measure(ViewGroup.getChildMeasureSpec(widthSpec, this.getPaddingLeft() + this.getPaddingRight(), layoutParams.width),
@@ -59,7 +57,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
         // spanCount == 0; e.g. 7 items, span 3 → items 0, 3 and 6 give three rows. The cross axis
         // comes from item 0 alone.
         while (i < itemCount) {
-            this.measureChild(recycler, i, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), this.measuredSize);
+            this.measureChild(recycler, state, i, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), this.measuredSize);
             if (this.getOrientation() == GridLayoutManager.HORIZONTAL) {
                 if (i % spanCount == 0) {
                     maxWigth += this.measuredSize[0];
