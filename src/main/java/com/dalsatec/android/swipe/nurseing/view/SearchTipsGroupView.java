@@ -97,9 +97,10 @@ public class SearchTipsGroupView extends LinearLayout {
                 linearLayout.addView(convertView, params);
             }
         }
-        // tips needs at least one entry here, otherwise linearLayout and linearParam are still
-        // null.
-        this.addView(linearLayout, linearParam);
+        // linearLayout and linearParam are still null when tips is empty.
+        if (linearLayout != null) {
+            this.addView(linearLayout, linearParam);
+        }
     }
 
     public void setItemLayout(int itemLayout){
