@@ -9,6 +9,9 @@ import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import com.dalsatec.android.swipe.nurseing.R;
 
 /**
@@ -108,7 +111,7 @@ public class GifView extends View
 
         if ( resId != -1 )
         {
-            movie = Movie.decodeStream( getResources().openRawResource( resId ) );
+            movie = decodeRawMovie( resId );
         }
     }
 
@@ -237,8 +240,27 @@ public class GifView extends View
     public void setMovieResource( int resId )
     {
         this.resId = resId;
-        this.movie = Movie.decodeStream( getResources().openRawResource( this.resId ) );
+        this.movie = decodeRawMovie( this.resId );
         requestLayout();
+    }
+
+    private Movie decodeRawMovie( int id )
+    {
+        InputStream is = getResources().openRawResource( id );
+        try
+        {
+            return Movie.decodeStream( is );
+        }
+        finally
+        {
+            try
+            {
+                is.close();
+            }
+            catch ( IOException ignored )
+            {
+            }
+        }
     }
 
     public void setMovieTime( int time )
