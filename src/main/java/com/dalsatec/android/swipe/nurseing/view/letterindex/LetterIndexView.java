@@ -23,6 +23,8 @@ public class LetterIndexView extends View {
 	public static String[] letters = { "", "#", "A", "B", "C", "D", "E", "F", "G", "H", "I", "J",
 			"K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z" };
 
+	private String[] indexLetters = letters;
+
     private String textColor;
 	Paint           highlightPaint  = new Paint();
 	int             selectedIndex   = -1;
@@ -56,11 +58,11 @@ public class LetterIndexView extends View {
 	 */
 	public void selectLetter( int index )
     {
-		if ( index > 0 && index < letters.length )
+		if ( index > 0 && index < indexLetters.length )
         {
             if ( this.listener != null )
             {
-                String str = letters[index];
+                String str = indexLetters[index];
                 try
                 {
                     this.listener.onLetterChanged(str);
@@ -78,7 +80,7 @@ public class LetterIndexView extends View {
     public void setIndexConfig(String indexColor, String[] letters)
     {
         this.textColor = indexColor;
-        this.letters = letters;
+        this.indexLetters = letters;
         invalidate();
     }
 
@@ -89,7 +91,7 @@ public class LetterIndexView extends View {
 
 		// Maps the touch to a slice: y 130 in a 560 px view with 28 entries gives 6. selectLetter
 		// filters out negative or too-large results.
-		final int index = (int) ( event.getY() / getHeight() * letters.length );
+		final int index = (int) ( event.getY() / getHeight() * indexLetters.length );
 
 		if ( action == MotionEvent.ACTION_DOWN )
         {
@@ -138,12 +140,12 @@ public class LetterIndexView extends View {
 		final int w       = getWidth();
 		final int h       = getHeight();
 		// Integer slice height: 560 / 28 = 20, so entry 2 has its baseline at 60.
-		final int charH   = h / letters.length;
+		final int charH   = h / indexLetters.length;
 		final float shapeW = ( w - letterSize ) / 2;
         final float shape_lx = shapeW - 2 - letterSize;
 		final float shape_rx = shape_lx + letterSize * 3;
 
-		for ( int index = 0; index < letters.length; index++ )
+		for ( int index = 0; index < indexLetters.length; index++ )
         {
             if (!StringUtils.isEmpty(textColor))
             {
@@ -162,10 +164,11 @@ public class LetterIndexView extends View {
 
 			}
 
-			canvas.drawText( letters[index], shapeW, centerY, textPaint );
+			canvas.drawText( indexLetters[index], shapeW, centerY, textPaint );
 			// reset() drops every setting, including the size from initPaints. That is why color,
-			// bold and anti-alias are set inside the loop.
+			// bold and anti-alias are set inside the loop and the size is set again after reset.
 			textPaint.reset();
+			textPaint.setTextSize( 24 );
 		}
 
 	}
