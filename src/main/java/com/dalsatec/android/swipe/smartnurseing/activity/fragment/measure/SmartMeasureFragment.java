@@ -131,9 +131,9 @@ public class SmartMeasureFragment extends BaseFragment implements MeasureView {
             txt_type = context.getResources().getString(R.string.item_blood_uric_acid);
         } else if (measureType == 3) {
             txt_type = context.getResources().getString(R.string.item_blood_cholesterol);
-        } else if (measureType == 5) {
+        } else if (measureType == 4) {
             txt_type = context.getResources().getString(2131822074);
-        } else if (measureType ==4) {
+        } else if (measureType ==5) {
             txt_type = context.getResources().getString(R.string.item_blood_oxygen);
         }
 
@@ -545,7 +545,7 @@ public class SmartMeasureFragment extends BaseFragment implements MeasureView {
             public void run() {
                 // A dialog appears only when this fragment measures another kind than the reading.
                 // Its button closes the controller and resets the UI to disconnected.
-                if (measureType != 0) {
+                if (measureType != 0 && context != null) {
                     if (!pendingValue.equals(lastShownValue)) {
                         lastShownValue = pendingValue;
                         // 弹窗并传入回调逻辑
@@ -597,7 +597,7 @@ public class SmartMeasureFragment extends BaseFragment implements MeasureView {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (measureType != 0) {
+                if (measureType != 0 && context != null) {
                     if (!pendingValue.equals(lastShownValue)) {
                         lastShownValue = pendingValue;
                         // 弹窗并传入回调逻辑
@@ -662,7 +662,7 @@ public class SmartMeasureFragment extends BaseFragment implements MeasureView {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (measureType != 1) {
+                if (measureType != 1 && context != null) {
                     if (!pendingValue.equals(lastShownValue)) {
                         lastShownValue = pendingValue;
                         // 弹窗并传入回调逻辑
@@ -716,7 +716,7 @@ public class SmartMeasureFragment extends BaseFragment implements MeasureView {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (measureType != 2) {
+                if (measureType != 2 && context != null) {
                     if (!pendingValue.equals(lastShownValue)) {
                         lastShownValue = pendingValue;
                         // 弹窗并传入回调逻辑
@@ -762,7 +762,7 @@ public class SmartMeasureFragment extends BaseFragment implements MeasureView {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (measureType != 3)  {
+                if (measureType != 3 && context != null)  {
                     if (!pendingValue.equals(lastShownValue)) {
                         lastShownValue = pendingValue;
                         // 弹窗并传入回调逻辑
@@ -808,9 +808,9 @@ public class SmartMeasureFragment extends BaseFragment implements MeasureView {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // The check compares against 5 here, while onViewCreated binds tvTemperature for
-                // type 4.
-                if (measureType != 5) {
+                // The check compares against 4, the type for which onViewCreated binds
+                // tvTemperature.
+                if (measureType != 4 && context != null) {
                     if (!pendingValue.equals(lastShownValue)) {
                         lastShownValue = pendingValue;
                         // 弹窗并传入回调逻辑
@@ -861,9 +861,8 @@ public class SmartMeasureFragment extends BaseFragment implements MeasureView {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // The check compares against 4 here, while onViewCreated binds tvBloodOxy for type
-                // 5.
-                if (measureType != 4) {
+                // The check compares against 5, the type for which onViewCreated binds tvBloodOxy.
+                if (measureType != 5 && context != null) {
                     if (!pendingValue.equals(lastShownValue)) {
                         lastShownValue = pendingValue;
                         // 弹窗并传入回调逻辑
