@@ -38,7 +38,8 @@ public class HomeRecommendAdapter extends BaseQuickAdapter<ProductsData, BaseVie
 
     @Override
     protected void convert(BaseViewHolder helper, ProductsData item) {
-        // Only the sales line and the book button are bound when the details are null.
+        // When the details are null the icon, price, name and duration are cleared and only the sales
+        // line and the book button are bound.
         ProductEmpData productDetails = item.getProductDetails();
         if (productDetails != null) {
             try {
@@ -74,6 +75,13 @@ public class HomeRecommendAdapter extends BaseQuickAdapter<ProductsData, BaseVie
             helper.setText(R.id.product_name, "" + productDetails.getProductName())
                     .setText(R.id.value, context.getResources().getString(R.string.continued_str)
                     + productDetails.getContinued() + context.getResources().getString(R.string.hour));
+        } else {
+            ImageView imageView = (ImageView) helper.findView(R.id.product_icon);
+            Glide.with(context).clear(imageView);
+            imageView.setImageResource(R.drawable.empty_default_icon);
+            helper.setText(R.id.tv_1, "")
+                    .setText(R.id.product_name, "")
+                    .setText(R.id.value, "");
         }
         helper.setText(R.id.sale_value, item.getMonthlySales() + context.getResources().getString(R.string.sales_recently));
         // A new listener is set on each bind, so a recycled row books the product it shows now.
