@@ -166,11 +166,11 @@ public class BluetoothLeService extends Service {
 	private void broadcastUpdate(String action,
 			BluetoothGattCharacteristic characteristic) {
 		Intent intent = new Intent(action);
-		// The value is read at offset 1, and bit 0 of getProperties() picks 16-bit or 8-bit. For
+		// The value is read at offset 1, and bit 0 of the flags byte at offset 0 picks 16-bit or 8-bit. For
 		// example, UINT8 on the bytes {0x00, 0x48} gives 72. The value must reach offset 1 plus
 		// the format size, or the unboxed result fails.
 		if (HEART_RATE_MEASUREMENT_UUID.equals(characteristic.getUuid())) {
-			int flag = characteristic.getProperties();
+			int flag = characteristic.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT8, 0);
 			int format = -1;
 			if ((flag & 0x01) != 0) {
 				format = BluetoothGattCharacteristic.FORMAT_UINT16;
@@ -232,10 +232,12 @@ public class BluetoothLeService extends Service {
 
 		// autoConnect is true, so the stack waits for the device to come into range instead of
 		// failing fast.
+		close();
 		this.bluetoothGatt = device.connectGatt(this, true, this.gattCallback);
 
 		Log.d("MD", "Trying to create a new connection.");
 		this.bluetoothDeviceAddress = address;
+		this.reconnectAddress = address;
 		this.connectionState = 1; // BluetoothProfile.STATE_CONNECTING
 		return true;
 	}
@@ -312,7 +314,8 @@ public class BluetoothLeService extends Service {
 			} else {
 				Log.d("MD", "descriptor is not NULL");
 				descriptor
-						.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+						.setValue(enabled ? BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
+								: BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE);
 				this.bluetoothGatt.writeDescriptor(descriptor);
 			}
 		} else if (CONTROL_CHARACTERISTIC_UUID.equals(characteristic.getUuid())) {
