@@ -562,6 +562,7 @@ public class UserInfoSecActivity extends BaseBindActivity<ActivityCollectUser2Ne
         // sheet, only the first branch runs.
         if (this.currentIndex == 0) {
             this.questionFlow.clear();
+            this.mapObservable = this.questionFlow.getObservable();
             this.binding20.secondButton.setVisibility(8);
         } else if (this.currentIndex == this.questionFlow.getKeyCount() - 1) {
             this.binding20.secondButton.setVisibility(8);
