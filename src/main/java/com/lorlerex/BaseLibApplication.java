@@ -82,6 +82,8 @@ public class BaseLibApplication extends Application {
 
     public void initOkGo() {
         File externalFilesDir = this.getExternalCacheDir();
+        if (externalFilesDir == null)
+            externalFilesDir = this.getCacheDir();
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.readTimeout(30000L, TimeUnit.MILLISECONDS);
