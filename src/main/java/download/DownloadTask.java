@@ -91,6 +91,12 @@ public class DownloadTask {
             }
             try (Response response = CLIENT.newCall(request.build()).execute()) {
                 ResponseBody body = response.body();
+                if (response.code() == 416 && offset > 0) {
+                    currentBytes = (int) offset;
+                    totalBytes = currentBytes;
+                    post(() -> listener.onComplete(this));
+                    return;
+                }
                 if (!response.isSuccessful() || body == null) {
                     throw new IllegalStateException("HTTP " + response.code());
                 }
