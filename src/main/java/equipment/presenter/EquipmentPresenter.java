@@ -71,10 +71,9 @@ public class EquipmentPresenter {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // The shared lists are reset at the start of each run, so they hold only this
-                // run's paths.
-                selectedFiles.clear();
-                failedPaths.clear();
+                // Each run works on its own lists, so they hold only this run's paths.
+                final ArrayList<File> selectedFiles = new ArrayList<>();
+                final ArrayList<String> failedPaths = new ArrayList<>();
                 uploadMessage = "";
                 for (int i = 0; i < selectList.size(); i++) {
                     File file = new File(PathResolver.resolvePath(App.getContext(), selectList.get(i).getPath()));
