@@ -51,9 +51,8 @@ public class IncidentPresenter {
     /**
      * The work runs on a new thread, so view calls made directly from run() arrive off the main
      * thread. mode 0 adds a record for the current user; any other mode modifies incident.getId().
-     * incident must be non-null in both modes, since its type id is always read. files,
-     * failedPaths and imageUrls are presenter fields reset at the start of each run, so two runs
-     * at once share them.
+     * incident must be non-null in both modes, since its type id is always read. Each run
+     * builds its own files, failedPaths and imageUrls, so two runs at once do not share them.
      */
     public void uploadIncident(final int mode, final List<LocalMedia> pictures, final String incidentTime,
                                final String reason, final String position, final String remark, final IncidentRecord incident){
@@ -61,10 +60,10 @@ public class IncidentPresenter {
             @Override
             public void run() {
                 try {view.onNetworkError();} catch (Exception e) {e.printStackTrace();}
-                files.clear();
-                failedPaths.clear();
+                ArrayList<File> files = new ArrayList<>();
+                ArrayList<String> failedPaths = new ArrayList<>();
                 UploadImageRsp uploadImageRsp = null;
-                imageUrls = "";
+                String imageUrls = "";
                 for(int i = 0; i < pictures.size(); i++) {
                     // 文件不存在时保留原路径
                     File tmp = new File(PathResolver.getPath(App.getContext(), pictures.get(i).getPath()));

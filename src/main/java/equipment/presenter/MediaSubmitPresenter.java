@@ -52,8 +52,8 @@ public class MediaSubmitPresenter extends ResponseHelper {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                selectedFiles.clear();
-                failedPaths.clear();
+                ArrayList<File> selectedFiles = new ArrayList<>();
+                ArrayList<String> failedPaths = new ArrayList<>();
                 uploadMessage = "";
                 // Files that don't exist locally are not uploaded. Their original path string goes
                 // into failedPaths unchanged.
