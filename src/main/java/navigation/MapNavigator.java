@@ -100,7 +100,7 @@ public class MapNavigator {
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.addCategory(Intent.CATEGORY_DEFAULT);
                     // Tencent takes the coordinates unconverted, latitude then longitude.
-                    String uriString = "qqmap://map/routeplan?type=drive&to=" + address + "&tocoord=" + latitude + "," + longitude;
+                    String uriString = "qqmap://map/routeplan?type=drive&to=" + Uri.encode(address) + "&tocoord=" + latitude + "," + longitude;
                     intent.setData(Uri.parse(uriString));
                     context.startActivity(intent);
                 } catch (Exception e) {
@@ -125,8 +125,8 @@ public class MapNavigator {
                     Uri baiduUri = Uri.parse("baidumap://map/marker?location="
                             + bdCoordinate[0] + ","
                             + bdCoordinate[1] + "&title="
-                            + address + "&content="
-                            + address + "&traffic=on");
+                            + Uri.encode(address) + "&content="
+                            + Uri.encode(address) + "&traffic=on");
                     intent.setData(baiduUri);
                     context.startActivity(intent);
                 } catch (Exception e) {
@@ -149,7 +149,7 @@ public class MapNavigator {
                             + "&dlon="
                             + longitude
                             + "&dname="
-                            + address
+                            + Uri.encode(address)
                             + "&dev=1&m=2&t=3";
 
                     // Parsing can throw on a malformed URI. That is handled by the same catch as a
