@@ -182,7 +182,7 @@ public class ReportChartRenderer {
             if (chartInfo2.getDataValueFormatter() != null) {
                 set2.setValueFormatter(chartInfo2.getDataValueFormatter());
             }
-            if (chartInfo.getLineBgDrawSrc() != 0) {
+            if (chartInfo2.getLineBgDrawSrc() != 0) {
                 if (Utils.getSDKInt() >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     set2.setFillDrawable(ContextCompat.getDrawable(context, chartInfo2.getLineBgDrawSrc()));
                 } else {
@@ -413,7 +413,7 @@ public class ReportChartRenderer {
             // The x scale lets about xAxisMaxCount dates fit in view, and the rest are reached by
             // dragging. Example: 28 dates with a count of 7 give a scale of 4. The scale is never
             // below 1, and a count of -1 leaves the chart unzoomed.
-            float scaleX = chartInfo.getDateList().size() / chartInfo.getxAxisMaxCount();
+            float scaleX = chartInfo.getxAxisMaxCount() > 0 ? (float) chartInfo.getDateList().size() / chartInfo.getxAxisMaxCount() : 1;
             matrix.postScale(scaleX > 1 ? scaleX : 1, 1f);
             chart.getViewPortHandler().refresh(matrix, chart, false);
             chart.moveViewToX(-0.2f);
@@ -462,7 +462,7 @@ public class ReportChartRenderer {
                 }
 
                 if (chartInfo.isCalMax()) {
-                    chartInfo.setyMax(chartMax * 1.2f);
+                    chartInfo.setyMax(chartMax * 6f / 5f);
                     // If the rounding throws, the exception is only printed. yMax then keeps the
                     // unrounded 1.2 times value set just above.
                     try {
@@ -531,7 +531,7 @@ public class ReportChartRenderer {
             lineChart.setNoDataText("暂无数据");
             if (chartInfo.getxAxisMaxCount() != -1) {
                 Matrix matrix = new Matrix();
-                float scaleX = chartInfo.getDateList().size() / chartInfo.getxAxisMaxCount();
+                float scaleX = chartInfo.getxAxisMaxCount() > 0 ? (float) chartInfo.getDateList().size() / chartInfo.getxAxisMaxCount() : 1;
                 matrix.postScale(scaleX > 1 ? scaleX : 1, 1f);
                 lineChart.getViewPortHandler().refresh(matrix, lineChart, false);
                 lineChart.moveViewToX(-0.2f);
@@ -565,12 +565,11 @@ public class ReportChartRenderer {
             if (chartInfo2.getValueList() != null && chartInfo2.getValueList().size() > 0) {
                 for(int i = 0; i < chartInfo2.getValueList().size(); ++i) {
                     float pop = Float.valueOf(chartInfo2.getValueList().get(i));
-                    if (pop > chartMax) {
-                        chartMax = pop;
+                    if (pop * 1.2F > chartMax) {
+                        chartMax = pop * 1.2F;
                     }
                     result2.add(pop);
                 }
-                chartMax *= 1.2F;
                 if (chartMax == 0.0F) {
                     chartMax = 0.5F;
                 }
@@ -702,7 +701,7 @@ public class ReportChartRenderer {
         this.updateCurvedLineChart(chart, chartInfo);
         if (chartInfo.getxAxisMaxCount() != -1) {
             Matrix matrix = new Matrix();
-            float scaleX = chartInfo.getDateList().size() / chartInfo.getxAxisMaxCount();
+            float scaleX = chartInfo.getxAxisMaxCount() > 0 ? (float) chartInfo.getDateList().size() / chartInfo.getxAxisMaxCount() : 1.0F;
             matrix.postScale(scaleX > 1.0F ? scaleX : 1.0F, 1.0F);
             chart.getViewPortHandler().refresh(matrix, chart, false);
             chart.moveViewToX(-0.2F);
@@ -804,7 +803,7 @@ public class ReportChartRenderer {
         this.updateDualLineChart(chart, chartInfo1, chartInfo2);
         if (chartInfo1.getxAxisMaxCount() != -1) {
             Matrix matrix = new Matrix();
-            float scaleX = chartInfo1.getDateList().size() / chartInfo1.getxAxisMaxCount();
+            float scaleX = chartInfo1.getxAxisMaxCount() > 0 ? (float) chartInfo1.getDateList().size() / chartInfo1.getxAxisMaxCount() : 1.0F;
             matrix.postScale(scaleX > 1.0F ? scaleX : 1.0F, 1.0F);
             chart.getViewPortHandler().refresh(matrix, chart, false);
             chart.moveViewToX(-0.2F);
