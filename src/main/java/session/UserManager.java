@@ -128,6 +128,7 @@ public class UserManager {
             pre.putString("usertype", userType);
             pre.putString("isShowBed", showBed);
             pre.putString("isShowMessage", showMessage);
+            pre.putString("isShowAbnormal", showAbnormal);
             pre.putString("orgName", orgName);
             pre.putString("version", getVersion());
             pre.putString("invitecode", inviteCode);
@@ -265,6 +266,8 @@ public class UserManager {
         noticePhysicalExamination = 0;
 
         noticeInspection = 0;
+
+        noticeAlarm = 0;
 
         noticeAbnormal = 0;
 
