@@ -386,15 +386,15 @@ public class LeaderPeopleWithReportStatusFragment extends BaseFragment implement
     @Override
     public void onPairEmpty() {
         // picker_flag blocks a second picker while one is being prepared, including during the
-        // 1000 ms delay. It turns true again only after a picker is shown.
+        // 1000 ms delay. It turns true again once the picker has been prepared, shown or not.
         if(picker_flag) {
             picker_flag = false;//在使用的时候设置为不可用
             if (Contants.getAllInfo) {
                 initPicker(OldPeopleDataManager.getInstance().getBuildingNos(), OldPeopleDataManager.getInstance().getRoomNos(), OldPeopleDataManager.getInstance().getUserNames());
                 if (pickerView != null) {
                     pickerView.show();
-                    picker_flag = true;//使用完后设置为可用状态
                 }
+                picker_flag = true;//使用完后设置为可用状态
             } else {
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -402,8 +402,8 @@ public class LeaderPeopleWithReportStatusFragment extends BaseFragment implement
                         initPicker(OldPeopleDataManager.getInstance().getBuildingNos(), OldPeopleDataManager.getInstance().getRoomNos(), OldPeopleDataManager.getInstance().getUserNames());
                         if (pickerView != null) {
                             pickerView.show();
-                            picker_flag = true;//使用完后设置为可用状态
                         }
+                        picker_flag = true;//使用完后设置为可用状态
                     }
                 }, 1000);
             }
