@@ -150,6 +150,7 @@ public class CaseInformationActivity extends Base1Activity
   protected void onResume() {
     super.onResume();
     // Every return to this screen, including from the add and edit screen, reloads from page 1.
+    isRefresh = true;
     pageNum = 1;
     loadPage(pageNum);
   }
@@ -212,6 +213,7 @@ public class CaseInformationActivity extends Base1Activity
       rv_list.setVisibility(View.GONE);
     } else {
       rl_search_empty.setVisibility(View.GONE);
+      swipeRefreshLayout.setVisibility(View.VISIBLE);
       rv_list.setVisibility(View.VISIBLE);
       boolean last = data.isLastPage();
       // Refresh pages go through showList, which replaces the data. Later pages are added
