@@ -135,8 +135,9 @@ public class ChangeActivity extends Base1Activity implements ChangeItemCallback 
     @Override
     public void onChangeItemLoaded(ChangeItemData data) {
         sw.setRefreshing(false);
-        // The list shows when the page has a non-null list that has rows or comes with a draft. A
-        // null page, a null list, or an empty list with no draft shows the empty view instead.
+        // The list shows when the page has a non-null list that has rows or comes with a draft. On
+        // the first page, a null page, a null list, or an empty list with no draft shows the empty
+        // view instead. On a later page it ends load-more and keeps the list shown.
         if (data != null && data.getList() != null && (!data.getList().isEmpty() || data.getDraft() != null)) {
             rl_search_empty.setVisibility(View.GONE);
             recycle.setVisibility(View.VISIBLE);
