@@ -115,6 +115,7 @@ public class EventActivity extends Base1Activity implements IncidentRecordListCa
         super.onResume();
         // Reloading page 1 on every resume lets the list pick up records added or changed on the
         // screens it opens.
+        isRefresh = true;
         pageNo = 1;
         loadList(pageNo, statusCode, " ");
     }
