@@ -70,7 +70,7 @@ public class FocusLabelActivity extends NewBaseActivity implements LabelListView
 
     private OftenLabelPresenter labelPresenter;
 
-    private List<LabelBean> labelList;
+    private List<LabelBean> labelList = new ArrayList<>();
     private TagAdapter tagAdapter;
     private LabelSavePresenter savePresenter;
     private LabelDataBean labelData;
