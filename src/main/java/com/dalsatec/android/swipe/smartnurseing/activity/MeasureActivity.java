@@ -232,7 +232,7 @@ public class MeasureActivity extends Base1Activity implements MeasureDataListene
         // the permission request.
         if (requestCode == 1)
         {
-            isGpsEnabled();
+            onPermissionResult(Manifest.permission.ACCESS_FINE_LOCATION);
         }
         else if (requestCode == 3)
         {

@@ -233,7 +233,7 @@ public class InspectionMeasureActivity extends Base1Activity {
         // Code 3 continues to the permission check only if Bluetooth is now on. Otherwise the
         // chain stops here.
         if (requestCode == 1) {
-            isGpsEnabled();
+            checkLocationPermission(Manifest.permission.ACCESS_FINE_LOCATION);
         }else if (requestCode == 3) {
             BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
             if(!mBluetoothAdapter.isEnabled())
