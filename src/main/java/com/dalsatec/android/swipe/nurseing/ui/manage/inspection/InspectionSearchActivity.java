@@ -152,6 +152,8 @@ public class InspectionSearchActivity extends Base1Activity implements Inspectio
             if (i == EditorInfo.IME_ACTION_SEARCH) {
                 keyword = inspection_select_ed.getText().toString();
                 isSearching = true;
+                isRefreshing = true;
+                currentPage = 1;
                 loadInspections(oldPeopleId, 1, statusCode, recordUserId);
                 hideKeyboard();
             }
@@ -176,7 +178,7 @@ public class InspectionSearchActivity extends Base1Activity implements Inspectio
                 currentPage++;
                 // Load-more results are appended, not swapped in.
                 isRefreshing = false;
-                loadInspections(oldPeopleId, startPage, statusCode, recordUserId);
+                loadInspections(oldPeopleId, currentPage, statusCode, recordUserId);
             }
         });
     }
@@ -228,8 +230,9 @@ public class InspectionSearchActivity extends Base1Activity implements Inspectio
     @Override
     public void onInspectionInfoLoaded(GetInspctionInfosRsp.InspectionInfoData inspectionInfoData) {
         swipeRefreshLayout.setRefreshing(false);
-        // A null or empty list shows the empty view and hides the refreshable list; a non-empty
-        // result restores both. isLastPage picks the adapter's load-more call in either mode.
+        // A null or empty first page shows the empty view and hides the refreshable list; a null
+        // or empty later page ends load-more. A non-empty result restores both. isLastPage picks
+        // the adapter's load-more call in either mode.
         if (inspectionInfoData != null && inspectionInfoData.getList() != null && inspectionInfoData.getList().size() != 0) {
             rl_search_empty.setVisibility(View.GONE);
             swipeRefreshLayout.setVisibility(View.VISIBLE);
