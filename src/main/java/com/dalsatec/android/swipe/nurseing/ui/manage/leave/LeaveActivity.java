@@ -280,6 +280,7 @@ public class LeaveActivity extends Base1Activity implements LeaveCallback, Leave
             return;
         }
         queryLeave.setOldPeopleId(oldPeopleId);
+        isRefresh = true;
         pageIndex = 1;
         requestLeaveList(oldPeopleId, pageIndex + "");
     }
