@@ -118,8 +118,8 @@ public class CreatePlayActivity extends Base1Activity implements PlayView, Swipe
   public void showPlayData(PlayActivityDataBean playActivityDataBean) {
     // The spinner stops for every response, including an empty one.
     swipeRefreshLayout.setRefreshing(false);
-    // A null response, a null list or an empty list, on any page, shows the empty view and hides
-    // the list.
+    // A null response, a null list or an empty list on a refresh shows the empty view and hides
+    // the list; on load-more it ends loading and keeps the list.
     if (playActivityDataBean != null && playActivityDataBean.getList() != null && playActivityDataBean.getList().size() != 0) {
       rl_search_empty.setVisibility(View.GONE);
       swipeRefreshLayout.setVisibility(View.VISIBLE);
@@ -231,6 +231,7 @@ public class CreatePlayActivity extends Base1Activity implements PlayView, Swipe
     super.onResume();
     // Reloads from page 1 every time the screen returns to the foreground, for example after
     // leaving a detail screen.
+    isRefreshing = true;
     pageNo = 1;
     presenter.loadPlayActivity(statusCode, pageNo + "");
   }
