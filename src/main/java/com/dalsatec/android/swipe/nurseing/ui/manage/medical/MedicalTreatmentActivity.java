@@ -233,6 +233,7 @@ public class MedicalTreatmentActivity extends Base1Activity implements Treatment
             rv_medicaltreatment_records.setVisibility(View.GONE);
         } else {
             rl_search_empty.setVisibility(View.GONE);
+            swipeRefreshLayout.setVisibility(View.VISIBLE);
             rv_medicaltreatment_records.setVisibility(View.VISIBLE);
             boolean isLastPage = data.isLastPage();
             // Replace mode on a page that is not the last calls neither m0() method; append mode
