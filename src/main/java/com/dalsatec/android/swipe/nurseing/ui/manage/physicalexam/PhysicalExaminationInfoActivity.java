@@ -255,14 +255,18 @@ public class PhysicalExaminationInfoActivity extends Base1Activity implements He
     }
 
     /**
-     * Pull-to-refresh goes back to page 1 in replace mode. The work is posted with a 1 ms delay,
-     * so it runs after this callback returns.
+     * Pull-to-refresh goes back to page 1 in replace mode; without a person id it only stops the
+     * spinner. The work is posted with a 1 ms delay, so it runs after this callback returns.
      */
     @Override
     public void onRefresh() {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (oldPeopleId == null || oldPeopleId.equals("")) {
+                    onExamListEnd();
+                    return;
+                }
                 isRefreshing = true;
                 pageIndex = 1;
                 loadPage(pageIndex);
