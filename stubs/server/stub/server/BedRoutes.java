@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-/** The server stand-in's paths for alarms, beds and bed devices, equipment maintenance (jobs 14-16). */
+/** The server stand-in's paths for alarms, beds and bed devices, equipment maintenance. */
 final class BedRoutes {
 
     private BedRoutes() {
@@ -23,7 +23,7 @@ final class BedRoutes {
         installMaintenance(s);
     }
 
-    // ---- job 16: equipment maintenance ----
+    // ---- equipment maintenance ----
 
     private static void installMaintenance(NurseServer s) {
         // Repair requests by handling status ("NO" open, "YES" done) and the day they were handled, newest first (EquipmentNewData).
@@ -130,7 +130,7 @@ final class BedRoutes {
         return item;
     }
 
-    // ---- job 14: alarms (warning records) ----
+    // ---- alarms (warning records) ----
 
     private static void installAlarms(NurseServer s) {
         // One page of alarms, newest first: by room or building (apartmentId), status and resident name.
@@ -169,7 +169,7 @@ final class BedRoutes {
         });
     }
 
-    // ---- job 15: beds and bed devices ----
+    // ---- beds and bed devices ----
 
     /** The status filter of the bed tab: the app sends its radio label, or a status code. */
     private static final Map<String, String> STATES = new HashMap<>();

@@ -11,7 +11,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-/** The server stand-in's paths for questionnaires, health inspection, care records, abnormal-health events (jobs 11-13). */
+/** The server stand-in's paths for questionnaires, health inspection, care records, abnormal-health events. */
 final class HealthRoutes {
 
     private HealthRoutes() {
@@ -30,7 +30,7 @@ final class HealthRoutes {
         questionRoutes(s);
     }
 
-    // ---- job 11: questionnaires ----
+    // ---- questionnaires ----
 
     private static void questionRoutes(NurseServer s) {
         // The resident's sheets with their questions (those the resident's reminders ask) and the answers given so far.
@@ -89,7 +89,7 @@ final class HealthRoutes {
         });
     }
 
-    // ---- job 13: abnormal-health events ----
+    // ---- abnormal-health events ----
 
     private static void abnormalRoutes(NurseServer s) {
         s.route("/api/nurse/abnormal/list", call -> abnormalPage(s, call));
@@ -319,7 +319,7 @@ final class HealthRoutes {
         return a;
     }
 
-    // ---- job 12: health inspection and care records ----
+    // ---- health inspection and care records ----
 
     private static void careRoutes(NurseServer s) {
         s.route("/app/v3/config/getOrganizationConfigByOrgId", call -> {

@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** The server stand-in's paths for inspections online and offline, QR scans, day/night inspection (jobs 7-10). */
+/** The server stand-in's paths for inspections online and offline, QR scans, day/night inspection. */
 final class InspectionRoutes {
 
     private InspectionRoutes() {
@@ -437,8 +437,8 @@ final class InspectionRoutes {
 
     /**
      * What the round's form shows for one resident: inspectionPeople with the resident's medication
-     * plans (job 24), expired medicines not yet cleared, today's activities signed up for and not
-     * (job 22), and the open no-report case (job 17). Offline (OfflineInspectionPeoBean) an activity
+     * plans, expired medicines not yet cleared, today's activities signed up for and not,
+     * and the open no-report case. Offline (OfflineInspectionPeoBean) an activity
      * signed up for is an item as one not signed up for; online it is its words.
      */
     static JsonObject roundPeople(NurseServer s, JsonObject r, boolean offline) {
@@ -523,7 +523,7 @@ final class InspectionRoutes {
         return q;
     }
 
-    /** The resident's no-report case (job 17) not yet answered, or null. */
+    /** The resident's no-report case not yet answered, or null. */
     private static JsonObject openCase(NurseServer s, String residentId) {
         for (JsonElement e : s.store.all("noReportCases")) {
             JsonObject kase = e.getAsJsonObject();
@@ -579,7 +579,7 @@ final class InspectionRoutes {
                     m.addProperty("clearedBy", call.staff.get("id").getAsString());
                 }
             }
-            // A reason given for the open no-report case closes it, as job 17's feedback does.
+            // A reason given for the open no-report case closes it, as the no-report feedback does.
             JsonObject kase = in.has("noReportId") && !in.get("noReportId").isJsonNull()
                     ? s.store.byId("noReportCases", in.get("noReportId").getAsString()) : null;
             if (kase != null && in.has("noReportReason") && !in.get("noReportReason").isJsonNull()

@@ -9,7 +9,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Random;
 
-/** The server stand-in's paths for statistics, work reports, research projects, redeem codes, push messages, usage logs (jobs 31-36). */
+/** The server stand-in's paths for statistics, work reports, research projects, redeem codes, push messages, usage logs. */
 final class LeaderRoutes {
 
     private static final Random RANDOM = new Random();

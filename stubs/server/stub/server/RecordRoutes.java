@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-/** The server stand-in's paths for activities, clinical and treatment records, reminders, quality control, health room (jobs 22-26). */
+/** The server stand-in's paths for activities, clinical and treatment records, reminders, quality control, health room. */
 final class RecordRoutes {
 
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -43,7 +43,7 @@ final class RecordRoutes {
         healthRoomRecords(s);
     }
 
-    // ---- job 24: medication and rehab reminders ------------------------------------------------
+    // ---- medication and rehab reminders ------------------------------------------------
 
     private static void reminders(NurseServer s) {
         for (String[] kind : new String[][] {{"Medicine", "rehabMedicineRecords"}, {"Inspection", "rehabInspectionRecords"}, {"Turnover", "rehabTurnoverRecords"}}) {
@@ -174,7 +174,7 @@ final class RecordRoutes {
         return null;
     }
 
-    // ---- job 25: quality-control checks -------------------------------------------------------
+    // ---- quality-control checks -------------------------------------------------------
 
     private static void qualityControl(NurseServer s) {
         s.route("/api/v1/nurse/getRehabQCInspectionByCreater", call -> qcList(s, "creater", call));
@@ -242,7 +242,7 @@ final class RecordRoutes {
         return page(found, 1, Math.max(found.size(), 1), q -> q);
     }
 
-    // ---- job 26: health room and physiotherapy ------------------------------------------------
+    // ---- health room and physiotherapy ------------------------------------------------
 
     private static void healthRoom(NurseServer s) {
         // The kiosk's scan: the resident's code (INS-USER-<id>) registers the resident with the
@@ -382,7 +382,7 @@ final class RecordRoutes {
         return left - byUser(s, "healthManageRecords", userId, "createTime").size();
     }
 
-    // ---- job 23: clinical history and treatment records ---------------------------------------
+    // ---- clinical history and treatment records ---------------------------------------
 
     private static void clinical(NurseServer s) {
         s.route("/api/v1/nurse/getClinicalHistory", call -> page(byUser(s, "clinicalHistories", call.str("userId"), "date"),
@@ -482,7 +482,7 @@ final class RecordRoutes {
         return out;
     }
 
-    // ---- job 22: activities ------------------------------------------------------------------
+    // ---- activities ------------------------------------------------------------------
 
     private static void activities(NurseServer s) {
         s.route("/api/nurse/activity/getNearlySevenDaysActivity", call -> {

@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 
 import java.util.Locale;
 
-/** The server stand-in's paths for residents, their records, kin, health archive and tags (jobs 4-6). */
+/** The server stand-in's paths for residents, their records, kin, health archive and tags. */
 final class ResidentRoutes {
 
     private ResidentRoutes() {

@@ -12,7 +12,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-/** The server stand-in's paths for care plans, home-care orders, smart-pension services, assessment reports (jobs 27-30). */
+/** The server stand-in's paths for care plans, home-care orders, smart-pension services, assessment reports. */
 final class ServiceRoutes {
 
     private ServiceRoutes() {

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/** The server stand-in's paths for health reports and measurements, pending work, leave, incidents, shift handover (jobs 17-21). */
+/** The server stand-in's paths for health reports and measurements, pending work, leave, incidents, shift handover. */
 final class WorkRoutes {
 
     private WorkRoutes() {
@@ -26,7 +26,7 @@ final class WorkRoutes {
         handover(s);
     }
 
-    // ---- job 17: daily health reports and "no report" follow-up ----
+    // ---- daily health reports and "no report" follow-up ----
 
     private static void reports(NurseServer s) {
         s.route("/api/v1/nurse/getUserHasReport", call -> page(call, reportPeople(s, call, true)));
@@ -85,7 +85,7 @@ final class WorkRoutes {
         });
     }
 
-    // ---- job 19: resident leave ----
+    // ---- resident leave ----
 
     private static void leave(NurseServer s) {
         s.route("/api/v1/nurse/getLeaveType", call -> s.store.all("leaveTypes"));
@@ -143,7 +143,7 @@ final class WorkRoutes {
         });
     }
 
-    // ---- job 20: incident records ----
+    // ---- incident records ----
 
     private static void incidents(NurseServer s) {
         s.route("/api/v1/nurse/getIncidentType", call -> s.store.all("incidentTypes"));
@@ -200,7 +200,7 @@ final class WorkRoutes {
         incident.addProperty("updateTime", now());
     }
 
-    // ---- job 21: shift handover ----
+    // ---- shift handover ----
 
     private static void handover(NurseServer s) {
         s.route("/api/v1/nurse/getShiftDuty", call -> {
