@@ -44,7 +44,6 @@ import com.dalsatec.android.swipe.nurseing.entity.inspection.MedicineReminderBea
 import com.dalsatec.android.swipe.nurseing.entity.inspection.NoReportRecord;
 import com.dalsatec.android.swipe.nurseing.entity.inspection.NotRegisteredBean;
 import com.dalsatec.android.swipe.nurseing.entity.scanuser.ScanInfoViewModel;
-import com.dalsatec.android.swipe.nurseing.entity.scanuser.ScanUserBean;
 import com.dalsatec.android.swipe.nurseing.entity.mivevio.MiveVioData;
 import com.dalsatec.android.swipe.nurseing.ui.BaseActivity;
 import com.dalsatec.android.swipe.nurseing.ui.fragment.daynightinspection.DayNightInspectionContainerFragment;
@@ -677,7 +676,7 @@ public class InspectionSingleFragment extends BaseFragment implements RetryView 
                 // nothing, and listener errors are printed and dropped.
                 if (getParentFragment() instanceof InspectionContainerFragment) {
                     int currentIndex = ((InspectionContainerFragment) getParentFragment()).getCurrentIndex();
-                    if (contentEnabled && ((InspectionSingleFragment) ((InspectionContainerFragment) getParentFragment()).getSingleFragments().get(currentIndex)).equals(InspectionSingleFragment.this)) {
+                    if (contentEnabled && ((InspectionContainerFragment) getParentFragment()).getSingleFragments().get(currentIndex).equals(InspectionSingleFragment.this)) {
                         try {
                             listener.showError(editable.toString());
                         } catch (Exception e) {
@@ -686,7 +685,7 @@ public class InspectionSingleFragment extends BaseFragment implements RetryView 
                     }
                 } else if (getParentFragment() instanceof DayNightInspectionContainerFragment) {
                     int currentIndex = ((DayNightInspectionContainerFragment) getParentFragment()).getCurrentIndex();
-                    if (contentEnabled && ((InspectionSingleFragment) ((DayNightInspectionContainerFragment) getParentFragment()).getSingleFragments().get(currentIndex)).equals(InspectionSingleFragment.this)) {
+                    if (contentEnabled && ((DayNightInspectionContainerFragment) getParentFragment()).getSingleFragments().get(currentIndex).equals(InspectionSingleFragment.this)) {
                         try {
                             listener.showError(editable.toString());
                         } catch (Exception e) {
@@ -706,7 +705,7 @@ public class InspectionSingleFragment extends BaseFragment implements RetryView 
     private void onScanUserChanged(Boolean s) {
         if (s) {
             try {
-                String alias = ((ScanUserBean) scanInfoViewModel.getScanUserLiveData().getValue()).getInsUser().getUserId();
+                String alias = scanInfoViewModel.getScanUserLiveData().getValue().getInsUser().getUserId();
                 // When the scanned user is this page's person, the warm tip section is turned off.
                 // validateInput and buildUserData then skip the UnHealthFragment, and part3 is
                 // recomputed from sections 3 and 4.

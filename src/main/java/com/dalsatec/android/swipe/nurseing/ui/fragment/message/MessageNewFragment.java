@@ -89,8 +89,8 @@ public class MessageNewFragment extends BaseFragment {
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.msg_ll:// 详情
-                if (!((RestPushNotificationBean) this.adapter.getData().get(position)).isHeader()) {
-                    RestPushNotificationBean bean = (RestPushNotificationBean) this.adapter.getData().get(position);
+                if (!this.adapter.getData().get(position).isHeader()) {
+                    RestPushNotificationBean bean = this.adapter.getData().get(position);
                     if ("HEALTH_ABNORMAL_REMIND".equals(bean.getTypeId()) || "NO_REPORT".equals(bean.getTypeId())) {
                         startActivity(new Intent(context, MessageDetailsNewActivity.class).putExtra("details", bean));
                     } else {
@@ -104,7 +104,7 @@ public class MessageNewFragment extends BaseFragment {
                     @Override
                     public void onRightClick() {
                         try {
-                            NurseApi2.deletePushNotification(((RestPushNotificationBean) MessageNewFragment.this.adapter.getData().get(position)).getId(), deleteCallback);
+                            NurseApi2.deletePushNotification(MessageNewFragment.this.adapter.getData().get(position).getId(), deleteCallback);
                             MessageNewFragment.this.adapter.removeAt(position);
                             NurseApi2.getUnreadPushNotificationNum(redNumCallback);
                         } catch (Exception e) {

@@ -830,7 +830,7 @@ public class CareRecordFragment extends BaseFragment implements SelveLinMessageV
             if (resultCode == Activity.RESULT_OK) {
                 // 图片选择结果回调
                 List<LocalMedia> selectCard = PictureSelector.obtainMultipleResult(nouse);
-                AddMedicineData addMedicineData = (AddMedicineData) medicineAdapter.getData().get(selectedPosition);
+                AddMedicineData addMedicineData = medicineAdapter.getData().get(selectedPosition);
                 List<LocalMedia> ad = addMedicineData.getGridImageAdapter().getLocalMedias();
                 // The entry's selectList receives its current grid images followed by the newly
                 // picked ones. selectedPosition was stored when the photo button was tapped.

@@ -253,7 +253,7 @@ public class UnHealthEntranceFragment extends BaseFragment implements BodyAbnorm
         // Yesterday's date: whole seconds now minus 86400, then back to milliseconds. For example,
         // 1700086400 s gives 1700000000 s. The picker is rebuilt when this differs from
         // selectedDate, so its range still ends yesterday.
-        String date = DateUtils.formatMillis(((long) (System.currentTimeMillis() / 1000 - 24 * 60 * 60)) * 1000);
+        String date = DateUtils.formatMillis((System.currentTimeMillis() / 1000 - 24 * 60 * 60) * 1000);
         if (!Objects.equals(date, selectedDate)) {
             initDatePicker();
         }
@@ -314,7 +314,7 @@ public class UnHealthEntranceFragment extends BaseFragment implements BodyAbnorm
         }); // 加载更多
         initStatusPicker();
         //init date selector
-        selectedDate = DateUtils.formatMillis(((long) (System.currentTimeMillis() / 1000 - 24 * 60 * 60)) * 1000);
+        selectedDate = DateUtils.formatMillis((System.currentTimeMillis() / 1000 - 24 * 60 * 60) * 1000);
         mNiceSpinner1.setText(selectedDate);
         presenter.setCode(selectedDate);
         mNiceSpinner1.setOnClickListener(new View.OnClickListener() {

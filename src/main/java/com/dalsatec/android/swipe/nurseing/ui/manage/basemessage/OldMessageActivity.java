@@ -237,10 +237,10 @@ public class OldMessageActivity extends Base1Activity implements OldMessageCallb
                         showSingleButtonDialog(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                presenter.markAsRead(((Kinsfolk) familyAdapter.getItem(position)).getId());
+                                presenter.markAsRead(familyAdapter.getItem(position).getId());
                                 dismissPopup();
                             }
-                        }, getResources().getString(R.string.if_unbind_kinsfolk) + ((Kinsfolk) familyAdapter.getItem(position)).getName() + "?", "", false);
+                        }, getResources().getString(R.string.if_unbind_kinsfolk) + familyAdapter.getItem(position).getName() + "?", "", false);
                         break;
                     default:
                         break;

@@ -471,7 +471,7 @@ public class EquipHandleWithAudioRecordActivity extends Base1Activity implements
             return;
         }
         // checkRecordValid guarantees at least one entry; only the first path is uploaded.
-        String auioPath = (String) recordAdapter.getData().get(0);
+        String auioPath = recordAdapter.getData().get(0);
         File audio = new File(auioPath);
         if (!audio.exists()) {
             ToastUtils.showToast("录音文件不存在");
