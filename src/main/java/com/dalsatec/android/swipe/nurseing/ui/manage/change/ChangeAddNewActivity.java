@@ -46,7 +46,7 @@ public class ChangeAddNewActivity
     ChangeAddrView,
     ChangeItemView {
 
-  private ActivityChangeAddNewBinding binding11;
+  private ActivityChangeAddNewBinding contentBinding;
   private ChangeAddBean addBean;
 
   private ChangeDetailPresenter savePresenter;
@@ -78,7 +78,7 @@ public class ChangeAddNewActivity
   @Override
   protected void initContentView() {
     super.initContentView();
-    binding11 = dataBinding;
+    contentBinding = dataBinding;
 
     // Both extras must be present. addBean and item are dereferenced later without a null check.
     addBean = (ChangeAddBean) getIntent().getSerializableExtra("data"); // 界面数据
@@ -86,15 +86,15 @@ public class ChangeAddNewActivity
 
     // 底部布局
     if (addBean != null && StringUtils.isEmpty(addBean.getAddr())) {
-      binding11.submitTv.setText(getString(2131820905));
+      contentBinding.submitTv.setText(getString(2131820905));
     } else {
-      binding11.submitTv.setText(
+      contentBinding.submitTv.setText(
           getString(2131820905) + getString(2131820906)
               + addBean.getAddr() + getString(2131820907));
     }
 
-    binding11.setBean(addBean);
-    binding11.setClickHandler(new SubmitHandler());
+    contentBinding.setBean(addBean);
+    contentBinding.setClickHandler(new SubmitHandler());
 
     // 日期
     if (StringUtils.isEmpty(addBean.getDate())) {
@@ -235,7 +235,7 @@ public class ChangeAddNewActivity
     // The form is rebuilt from the loaded data, with the date reset to today.
     addBean = new ChangeAddBean(data);
     addBean.setDate(DateUtils.formatDate(new Date(), "yyyy-MM-dd"));
-    binding11.setBean(addBean);
+    contentBinding.setBean(addBean);
   }
 
   private void finishIfNeeded(View v) {
@@ -257,7 +257,7 @@ public class ChangeAddNewActivity
                 // options1 indexes addrNames and addrList alike. Both come from the same list in
                 // showChangeAddrs, so the indices match.
                 addBean.setAddr(addrNames.get(options1));
-                binding11.submitTv.setText(
+                contentBinding.submitTv.setText(
                     getString(2131820905)
                         + getString(2131820906)
                         + addrNames.get(options1)
@@ -309,7 +309,7 @@ public class ChangeAddNewActivity
       // A single building is chosen without showing the picker, and its detail is loaded directly.
       if (addrList.size() == 1) { // 只有一个楼号
         addBean.setAddr(addrNames.get(0));
-        binding11.submitTv.setText(
+        contentBinding.submitTv.setText(
             getString(2131820905)
                 + getString(2131820906)
                 + addrNames.get(0)

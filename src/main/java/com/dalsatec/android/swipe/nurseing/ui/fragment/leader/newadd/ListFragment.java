@@ -29,7 +29,7 @@ import java.util.List;
  * recycler.
  */
 public class ListFragment extends BaseBindFragment<FragementListShowlistBinding> implements SelectionCallback {
-    private FragementListShowlistBinding binding2;
+    private FragementListShowlistBinding contentBinding;
 
     private ListInfoAdapter adapter;
 
@@ -70,9 +70,9 @@ public class ListFragment extends BaseBindFragment<FragementListShowlistBinding>
         // A date change clears the podium and the list. Detail mode requests at once with a null
         // key. Overview waits for a key from WsListModel, which then requests with this date.
         queryDate = newDate;
-        binding2.setDetailInfo(null);
-        binding2.setSecondDetail(null);
-        binding2.setThirdDetail(null);
+        contentBinding.setDetailInfo(null);
+        contentBinding.setSecondDetail(null);
+        contentBinding.setThirdDetail(null);
         adapter.setNewData(new ArrayList<>());
         if (detailMode) {
             // 详情
@@ -87,14 +87,14 @@ public class ListFragment extends BaseBindFragment<FragementListShowlistBinding>
     @Override
     protected void initContentView(View view) {
         super.initContentView(view);
-        binding2 = dataBinding;
+        contentBinding = dataBinding;
         presenter = new GroupRankPresenter(this, getContext());
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding2.recyclerView.setLayoutManager(linearLayoutManager);
+        contentBinding.recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new ListInfoAdapter(R.layout.adapter_listinfo);
-        binding2.recyclerView.setAdapter(adapter);
+        contentBinding.recyclerView.setAdapter(adapter);
 
         // 初始化viewmodel
         WsViewModel viewModel = ViewModelProviders.of(getActivity()).get(WsViewModel.class);
@@ -109,9 +109,9 @@ public class ListFragment extends BaseBindFragment<FragementListShowlistBinding>
             public void onChanged(String s) {
                 // Old results are cleared before the request so they never show beside a new key.
                 // queryDate stays null until the first date arrives.
-                binding2.setDetailInfo(null);
-                binding2.setSecondDetail(null);
-                binding2.setThirdDetail(null);
+                contentBinding.setDetailInfo(null);
+                contentBinding.setSecondDetail(null);
+                contentBinding.setThirdDetail(null);
                 adapter.setNewData(new ArrayList<>());
 
                 // 请求列表数据
@@ -134,11 +134,11 @@ public class ListFragment extends BaseBindFragment<FragementListShowlistBinding>
             for (int i=0; i<list.size(); i++) {
                 if (i < 3) {
                     if (i==0) {
-                        binding2.setDetailInfo(new ListDetailInfo("第一名", 2131231070, ((ListInfo) list.get(i)).getName(), ImageUtils.toFullUrl(((ListInfo) list.get(i)).getPortal()), 2131231362));
+                        contentBinding.setDetailInfo(new ListDetailInfo("第一名", 2131231070, ((ListInfo) list.get(i)).getName(), ImageUtils.toFullUrl(((ListInfo) list.get(i)).getPortal()), 2131231362));
                     } else if (i==1) {
-                        binding2.setSecondDetail(new ListDetailInfo("第二名", 2131231071, ((ListInfo) list.get(i)).getName(), ImageUtils.toFullUrl(((ListInfo) list.get(i)).getPortal()), 2131231363));
+                        contentBinding.setSecondDetail(new ListDetailInfo("第二名", 2131231071, ((ListInfo) list.get(i)).getName(), ImageUtils.toFullUrl(((ListInfo) list.get(i)).getPortal()), 2131231363));
                     } else if (i==2) {
-                        binding2.setThirdDetail(new ListDetailInfo("第三名", 2131231072, ((ListInfo) list.get(i)).getName(), ImageUtils.toFullUrl(((ListInfo) list.get(i)).getPortal()), 2131231364));
+                        contentBinding.setThirdDetail(new ListDetailInfo("第三名", 2131231072, ((ListInfo) list.get(i)).getName(), ImageUtils.toFullUrl(((ListInfo) list.get(i)).getPortal()), 2131231364));
                     }
                 }
             }

@@ -49,7 +49,7 @@ import lecho.lib.hellocharts.model.SelectedValue;
  * 饼图显示
  */
 public class WorkResultBase2Fragment extends BaseBindFragment<FragementWorkresultBase2Binding> implements WorkInfo2Listener {
-    private FragementWorkresultBase2Binding binding3;
+    private FragementWorkresultBase2Binding contentBinding;
 
     private WorkBaseInfo2Presenter presenter;
     private ChartDataBuilder chartHelper;
@@ -80,7 +80,7 @@ public class WorkResultBase2Fragment extends BaseBindFragment<FragementWorkresul
                     break;
             }
             if (targetPage != -1) {
-                binding3.viewPager.setCurrentItem(targetPage, false);
+                contentBinding.viewPager.setCurrentItem(targetPage, false);
             }
         }
 
@@ -104,7 +104,7 @@ public class WorkResultBase2Fragment extends BaseBindFragment<FragementWorkresul
             } else {
                 selectedUsers.remove(Integer.valueOf(position));
             }
-            updatePieChart(userChart, selectedUsers, binding3.scalePv);
+            updatePieChart(userChart, selectedUsers, contentBinding.scalePv);
         }
 
         /**
@@ -125,7 +125,7 @@ public class WorkResultBase2Fragment extends BaseBindFragment<FragementWorkresul
             } else {
                 selectedBeds.remove(Integer.valueOf(position));
             }
-            updatePieChart(bedChart, selectedBeds, binding3.smartbedPv);
+            updatePieChart(bedChart, selectedBeds, contentBinding.smartbedPv);
         }
 
     }
@@ -181,11 +181,11 @@ public class WorkResultBase2Fragment extends BaseBindFragment<FragementWorkresul
         if (userChart != null) {
             // A tap rebuilds the chart data from the touched slice's value, truncated to int, with
             // the unit 人 and the label 总人数.
-            binding3.scalePv.setOnValueTouchListener(new PieChartOnValueSelectListener() {
+            contentBinding.scalePv.setOnValueTouchListener(new PieChartOnValueSelectListener() {
                 @Override
                 public void onValueSelected(int i, SliceValue pieSliceValue) {
-                    ((PieChartRenderer)binding3.scalePv.getChartRenderer()).selectSlice(i);
-                    binding3.scalePv.setPieChartData(binding3.scalePv.getPieChartData().setCenterText1(((int)pieSliceValue.getValue()) + "人").setCenterText2("总人数"));
+                    ((PieChartRenderer)contentBinding.scalePv.getChartRenderer()).selectSlice(i);
+                    contentBinding.scalePv.setPieChartData(contentBinding.scalePv.getPieChartData().setCenterText1(((int)pieSliceValue.getValue()) + "人").setCenterText2("总人数"));
                 }
 
                 @Override
@@ -197,15 +197,15 @@ public class WorkResultBase2Fragment extends BaseBindFragment<FragementWorkresul
             for (int i=0; i<count; i++) {
                 selectedUsers.add(i);
             }
-            updatePieChart(userChart, selectedUsers, binding3.scalePv);
+            updatePieChart(userChart, selectedUsers, contentBinding.scalePv);
             buildLegend(0, userChart);
         }
         if (bedChart != null) {
-            binding3.smartbedPv.setOnValueTouchListener(new PieChartOnValueSelectListener() {
+            contentBinding.smartbedPv.setOnValueTouchListener(new PieChartOnValueSelectListener() {
                 @Override
                 public void onValueSelected(int i, SliceValue pieSliceValue) {
-                    ((PieChartRenderer)binding3.smartbedPv.getChartRenderer()).selectSlice(i);
-                    binding3.smartbedPv.setPieChartData(binding3.smartbedPv.getPieChartData().setCenterText1(((int)pieSliceValue.getValue()) + "个").setCenterText2("床位总数"));
+                    ((PieChartRenderer)contentBinding.smartbedPv.getChartRenderer()).selectSlice(i);
+                    contentBinding.smartbedPv.setPieChartData(contentBinding.smartbedPv.getPieChartData().setCenterText1(((int)pieSliceValue.getValue()) + "个").setCenterText2("床位总数"));
                 }
 
                 @Override
@@ -216,7 +216,7 @@ public class WorkResultBase2Fragment extends BaseBindFragment<FragementWorkresul
             for (int i=0; i<count; i++) {
                 selectedBeds.add(i);
             }
-            updatePieChart(bedChart, selectedBeds, binding3.smartbedPv);
+            updatePieChart(bedChart, selectedBeds, contentBinding.smartbedPv);
             buildLegend(1, bedChart);
         }
         List<MultiChartInfo> multiChartInfos = workBaseInfo2Data.getBedUseRate();
@@ -236,9 +236,9 @@ public class WorkResultBase2Fragment extends BaseBindFragment<FragementWorkresul
         // secondLayout. color, value and, for beds, rate must be at least as long as attribution.
         // Color.parseColor throws on an unparseable colour string.
         if (pos == 0) {
-            binding3.llSelectOrg.removeAllViews();
+            contentBinding.llSelectOrg.removeAllViews();
         } else {
-            binding3.llSelectOrgSmartbed.removeAllViews();
+            contentBinding.llSelectOrgSmartbed.removeAllViews();
         }
 
         LinearLayout llYesterday = new LinearLayout(context);
@@ -281,9 +281,9 @@ public class WorkResultBase2Fragment extends BaseBindFragment<FragementWorkresul
             }
         }
         if (pos == 0) {
-            binding3.llSelectOrg.addView(llYesterday);
+            contentBinding.llSelectOrg.addView(llYesterday);
         } else {
-            binding3.llSelectOrgSmartbed.addView(llYesterday);
+            contentBinding.llSelectOrgSmartbed.addView(llYesterday);
         }
     }
 
@@ -331,10 +331,10 @@ public class WorkResultBase2Fragment extends BaseBindFragment<FragementWorkresul
     @Override
     protected void initContentView(View view) {
         super.initContentView(view);
-        binding3 = dataBinding;
+        contentBinding = dataBinding;
         chartHelper = new ChartDataBuilder(getContext());
         // selectionHandler is assigned here, before any data can arrive and reach buildLegend.
-        binding3.setListener(selectionHandler = new ChartSelectionHandler());
+        contentBinding.setListener(selectionHandler = new ChartSelectionHandler());
         FragmentAdapter fragmentAdapter = new FragmentAdapter(getChildFragmentManager());
 
         Base2RateFragment rateFragment = new Base2RateFragment();
@@ -343,11 +343,11 @@ public class WorkResultBase2Fragment extends BaseBindFragment<FragementWorkresul
         rateFragments.add(rateFragment);
         rateFragments.add(rateFragment2);
         rateFragments.add(rateFragment3);
-        binding3.viewPager.setAdapter(fragmentAdapter);
+        contentBinding.viewPager.setAdapter(fragmentAdapter);
         // A limit of 3 keeps all three pages alive, so pages off screen still get their chart
         // info.
-        binding3.viewPager.setOffscreenPageLimit(3);
-        binding3.viewPager.setCurrentItem(0, false);
+        contentBinding.viewPager.setOffscreenPageLimit(3);
+        contentBinding.viewPager.setCurrentItem(0, false);
     }
 
     @Override

@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class WorkResultBaseFragment extends BaseBindFragment<FragementWorkresultBaseBinding> implements WorkInfoListener {
-    private FragementWorkresultBaseBinding binding4;
+    private FragementWorkresultBaseBinding contentBinding;
 
     private WorkBaseInfoPresenter presenter;
     private ChartDataBuilder chartHelper;
@@ -45,11 +45,11 @@ public class WorkResultBaseFragment extends BaseBindFragment<FragementWorkresult
             switch (period) {
                 case R.id.rb_week:
                     periodType = "WEEKLY";
-                    binding4.tvTitle2.setText(R.string.str_hisaccount_week);
+                    contentBinding.tvTitle2.setText(R.string.str_hisaccount_week);
                     break;
                 case R.id.rb_month:
                     periodType = "MONTHLY";
-                    binding4.tvTitle2.setText(R.string.str_hisaccount_month);
+                    contentBinding.tvTitle2.setText(R.string.str_hisaccount_month);
                     break;
             }
             requestChart(currentDate, periodType);
@@ -73,7 +73,7 @@ public class WorkResultBaseFragment extends BaseBindFragment<FragementWorkresult
         // A fresh object is bound so old figures vanish at once. Responses write into whichever
         // summaryData is current at that moment.
         summaryData = new BaseShowData();
-        binding4.setData(summaryData);
+        contentBinding.setData(summaryData);
 
         requestSummary(currentDate);
         requestChart(currentDate, periodType);
@@ -106,7 +106,7 @@ public class WorkResultBaseFragment extends BaseBindFragment<FragementWorkresult
         summaryData.setOffNum(workBaseInfoData.getUserCheckOut());
         String dateStr = workBaseInfoData.getDateStr();
         if (!StringUtils.isEmpty(dateStr)) {
-            if (binding4.rgWorkBase1Nav.getCheckedRadioButtonId() == R.id.rb_week) {
+            if (contentBinding.rgWorkBase1Nav.getCheckedRadioButtonId() == R.id.rb_week) {
                 dateStr = MessageFormat.format("{0}", dateStr);
             } else {
                 dateStr = MessageFormat.format("{0}", dateStr);
@@ -118,8 +118,8 @@ public class WorkResultBaseFragment extends BaseBindFragment<FragementWorkresult
         // Flags are passed to ChartDataBuilder as string values.
         extraParams.put("hasTiltedLabels", "true");
         extraParams.put("showInteger", "true");
-        chartHelper.renderLineChart(binding4.lcv6week, workBaseInfoData.getChart(),null, extraParams);
-        binding4.lcv6week.setUnit("");
+        chartHelper.renderLineChart(contentBinding.lcv6week, workBaseInfoData.getChart(),null, extraParams);
+        contentBinding.lcv6week.setUnit("");
     }
 
     @Override
@@ -134,11 +134,11 @@ public class WorkResultBaseFragment extends BaseBindFragment<FragementWorkresult
     @Override
     protected void initContentView(View view) {
         super.initContentView(view);
-        binding4 = dataBinding;
+        contentBinding = dataBinding;
         presenter = new WorkBaseInfoPresenter(this, getContext());
         summaryData = new BaseShowData();
-        binding4.setData(summaryData);
-        binding4.setHandler(new PeriodSwitchHandler());
+        contentBinding.setData(summaryData);
+        contentBinding.setHandler(new PeriodSwitchHandler());
     }
 
     @Override

@@ -45,7 +45,7 @@ public class WorkResultLifeCheckFragment extends BaseBindFragment<FragementWorkr
      */
     private boolean enabled = true;
     protected LifeCheckData lifeCheckData;
-    private FragementWorkresultLifecheckBinding binding5;
+    private FragementWorkresultLifecheckBinding contentBinding;
     private WsListChartPresenter presenter;
     private ChartDataBuilder chartHelper;
 
@@ -57,7 +57,7 @@ public class WorkResultLifeCheckFragment extends BaseBindFragment<FragementWorkr
                 data.getAttribution(), data.getIcon(), data.getColour(),
                 data.getValue(), data.getRate(), data.getExtraValue(), data.getMaxValue(), null
         );
-        chartHelper.renderColumnChart(binding5.ccv, info);
+        chartHelper.renderColumnChart(contentBinding.ccv, info);
     }
 
     /**
@@ -87,8 +87,8 @@ public class WorkResultLifeCheckFragment extends BaseBindFragment<FragementWorkr
      */
     private void applyColors(List<String> colors) {
         try {
-            binding5.view1.setBackgroundColor(Color.parseColor(colors.get(0)));
-            binding5.view2.setBackgroundColor(Color.parseColor(colors.get(1)));
+            contentBinding.view1.setBackgroundColor(Color.parseColor(colors.get(0)));
+            contentBinding.view2.setBackgroundColor(Color.parseColor(colors.get(1)));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -129,24 +129,24 @@ public class WorkResultLifeCheckFragment extends BaseBindFragment<FragementWorkr
         // installs a new listener.
         final int finalTotal = total;
         final List<String> finalLabels = labels;
-        binding5.pv.setOnValueTouchListener(new PieChartOnValueSelectListener() {
+        contentBinding.pv.setOnValueTouchListener(new PieChartOnValueSelectListener() {
             @Override
             public void onValueSelected(int arcIndex, SliceValue value) {
-                ((PieChartRenderer) binding5.pv.getChartRenderer()).selectSlice(arcIndex);
+                ((PieChartRenderer) contentBinding.pv.getChartRenderer()).selectSlice(arcIndex);
                 // The tapped slice's share of the total is scaled to a percent. For example, 3 of
                 // 8 is 0.375, and scaling by 100 and rounding gives about 38. adjustPercent then
                 // corrects it against the raw value and the total.
                 int percent = Math.round(DecimalUtils.multiplyToOneDecimal((value.getValue() / finalTotal), 100));
                 int adjustedPercent = DecimalUtils.adjustPercent(percent, value.getValue(), finalTotal);
-                binding5.pv.getPieChartData().setCenterText1(adjustedPercent + "%");
-                binding5.pv.getPieChartData().setCenterText2(finalLabels.get(arcIndex));
+                contentBinding.pv.getPieChartData().setCenterText1(adjustedPercent + "%");
+                contentBinding.pv.getPieChartData().setCenterText2(finalLabels.get(arcIndex));
             }
 
             @Override
             public void onValueDeselected() {
             }
         });
-        setPieChart(values, colors, binding5.pv);
+        setPieChart(values, colors, contentBinding.pv);
         applyColors(colors);
     }
 
@@ -186,14 +186,14 @@ public class WorkResultLifeCheckFragment extends BaseBindFragment<FragementWorkr
     @Override
     protected void initContentView(View view) {
         super.initContentView(view);
-        binding5 = dataBinding;
+        contentBinding = dataBinding;
         chartHelper = new ChartDataBuilder(getContext());
 
         presenter = new WsListChartPresenter(this, getContext());
         lifeCheckData = new LifeCheckData();
         lifeCheckData.setTitle(getString(R.string.leader_task_check));
-        binding5.setData(lifeCheckData);
-        binding5.setHandler(new SelectPeopleHandler());
+        contentBinding.setData(lifeCheckData);
+        contentBinding.setHandler(new SelectPeopleHandler());
         WsViewModel model = ViewModelProviders.of(getActivity()).get(WsViewModel.class);
         // The WsViewModel is scoped to the activity, so every fragment in that activity sees the
         // same subtitle. Each new value triggers a reload, subject to enabled.

@@ -51,7 +51,7 @@ public class WorkResultListFragment extends BaseBindFragment<FragementWorkresult
     private String orgId;
     private String id;
     protected ListShowData showData;
-    protected FragementWorkresultListBinding binding6;
+    protected FragementWorkresultListBinding contentBinding;
     private OptionsPickerView picker;
     private WsListModel listModel;
     private List<ListChooser> choosers;
@@ -63,13 +63,13 @@ public class WorkResultListFragment extends BaseBindFragment<FragementWorkresult
     }
 
     private void showEmptyState() {
-        binding6.layoutNone.setVisibility(View.VISIBLE);
-        binding6.tvLeaveRate.setVisibility(View.VISIBLE);
-        binding6.separatorView.setVisibility(View.GONE);
-        binding6.spinner.setVisibility(View.GONE);
-        binding6.tvTitle.setVisibility(View.GONE);
-        binding6.viewPager.setVisibility(View.GONE);
-        binding6.radioGroup.setVisibility(View.GONE);
+        contentBinding.layoutNone.setVisibility(View.VISIBLE);
+        contentBinding.tvLeaveRate.setVisibility(View.VISIBLE);
+        contentBinding.separatorView.setVisibility(View.GONE);
+        contentBinding.spinner.setVisibility(View.GONE);
+        contentBinding.tvTitle.setVisibility(View.GONE);
+        contentBinding.viewPager.setVisibility(View.GONE);
+        contentBinding.radioGroup.setVisibility(View.GONE);
     }
 
     /**
@@ -81,13 +81,13 @@ public class WorkResultListFragment extends BaseBindFragment<FragementWorkresult
             if (choosers == null) {
                 return;
             }
-            binding6.spinner.setText(chartNames.get(options1));
+            contentBinding.spinner.setText(chartNames.get(options1));
             id = choosers.get(options1).getId();
             listModel.setMessage(id);
         }).setTitleText(getActivity().getResources().getString(R.string.leader_task_hint)).setSubmitText(
                 getActivity().getResources().getString(R.string.confirm)).build();
         // Resets the spinner arrow however the picker is closed.
-        picker.setOnDismissListener(o -> binding6.spinner.dismissDropDown());
+        picker.setOnDismissListener(o -> contentBinding.spinner.dismissDropDown());
     }
 
     private void setLoading(Boolean flag) {
@@ -116,17 +116,17 @@ public class WorkResultListFragment extends BaseBindFragment<FragementWorkresult
         if (datas == null || datas.isEmpty()) {
             showEmptyState();
         } else {
-            binding6.layoutNone.setVisibility(View.GONE);
-            binding6.radioGroup.setVisibility(View.VISIBLE);
-            binding6.viewPager.setVisibility(View.VISIBLE);
+            contentBinding.layoutNone.setVisibility(View.GONE);
+            contentBinding.radioGroup.setVisibility(View.VISIBLE);
+            contentBinding.viewPager.setVisibility(View.VISIBLE);
             chartNames = datas.stream().map(ListChooser::getChartsName).collect(Collectors.toList());
             listModel.setMessage(datas.get(0).getId());
             id = listModel.getMessage().getValue();
 
-            binding6.tvLeaveRate.setVisibility(View.GONE);
-            binding6.spinner.setVisibility(View.VISIBLE);
-            binding6.tvTitle.setVisibility(View.VISIBLE);
-            binding6.spinner.setText(datas.get(0).getChartsName());
+            contentBinding.tvLeaveRate.setVisibility(View.GONE);
+            contentBinding.spinner.setVisibility(View.VISIBLE);
+            contentBinding.tvTitle.setVisibility(View.VISIBLE);
+            contentBinding.spinner.setText(datas.get(0).getChartsName());
         }
         picker.setPicker(chartNames);
     }
@@ -137,12 +137,12 @@ public class WorkResultListFragment extends BaseBindFragment<FragementWorkresult
 
     /**
      * Overridable hook, run once at creation and again on every accepted orgId change. It writes
-     * into showData and binding6, so both must exist before it runs.
+     * into showData and contentBinding, so both must exist before it runs.
      */
     protected void resetView(){
         showData.setShowDetail(false);
-        ImageView imageView = binding6.layoutNone.findViewById(R.id.image);
-        TextView textView = binding6.layoutNone.findViewById(R.id.text);
+        ImageView imageView = contentBinding.layoutNone.findViewById(R.id.image);
+        TextView textView = contentBinding.layoutNone.findViewById(R.id.text);
 
         imageView.setImageResource(R.mipmap.bg_nodata);
         textView.setText(2131821263);
@@ -152,21 +152,21 @@ public class WorkResultListFragment extends BaseBindFragment<FragementWorkresult
     @Override
     protected void initContentView(View view) {
         super.initContentView(view);
-        binding6 = dataBinding;
+        contentBinding = dataBinding;
         showData = new ListShowData();
         presenter = new ListNamesPresenter(this, getContext());
 
         setupPicker();
         // Runs before the data is bound, so the empty state shows until list names arrive.
         resetView();
-        binding6.setData(showData);
-        binding6.setHandler(new ListEventHandler());
+        contentBinding.setData(showData);
+        contentBinding.setHandler(new ListEventHandler());
         // The adapter reads fragments when asked, so both pages must be added before setAdapter.
         FragmentAdapter adapter = new FragmentAdapter(getChildFragmentManager());
         fragments.add(new ListFragment());
         fragments.add(new ListFragment());
-        binding6.viewPager.setAdapter(adapter);
-        binding6.viewPager.setCurrentItem(0);
+        contentBinding.viewPager.setAdapter(adapter);
+        contentBinding.viewPager.setCurrentItem(0);
         WsViewModel model = ViewModelProviders.of(getActivity()).get(WsViewModel.class);
         listModel = ViewModelProviders.of(getActivity()).get(WsListModel.class);
 
@@ -184,7 +184,7 @@ public class WorkResultListFragment extends BaseBindFragment<FragementWorkresult
             fragment.setPeriodType(type++);
         }
 
-        binding6.spinner.setOnClickListener(v -> showPicker(v));
+        contentBinding.spinner.setOnClickListener(v -> showPicker(v));
     }
 
     @Override
@@ -206,7 +206,7 @@ public class WorkResultListFragment extends BaseBindFragment<FragementWorkresult
                     index = 1;
                     break;
             }
-            binding6.viewPager.setCurrentItem(index);
+            contentBinding.viewPager.setCurrentItem(index);
         }
 
         /**

@@ -21,7 +21,7 @@ import java.util.List;
  * @ClassName WorkResultPageStatisticFragment
  */
 public class WorkResultPageStatisticFragment extends BaseBindFragment<FragementWsPagestatisticBinding> {
-    private FragementWsPagestatisticBinding binding7;
+    private FragementWsPagestatisticBinding contentBinding;
     private List<RecycleViewFragment> pages = new ArrayList<>();
 
     /**
@@ -31,8 +31,8 @@ public class WorkResultPageStatisticFragment extends BaseBindFragment<FragementW
     @Override
     protected void initContentView(View view) {
         super.initContentView(view);
-        binding7 = dataBinding;
-        binding7.setPageStatistic(new TabHandler());
+        contentBinding = dataBinding;
+        contentBinding.setPageStatistic(new TabHandler());
         FragmentAdapter adapter = new FragmentAdapter(getChildFragmentManager());
         RecycleViewFragment page1 = new RecycleViewFragment();
         RecycleViewFragment page2 = new RecycleViewFragment();
@@ -44,11 +44,11 @@ public class WorkResultPageStatisticFragment extends BaseBindFragment<FragementW
         pages.add(page2);
         pages.add(page3);
 
-        binding7.viewPager.setAdapter(adapter);
+        contentBinding.viewPager.setAdapter(adapter);
         // A limit of 3 keeps all three pages alive, so switching tabs does not recreate them.
-        binding7.viewPager.setOffscreenPageLimit(3);
+        contentBinding.viewPager.setOffscreenPageLimit(3);
         // Switches without the scroll animation, the same way the tab handler does.
-        binding7.viewPager.setCurrentItem(0,false);
+        contentBinding.viewPager.setCurrentItem(0,false);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class WorkResultPageStatisticFragment extends BaseBindFragment<FragementW
             }
             // An id not in the switch leaves the current page unchanged.
             if (index != -1) {
-                binding7.viewPager.setCurrentItem(index, false);
+                contentBinding.viewPager.setCurrentItem(index, false);
             }
         }
     }

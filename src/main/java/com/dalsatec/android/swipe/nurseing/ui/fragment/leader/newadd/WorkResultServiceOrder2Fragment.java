@@ -46,17 +46,17 @@ import app.leader.report.ServiceOrderPresenter;
 public class WorkResultServiceOrder2Fragment extends BaseBindFragment<FragementWsServiceorder2Binding>
         implements BlockDataListener {
     private ServiceOrderData orderData;
-    private FragementWsServiceorder2Binding binding8;
+    private FragementWsServiceorder2Binding contentBinding;
     private ScaleAdapter2 adapter;
     private ServiceOrderPresenter presenter;
     private ChartDataBuilder chartHelper;
 
     private void bindLegend(ChartInfo chartInfo) {
         try {
-            binding8.firstLegendColor.setBackgroundColor(Color.parseColor(chartInfo.getColor().get(0)));
-            binding8.secondLegendColor.setBackgroundColor(Color.parseColor(chartInfo.getColor().get(1)));
-            binding8.firstLegendText.setText(chartInfo.getAttribution().get(0));
-            binding8.secondLegendText.setText(chartInfo.getAttribution().get(1));
+            contentBinding.firstLegendColor.setBackgroundColor(Color.parseColor(chartInfo.getColor().get(0)));
+            contentBinding.secondLegendColor.setBackgroundColor(Color.parseColor(chartInfo.getColor().get(1)));
+            contentBinding.firstLegendText.setText(chartInfo.getAttribution().get(0));
+            contentBinding.secondLegendText.setText(chartInfo.getAttribution().get(1));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -106,12 +106,12 @@ public class WorkResultServiceOrder2Fragment extends BaseBindFragment<FragementW
     @Override
     protected void initContentView(View view) {
         super.initContentView(view);
-        binding8 = dataBinding;
+        contentBinding = dataBinding;
         chartHelper = new ChartDataBuilder(getContext());
 
         orderData = new ServiceOrderData();
-        binding8.setData(orderData);
-        RecyclerView recyclerView = binding8.recyclerView;
+        contentBinding.setData(orderData);
+        RecyclerView recyclerView = contentBinding.recyclerView;
         adapter = new ScaleAdapter2(context, R.layout.item_service_scale);
         // A cache of 110 item views keeps scrolled-away rows bound instead of rebinding them.
         recyclerView.setItemViewCacheSize(110);
@@ -150,20 +150,20 @@ public class WorkResultServiceOrder2Fragment extends BaseBindFragment<FragementW
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            binding8.pieChart.setOnValueTouchListener(new PieChartOnValueSelectListener() {
+            contentBinding.pieChart.setOnValueTouchListener(new PieChartOnValueSelectListener() {
                 @Override
                 public void onValueSelected(int arcIndex, SliceValue value) {
-                    ((PieChartRenderer) binding8.pieChart.getChartRenderer()).selectSlice(arcIndex);
+                    ((PieChartRenderer) contentBinding.pieChart.getChartRenderer()).selectSlice(arcIndex);
                     try {
                         // The rate fraction is scaled to a percent; for example, 0.25 gives 25. A
                         // bad number keeps the previous center text, but the label still updates.
                         int rate = Math.round(DecimalUtils.multiplyToOneDecimal(Float.valueOf(three.getRate().get(arcIndex)), 100));
-                        binding8.pieChart.getPieChartData().setCenterText1(rate + "%");
+                        contentBinding.pieChart.getPieChartData().setCenterText1(rate + "%");
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                     }
 
-                    binding8.pieChart.getPieChartData().setCenterText2(three.getAttribution().get(arcIndex));
+                    contentBinding.pieChart.getPieChartData().setCenterText2(three.getAttribution().get(arcIndex));
                 }
 
                 @Override
@@ -179,7 +179,7 @@ public class WorkResultServiceOrder2Fragment extends BaseBindFragment<FragementW
                     three.getIcon(), color,
                     three.getValue(), three.getRate(),
                     three.getExtraValue(), three.getMaxValue(), null);
-            setPieChart(chartInfo, binding8.pieChart);
+            setPieChart(chartInfo, contentBinding.pieChart);
             bindLegend(chartInfo);
         }
 

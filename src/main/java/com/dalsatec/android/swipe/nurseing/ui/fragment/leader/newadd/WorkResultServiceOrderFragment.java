@@ -39,7 +39,7 @@ import java.util.List;
  */
 public class WorkResultServiceOrderFragment extends BaseBindFragment<FragementWsServiceorderBinding>
                 implements BlockDataCallback {
-    private FragementWsServiceorderBinding binding9;
+    private FragementWsServiceorderBinding contentBinding;
     private ServiceOrderDetailPresenter orgPresenter;
     private ServiceOrderData serviceOrderData;
     private Integer[] scaleColors;
@@ -80,8 +80,8 @@ public class WorkResultServiceOrderFragment extends BaseBindFragment<FragementWs
         try {
             // The two legend dividers take the first two colours, in the same order as the
             // finished and in-progress slices.
-            binding9.secondDivider.setBackgroundColor(Color.parseColor(colors.get(0)));
-            binding9.thirdDivider.setBackgroundColor(Color.parseColor(colors.get(1)));
+            contentBinding.secondDivider.setBackgroundColor(Color.parseColor(colors.get(0)));
+            contentBinding.thirdDivider.setBackgroundColor(Color.parseColor(colors.get(1)));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -114,21 +114,21 @@ public class WorkResultServiceOrderFragment extends BaseBindFragment<FragementWs
 
             // The listener reads attributionList and rateList by arcIndex, so they must stay
             // parallel to the slices built from valueList.
-            binding9.secondPieChart.setOnValueTouchListener(new PieChartOnValueSelectListener() {
+            contentBinding.secondPieChart.setOnValueTouchListener(new PieChartOnValueSelectListener() {
                 @Override
                 public void onValueSelected(int arcIndex, SliceValue value) {
-                    ((PieChartRenderer)binding9.secondPieChart.getChartRenderer()).selectSlice(arcIndex);
+                    ((PieChartRenderer)contentBinding.secondPieChart.getChartRenderer()).selectSlice(arcIndex);
                     // The rate is a fraction truncated to a whole percent, e.g. "0.456" gives 45%.
                     int percent = new BigDecimal(rateList.get(arcIndex)).movePointRight(2).intValue();
                     String centerText = percent + "%";
-                    binding9.secondPieChart.getPieChartData().setCenterText1(centerText);
-                    binding9.secondPieChart.getPieChartData().setCenterText2(attributionList.get(arcIndex));
+                    contentBinding.secondPieChart.getPieChartData().setCenterText1(centerText);
+                    contentBinding.secondPieChart.getPieChartData().setCenterText2(attributionList.get(arcIndex));
                 }
                 @Override
                 public void onValueDeselected() {}
             });
         }
-        fillPieChart(valueList, pieColors, binding9.secondPieChart, 0);
+        fillPieChart(valueList, pieColors, contentBinding.secondPieChart, 0);
     }
 
     /**
@@ -174,11 +174,11 @@ public class WorkResultServiceOrderFragment extends BaseBindFragment<FragementWs
         }
 
         final int finalTotal = total;
-        binding9.pieChart.setOnValueTouchListener(new PieChartOnValueSelectListener() {
+        contentBinding.pieChart.setOnValueTouchListener(new PieChartOnValueSelectListener() {
             @Override
             public void onValueSelected(int arcIndex, SliceValue value) {
                 // 获取当前渲染器并高亮显示
-                ((PieChartRenderer)binding9.pieChart.getChartRenderer()).selectSlice(arcIndex);
+                ((PieChartRenderer)contentBinding.pieChart.getChartRenderer()).selectSlice(arcIndex);
                 // 按总次数计算所选扇区的占比
                 float rawValue = value.getValue();
                 // Share of the touched slice in the two counts together, e.g. 3 of 8 is 0.375,
@@ -188,14 +188,14 @@ public class WorkResultServiceOrderFragment extends BaseBindFragment<FragementWs
                 int percentage = Math.round(percentageRounded);
                 percentage = DecimalUtils.adjustPercent(percentage, rawValue, finalTotal);
                 String centerText = percentage + "%";
-                binding9.pieChart.getPieChartData().setCenterText1(centerText);
-                binding9.pieChart.getPieChartData().setCenterText2(labels.get(arcIndex));
+                contentBinding.pieChart.getPieChartData().setCenterText1(centerText);
+                contentBinding.pieChart.getPieChartData().setCenterText2(labels.get(arcIndex));
             }
 
             @Override
             public void onValueDeselected() {}
         });
-        fillPieChart(valueList, colors, binding9.pieChart, 1);
+        fillPieChart(valueList, colors, contentBinding.pieChart, 1);
         applyLegendColors(colors);
     }
 
@@ -245,13 +245,13 @@ public class WorkResultServiceOrderFragment extends BaseBindFragment<FragementWs
         super.initContentView(view);
         chartHelper = new ChartDataBuilder(getContext());
         serviceOrderData = new ServiceOrderData();
-        binding9 = dataBinding;
-        binding9.setServiceOrder(serviceOrderData);
-        binding9.setFragmentHandler(new DetailOpener());
+        contentBinding = dataBinding;
+        contentBinding.setServiceOrder(serviceOrderData);
+        contentBinding.setFragmentHandler(new DetailOpener());
 
         orgPresenter = new ServiceOrderDetailPresenter(this, getContext());
 
-        RecyclerView orderList = binding9.orderList;
+        RecyclerView orderList = contentBinding.orderList;
         scaleAdapter = new ScaleAdapter(context, R.layout.item_service_leader_ratio);
         orderList.setItemViewCacheSize(110);
         orderList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));

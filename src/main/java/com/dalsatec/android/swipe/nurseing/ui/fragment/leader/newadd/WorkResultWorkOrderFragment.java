@@ -57,7 +57,7 @@ import app.chart.renderer.PieChartRenderer;
  * 工单执行情况
  */
 public class WorkResultWorkOrderFragment extends BaseBindFragment<FragementWorkresultWorkorderBinding> implements MultiChartListener {
-    private FragementWorkresultWorkorderBinding binding10;
+    private FragementWorkresultWorkorderBinding contentBinding;
     protected WorkOrderData workOrderData;
     private String dateFormat = "yyyy.MM.dd";
     private WorkOrderPresenter presenter;
@@ -77,7 +77,7 @@ public class WorkResultWorkOrderFragment extends BaseBindFragment<FragementWorkr
         super.initAfterViews();
         // Scoped to the activity, so sibling fragments share the subtitle and message. Each new
         // subtitle value is an orgId and reloads every chart through loadOrgData, which needs
-        // presenter and binding10 from initContentView.
+        // presenter and contentBinding from initContentView.
         viewModel = ViewModelProviders.of(getActivity()).get(WsViewModel.class);
         viewModel.getSubtitle().observe(this, new Observer<String>() {
             @Override
@@ -90,14 +90,14 @@ public class WorkResultWorkOrderFragment extends BaseBindFragment<FragementWorkr
     @Override
     protected void initContentView(View view) {
         super.initContentView(view);
-        // binding10 keeps the base class binding for the click handler and listeners that use it.
-        binding10 = dataBinding;
+        // contentBinding keeps the base class binding for the click handler and listeners that use it.
+        contentBinding = dataBinding;
         chartHelper = new ChartDataBuilder(getContext());
         workOrderData = new WorkOrderData();
-        binding10.setWorkOrderData(workOrderData);
-        binding10.setHandler(new ClickHandler());
-        binding10.spDataRange.setText(pastWeekRange);
-        binding10.mySpinner.setText(currentWeekRange);
+        contentBinding.setWorkOrderData(workOrderData);
+        contentBinding.setHandler(new ClickHandler());
+        contentBinding.spDataRange.setText(pastWeekRange);
+        contentBinding.mySpinner.setText(currentWeekRange);
         //Presenter
         presenter = new WorkOrderPresenter(this, getContext());
     }
@@ -206,13 +206,13 @@ public class WorkResultWorkOrderFragment extends BaseBindFragment<FragementWorkr
 
                     if (type == 0) {
                         doneReq.setDate(joinDateRange(startDate, endDate));
-                        binding10.spDataRange.setText(doneReq.getDate());
+                        contentBinding.spDataRange.setText(doneReq.getDate());
                         presenter.loadWorkOrderHc(doneReq.toString());
 
                     } else {
                         undoReq.setDate(joinDateRange(startDate, endDate));
                         presenter.loadWorkOrderEm(undoReq.toString());
-                        binding10.mySpinner.setText(undoReq.getDate());
+                        contentBinding.mySpinner.setText(undoReq.getDate());
                     }
 
                     return true;
@@ -226,8 +226,8 @@ public class WorkResultWorkOrderFragment extends BaseBindFragment<FragementWorkr
                 @Override
                 public void dismiss() {
                     // Both spinners are reset whichever type opened the dialog.
-                    binding10.spDataRange.dismissDropDown();
-                    binding10.mySpinner.dismissDropDown();
+                    contentBinding.spDataRange.dismissDropDown();
+                    contentBinding.mySpinner.dismissDropDown();
                 }
 
                 @Override
@@ -302,8 +302,8 @@ public class WorkResultWorkOrderFragment extends BaseBindFragment<FragementWorkr
 
         presenter.loadWorkOrder(type);
 
-        binding10.spDataRange.setText(pastWeekRange);
-        binding10.mySpinner.setText(currentWeekRange);
+        contentBinding.spDataRange.setText(pastWeekRange);
+        contentBinding.mySpinner.setText(currentWeekRange);
         if (showUndoChart) {
             presenter.loadWorkOrderEm(undoReq.toString());
         }
@@ -351,12 +351,12 @@ public class WorkResultWorkOrderFragment extends BaseBindFragment<FragementWorkr
                     hasData = true;
                 }
             }
-            chartHelper.renderLineChart(binding10.vcLine, data, null, extraInfo);
-            binding10.vcLine.setUnit("");
+            chartHelper.renderLineChart(contentBinding.vcLine, data, null, extraInfo);
+            contentBinding.vcLine.setUnit("");
         }
 
-        binding10.layA.setVisibility(hasData ? View.VISIBLE : View.GONE);
-        binding10.includedUnhealthy.getRoot().setVisibility(hasData ? View.GONE : View.VISIBLE);
+        contentBinding.layA.setVisibility(hasData ? View.VISIBLE : View.GONE);
+        contentBinding.includedUnhealthy.getRoot().setVisibility(hasData ? View.GONE : View.VISIBLE);
 
         boolean hasDataC = false;
         MultiChartInfo cdata = workOrderData.getAbnormalAndDevice();
@@ -394,19 +394,19 @@ public class WorkResultWorkOrderFragment extends BaseBindFragment<FragementWorkr
             extraInfo.put("hasTiltedLabels", "true");
             extraInfo.put("isCubic", "false");
             extraInfo.put("hasNoPoints", "true");
-            chartHelper.renderMultiLineChart(binding10.vvLine, cdata, null, extraInfo);
+            chartHelper.renderMultiLineChart(contentBinding.vvLine, cdata, null, extraInfo);
         }
 
         if (showUndoChart & false) {
-            binding10.useOver.getRoot().setVisibility(View.GONE);
-            binding10.vvAllDone.setVisibility(View.VISIBLE);
+            contentBinding.useOver.getRoot().setVisibility(View.GONE);
+            contentBinding.vvAllDone.setVisibility(View.VISIBLE);
         } else {
             if (hasDataC) {
-                binding10.useOver.getRoot().setVisibility(View.GONE);
-                binding10.vvAllDone.setVisibility(View.VISIBLE);
+                contentBinding.useOver.getRoot().setVisibility(View.GONE);
+                contentBinding.vvAllDone.setVisibility(View.VISIBLE);
             } else {
-                binding10.useOver.getRoot().setVisibility(View.VISIBLE);
-                binding10.vvAllDone.setVisibility(View.GONE);
+                contentBinding.useOver.getRoot().setVisibility(View.VISIBLE);
+                contentBinding.vvAllDone.setVisibility(View.GONE);
             }
         }
     }
@@ -417,7 +417,7 @@ public class WorkResultWorkOrderFragment extends BaseBindFragment<FragementWorkr
         extraInfo.put("hasTiltedLabels", "true");
         // The summary is bound before the column chart is drawn from the same ChartInfo.
         bindWorkOrderSummary(chartInfo);
-        chartHelper.renderColumnChart(binding10.mcColumnWork, chartInfo, extraInfo);
+        chartHelper.renderColumnChart(contentBinding.mcColumnWork, chartInfo, extraInfo);
     }
 
     @Override
@@ -428,7 +428,7 @@ public class WorkResultWorkOrderFragment extends BaseBindFragment<FragementWorkr
             colors.add("#FF24CCAD");
             colors.add("#FFFD9D2F");
             info.setColor(colors);
-            chartHelper.renderMultiColumnChart(binding10.mcColumnOld, info);
+            chartHelper.renderMultiColumnChart(contentBinding.mcColumnOld, info);
 
             if (info.getMultiValue() != null && !info.getMultiValue().isEmpty()) {
                 // The labelled break leaves both loops at the first non-zero value. Null inner
@@ -447,8 +447,8 @@ public class WorkResultWorkOrderFragment extends BaseBindFragment<FragementWorkr
                 }
             }
         }
-        binding10.viewF.setVisibility(hasData ? View.VISIBLE : View.GONE);
-        binding10.nursHealth.getRoot().setVisibility(hasData ? View.GONE : View.VISIBLE);
+        contentBinding.viewF.setVisibility(hasData ? View.VISIBLE : View.GONE);
+        contentBinding.nursHealth.getRoot().setVisibility(hasData ? View.GONE : View.VISIBLE);
     }
 
     private void renderPieChart(List<String> values, List<String> colors, MyPieChartView pieChartView) {
@@ -485,10 +485,10 @@ public class WorkResultWorkOrderFragment extends BaseBindFragment<FragementWorkr
 
     private void refreshVisibility() {
         // viewG follows showDoneChart; viewE and vvAllUndone follow showUndoChart.
-        binding10.viewG.setVisibility(showDoneChart ? View.VISIBLE : View.GONE);
-        binding10.viewE.setVisibility(showUndoChart
+        contentBinding.viewG.setVisibility(showDoneChart ? View.VISIBLE : View.GONE);
+        contentBinding.viewE.setVisibility(showUndoChart
                 ? View.VISIBLE : View.GONE);
-        binding10.vvAllUndone.setVisibility(showUndoChart
+        contentBinding.vvAllUndone.setVisibility(showUndoChart
                 ? View.VISIBLE : View.GONE);
     }
 
@@ -544,15 +544,15 @@ public class WorkResultWorkOrderFragment extends BaseBindFragment<FragementWorkr
 
             final List<String> labels2 = labels;
             final int total2 = total;
-            binding10.vpPieLeft.setOnValueTouchListener(new PieChartOnValueSelectListener() {
+            contentBinding.vpPieLeft.setOnValueTouchListener(new PieChartOnValueSelectListener() {
                 @Override
                 public void onValueSelected(int arcIndex, SliceValue value) {
-                    ((PieChartRenderer) binding10.vpPieLeft.getChartRenderer()).selectSlice(arcIndex);
+                    ((PieChartRenderer) contentBinding.vpPieLeft.getChartRenderer()).selectSlice(arcIndex);
                     // Percentage of the tapped slice against total2. With 3 handled and 1
                     // unhandled, the total is 4 and the first slice shows 75%.
                     final int finalValue = DecimalUtils.adjustPercent(Math.round(DecimalUtils.multiplyToInt(value.getValue() / total2, 100f)), value.getValue(), total2);
-                    binding10.vpPieLeft.getPieChartData().setCenterText1(finalValue + "%");
-                    binding10.vpPieLeft.getPieChartData().setCenterText2(labels2.get(arcIndex));
+                    contentBinding.vpPieLeft.getPieChartData().setCenterText1(finalValue + "%");
+                    contentBinding.vpPieLeft.getPieChartData().setCenterText2(labels2.get(arcIndex));
                 }
 
                 @Override
@@ -564,10 +564,10 @@ public class WorkResultWorkOrderFragment extends BaseBindFragment<FragementWorkr
             workOrderData.clear();
         }
 
-        renderPieChart(values, colors, binding10.vpPieLeft);
-        setLegendColors(binding10.zhengFengA, binding10.zhengFengC, colors);
-        binding10.vvAllUnDo.setVisibility(hasData ? View.VISIBLE : View.GONE);
-        binding10.includedErFen.getRoot().setVisibility(hasData ? View.GONE : View.VISIBLE);
+        renderPieChart(values, colors, contentBinding.vpPieLeft);
+        setLegendColors(contentBinding.zhengFengA, contentBinding.zhengFengC, colors);
+        contentBinding.vvAllUnDo.setVisibility(hasData ? View.VISIBLE : View.GONE);
+        contentBinding.includedErFen.getRoot().setVisibility(hasData ? View.GONE : View.VISIBLE);
     }
 
     private void bindWorkOrderSummary(ChartInfo pdata) {
@@ -610,29 +610,29 @@ public class WorkResultWorkOrderFragment extends BaseBindFragment<FragementWorkr
         workOrderData.setYwDoneCountShow(value + "人");
         workOrderData.setYwUnDoCountShow(value2 + "人");
 
-        ((TextView) binding10.uninclude.getRoot().getChildAt(1)).setText("今日未生成工单");
+        ((TextView) contentBinding.uninclude.getRoot().getChildAt(1)).setText("今日未生成工单");
 
         // With a total of zero the pie and its legend panel are hidden and the "no work order
         // today" tip is shown.
         if (total == 0) {
-            binding10.uninclude.getRoot().setVisibility(View.VISIBLE);
-            binding10.vpPieRight.setVisibility(View.GONE);
-            binding10.zhengFengH.setVisibility(View.GONE);
+            contentBinding.uninclude.getRoot().setVisibility(View.VISIBLE);
+            contentBinding.vpPieRight.setVisibility(View.GONE);
+            contentBinding.zhengFengH.setVisibility(View.GONE);
         } else {
-            binding10.uninclude.getRoot().setVisibility(View.GONE);
-            binding10.vpPieRight.setVisibility(View.VISIBLE);
-            binding10.zhengFengH.setVisibility(View.VISIBLE);
+            contentBinding.uninclude.getRoot().setVisibility(View.GONE);
+            contentBinding.vpPieRight.setVisibility(View.VISIBLE);
+            contentBinding.zhengFengH.setVisibility(View.VISIBLE);
         }
         final int total2 = total;
-        binding10.vpPieRight.setOnValueTouchListener(new PieChartOnValueSelectListener() {
+        contentBinding.vpPieRight.setOnValueTouchListener(new PieChartOnValueSelectListener() {
             @Override
             public void onValueSelected(int arcIndex, SliceValue value) {
-                ((PieChartRenderer) binding10.vpPieRight.getChartRenderer()).selectSlice(arcIndex);
+                ((PieChartRenderer) contentBinding.vpPieRight.getChartRenderer()).selectSlice(arcIndex);
                 // Same percentage as the care pie, but it goes through multiplyToOneDecimal before
                 // rounding. For example, 1 of 3 gives 33.3, shown as 33%.
                 final int finalValue = DecimalUtils.adjustPercent(Math.round(DecimalUtils.multiplyToOneDecimal(value.getValue() / total2, 100f)), value.getValue(), total2);
-                binding10.vpPieRight.getPieChartData().setCenterText1(finalValue + "%");
-                binding10.vpPieRight.getPieChartData().setCenterText2(labels.get(arcIndex));
+                contentBinding.vpPieRight.getPieChartData().setCenterText1(finalValue + "%");
+                contentBinding.vpPieRight.getPieChartData().setCenterText2(labels.get(arcIndex));
             }
 
             @Override
@@ -640,8 +640,8 @@ public class WorkResultWorkOrderFragment extends BaseBindFragment<FragementWorkr
             }
         });
 
-        renderPieChart(values, colors, binding10.vpPieRight);
-        setLegendColors(binding10.zhengFengB, binding10.zhengFengD, colors);
+        renderPieChart(values, colors, contentBinding.vpPieRight);
+        setLegendColors(contentBinding.zhengFengB, contentBinding.zhengFengD, colors);
     }
 
 }
