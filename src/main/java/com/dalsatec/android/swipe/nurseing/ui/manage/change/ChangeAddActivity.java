@@ -462,55 +462,55 @@ public class ChangeAddActivity extends Base1Activity implements ChangeDetailCall
         try {
             JSONObject empData = new JSONObject(changedetails.getUserInfo());
             if (empData.has("oldPeopleNumPerLevel")){
-                JSONArray arrays2 = empData.getJSONArray("oldPeopleNumPerLevel");
-                if (arrays2 != null) {
-                    for (int j = 0; j < arrays2.length(); j++){
-                        if (arrays2.get(j) != null) {
-                            JSONObject datainfo2 = (JSONObject) JSONObject.wrap(arrays2.get(j));
+                JSONArray levelCounts = empData.getJSONArray("oldPeopleNumPerLevel");
+                if (levelCounts != null) {
+                    for (int j = 0; j < levelCounts.length(); j++){
+                        if (levelCounts.get(j) != null) {
+                            JSONObject levelCount = (JSONObject) JSONObject.wrap(levelCounts.get(j));
                             // Blank values are skipped, which keeps any value already in the
                             // field.
-                            if (datainfo2.has("完全自理") && !datainfo2.getString("完全自理").equals(""))
-                                change_add_ed5.setText(datainfo2.getString("完全自理"));
+                            if (levelCount.has("完全自理") && !levelCount.getString("完全自理").equals(""))
+                                change_add_ed5.setText(levelCount.getString("完全自理"));
 
-                            if (datainfo2.has("半自理") && !datainfo2.getString("半自理").equals(""))
-                                change_add_ed6.setText(datainfo2.getString("半自理"));
+                            if (levelCount.has("半自理") && !levelCount.getString("半自理").equals(""))
+                                change_add_ed6.setText(levelCount.getString("半自理"));
 
-                            if (datainfo2.has("失能") && !datainfo2.getString("失能").equals(""))
-                                change_add_ed7.setText(datainfo2.getString("失能"));
+                            if (levelCount.has("失能") && !levelCount.getString("失能").equals(""))
+                                change_add_ed7.setText(levelCount.getString("失能"));
                         }
                     }
                 }
             }
 
             if (empData.has("oldPeopleNumNeedHandover")){
-                JSONArray arrays3 = empData.getJSONArray("oldPeopleNumNeedHandover");
-                if (arrays3 != null) {
-                    for (int j = 0; j < arrays3.length(); j++){
-                        if (arrays3.get(j) != null) {
-                            JSONObject datainfo3 = (JSONObject) JSONObject.wrap(arrays3.get(j));
-                            if (datainfo3.has("在住") && !datainfo3.getString("在住").equals(""))
-                                change_add_ed8.setText(datainfo3.getString("在住"));
+                JSONArray handoverCounts = empData.getJSONArray("oldPeopleNumNeedHandover");
+                if (handoverCounts != null) {
+                    for (int j = 0; j < handoverCounts.length(); j++){
+                        if (handoverCounts.get(j) != null) {
+                            JSONObject handoverCount = (JSONObject) JSONObject.wrap(handoverCounts.get(j));
+                            if (handoverCount.has("在住") && !handoverCount.getString("在住").equals(""))
+                                change_add_ed8.setText(handoverCount.getString("在住"));
 
-                            if (datainfo3.has("新入住") && !datainfo3.getString("新入住").equals(""))
-                                change_add_ed9.setText(datainfo3.getString("新入住"));
+                            if (handoverCount.has("新入住") && !handoverCount.getString("新入住").equals(""))
+                                change_add_ed9.setText(handoverCount.getString("新入住"));
 
-                            if (datainfo3.has("请假") && !datainfo3.getString("请假").equals(""))
-                                change_add_ed10.setText(datainfo3.getString("请假"));
+                            if (handoverCount.has("请假") && !handoverCount.getString("请假").equals(""))
+                                change_add_ed10.setText(handoverCount.getString("请假"));
 
-                            if (datainfo3.has("住院返回") && !datainfo3.getString("住院返回").equals(""))
-                                change_add_ed11.setText(datainfo3.getString("住院返回"));
+                            if (handoverCount.has("住院返回") && !handoverCount.getString("住院返回").equals(""))
+                                change_add_ed11.setText(handoverCount.getString("住院返回"));
 
-                            if (datainfo3.has("请假返回") && !datainfo3.getString("请假返回").equals(""))
-                                change_add_ed12.setText(datainfo3.getString("请假返回"));
+                            if (handoverCount.has("请假返回") && !handoverCount.getString("请假返回").equals(""))
+                                change_add_ed12.setText(handoverCount.getString("请假返回"));
 
-                            if (datainfo3.has("男会员数") && !datainfo3.getString("男会员数").equals(""))
-                                change_add_ed13.setText(datainfo3.getString("男会员数"));
+                            if (handoverCount.has("男会员数") && !handoverCount.getString("男会员数").equals(""))
+                                change_add_ed13.setText(handoverCount.getString("男会员数"));
 
-                            if (datainfo3.has("女会员数") && !datainfo3.getString("女会员数").equals(""))
-                                change_add_ed14.setText(datainfo3.getString("女会员数"));
+                            if (handoverCount.has("女会员数") && !handoverCount.getString("女会员数").equals(""))
+                                change_add_ed14.setText(handoverCount.getString("女会员数"));
 
-                            if (datainfo3.has("试住会员数") && !datainfo3.getString("试住会员数").equals(""))
-                                change_add_ed15.setText(datainfo3.getString("试住会员数"));
+                            if (handoverCount.has("试住会员数") && !handoverCount.getString("试住会员数").equals(""))
+                                change_add_ed15.setText(handoverCount.getString("试住会员数"));
                         }
                     }
                 }

@@ -165,12 +165,12 @@ public class ChangeDetailsActivity extends Base1Activity {
      * their layout defaults. Failures include a non-numeric count, invalid JSON or a missing
      * focusedOldPeopleHandovers array.
      */
-    private void fillDetails(Changedetails data1) {
-        if (data1 != null) {
+    private void fillDetails(Changedetails details) {
+        if (details != null) {
             try {
                 // Only DAY and NIGHT change the section titles, and any other type keeps the
                 // layout's titles. A null type makes the switch throw, which skips the whole fill.
-                switch (data1.getDatetimeType()) {
+                switch (details.getDatetimeType()) {
                     case "DAY":
                         change_details_c1.setText("交接班记录【白班】");
                         change_details_c5.setText("白班交接事项");
@@ -187,11 +187,11 @@ public class ChangeDetailsActivity extends Base1Activity {
                 // userInfo is a JSON string holding the count arrays and the focused residents
                 // list. It is parsed before the header is set, so invalid JSON here leaves the
                 // header fields unset too.
-                JSONObject jsonObject = new JSONObject(data1.getUserInfo());
-                change_details_c1_t4.setText(data1.getEmpName());
-                change_details_c1_t2.setText(data1.getDepartment());
-                change_details_c1_t6.setText(data1.getRegion());
-                change_details_c1_t8.setText(DateUtils.toDateOnly(data1.getDatetime()));
+                JSONObject jsonObject = new JSONObject(details.getUserInfo());
+                change_details_c1_t4.setText(details.getEmpName());
+                change_details_c1_t2.setText(details.getDepartment());
+                change_details_c1_t6.setText(details.getRegion());
+                change_details_c1_t8.setText(DateUtils.toDateOnly(details.getDatetime()));
                 // Every element is scanned, and a later element overwrites an earlier one for the
                 // same key. Only the last value found for each level is shown.
                 if (jsonObject.has("oldPeopleNumPerLevel")) {
@@ -391,21 +391,21 @@ public class ChangeDetailsActivity extends Base1Activity {
                 }
                 // content is a second JSON string. It is parsed before goods is set, so invalid
                 // JSON here leaves goods and the three item fields unchanged.
-                JSONObject jsonObject1 = new JSONObject(data1.getContent());
-                change_details_c4_t1.setText(data1.getGoods());
+                JSONObject contentJson = new JSONObject(details.getContent());
+                change_details_c4_t1.setText(details.getGoods());
                 // A missing key leaves that text view with its layout default.
-                if (jsonObject1.has("items")) {
-                    change_details_c5_t1.setText(jsonObject1.getString("items"));
+                if (contentJson.has("items")) {
+                    change_details_c5_t1.setText(contentJson.getString("items"));
                 }
-                if (jsonObject1.has("items2Next")) {
-                    change_details_c6_t1.setText(jsonObject1.getString("items2Next"));
+                if (contentJson.has("items2Next")) {
+                    change_details_c6_t1.setText(contentJson.getString("items2Next"));
                 }
                 // The key is looked up by exactly this spelling.
-                if (jsonObject1.has("focusedWorkTommorow")) {
-                    change_details_c7_t1.setText(jsonObject1.getString("focusedWorkTommorow"));
+                if (contentJson.has("focusedWorkTommorow")) {
+                    change_details_c7_t1.setText(contentJson.getString("focusedWorkTommorow"));
                 }
                 ArrayList<focusedOldPeopleHandovers> mOptionLists = new ArrayList<>();
-                // This array is read from userInfo, not content. getJSONArray throws when the key
+                // This array is read from userInfo, not contentJson. getJSONArray throws when the key
                 // is absent, which skips the list, so the recycler gets no adapter.
                 JSONArray array = jsonObject.getJSONArray("focusedOldPeopleHandovers");
                 for (int i = 0; i < array.length(); i++) {//遍历JSONArray
