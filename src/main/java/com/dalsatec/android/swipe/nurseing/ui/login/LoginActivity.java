@@ -127,11 +127,11 @@ public class LoginActivity extends PrivacyTipActivity implements LoginCallback {
         initPasswordToggle();
         login_phone.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int firstVisibleItem, int num, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             @Override

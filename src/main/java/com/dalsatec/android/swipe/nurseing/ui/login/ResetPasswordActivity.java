@@ -145,13 +145,13 @@ public class ResetPasswordActivity extends Base1Activity implements StringCallba
         // then length, mismatch, and old equals new. For example, old "abc", new "12345" and
         // confirm "123456" show the length toast, not the mismatch one.
         hideSoftKeyboard();
-        String et1 = et_old_password.getText().toString();
-        if (TextUtils.isEmpty(et1)) {
+        String oldPassword = et_old_password.getText().toString();
+        if (TextUtils.isEmpty(oldPassword)) {
             ToastUtils.showToast(getResources().getString(R.string.please_input_old_password));
             return;
         }
-        String et2 = et_new_password1.getText().toString();
-        if (TextUtils.isEmpty(et2)) {
+        String newPassword = et_new_password1.getText().toString();
+        if (TextUtils.isEmpty(newPassword)) {
             ToastUtils.showToast(getResources().getString(R.string.please_input_new_password));
             return;
         }
@@ -162,17 +162,17 @@ public class ResetPasswordActivity extends Base1Activity implements StringCallba
         }
         // Only the first new field is length-checked; the confirm field must equal it, so the same
         // 6-character minimum applies to both.
-        if (et2.length() < 6) {
+        if (newPassword.length() < 6) {
             ToastUtils.showToast(getResources().getString(R.string.password_not_satisfied));
             return;
         }
-        if (!et2.equals(etNewPassword2)) {
+        if (!newPassword.equals(etNewPassword2)) {
             ToastUtils.showToast(getResources().getString(R.string.different_between_password1_password2));
             return;
         }
         // This is an exact, case-sensitive comparison; a new password differing only in letter
         // case is accepted.
-        if (et1.equals(et2)) {
+        if (oldPassword.equals(newPassword)) {
             ToastUtils.showToast(getResources().getString(R.string.old_password_equal_new));
             return;
         }
@@ -180,10 +180,10 @@ public class ResetPasswordActivity extends Base1Activity implements StringCallba
         try {
             // The phone number and new password are handed to the callback before the request is
             // started.
-            presenter.callBack.setCredentials(username, et2);
+            presenter.callBack.setCredentials(username, newPassword);
             // If this throws, the exception is only printed: no toast appears and no navigation
             // happens.
-            NurseApi2.resetPassword(username, et1, et2,presenter.callBack);
+            NurseApi2.resetPassword(username, oldPassword, newPassword,presenter.callBack);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -398,13 +398,13 @@ public class DayNightInspectionContainerFragment extends BaseFragment implements
 
         mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabReselected(TabLayout.Tab arg0) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
             @Override
-            public void onTabSelected(TabLayout.Tab arg0) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
                 //切换页面时滚动到顶部
-                currentIndex = arg0.getPosition();
+                currentIndex = tab.getPosition();
                 try {
                     InspectionSingleFragment fragment = fragments.get(currentIndex);
 
@@ -414,7 +414,7 @@ public class DayNightInspectionContainerFragment extends BaseFragment implements
                 }
             }
             @Override
-            public void onTabUnselected(TabLayout.Tab arg0) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
     }

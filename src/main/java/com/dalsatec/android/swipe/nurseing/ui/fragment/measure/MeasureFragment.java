@@ -75,7 +75,7 @@ public class MeasureFragment extends BaseFragment implements ErrorAwareCallback,
     private BleScanner deviceConnector;
     private BleDeviceController measureController;
     private boolean isTwoPhase;
-    private View contentView3;
+    private View stubView;
     RadioGroup serviceTimingGroup;
 
     TextView systolicView;
@@ -594,7 +594,7 @@ public class MeasureFragment extends BaseFragment implements ErrorAwareCallback,
             } else {
                 // The checked id is looked up in the inflated result layout and its checked state
                 // is tested again. An id that does not resolve there also blocks the upload.
-                RadioButton rb = contentView3.findViewById(checkedRadioButtonId);
+                RadioButton rb = stubView.findViewById(checkedRadioButtonId);
                 if (rb == null || !rb.isChecked()) {
                     ToastUtils.showToast("请选择该测量是服务前还是服务后");
                     return;
@@ -716,8 +716,8 @@ public class MeasureFragment extends BaseFragment implements ErrorAwareCallback,
         // second call for the same view hierarchy fails.
         ViewStub stub = getContentView().findViewById(R.id.resultStub);
         stub.setLayoutResource(getMeasureLayoutId());
-        contentView3 = stub.inflate();
-        serviceTimingGroup = contentView3.findViewById(R.id.service_timing);
+        stubView = stub.inflate();
+        serviceTimingGroup = stubView.findViewById(R.id.service_timing);
         // Mode "two", in any letter case, shows the service timing group. Otherwise it is hidden,
         // and bt_submitdata skips the check.
         isTwoPhase = "two".equalsIgnoreCase(mode);
@@ -726,12 +726,12 @@ public class MeasureFragment extends BaseFragment implements ErrorAwareCallback,
         // Only the current type's views are looked up. The others stay null, and the callbacks
         // test for null before writing.
         if (measureType == 0) {
-            systolicView = contentView3.findViewById(R.id.systolic_pressure_value);
-            diastolicView = contentView3.findViewById(R.id.diastolic_pressure_value);
-            heartRateView = contentView3.findViewById(R.id.heart_rate_value);
+            systolicView = stubView.findViewById(R.id.systolic_pressure_value);
+            diastolicView = stubView.findViewById(R.id.diastolic_pressure_value);
+            heartRateView = stubView.findViewById(R.id.heart_rate_value);
         } else if (measureType == 1) {
-            resultView1 = contentView3.findViewById(R.id.body_fat_value);
-            choiceRadioGroup = contentView3.findViewById(R.id.choices_rg);
+            resultView1 = stubView.findViewById(R.id.body_fat_value);
+            choiceRadioGroup = stubView.findViewById(R.id.choices_rg);
             choiceRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup radioGroup, int i) {
@@ -739,9 +739,9 @@ public class MeasureFragment extends BaseFragment implements ErrorAwareCallback,
                 }
             });
         } else if (measureType == 2) {
-            resultView2 = contentView3.findViewById(R.id.temperature_value);
+            resultView2 = stubView.findViewById(R.id.temperature_value);
         } else if (measureType == 3) {
-            resultView3 = contentView3.findViewById(R.id.glucose_value);
+            resultView3 = stubView.findViewById(R.id.glucose_value);
         }
 
         // Every new view starts in PHASE_INIT with idle status, whatever phase was before.

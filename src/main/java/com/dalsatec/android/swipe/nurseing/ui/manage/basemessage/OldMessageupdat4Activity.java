@@ -196,7 +196,7 @@ public class OldMessageupdat4Activity extends Base1Activity implements TwoListCa
     public void submit(View v) {
         try {
             user = (User) getIntent().getSerializableExtra("people_info");
-            JSONObject params0 = new JSONObject();
+            JSONObject params = new JSONObject();
             //网络请求参数
             if ("".equals(person_message_relation_name.getText().toString())) {
                 showMessage(getResources().getString(R.string.upd_relation_name));
@@ -220,26 +220,26 @@ public class OldMessageupdat4Activity extends Base1Activity implements TwoListCa
             if (getIntent().getIntExtra("num", 0) == 1) {
                 //addapi
                 if (user != null) {
-                    params0.put("userId", user.getUserId());
+                    params.put("userId", user.getUserId());
                 }
-                params0.put("name", person_message_relation_name.getText().toString());
+                params.put("name", person_message_relation_name.getText().toString());
                 // typeId is looked up from the displayed relation text, so that text must match
                 // one of the presenter's names.
-                params0.put("typeId", presenter.getKinsTypeId(person_message_relation.getText().toString()));
-                params0.put("phone", person_message_relation_phone.getText().toString());
+                params.put("typeId", presenter.getKinsTypeId(person_message_relation.getText().toString()));
+                params.put("phone", person_message_relation_phone.getText().toString());
 
-                presenter.createKinsfolk(params0);
+                presenter.createKinsfolk(params);
             } else {
                 //updateapi
                 if (kinsfolk != null) {
                     // With no kinsfolk passed, the update request carries no "id".
-                    params0.put("id", kinsfolk.getId());
+                    params.put("id", kinsfolk.getId());
                 }
-                params0.put("name", person_message_relation_name.getText().toString());
-                params0.put("typeId", presenter.getKinsTypeId(person_message_relation.getText().toString()));
-                params0.put("phone", person_message_relation_phone.getText().toString());
+                params.put("name", person_message_relation_name.getText().toString());
+                params.put("typeId", presenter.getKinsTypeId(person_message_relation.getText().toString()));
+                params.put("phone", person_message_relation_phone.getText().toString());
 
-                presenter.addKinsfolk(params0);
+                presenter.addKinsfolk(params);
             }
 
         } catch (JSONException e) {

@@ -288,13 +288,13 @@ public class RemindFragment extends BaseFragment implements RehabView, SwipeRefr
                 }
                 // Times are converted to hour:minute before display. Empty results leave the
                 // previous text.
-                String s1 = DateUtils.toHourMinute(oldMessageData.getWarning().getWarnBeginTime());
-                if (!StringUtils.isEmpty(DateUtils.toHourMinute(s1))) {
-                    person_message_time_start.setText(s1);
+                String startTime = DateUtils.toHourMinute(oldMessageData.getWarning().getWarnBeginTime());
+                if (!StringUtils.isEmpty(DateUtils.toHourMinute(startTime))) {
+                    person_message_time_start.setText(startTime);
                 }
-                String s2 = DateUtils.toHourMinute(oldMessageData.getWarning().getWarnEndTime());
-                if (!StringUtils.isEmpty(s2)) {
-                    person_message_time_end.setText(s2);
+                String endTime = DateUtils.toHourMinute(oldMessageData.getWarning().getWarnEndTime());
+                if (!StringUtils.isEmpty(endTime)) {
+                    person_message_time_end.setText(endTime);
                 }
                 if (!StringUtils.isEmpty(oldMessageData.getWarning().getWarnIntervalDuration())) {
                     person_message_time.setText(oldMessageData.getWarning().getWarnIntervalDuration());

@@ -143,14 +143,14 @@ public class DayNightInspectionListByPeoActivity extends NewBaseActivity {
         allTimeBiz = new DayNightInspectionContentBiz(fragment, this, peopleId, null);
         fragment.setPresenter(allTimeBiz);
 
-        RecycleAutoEmptyViewFragment fragment1 = new RecycleAutoEmptyViewFragment();
-        dateBiz =  new DayNightInspectionContentBiz(fragment1, this, peopleId, date);
-        fragment1.setPresenter(dateBiz);
+        RecycleAutoEmptyViewFragment dateFragment = new RecycleAutoEmptyViewFragment();
+        dateBiz =  new DayNightInspectionContentBiz(dateFragment, this, peopleId, date);
+        dateFragment.setPresenter(dateBiz);
 
         // The order matters: page 0 lists all time and page 1 lists by date. This matches the tab
         // texts below and the position-0 check in onTabSelected.
         fragments.add(fragment);
-        fragments.add(fragment1);
+        fragments.add(dateFragment);
 
         BaseActivity.FragmentAdapter mAdapter = new BaseActivity.FragmentAdapter(getSupportFragmentManager());
         // Tabs are created once the adapter is set on the next line, so getTabAt must run after

@@ -78,7 +78,7 @@ public class EquipmentOperateActivity extends Base1Activity implements Equipment
   private EquipmentPresenter presenter;
 
   /**
-   * Caps the photo grid at 3. openGallery12 subtracts the items already shown from this number.
+   * Caps the photo grid at 3. openGallery subtracts the items already shown from this number.
    */
   private int maxSelectNum = 3;// 最大图片选择数量
   /**
@@ -235,7 +235,7 @@ public class EquipmentOperateActivity extends Base1Activity implements Equipment
   /**
    * 打开相册
    */
-  private void openGallery12() {
+  private void openGallery() {
     // Example: with 2 images shown, getItemCount is 3 because the add tile takes one slot, so at
     // most 3 - (3 - 1) = 1 more image can be picked.
     PictureSelector.create(this)
@@ -261,7 +261,7 @@ public class EquipmentOperateActivity extends Base1Activity implements Equipment
             public void accept(Permission permission) {
               if (permission.granted) {
                 // 用户已经同意该权限
-                openGallery12();
+                openGallery();
               } else {
                 // 用户拒绝了该权限
                 Toast.makeText(EquipmentOperateActivity.this, getResources().getString(2131821328),
@@ -293,7 +293,7 @@ public class EquipmentOperateActivity extends Base1Activity implements Equipment
 
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-    // 188 must match the request code passed to forResult in openGallery12.
+    // 188 must match the request code passed to forResult in openGallery.
     switch (requestCode) {
       // 结果回调
       case 188:

@@ -90,8 +90,8 @@ public class EventActivity extends Base1Activity implements IncidentRecordListCa
         swipeRefreshLayout.setEnabled(true);
         swipeRefreshLayout.setOnRefreshListener(this);
 
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(this);
-        rv_list.setLayoutManager(layoutManager1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        rv_list.setLayoutManager(layoutManager);
         rv_list.setAdapter(adapter);
 
     }

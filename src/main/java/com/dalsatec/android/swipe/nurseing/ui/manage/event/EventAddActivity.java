@@ -220,7 +220,7 @@ public class EventAddActivity extends Base1Activity implements IncidentTypeCallb
                         @Override
                         public void accept(Permission permission) {
                             if (permission.granted) {
-                                openGallery6();
+                                openGallery();
                             } else {
                                 Toast.makeText(EventAddActivity.this, getResources().getString(R.string.no_read_permission), Toast.LENGTH_SHORT).show();
                             }
@@ -229,7 +229,7 @@ public class EventAddActivity extends Base1Activity implements IncidentTypeCallb
         }
     };
 
-    private void openGallery6() {
+    private void openGallery() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())// 相册 图片(image)
                 .imageEngine(ImageEngineProvider.getEngine()) // 使用的图片加载引擎

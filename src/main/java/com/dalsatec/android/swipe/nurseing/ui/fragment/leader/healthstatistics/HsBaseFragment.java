@@ -358,7 +358,7 @@ public class HsBaseFragment extends BaseFragment implements StatisticsListener, 
             // 检查是否存在非零数据
             if (yValues != null && !yValues.isEmpty()) {
                 List<String> entries;
-                for (int i = 0, size2 = yValues.size(); i < size2; i++) {
+                for (int i = 0, size = yValues.size(); i < size; i++) {
                     entries = yValues.get(i);
                     if (entries == null) {
                         continue;

@@ -117,10 +117,10 @@ public class HsFragment extends BaseFragment implements UserStatisticsListener {
         // owner. So it follows the fragment's lifecycle, and every string posted to detailData
         // starts a new load.
         viewModel = new ViewModelProvider(getActivity()).get(HsViewModel.class);
-        viewModel.detailData().observe(this, this::showMessage4);
+        viewModel.detailData().observe(this, this::onDetailDataChanged);
     }
 
-    private void showMessage4(String data) {
+    private void onDetailDataChanged(String data) {
         presenter.loadHealthStats(data);
     }
 

@@ -108,7 +108,7 @@ public class HsSleepFragment extends BaseFragment implements ChartInfoListener {
         // date.
         today.setMonth(calendar.get(Calendar.MONTH) + 1);
         today.setDay(calendar.get(Calendar.DAY_OF_MONTH));
-        String lastDateTpye1 = DateUtils.convertFormat(viewModel.titleData().getValue(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
+        String minDateText = DateUtils.convertFormat(viewModel.titleData().getValue(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
         //可选的最早日期
         com.haibin.calendarview.Calendar parsedDate = null;
         try {
@@ -136,7 +136,7 @@ public class HsSleepFragment extends BaseFragment implements ChartInfoListener {
                     // Only applies a lower bound when the title date parsed; if parsing failed,
                     // minDate stays null and any past day is allowed.
                     if (minDate != null && date.differ(minDate) < 0) {
-                        ToastUtils.showToast(getString(R.string.message_warning_min_days_nol4).replace("%s", lastDateTpye1));
+                        ToastUtils.showToast(getString(R.string.message_warning_min_days_nol4).replace("%s", minDateText));
                         return false;
                     }
                 } catch (Exception e) {
