@@ -823,13 +823,13 @@ public class CareRecordFragment extends BaseFragment implements SelveLinMessageV
 
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent nouse) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 188 is the picture selector, 213 is the medicine history and 214 is the measurement
         // screen.
         if (requestCode == 188) {
             if (resultCode == Activity.RESULT_OK) {
                 // 图片选择结果回调
-                List<LocalMedia> selectCard = PictureSelector.obtainMultipleResult(nouse);
+                List<LocalMedia> selectCard = PictureSelector.obtainMultipleResult(data);
                 AddMedicineData addMedicineData = medicineAdapter.getData().get(selectedPosition);
                 List<LocalMedia> ad = addMedicineData.getGridImageAdapter().getLocalMedias();
                 // The entry's selectList receives its current grid images followed by the newly
@@ -840,8 +840,8 @@ public class CareRecordFragment extends BaseFragment implements SelveLinMessageV
                 medicineAdapter.notifyItemChanged(selectedPosition);
             }
         } else if (requestCode == 213) {
-            if (nouse != null) {
-                Serializable result = nouse.getSerializableExtra("medicine_record_data");
+            if (data != null) {
+                Serializable result = data.getSerializableExtra("medicine_record_data");
                 if (medicineAdapter != null && result != null) {
                     List<AddMedicineData> datas = medicineAdapter.getData();
                     if (datas == null) {
@@ -856,7 +856,7 @@ public class CareRecordFragment extends BaseFragment implements SelveLinMessageV
             }
         } else if (requestCode == 214 && resultCode == Activity.RESULT_OK) {
             // 读取上一个页面返回的数据
-            MeasureData bean = (MeasureData) nouse.getSerializableExtra("result");
+            MeasureData bean = (MeasureData) data.getSerializableExtra("result");
             if (bean != null) {
                 // Only values actually measured overwrite the fields. Anything already typed for
                 // the others is kept.
@@ -881,7 +881,7 @@ public class CareRecordFragment extends BaseFragment implements SelveLinMessageV
             }
         }
 
-        super.onActivityResult(requestCode, resultCode, nouse);
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

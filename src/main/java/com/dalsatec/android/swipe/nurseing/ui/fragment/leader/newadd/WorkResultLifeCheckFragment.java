@@ -65,8 +65,8 @@ public class WorkResultLifeCheckFragment extends BaseBindFragment<FragementWorkr
      * not stay on screen. Preselecting a slice only happens when there is at least one slice. A
      * failure there is only logged, so the chart still shows.
      */
-    private void setPieChart(List<String> temp, List<String> color, MyPieChartView pieChart) {
-        PieChartData data = chartHelper.buildPieChartFromLists(temp, color);
+    private void setPieChart(List<String> values, List<String> color, MyPieChartView pieChart) {
+        PieChartData data = chartHelper.buildPieChartFromLists(values, color);
         if (data != null) {
             pieChart.setPieChartData(data);
             if (!data.getValues().isEmpty()) {
