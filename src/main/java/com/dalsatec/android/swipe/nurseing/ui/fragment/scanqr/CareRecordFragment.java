@@ -69,6 +69,7 @@ import com.dalsatec.android.swipe.nurseing.ui.manage.healthinspeciton.Inspection
 import com.dalsatec.android.swipe.nurseing.view.edittext.NumberDecimalEditext;
 import com.dalsatec.android.swipe.xiuzhounurseing.entity.question.QuestionsBean;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -824,9 +825,9 @@ public class CareRecordFragment extends BaseFragment implements SelveLinMessageV
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 188 is the picture selector, 213 is the medicine history and 214 is the measurement
+        // CHOOSE_REQUEST is the picture selector, 213 is the medicine history and 214 is the measurement
         // screen.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (resultCode == Activity.RESULT_OK) {
                 // 图片选择结果回调
                 List<LocalMedia> selectCard = PictureSelector.obtainMultipleResult(data);

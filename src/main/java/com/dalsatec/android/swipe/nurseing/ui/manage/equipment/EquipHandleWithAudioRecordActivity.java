@@ -41,6 +41,7 @@ import com.dalsatec.android.swipe.nurseing.entity.equipment.EquipDetailData;
 import com.dalsatec.android.swipe.nurseing.ui.Base1Activity;
 import com.dalsatec.android.swipe.nurseing.utils.FullyGridLayoutManager;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.permissions.Permission;
@@ -532,7 +533,7 @@ public class EquipHandleWithAudioRecordActivity extends Base1Activity implements
                     ToastUtils.showToast("获取文件失败");
                 }
             }
-        } else if (requestCode == 188) {
+        } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (resultCode == Activity.RESULT_OK) {
                 // 图片选择结果回调
                 List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
@@ -599,7 +600,7 @@ public class EquipHandleWithAudioRecordActivity extends Base1Activity implements
                 .minSelectNum(1)
                 .imageSpanCount(4)
                 .selectionMode(2)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private GridImageAdapter.SelectListener gridListener = new GridImageAdapter.SelectListener() {

@@ -245,7 +245,7 @@ public class EquipmentOperateActivity extends Base1Activity implements Equipment
         .minSelectNum(1)
         .imageSpanCount(4)// 每行显示个数
         .selectionMode(PictureConfig.MULTIPLE)// 多选
-        .forResult(188);
+        .forResult(PictureConfig.CHOOSE_REQUEST);
   }
 
   private GridImageAdapter.SelectListener permissionListener = new GridImageAdapter.SelectListener() {
@@ -293,10 +293,10 @@ public class EquipmentOperateActivity extends Base1Activity implements Equipment
 
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-    // 188 must match the request code passed to forResult in openGallery.
+    // CHOOSE_REQUEST must match the request code passed to forResult in openGallery.
     switch (requestCode) {
       // 结果回调
-      case 188:
+      case PictureConfig.CHOOSE_REQUEST:
         if (resultCode == RESULT_OK) {
           // 图片选择结果回调
           List<LocalMedia> selectResult = PictureSelector.obtainMultipleResult(data);
