@@ -105,9 +105,9 @@ public class HealthChangeFragment extends BaseFragment {
                 String clr = chartHelper.getMultiColorAt(chartInfo, i);
                 View mViewLine = view.findViewById(R.id.view_line);
                 mViewLine.setBackgroundColor(Color.parseColor(clr));
-                TextView tvZBName = (TextView) view.findViewById(R.id.tv_zb_name);
+                TextView tvZBName = view.findViewById(R.id.tv_zb_name);
                 tvZBName.setText(chartInfo.getExtraValue().get(index));
-                CheckBox cbHealth = (CheckBox) view.findViewById(R.id.cb_health_change);
+                CheckBox cbHealth = view.findViewById(R.id.cb_health_change);
                 cbHealth.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -117,7 +117,7 @@ public class HealthChangeFragment extends BaseFragment {
                 });
                 // The listener is already attached here, so restoring a true flag fires it once
                 // and redraws the chart.
-                CheckBox cb = (CheckBox) view.findViewById(R.id.cb_health_change);
+                CheckBox cb = view.findViewById(R.id.cb_health_change);
                 cb.setChecked(chartInfo.getChoose().get(i));
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);

@@ -132,7 +132,7 @@ public class HealthInfoFragment extends BaseFragment implements StringPairCallba
         }).setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                TextView ivCancel = (TextView) v.findViewById(R.id.tv_finish);
+                TextView ivCancel = v.findViewById(R.id.tv_finish);
                 ivCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -311,7 +311,7 @@ public class LeaderPeopleWithReportStatusFragment extends BaseFragment implement
         }).setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                TextView ivCancel = (TextView) v.findViewById(R.id.tv_finish);
+                TextView ivCancel = v.findViewById(R.id.tv_finish);
                 ivCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

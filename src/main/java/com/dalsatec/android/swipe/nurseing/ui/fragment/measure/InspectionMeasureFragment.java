@@ -180,7 +180,7 @@ public class InspectionMeasureFragment extends BaseFragment implements MeasureVi
         // The per-type layout is inflated into data_stub2. Only the views for the current type are
         // looked up, and the rest stay null, which is why the reading callbacks check their view
         // for null.
-        ViewStub viewStub2 = (ViewStub) getContentView().findViewById(R.id.data_stub2);
+        ViewStub viewStub2 = getContentView().findViewById(R.id.data_stub2);
         viewStub2.setLayoutResource(getStubLayoutId2());
 
         contentView2 = viewStub2.inflate();
@@ -191,22 +191,22 @@ public class InspectionMeasureFragment extends BaseFragment implements MeasureVi
         stubRadioGroup.setVisibility(View.GONE);
         //根据本页面传递的测量类别 在这个页面自己去显示 页面和数据
         if (measureType == 0) {
-            systolicView = (TextView) contentView2.findViewById(R.id.systolic_pressure);
-            diastolicView = (TextView) contentView2.findViewById(R.id.diastolic_pressure);
-            heartRateView = (TextView) contentView2.findViewById(R.id.heart_rate);
+            systolicView = contentView2.findViewById(R.id.systolic_pressure);
+            diastolicView = contentView2.findViewById(R.id.diastolic_pressure);
+            heartRateView = contentView2.findViewById(R.id.heart_rate);
         } else if (measureType == 1) {
-            bloodSugarView = (TextView) contentView2.findViewById(R.id.blood_sugar);
-            measureTimeGroup = (RadioGroup) contentView2.findViewById(R.id.measure_time_group);
+            bloodSugarView = contentView2.findViewById(R.id.blood_sugar);
+            measureTimeGroup = contentView2.findViewById(R.id.measure_time_group);
             // The "other" measure-time option is shown only on the blood sugar page.
             contentView2.findViewById(R.id.measure_time_other).setVisibility(View.VISIBLE);
         } else if (measureType == 2) {
-            uricAcidView = (TextView) contentView2.findViewById(R.id.uricAcid);
+            uricAcidView = contentView2.findViewById(R.id.uricAcid);
         } else if (measureType == 3) {
-            cholesterolView = (TextView) contentView2.findViewById(R.id.cholesterol);
+            cholesterolView = contentView2.findViewById(R.id.cholesterol);
         } else if (measureType == 4) {
-            bloodOxyView = (TextView) contentView2.findViewById(R.id.bloodOxygen);
+            bloodOxyView = contentView2.findViewById(R.id.bloodOxygen);
         } else if (measureType == 5) {
-            temperatureView = (TextView) contentView2.findViewById(R.id.temperature);
+            temperatureView = contentView2.findViewById(R.id.temperature);
         }
         state = 0;
         // Starts the page in the not-connected state before any device callback arrives.

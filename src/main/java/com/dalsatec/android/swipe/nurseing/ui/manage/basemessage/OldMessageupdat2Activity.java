@@ -171,7 +171,7 @@ public class OldMessageupdat2Activity extends Base1Activity implements TwoListCa
             @Override
             public void customLayout(View v) {
                 //自定义布局中的控件初始化及事件处理
-                TextView btnOk = (TextView) v.findViewById(R.id.tv_finish);
+                TextView btnOk = v.findViewById(R.id.tv_finish);
                 TextView tvTitle = v.findViewById(R.id.tv_title);
                 tvTitle.setHint(getResources().getString(2131821629));
                 btnOk.setOnClickListener(new View.OnClickListener() {
@@ -215,7 +215,7 @@ public class OldMessageupdat2Activity extends Base1Activity implements TwoListCa
             @Override
             public void customLayout(View v) {
                 //自定义布局中的控件初始化及事件处理
-                TextView btnOk = (TextView) v.findViewById(R.id.tv_finish);
+                TextView btnOk = v.findViewById(R.id.tv_finish);
                 TextView tvTitle = v.findViewById(R.id.tv_title);
                 tvTitle.setHint(getResources().getString(2131821636));
                 btnOk.setOnClickListener(new View.OnClickListener() {

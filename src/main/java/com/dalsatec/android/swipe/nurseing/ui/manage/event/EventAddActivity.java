@@ -405,7 +405,7 @@ public class EventAddActivity extends Base1Activity implements IncidentTypeCallb
             @Override
             public void customLayout(View v) {
 
-                TextView ivCancel = (TextView) v.findViewById(R.id.tv_finish);
+                TextView ivCancel = v.findViewById(R.id.tv_finish);
                 ivCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
