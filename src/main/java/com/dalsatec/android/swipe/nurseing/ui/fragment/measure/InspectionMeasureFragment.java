@@ -438,8 +438,7 @@ public class InspectionMeasureFragment extends BaseFragment implements MeasureVi
                         uiHandler.sendEmptyMessage(6);
                     }
                     int nSpO2 = bdl.getInt("nSpO2");
-                    String strSpO2 = "" + nSpO2;
-                    onBloodOxygen(strSpO2);
+                    onBloodOxygen("" + nSpO2);
                     break;
                 default:
                     break;

@@ -162,8 +162,7 @@ public class ApplicationFragment extends BaseFragment implements SelveLinListVie
 
     private static UserApplicationBean toUserApplication(InsUser insUser, ApplicationBean mApplicationBean) {
         // parseBoolean gives true only for "true", ignoring case. A null flag gives false.
-        UserApplicationBean rs = new UserApplicationBean(mApplicationBean.getPermission(), mApplicationBean.getName(), mApplicationBean.getBgColor(), mApplicationBean.getIcon(), mApplicationBean.getColor(), mApplicationBean.getTag(), Boolean.parseBoolean(mApplicationBean.getFlag()), mApplicationBean.getData(), insUser);
-        return rs;
+        return new UserApplicationBean(mApplicationBean.getPermission(), mApplicationBean.getName(), mApplicationBean.getBgColor(), mApplicationBean.getIcon(), mApplicationBean.getColor(), mApplicationBean.getTag(), Boolean.parseBoolean(mApplicationBean.getFlag()), mApplicationBean.getData(), insUser);
     }
 
     /**

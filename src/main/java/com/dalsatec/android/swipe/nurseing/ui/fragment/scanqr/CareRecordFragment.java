@@ -935,8 +935,7 @@ public class CareRecordFragment extends BaseFragment implements SelveLinMessageV
         // Failures while loading labels, such as a missing careDetail, are logged and ignored so
         // resuming the screen is not interrupted.
         try {
-            ToCareDetailBean mToCareDetailBean = careDetail;
-            userPresenter.loadUserLabels(mToCareDetailBean.getUserId());
+            userPresenter.loadUserLabels(careDetail.getUserId());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -309,8 +309,7 @@ public class ChangeActivity extends Base1Activity implements ChangeItemCallback 
                 if (id == R.id.action_edit) {
                     // ChangeActivity.this is needed because the parameter named adapter shadows
                     // the field.
-                    List<ChangeItemBean> temp = ChangeActivity.this.adapter.getData();
-                    final ChangeItemBean model = temp.get(position);
+                    final ChangeItemBean model = ChangeActivity.this.adapter.getData().get(position);
                     changePresenter.fetchChangeDetail(model.getId());
 
                 }
