@@ -393,8 +393,8 @@ public class EquipHandleWithAudioRecordActivity extends Base1Activity implements
     }
 
     private void showReRecordDialog(View view, PopupWindow popWindow) {
-        final TextView viewById = view.findViewById(R.id.message);
-        viewById.setText("重新录音会删除原音频文件，\n是否重新录音？");
+        final TextView messageView = view.findViewById(R.id.message);
+        messageView.setText("重新录音会删除原音频文件，\n是否重新录音？");
         Button cancelButton = view.findViewById(R.id.cancel);
         Button confirmButton = view.findViewById(R.id.confirm);
         confirmButton.setOnClickListener(this::confirmReRecord);
@@ -436,8 +436,8 @@ public class EquipHandleWithAudioRecordActivity extends Base1Activity implements
     }
 
     private void showResubmitDialog(View view, PopupWindow popWindow) {
-        final TextView viewById = view.findViewById(R.id.message);
-        viewById.setText("您已经处理过\n这个工单了，\n是否继续提交？");
+        final TextView messageView = view.findViewById(R.id.message);
+        messageView.setText("您已经处理过\n这个工单了，\n是否继续提交？");
         // Here the button with id cancel is the confirm action, and the one with id confirm is the
         // cancel action.
         Button confirmButton = view.findViewById(R.id.cancel);
@@ -472,8 +472,8 @@ public class EquipHandleWithAudioRecordActivity extends Base1Activity implements
             return;
         }
         // checkRecordValid guarantees at least one entry; only the first path is uploaded.
-        String auioPath = recordAdapter.getData().get(0);
-        File audio = new File(auioPath);
+        String audioPath = recordAdapter.getData().get(0);
+        File audio = new File(audioPath);
         if (!audio.exists()) {
             ToastUtils.showToast("录音文件不存在");
             return;

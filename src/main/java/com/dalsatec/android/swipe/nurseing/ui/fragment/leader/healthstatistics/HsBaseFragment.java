@@ -181,19 +181,19 @@ public class HsBaseFragment extends BaseFragment implements StatisticsListener, 
         super.onCreate(savedInstanceState);
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DATE, -1);     //得到前一天
-        Date date = calendar.getTime();
-        String day1 = DateUtils.formatDate(date, datePattern);
+        Date lastDate = calendar.getTime();
+        String lastDay = DateUtils.formatDate(lastDate, datePattern);
 
         // This -7 is applied to a calendar already moved back one day, so the start lands eight
         // days before today.
         calendar.add(Calendar.DATE, -7);      //再往前七天
-        Date date7 = calendar.getTime();
-        String day3 = DateUtils.formatDate(date7, datePattern);
+        Date firstDate = calendar.getTime();
+        String firstDay = DateUtils.formatDate(firstDate, datePattern);
 
         // dateRange is "start-end" in yyyy.MM.dd form. It runs from eight days before today to
         // yesterday, both inclusive, which is eight days. If today is day 10, the range is day 2
         // to day 9.
-        dateRange = joinDates(day3, day1);
+        dateRange = joinDates(firstDay, lastDay);
     }
 
     private String joinDates(String date1, String date2) {
