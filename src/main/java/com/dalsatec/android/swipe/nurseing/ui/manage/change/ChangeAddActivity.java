@@ -613,9 +613,9 @@ public class ChangeAddActivity extends Base1Activity implements ChangeDetailCall
     }
 
     @Override//获取的是和自己相同
-    public void onSameStaffsLoaded(SelectSameStaffs selectSameStaffs, boolean tag) {
+    public void onSameStaffsLoaded(SelectSameStaffs selectSameStaffs, boolean hasDetails) {
         change_add_ed1.setText(UserManager.getInstance().getUserName());
-        if(!tag){
+        if(!hasDetails){
             change_add_ed2.setText(selectSameStaffs.getDepartment());
             // Only non-empty values overwrite a field, so any blank source value leaves what is
             // already there.
