@@ -633,15 +633,13 @@ public class InspectionContainerFragment extends BaseFragment
                 getActivity().finish();
                 break;
             case R.id.left:
-                String personInfo = ((TextView) view).getText().toString();
-                scanPresenter.onPeopleSelected(personInfo);
+                scanPresenter.onPeopleSelected(((TextView) view).getText().toString());
                 break;
             case R.id.tv_all_refresh:
                 scanPresenter.submitGroups();
                 break;
             case R.id.right:
-                String personInfo2 = ((TextView) view).getText().toString();
-                scanPresenter.onPeopleSelected(personInfo2);
+                scanPresenter.onPeopleSelected(((TextView) view).getText().toString());
                 break;
         }
     }

@@ -13,9 +13,7 @@ public class DealSelveLinFragment extends SelveLinFragment {
     public void loadSelveLinList(int pageIndex) {
         SelveLinListReq req =
                 new SelveLinListReq("", pageIndex + "", "11", "", searchKeyword, dealId);
-        Gson mGson = new Gson();
-        String json = mGson.toJson(req);
-        presenter.loadSelveLinList(json);
+        presenter.loadSelveLinList(new Gson().toJson(req));
     }
 
 

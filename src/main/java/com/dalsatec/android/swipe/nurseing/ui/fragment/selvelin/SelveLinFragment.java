@@ -107,9 +107,7 @@ public class SelveLinFragment extends BaseFragment implements SelveLinListView, 
     public void loadSelveLinList(int pageIndex) {
         SelveLinListReq req =
                 new SelveLinListReq("", pageIndex + "", "11", "", searchKeyword);
-        Gson mGson = new Gson();
-        String json = mGson.toJson(req);
-        presenter.loadSelveLinList(json);
+        presenter.loadSelveLinList(new Gson().toJson(req));
     }
 
     public void setSearchKeyword(String keyword) {
