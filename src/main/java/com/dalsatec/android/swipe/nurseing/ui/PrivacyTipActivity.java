@@ -35,7 +35,7 @@ import session.UserManager;
  * accepting logs the user out.
  */
 public class PrivacyTipActivity extends BaseTipActivity implements BaseCallback {
-    private PopupWindow popupWindow2;
+    private PopupWindow popupWindow;
     private RefreshHandler refreshHandler = new RefreshHandler(this);
 
     /**
@@ -131,10 +131,10 @@ public class PrivacyTipActivity extends BaseTipActivity implements BaseCallback 
      */
     @Override
     public void dismissPopup() {
-        if (this.popupWindow2 != null && this.popupWindow2.isShowing()) {
-            this.popupWindow2.setFocusable(false);
-            this.popupWindow2.dismiss();
-            this.popupWindow2 = null;
+        if (this.popupWindow != null && this.popupWindow.isShowing()) {
+            this.popupWindow.setFocusable(false);
+            this.popupWindow.dismiss();
+            this.popupWindow = null;
 
             resetWindowAlpha();
         }
@@ -192,23 +192,23 @@ public class PrivacyTipActivity extends BaseTipActivity implements BaseCallback 
 
     public void createPopup(View.OnClickListener confirm, String title, String content, boolean hasCloseBtn, int type){
         LayoutInflater inflater = (LayoutInflater) getLayoutInflater();
-        final View popupWindow22 = inflater.inflate(R.layout.fullpage_webguide, null);
+        final View popupView = inflater.inflate(R.layout.fullpage_webguide, null);
         // The popup is created focusable so the back key reaches the key listener below. Outside
         // taps do not close it.
-        this.popupWindow2 = new PopupWindow(popupWindow22, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-        this.popupWindow2.setOutsideTouchable(false);
-        popupWindow22.setFocusableInTouchMode(true);
-        popupWindow22.setFocusable(true);
+        this.popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+        this.popupWindow.setOutsideTouchable(false);
+        popupView.setFocusableInTouchMode(true);
+        popupView.setFocusable(true);
 
-        confirmButton = (Button) popupWindow22.findViewById(R.id.click_close_lay);
+        confirmButton = (Button) popupView.findViewById(R.id.click_close_lay);
         confirmButton.setOnClickListener(confirm);
 
-        Button click_exit_lay = (Button) popupWindow22.findViewById(R.id.click_exit_lay);
+        Button click_exit_lay = (Button) popupView.findViewById(R.id.click_exit_lay);
 
         // When hasCloseBtn is true, the exit button and its layout are hidden.
         if(hasCloseBtn){
             click_exit_lay.setVisibility(View.GONE);
-            popupWindow22.findViewById(R.id.closeBtnLay).setVisibility(View.GONE);
+            popupView.findViewById(R.id.closeBtnLay).setVisibility(View.GONE);
         }
 
         click_exit_lay.setOnClickListener(new View.OnClickListener() {
@@ -218,9 +218,9 @@ public class PrivacyTipActivity extends BaseTipActivity implements BaseCallback 
             }
         });
 
-        webView = (WebView)popupWindow22.findViewById(R.id.webView);
+        webView = (WebView)popupView.findViewById(R.id.webView);
 
-        popupWindow22.setOnKeyListener(new View.OnKeyListener() {
+        popupView.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK){
@@ -236,7 +236,7 @@ public class PrivacyTipActivity extends BaseTipActivity implements BaseCallback 
 
         // Every dismissal path, including the exit button and the back key, logs out unless accept
         // set accepted first.
-        this.popupWindow2.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        this.popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
 
             @Override
             public void onDismiss() {
@@ -265,10 +265,10 @@ public class PrivacyTipActivity extends BaseTipActivity implements BaseCallback 
 
         try {
             createPopup(confirm, title, content, hasCloseBtn, type);
-            if(this.popupWindow2 != null && !this.popupWindow2.isShowing()) {
-                this.popupWindow2.setAnimationStyle(R.style.PopupAnimation);
-                this.popupWindow2.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
-                this.popupWindow2.setFocusable(true);
+            if(this.popupWindow != null && !this.popupWindow.isShowing()) {
+                this.popupWindow.setAnimationStyle(R.style.PopupAnimation);
+                this.popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
+                this.popupWindow.setFocusable(true);
             }
         }catch (Exception e) {
 
@@ -333,10 +333,10 @@ public class PrivacyTipActivity extends BaseTipActivity implements BaseCallback 
         if (this.refreshHandler != null) {
             this.refreshHandler.removeMessages(0);
         }
-        if (this.popupWindow2 != null) {
-            this.popupWindow2.setOnDismissListener(null);
-            this.popupWindow2.dismiss();
-            this.popupWindow2 = null;
+        if (this.popupWindow != null) {
+            this.popupWindow.setOnDismissListener(null);
+            this.popupWindow.dismiss();
+            this.popupWindow = null;
         }
         if(this.webView != null) {
             // The WebView is detached from its parent before being stopped and destroyed.

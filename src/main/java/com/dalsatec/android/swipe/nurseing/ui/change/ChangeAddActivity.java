@@ -155,17 +155,17 @@ public class ChangeAddActivity extends Base1Activity implements ChangeAddView{
                     for (int i = 0; i < jsonArray.length(); i++) {
                         if (jsonArray.get(i) != null) {
                             Object json = jsonArray.get(i);
-                            JSONObject jsonObject1 = (JSONObject) JSONObject.wrap(json);
+                            JSONObject countEntry = (JSONObject) JSONObject.wrap(json);
                             // getString returns numbers as text too, so a count saved as the
                             // number 0 comes back as "0" and is shown rather than skipped.
-                            if (jsonObject1.has("完全自理") && !jsonObject1.getString("完全自理").equals("")) {
-                                change_add_ed5.setText(jsonObject1.getString("完全自理"));
+                            if (countEntry.has("完全自理") && !countEntry.getString("完全自理").equals("")) {
+                                change_add_ed5.setText(countEntry.getString("完全自理"));
                             }
-                            if (jsonObject1.has("半自理") && !jsonObject1.getString("半自理").equals("")) {
-                                change_add_ed6.setText(jsonObject1.getString("半自理"));
+                            if (countEntry.has("半自理") && !countEntry.getString("半自理").equals("")) {
+                                change_add_ed6.setText(countEntry.getString("半自理"));
                             }
-                            if (jsonObject1.has("失能") && !jsonObject1.getString("失能").equals("")) {
-                                change_add_ed7.setText(jsonObject1.getString("失能"));
+                            if (countEntry.has("失能") && !countEntry.getString("失能").equals("")) {
+                                change_add_ed7.setText(countEntry.getString("失能"));
                             }
                         }
                     }
@@ -177,30 +177,30 @@ public class ChangeAddActivity extends Base1Activity implements ChangeAddView{
                     for (int i = 0; i < jsonArray.length(); i++) {
                         if (jsonArray.get(i) != null) {
                             Object json = jsonArray.get(i);
-                            JSONObject jsonObject1 = (JSONObject) JSONObject.wrap(json);
-                            if (jsonObject1.has("在住") && !jsonObject1.getString("在住").equals("")) {
-                                change_add_ed8.setText(jsonObject1.getString("在住"));
+                            JSONObject countEntry = (JSONObject) JSONObject.wrap(json);
+                            if (countEntry.has("在住") && !countEntry.getString("在住").equals("")) {
+                                change_add_ed8.setText(countEntry.getString("在住"));
                             }
-                            if (jsonObject1.has("新入住") && !jsonObject1.getString("新入住").equals("")) {
-                                change_add_ed9.setText(jsonObject1.getString("新入住"));
+                            if (countEntry.has("新入住") && !countEntry.getString("新入住").equals("")) {
+                                change_add_ed9.setText(countEntry.getString("新入住"));
                             }
-                            if (jsonObject1.has("请假") && !jsonObject1.getString("请假").equals("")) {
-                                change_add_ed10.setText(jsonObject1.getString("请假"));
+                            if (countEntry.has("请假") && !countEntry.getString("请假").equals("")) {
+                                change_add_ed10.setText(countEntry.getString("请假"));
                             }
-                            if (jsonObject1.has("住院返回") && !jsonObject1.getString("住院返回").equals("")) {
-                                change_add_ed11.setText(jsonObject1.getString("住院返回"));
+                            if (countEntry.has("住院返回") && !countEntry.getString("住院返回").equals("")) {
+                                change_add_ed11.setText(countEntry.getString("住院返回"));
                             }
-                            if (jsonObject1.has("请假返回") && !jsonObject1.getString("请假返回").equals("")) {
-                                change_add_ed12.setText(jsonObject1.getString("请假返回"));
+                            if (countEntry.has("请假返回") && !countEntry.getString("请假返回").equals("")) {
+                                change_add_ed12.setText(countEntry.getString("请假返回"));
                             }
-                            if (jsonObject1.has("男会员数") && !jsonObject1.getString("男会员数").equals("")) {
-                                change_add_ed13.setText(jsonObject1.getString("男会员数"));
+                            if (countEntry.has("男会员数") && !countEntry.getString("男会员数").equals("")) {
+                                change_add_ed13.setText(countEntry.getString("男会员数"));
                             }
-                            if (jsonObject1.has("女会员数") && !jsonObject1.getString("女会员数").equals("")) {
-                                change_add_ed14.setText(jsonObject1.getString("女会员数"));
+                            if (countEntry.has("女会员数") && !countEntry.getString("女会员数").equals("")) {
+                                change_add_ed14.setText(countEntry.getString("女会员数"));
                             }
-                            if (jsonObject1.has("试住会员数") && !jsonObject1.getString("试住会员数").equals("")) {
-                                change_add_ed15.setText(jsonObject1.getString("试住会员数"));
+                            if (countEntry.has("试住会员数") && !countEntry.getString("试住会员数").equals("")) {
+                                change_add_ed15.setText(countEntry.getString("试住会员数"));
                             }
                         }
                     }
@@ -384,36 +384,36 @@ public class ChangeAddActivity extends Base1Activity implements ChangeAddView{
             Bundle bundle = data.getExtras();
             if (null == bundle) return;
             selectedPeople.clear();
-            List<focusedOldPeopleHandovers> handovers1 = new ArrayList<>();
+            List<focusedOldPeopleHandovers> newHandovers = new ArrayList<>();
             // If the result lacks this extra, selectedPeople becomes null and the new list stays
             // empty, so every row is removed.
             selectedPeople = (ArrayList) bundle.getSerializable("play_singup_people_data");
             if(selectedPeople != null) {
                 for (int i=0; i<selectedPeople.size(); i++) {
-                    focusedOldPeopleHandovers handover1 = new focusedOldPeopleHandovers();
+                    focusedOldPeopleHandovers newHandover = new focusedOldPeopleHandovers();
                     User1 newUser = selectedPeople.get(i);
-                    handover1.setOldPeopleName(newUser.getName());
+                    newHandover.setOldPeopleName(newUser.getName());
                     // Rebuilds the bed number as building, "#", room. For example, building 3 and
                     // room 201 give "3#201".
-                    handover1.setBedNo(newUser.getBuildingNo() + "#" + newUser.getRoomNo());
-                    handover1.setOldPeopleId(newUser.getId());
+                    newHandover.setBedNo(newUser.getBuildingNo() + "#" + newUser.getRoomNo());
+                    newHandover.setOldPeopleId(newUser.getId());
                     // keep the remark of people that were already in the list
                     for (int j = 0; j < handovers.size(); j++) {
-                        focusedOldPeopleHandovers handover2 = handovers.get(j);
-                        if (handover2 != null ) {
+                        focusedOldPeopleHandovers oldHandover = handovers.get(j);
+                        if (oldHandover != null ) {
                             // Matching is by old-people id against the list taken in
                             // change_add_older, so remarks typed before opening the picker
                             // survive. If the same id occurs more than once, the remark of the
                             // last match wins.
-                            if (handover2.getOldPeopleId().equals(newUser.getId())) {
-                                handover1.setRemark(handover2.getRemark());
+                            if (oldHandover.getOldPeopleId().equals(newUser.getId())) {
+                                newHandover.setRemark(oldHandover.getRemark());
                             }
                         }
                     }
-                    handovers1.add(handover1);
+                    newHandovers.add(newHandover);
                 }
             }
-            adapter.setNewData(handovers1);
+            adapter.setNewData(newHandovers);
             adapter.notifyDataSetChanged();
         }
     }
