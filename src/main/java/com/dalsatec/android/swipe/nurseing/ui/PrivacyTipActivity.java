@@ -191,7 +191,7 @@ public class PrivacyTipActivity extends BaseTipActivity implements BaseCallback 
     }
 
     public void createPopup(View.OnClickListener confirm, String title, String content, boolean hasCloseBtn, int type){
-        LayoutInflater inflater = (LayoutInflater) getLayoutInflater();
+        LayoutInflater inflater = getLayoutInflater();
         final View popupView = inflater.inflate(R.layout.fullpage_webguide, null);
         // The popup is created focusable so the back key reaches the key listener below. Outside
         // taps do not close it.

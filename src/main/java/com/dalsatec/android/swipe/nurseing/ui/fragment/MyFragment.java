@@ -110,8 +110,8 @@ public class MyFragment extends BaseFragment {
             tvVersion.setText(context.getResources().getString(R.string.latest_version) + " " + AppInfoUtil.getVersionName(context));
 
             // A null permission menu is replaced by an empty PermitMenuOfEmp1, so the calls below
-            // never see null. The cast requires getPermitMenu to return that type.
-            PermitMenuOfEmp1 permitMenuOfEmp1 = (PermitMenuOfEmp1) Optional
+            // never see null.
+            PermitMenuOfEmp1 permitMenuOfEmp1 = Optional
                     .ofNullable(PermitMenuLoader.getPermitMenu(context)).orElse(new PermitMenuOfEmp1());
 
             // A null menu list becomes an empty one, so anyMatch is false and the inspection row
