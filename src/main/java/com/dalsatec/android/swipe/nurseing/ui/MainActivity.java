@@ -304,7 +304,7 @@ public class MainActivity extends BaseTipActivity implements View.OnClickListene
             public void onClick() {
                 MainActivity.this.closeAnyWhereDialag();
                 if (StringUtils.isEmpty((String) PrefsUtils.get(MainActivity.this, "main_scan", ""))) {
-                    MainActivity.this.showAnyWhereDialog(MainActivity.this, Gravity.CENTER, R.layout.one_keep_remind_dialog, (view, dialog1) -> {
+                    MainActivity.this.showAnyWhereDialog(MainActivity.this, Gravity.CENTER, R.layout.one_keep_remind_dialog, (view, dialog) -> {
                         TextView title = view.findViewById(R.id.content);
                         title.setText(R.string.tips_no_swiper_scan);
                         view.findViewById(androidx.legacy.v4.R.id.left).setOnClickListener(this::dismissDialog);
@@ -315,11 +315,11 @@ public class MainActivity extends BaseTipActivity implements View.OnClickListene
                 }
             }
 
-            private void dismissDialog(View obj) {
+            private void dismissDialog(View v) {
                 MainActivity.this.closeAnyWhereDialag();
             }
 
-            private void onScanClick(View obj) {
+            private void onScanClick(View v) {
                 MainActivity.this.closeAnyWhereDialag();
                 PrefsUtils.put(MainActivity.this, "main_scan", "1");
                 MainActivity.this.startInspectionScan();
@@ -372,8 +372,7 @@ public class MainActivity extends BaseTipActivity implements View.OnClickListene
                     if (currentTab == 0) {
                         MainActivity.this.startActivity(new Intent(MainActivity.this, MessageClassifyActivity.class));
                     } else if (currentTab == 1) {
-                        Intent intent1 = new Intent(MainActivity.this, UnHealthSearchActivity.class);
-                        MainActivity.this.startActivity(intent1);
+                        MainActivity.this.startActivity(new Intent(MainActivity.this, UnHealthSearchActivity.class));
                     }
                     break;
                 case R.id.tv_header_equipment_text:

@@ -123,12 +123,12 @@ public class MainServieFragment extends BaseFragment implements StringPairCallba
 
     @Override
     public void onPairLoaded(String oldpeopleid, String oldpeoplename) {
-        Intent intent6 = new Intent();
-        intent6.setClass(getActivity(), HealthArchivesActivity.class);
-        intent6.putExtra("oldpeopleid", oldpeopleid);
-        intent6.putExtra("oldpeoplename", oldpeoplename);
-        intent6.putExtra("recorduserid", UserManager.getInstance().getUserId());
-        startActivity(intent6);
+        Intent intent = new Intent();
+        intent.setClass(getActivity(), HealthArchivesActivity.class);
+        intent.putExtra("oldpeopleid", oldpeopleid);
+        intent.putExtra("oldpeoplename", oldpeoplename);
+        intent.putExtra("recorduserid", UserManager.getInstance().getUserId());
+        startActivity(intent);
     }
 
     @OnClick({R.id.cl_oldpeople_select})
@@ -198,20 +198,19 @@ public class MainServieFragment extends BaseFragment implements StringPairCallba
         if(menuCode == null) return;
 
         if(menuCode.equals("sleepData")){
-            Intent intent3 = new Intent(new Intent(context, SelectOldPeopleActivity.class));
-            intent3.putExtra("activity_id", 7);
-            startActivity(intent3);
+            Intent intent = new Intent(new Intent(context, SelectOldPeopleActivity.class));
+            intent.putExtra("activity_id", 7);
+            startActivity(intent);
         }else if(menuCode.equals("abnormalRecord")){
-            Intent intent4 = new Intent(new Intent(context, UnHealth1Activity.class));
-            intent4.putExtra("activity_id", 1);
-            startActivity(intent4);
+            Intent intent = new Intent(new Intent(context, UnHealth1Activity.class));
+            intent.putExtra("activity_id", 1);
+            startActivity(intent);
         }else if(menuCode.equals("breathHealthScan")){
-            Intent intent5 = new Intent(context, ApneaDetectionActivtiy.class);
-            startActivity(intent5);
+            startActivity(new Intent(context, ApneaDetectionActivtiy.class));
         }else if(menuCode.equals("nightStressReport")){
-            Intent intent6 = new Intent(new Intent(context, SelectOldPeopleActivity.class));
-            intent6.putExtra("activity_id", 14);
-            startActivity(intent6);
+            Intent intent = new Intent(new Intent(context, SelectOldPeopleActivity.class));
+            intent.putExtra("activity_id", 14);
+            startActivity(intent);
         }
     }
 

@@ -200,11 +200,11 @@ public class MyFragment extends BaseFragment {
                 startActivity(new Intent(context, DeleteUserActivity.class));
                 break;
             case 2131296765: {
-                Intent intent1 = new Intent();
-                intent1.setClass(context, WebViewActivity.class);
-                intent1.putExtra("webview_url", "http://nursing-portal.example/INS-MOBILE/nurse/help.html");
-                intent1.putExtra("webview_title", context.getResources().getString(R.string.help_text));
-                startActivity(intent1);
+                Intent intent = new Intent();
+                intent.setClass(context, WebViewActivity.class);
+                intent.putExtra("webview_url", "http://nursing-portal.example/INS-MOBILE/nurse/help.html");
+                intent.putExtra("webview_title", context.getResources().getString(R.string.help_text));
+                startActivity(intent);
                 break;
             }
             case 2131296774:
