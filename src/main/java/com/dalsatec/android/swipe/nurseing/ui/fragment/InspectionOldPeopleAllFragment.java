@@ -72,10 +72,10 @@ public class InspectionOldPeopleAllFragment extends InspectionBaseFragment imple
 
     private ArrayList<TabInspectionFragement> tabFragments = new ArrayList<>();
     private ArrayList<Inspectioninfo> inspectionList = new ArrayList<>();
-    private ArrayList<InspectionMenuData> menuData2;
+    private ArrayList<InspectionMenuData> inspectionMenus;
     private FragmentAdapter fragmentAdapter;
     private OldPeoplePresenter2 inspectionPresenter;
-    private InspectionMenuPresenter presenter2;
+    private InspectionMenuPresenter menuPresenter;
     private boolean isDefaultBirthday = false;
     
     private MiveVioPresenter miveVioPresenter;
@@ -181,9 +181,9 @@ public class InspectionOldPeopleAllFragment extends InspectionBaseFragment imple
 
         // Menus and inspections load independently. Whichever arrives second applies the menus to
         // the tabs.
-        if (menuData2 != null){
+        if (inspectionMenus != null){
             for (int j = 0; j < tabFragments.size(); j++) {
-                tabFragments.get(j).setInspectionMenu(menuData2);
+                tabFragments.get(j).setInspectionMenu(inspectionMenus);
             }
         }
         // Warm tips are requested only now, because showWarmTips routes each tip into tabFragments
@@ -310,7 +310,7 @@ public class InspectionOldPeopleAllFragment extends InspectionBaseFragment imple
     protected void initView() {
         super.initView();
 
-        presenter2 = new InspectionMenuPresenter(this.context, this);
+        menuPresenter = new InspectionMenuPresenter(this.context, this);
         initTimePicker();
         loadInspectionList();
     }
@@ -326,7 +326,7 @@ public class InspectionOldPeopleAllFragment extends InspectionBaseFragment imple
 
     @Override
     public void onInspectionMenusLoaded(ArrayList<InspectionMenuData> menus) {
-        this.menuData2 = menus;
+        this.inspectionMenus = menus;
         for (int j = 0; j < tabFragments.size(); j++) {
             tabFragments.get(j).setInspectionMenu(menus);
         }
@@ -397,7 +397,7 @@ public class InspectionOldPeopleAllFragment extends InspectionBaseFragment imple
     public void onResume() {
         super.onResume();
         // Menus are reloaded on every resume and reapplied to the existing tabs.
-        presenter2.loadMenu();
+        menuPresenter.loadMenu();
     }
 
     @Override

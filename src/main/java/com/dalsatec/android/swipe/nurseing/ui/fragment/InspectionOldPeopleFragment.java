@@ -344,7 +344,7 @@ public class InspectionOldPeopleFragment extends InspectionBaseFragment implemen
         view.setEnabled(false);
     }
 
-    private void openGallery5() {
+    private void openGallery() {
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(ImageEngineProvider.getEngine())
@@ -365,7 +365,7 @@ public class InspectionOldPeopleFragment extends InspectionBaseFragment implemen
                         @Override
                         public void accept(Permission permission) {
                             if (permission.granted) {
-                                openGallery5();
+                                openGallery();
                             } else {
                                 Toast.makeText(activity,
                                         getResources().getString(R.string.grant_please), Toast.LENGTH_SHORT).show();
@@ -739,7 +739,7 @@ public class InspectionOldPeopleFragment extends InspectionBaseFragment implemen
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request code 0 matches forResult(0) in openGallery5. New picks are appended to the
+        // Request code 0 matches forResult(0) in openGallery. New picks are appended to the
         // earlier ones, not replacing them.
         if (requestCode == 0) {
             if (resultCode == Activity.RESULT_OK) {
