@@ -684,14 +684,14 @@ public class AddNewOldPeopleActivity extends Base1Activity implements OldPeopleC
 
 
     //获取选择的房间号
-    public String getRoomId(int position1, int position2) {
+    public String getRoomId(int buildingIndex, int roomIndex) {
         String roomId = "";
         try {
             if (oldPeopleList == null || oldPeopleList.size() <= 0) {
                 return roomId;
             }
 
-            OldPeopleData oldPeopleData = oldPeopleList.get(position1);
+            OldPeopleData oldPeopleData = oldPeopleList.get(buildingIndex);
 
             if (oldPeopleData == null) return roomId;
 
@@ -701,7 +701,7 @@ public class AddNewOldPeopleActivity extends Base1Activity implements OldPeopleC
 
             AllRoomNos mAllRoomNos = null;
             for (int j = 0, n = 0; j < allRoomNos.size(); j++) {
-                if (allRoomNos.get(j) != null && n++ == position2) {
+                if (allRoomNos.get(j) != null && n++ == roomIndex) {
                     mAllRoomNos = allRoomNos.get(j);
                     break;
                 }
@@ -717,13 +717,13 @@ public class AddNewOldPeopleActivity extends Base1Activity implements OldPeopleC
     }
 
     //选择房间号和楼号
-    public void showBuildRoomPicker(List<String> datas1, ArrayList<ArrayList<String>> datas2) {
+    public void showBuildRoomPicker(List<String> buildingNos, ArrayList<ArrayList<String>> roomNos) {
         buildRoomPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             //返回的分别是三个级别的选中位置
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 try {
-                    tv_buildroomno_select.setText(datas1.get(options1) + "#" + datas2.get(options1).get(option2));
+                    tv_buildroomno_select.setText(buildingNos.get(options1) + "#" + roomNos.get(options1).get(option2));
                     // apartmentId holds a room id, not a building name. It is the only place the
                     // required apartment value gets set.
                     apartmentId = getRoomId(options1, option2);
@@ -761,8 +761,8 @@ public class AddNewOldPeopleActivity extends Base1Activity implements OldPeopleC
 
         // Options are set only when both levels have data. With no data, the picker is built but
         // has no options.
-        if (datas1 != null && datas1.size() > 0 && datas2 != null && datas2.size() > 0) {
-            buildRoomPicker.setPicker(datas1, datas2);
+        if (buildingNos != null && buildingNos.size() > 0 && roomNos != null && roomNos.size() > 0) {
+            buildRoomPicker.setPicker(buildingNos, roomNos);
         }
     }
 

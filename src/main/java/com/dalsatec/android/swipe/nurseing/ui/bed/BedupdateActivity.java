@@ -127,13 +127,13 @@ public class BedupdateActivity extends Base1Activity {
         ArrayList<ArrayList<String>> roomNos = UserManager.getInstance().getRoomNos();
         if (null != roomNos && buildNo_i != -1) {
             // roomNos is indexed by building position, parallel to buildingNos.
-            List<String> roomNos2 = roomNos.get(buildNo_i);
-            if (null != roomNos2) {
-                for (int i = 0; i < roomNos2.size(); i++) {
-                    if (StringUtils.isEmpty(bedDetails.getRoomNo()) || StringUtils.isEmpty(roomNos2.get(i))) {
+            List<String> buildingRooms = roomNos.get(buildNo_i);
+            if (null != buildingRooms) {
+                for (int i = 0; i < buildingRooms.size(); i++) {
+                    if (StringUtils.isEmpty(bedDetails.getRoomNo()) || StringUtils.isEmpty(buildingRooms.get(i))) {
                         continue;
                     }
-                    if (bedDetails.getRoomNo().equals(roomNos2.get(i))) {
+                    if (bedDetails.getRoomNo().equals(buildingRooms.get(i))) {
                         roomNo_i = i;
                         break;
                     }
