@@ -99,8 +99,7 @@ public class OfflineInspectionContentSubmitService extends IntentService {
             // and JSON that does not parse.
             if (response.code() == 200) {
 
-                String str = response.body().string();
-                BaseRsp baseRsp = new Gson().fromJson(str, BaseRsp.class);
+                BaseRsp baseRsp = new Gson().fromJson(response.body().string(), BaseRsp.class);
                 int status = baseRsp.getResult();
                 if (status == 1000) return 0;
                 else if ("doAsync_inspection".equals(tag) && status == 1001) // inspections also treat 1001 as success

@@ -89,8 +89,7 @@ public class PageUsageSubmitService extends IntentService {
 
             // Non-200 codes, exceptions and unparsable bodies all end as 2.
             if (response.code() == 200) {
-                String str = response.body().string();
-                BaseRsp baseRsp = new Gson().fromJson(str, BaseRsp.class);
+                BaseRsp baseRsp = new Gson().fromJson(response.body().string(), BaseRsp.class);
                 int status = baseRsp.getResult();
                 return (status == 1000) ? 0 : 1;
             }

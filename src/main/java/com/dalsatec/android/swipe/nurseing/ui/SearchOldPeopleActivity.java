@@ -140,8 +140,7 @@ public class SearchOldPeopleActivity extends BaseOldPeopleActivity implements Us
 
         rl_search_empty.setVisibility(View.GONE);
         adapter = new OldPeopleAdapter(this, this, presenter.getUsers());
-        LinearLayoutManager m = new LinearLayoutManager(this);
-        rv_search_list.setLayoutManager(m);
+        rv_search_list.setLayoutManager(new LinearLayoutManager(this));
         rv_search_list.setAdapter(adapter);
         mEt_search.setOnEditorActionListener(new SearchEditorActionListener());
 

@@ -35,9 +35,9 @@ public class WebViewActivity extends Base1Activity {
     protected int getLayoutId() {
         return R.layout.webview;
     }
-    private void dialPhone(String s) {
+    private void dialPhone(String phoneNumber) {
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        intent.setData(Uri.parse("tel:" + s));
+        intent.setData(Uri.parse("tel:" + phoneNumber));
         startActivity(intent);
     }
 

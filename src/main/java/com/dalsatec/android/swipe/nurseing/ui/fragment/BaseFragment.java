@@ -114,16 +114,15 @@ public abstract class BaseFragment extends Fragment {
      */
     public int getPageCount(int total) {
 
-        String str ="11";
-        int pageSize= Integer.valueOf(str);
+        int pageSize= Integer.valueOf("11");
 
-        int a = total / pageSize;
-        int b = total % pageSize;
-        if (b > 0) {
-            a += 1;
+        int pageCount = total / pageSize;
+        int remainder = total % pageSize;
+        if (remainder > 0) {
+            pageCount += 1;
         }
 
-        return a;
+        return pageCount;
     }
 
 
