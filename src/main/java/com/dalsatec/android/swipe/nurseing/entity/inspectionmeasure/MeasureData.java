@@ -20,19 +20,19 @@ public class MeasureData implements Serializable {
 
     /**
      * Arguments are positional and all Strings, so a swap still compiles. The time comes fifth,
-     * between blood sugar (st4) and uric acid (st5), not last.
+     * between blood sugar and uric acid, not last.
      */
-    public MeasureData(String st1, String st2, String st3, String st4,
-                       String time,String st5, String st6,String st7,String st8) {
-        this.mSystolicPressureValue = st1;//收缩压
-        this.mDiastolicPressureValue = st2;//舒张压
-        this.mHeartRateValue = st3;//心率
-        this.mBloodSugarValue = st4;//血糖
+    public MeasureData(String systolicPressure, String diastolicPressure, String heartRate, String bloodSugar,
+                       String time,String uricAcid, String cholesterol,String temperature,String bloodOxygen) {
+        this.mSystolicPressureValue = systolicPressure;//收缩压
+        this.mDiastolicPressureValue = diastolicPressure;//舒张压
+        this.mHeartRateValue = heartRate;//心率
+        this.mBloodSugarValue = bloodSugar;//血糖
         this.measuretime = time;//时间
-        this.mUriAcidValue=st5;//尿酸
-        this.mCholesterolValue=st6;//胆固醇
-        this.mTemperValue=st7;//体温
-        this.mBloodOxyValue=st8;//血氧
+        this.mUriAcidValue=uricAcid;//尿酸
+        this.mCholesterolValue=cholesterol;//胆固醇
+        this.mTemperValue=temperature;//体温
+        this.mBloodOxyValue=bloodOxygen;//血氧
     }
 
     public String getBloodOxyValue() {
