@@ -1,5 +1,6 @@
 package com.dalsatec.android.swipe.nurseing.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -334,12 +335,12 @@ public class InspectionOldPeopleAllFragment extends InspectionBaseFragment imple
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. Picked media is appended to the item of the page last reported
+        // Picked media is appended to the item of the page last reported
         // by onIndexChanged, and the tab gets the same result. If that index is not a valid page,
         // the pager's current page is used instead. Any other exception is caught and ignored, so
         // that pick is not recorded. submitInspection later replaces
         // the item's media with the tab's own selection.
-        if (requestCode == 1 && resultCode == -1) { // 图片选择结果
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) { // 图片选择结果
             List<LocalMedia> temps = PictureSelector.obtainMultipleResult(data);
             try {
                 if (inspectionList != null) {
