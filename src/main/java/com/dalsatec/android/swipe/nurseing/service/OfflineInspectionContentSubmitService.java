@@ -37,26 +37,26 @@ public class OfflineInspectionContentSubmitService extends IntentService {
      * Handles at most one record per call. A later intent picks up the next one.
      */
     private void submitPendingInspections(Realm realm) {
-        UserProfileDetail ui = realm.where(UserProfileDetail.class).lessThan("count", 50).findFirst();
+        UserProfileDetail record = realm.where(UserProfileDetail.class).lessThan("count", 50).findFirst();
         // With no matching record, nothing is posted and no broadcast is sent.
-        if (ui == null) return;// nothing to submit
+        if (record == null) return;// nothing to submit
 
         // The record's stored body goes to its stored url. The fixed tag selects the 1001 rule in
         // postJson.
-        int result = postJson(ui.getRequestBody(), ui.getUrl(), "doAsync_inspection");
+        int result = postJson(record.getRequestBody(), record.getUrl(), "doAsync_inspection");
 
         switch (result) {
             case 0:
                 // The id is read before deleteFromRealm, because a deleted Realm object can no
                 // longer be read.
-                LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("oi_submit_succ").putExtra("id", ui.getId()));
-                ui.deleteFromRealm();
+                LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("oi_submit_succ").putExtra("id", record.getId()));
+                record.deleteFromRealm();
                 break;
             // On 1 the record stays and its counter goes up. On 2 it is left unchanged and no
             // broadcast is sent.
             case 1:
-                LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("oi_submit_fail").putExtra("id", ui.getId()));
-                ui.increaseCount();
+                LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("oi_submit_fail").putExtra("id", record.getId()));
+                record.increaseCount();
                 break;
         }
     }

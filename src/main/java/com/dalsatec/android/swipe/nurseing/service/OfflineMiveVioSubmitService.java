@@ -19,20 +19,20 @@ public class OfflineMiveVioSubmitService extends OfflineInspectionContentSubmitS
      * override below is what routes here.
      */
     private void submitPendingInspections(Realm realm) {
-        UserProfile ui = realm.where(UserProfile.class).lessThan("count", 50).findFirst();
-        if (ui == null) return;// nothing to submit
+        UserProfile record = realm.where(UserProfile.class).lessThan("count", 50).findFirst();
+        if (record == null) return;// nothing to submit
 
         // With this tag, a 1001 status counts as a failure, unlike for inspections.
-        int result = postJson(ui.getRequestBody(), ui.getUrl(), "doAsync_miveVio");
+        int result = postJson(record.getRequestBody(), record.getUrl(), "doAsync_miveVio");
 
         switch (result) {
             case 0:
-                LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("oi_submit_succ").putExtra("id", ui.getId()));
-                ui.deleteFromRealm();
+                LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("oi_submit_succ").putExtra("id", record.getId()));
+                record.deleteFromRealm();
                 break;
             case 1:
-                LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("oi_submit_fail").putExtra("id", ui.getId()));
-                ui.increaseCount();
+                LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("oi_submit_fail").putExtra("id", record.getId()));
+                record.increaseCount();
                 break;
         }
     }

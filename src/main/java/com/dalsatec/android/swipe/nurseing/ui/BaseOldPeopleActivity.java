@@ -17,17 +17,17 @@ public class BaseOldPeopleActivity extends Base1Activity {
      * and an empty list saves "".
      */
     public void saveSearchHistory() {
-        String tmp = "";
+        String joinedHistory = "";
         for (int i = 0; i < searchHistory.size(); i++) {
-            tmp = tmp + searchHistory.get(i) + ",";
+            joinedHistory = joinedHistory + searchHistory.get(i) + ",";
         }
-        PreferenceHelper.getInstance(BaseOldPeopleActivity.this, "searchHistory").putString("searchHistory", tmp);
+        PreferenceHelper.getInstance(BaseOldPeopleActivity.this, "searchHistory").putString("searchHistory", joinedHistory);
 
-        String tmpid = "";
+        String joinedIds = "";
         for (int i = 0; i < searchIds.size(); i++) {
-            tmpid = tmpid + searchIds.get(i) + ",";
+            joinedIds = joinedIds + searchIds.get(i) + ",";
         }
-        PreferenceHelper.getInstance(BaseOldPeopleActivity.this, "searchHistoryid").putString("searchHistoryid", tmpid);
+        PreferenceHelper.getInstance(BaseOldPeopleActivity.this, "searchHistoryid").putString("searchHistoryid", joinedIds);
 
     }
 

@@ -149,9 +149,9 @@ public class ChooseAccompanyActivity extends Base1Activity implements KinsfolkCa
             {
                 for (int j = 0; j < kinsfolkData.size(); j++)
                 {
-                    String oldid = kinsfolkData.get(j).getOld_people_id();
-                    String face_id = selectedKinsfolk.get(i).getOld_people_id();
-                    if (oldid.equals(face_id))
+                    String listedId = kinsfolkData.get(j).getOld_people_id();
+                    String selectedId = selectedKinsfolk.get(i).getOld_people_id();
+                    if (listedId.equals(selectedId))
                     {
                         kinsfolkData.get(j).setbCheck(1);
                         // Stops at the first match for each selected entry; duplicate ids further

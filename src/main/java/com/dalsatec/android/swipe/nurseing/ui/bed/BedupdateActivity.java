@@ -207,17 +207,17 @@ public class BedupdateActivity extends Base1Activity {
             int roomPos = 0;
             // These texts come from selectCurrentRoom when bedDetails was given, so the picker
             // opens on the device's current room.
-            String build_build = bed_update_buildNo.getText().toString();
-            String roomNo_build = bed_update_roomNo.getText().toString();
-            if (!StringUtils.isEmpty(build_build)) {
+            String currentBuilding = bed_update_buildNo.getText().toString();
+            String currentRoom = bed_update_roomNo.getText().toString();
+            if (!StringUtils.isEmpty(currentBuilding)) {
                 // The loop does not stop at a match; with duplicate building names the last match
                 // sets buildPos, and its room search decides roomPos.
                 for(int i=0;i<buildings.size();i++){
-                    if(build_build.equals(buildings.get(i))){
+                    if(currentBuilding.equals(buildings.get(i))){
                         buildPos = i;
-                        if (!StringUtils.isEmpty(roomNo_build)) {
+                        if (!StringUtils.isEmpty(currentRoom)) {
                             for(int j=0;j<rooms.get(buildPos).size();j++){
-                                if(roomNo_build.equals(rooms.get(buildPos).get(j))){
+                                if(currentRoom.equals(rooms.get(buildPos).get(j))){
                                     roomPos = j;
                                     break;
                                 }

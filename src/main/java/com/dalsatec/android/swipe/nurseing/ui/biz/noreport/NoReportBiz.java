@@ -128,12 +128,12 @@ public class NoReportBiz {
         }
 
         final Activity activity = activityRef.get();
-        Class<? extends Activity> mActivity = activity.getClass();
+        Class<? extends Activity> activityClass = activity.getClass();
         try {
             // 通过反射调用宿主 Activity 的对话框方法
-            Method showDialogMethod = mActivity.getMethod("showAnyWhereDialog", Context.class, int.class, int.class, BaseActivity.DialogViewListener.class);
+            Method showDialogMethod = activityClass.getMethod("showAnyWhereDialog", Context.class, int.class, int.class, BaseActivity.DialogViewListener.class);
             // Looked up by this exact name string.
-            final Method closeFun = mActivity.getMethod("closeAnyWhereDialag");
+            final Method closeFun = activityClass.getMethod("closeAnyWhereDialag");
             closeFun.setAccessible(true);
             showDialogMethod.setAccessible(true);
 
