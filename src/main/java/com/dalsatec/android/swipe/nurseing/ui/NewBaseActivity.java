@@ -83,19 +83,19 @@ public class NewBaseActivity extends com.lorlerex.activity.BaseActivity implemen
             }
             images.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void onPageSelected(int i) {
+                public void onPageSelected(int position) {
                     // Uses the same 1-based format as the first label, so page index 2 shows
                     // "3/N".
-                    tvIndex.setText((i+1) + "/" + imgs.size());
+                    tvIndex.setText((position+1) + "/" + imgs.size());
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             });

@@ -151,12 +151,12 @@ public class SearchOldPeopleActivity extends BaseOldPeopleActivity implements Us
                 new MaxByteLengthWatcher(editText,
                     new CharTypeFilterWatcher(editText, new TextWatcher() {
                         @Override
-                        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
                         }
 
                         @Override
-                        public void onTextChanged(CharSequence charSequence, int i, int before, int count) {
+                        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
                         }
 

@@ -396,7 +396,7 @@ public class SelectOldPeopleActivity extends BaseOldPeopleActivity implements Vi
                 final TextView tvSure = (TextView) v.findViewById(R.id.tv_pickerview_sure);
                 tvSure.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(View v1) {
+                    public void onClick(View view) {
                         optionsPicker.returnData();
                         optionsPicker.dismiss();
                         Logger.logInfo("mOldPeopleId = " + selectedOldPeopleId);
