@@ -261,9 +261,9 @@ public class EditPersonInfoActivity extends Base1Activity implements RefreshCall
     public void showHeightPicker() {
         heightPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void onOptionsSelect(int v, int v1, int v2, View v3) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                tv_height.setText(numberList.get(v));
+                tv_height.setText(numberList.get(options1));
             }
         })
                 .setCancelText(getResources().getString(2131821315))
@@ -277,9 +277,9 @@ public class EditPersonInfoActivity extends Base1Activity implements RefreshCall
     public void showWeightPicker() {
         weightPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void onOptionsSelect(int v, int v1, int v2, View v3) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                tv_weight.setText(numberList.get(v));
+                tv_weight.setText(numberList.get(options1));
             }
         })
                 .setCancelText(getResources().getString(2131821315))
