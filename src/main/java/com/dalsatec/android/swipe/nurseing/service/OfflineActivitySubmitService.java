@@ -15,20 +15,20 @@ public class OfflineActivitySubmitService extends OfflineInspectionContentSubmit
      * and bumps its count, and any other result leaves it as is.
      */
     private void submitPendingInspections(Realm realm) {
-        ActivityProfile one =
+        ActivityProfile record =
                 realm.where(ActivityProfile.class).lessThan("count", 50).findFirst();
-        if (one != null) {
-            int res = postJson(one.getRequestBody(), one.getUrl(), "doAsync_activity");
-            if (res == 0) {
+        if (record != null) {
+            int result = postJson(record.getRequestBody(), record.getUrl(), "doAsync_activity");
+            if (result == 0) {
                 LocalBroadcastManager.getInstance(this)
-                        .sendBroadcast(new Intent("oi_submit_succ").putExtra("id", one.getId()));
-                // The success broadcast reads one.getId() before deletion, because Realm forbids
+                        .sendBroadcast(new Intent("oi_submit_succ").putExtra("id", record.getId()));
+                // The success broadcast reads record.getId() before deletion, because Realm forbids
                 // reading fields of an object after deleteFromRealm.
-                one.deleteFromRealm();
-            } else if (res == 1) {
+                record.deleteFromRealm();
+            } else if (result == 1) {
                 LocalBroadcastManager.getInstance(this)
-                        .sendBroadcast(new Intent("oi_submit_fail").putExtra("id", one.getId()));
-                one.increaseCount();
+                        .sendBroadcast(new Intent("oi_submit_fail").putExtra("id", record.getId()));
+                record.increaseCount();
             }
         }
     }

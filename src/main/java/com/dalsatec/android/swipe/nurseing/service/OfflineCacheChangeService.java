@@ -135,9 +135,9 @@ public class OfflineCacheChangeService extends IntentService {
                 return;
             }
             //delete existed
-            RecordId record_existed = userOps.get(0).getOiMiveVioDb();
-            if (record_existed != null) {
-                realm.where(RecordId.class).equalTo("id", record_existed.getId()).findAll().deleteAllFromRealm();
+            RecordId existingRecord = userOps.get(0).getOiMiveVioDb();
+            if (existingRecord != null) {
+                realm.where(RecordId.class).equalTo("id", existingRecord.getId()).findAll().deleteAllFromRealm();
             }
             //add new
             List<MiveVioData> remainderList = (List) new Gson().fromJson(contentBean.getContent(), new TypeToken<List<MiveVioData>>() {

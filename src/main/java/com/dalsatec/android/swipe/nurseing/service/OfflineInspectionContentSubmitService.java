@@ -116,7 +116,7 @@ public class OfflineInspectionContentSubmitService extends IntentService {
     protected void submitPendingRecords() {
         Realm realm = Realm.getDefaultInstance();
         try {
-            realm.executeTransaction(realm1 -> submitPendingInspections(realm1));
+            realm.executeTransaction(transactionRealm -> submitPendingInspections(transactionRealm));
         } finally {
             realm.close();
         }

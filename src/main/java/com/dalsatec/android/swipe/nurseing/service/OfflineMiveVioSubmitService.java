@@ -40,7 +40,7 @@ public class OfflineMiveVioSubmitService extends OfflineInspectionContentSubmitS
     @Override
     protected void submitPendingRecords() {
         try (Realm realm = Realm.getDefaultInstance()) {
-            realm.executeTransaction(realm1 -> submitPendingInspections(realm1));
+            realm.executeTransaction(transactionRealm -> submitPendingInspections(transactionRealm));
         }
     }
 

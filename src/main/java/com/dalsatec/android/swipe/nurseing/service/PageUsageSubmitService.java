@@ -103,7 +103,7 @@ public class PageUsageSubmitService extends IntentService {
     protected void submitPendingRecords() {
         Realm realm = Realm.getDefaultInstance();
         try {
-            realm.executeTransaction(realm1 -> submitPageUsage(realm1));
+            realm.executeTransaction(transactionRealm -> submitPageUsage(transactionRealm));
         } finally {
             realm.close();
         }
