@@ -201,7 +201,7 @@ public class InspectionOld1Fragment extends BaseFragment
 
         OfflineInspectionDbManager.getInstance().importOfflineDataAsync(data,
                 () -> onOfflineDataSaved(startTime),
-                th -> showSaveError(th)
+                error -> showSaveError(error)
         );
     }
 
@@ -223,7 +223,7 @@ public class InspectionOld1Fragment extends BaseFragment
     /**
      * The throwable is ignored and a fixed toast is shown.
      */
-    private static void showSaveError(Throwable th) {
+    private static void showSaveError(Throwable error) {
         ToastUtils.showToast("数据保存出错，请重试");
     }
 

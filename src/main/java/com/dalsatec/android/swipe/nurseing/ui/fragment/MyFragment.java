@@ -228,7 +228,7 @@ public class MyFragment extends BaseFragment {
             case R.id.logoutAccount: {
                 ((BaseActivity) context).closeAnyWhereDialag();
                 ((BaseActivity) context).showAnyWhereDialog(context, Gravity.CENTER, R.layout.content_share,
-                        (contentViewI, dialogI) -> bindLogoutDialog(contentViewI, dialogI));
+                        (contentView, dialog) -> bindLogoutDialog(contentView, dialog));
                 break;
             }
             default:
