@@ -131,9 +131,9 @@ public class WatchPersonInfoActivity extends Base1Activity implements OrgLoginVi
     }
 
     private void initMenuDialog(View view, Dialog dialog) {
-        view.findViewById(R.id.delete_user).setOnClickListener(view1 -> onDeleteUserClick(view1));
-        view.findViewById(R.id.logout).setOnClickListener(view1 -> onLogoutClick(view1));
-        view.findViewById(R.id.cancel).setOnClickListener(view1 -> onDialogCancelClick(view1));
+        view.findViewById(R.id.delete_user).setOnClickListener(clicked -> onDeleteUserClick(clicked));
+        view.findViewById(R.id.logout).setOnClickListener(clicked -> onLogoutClick(clicked));
+        view.findViewById(R.id.cancel).setOnClickListener(clicked -> onDialogCancelClick(clicked));
     }
 
     private void onDialogCancelClick(View view) {
@@ -237,8 +237,8 @@ public class WatchPersonInfoActivity extends Base1Activity implements OrgLoginVi
         textView.setText(getResources().getString(R.string.logoutmsg) + "?");
         textView.setTextSize(16);
         // Left dismisses the dialog; right logs out.
-        view.findViewById(androidx.legacy.v4.R.id.left).setOnClickListener(view1 -> dismissDialog(view1));
-        view.findViewById(androidx.legacy.v4.R.id.right).setOnClickListener(view1 -> logout(view1));
+        view.findViewById(androidx.legacy.v4.R.id.left).setOnClickListener(clicked -> dismissDialog(clicked));
+        view.findViewById(androidx.legacy.v4.R.id.right).setOnClickListener(clicked -> logout(clicked));
     }
 
     private void logout(View view) {
