@@ -303,7 +303,7 @@ public class DealInspctionActivity extends Base3Activity implements View.OnClick
     public void showUploadError(String error) {
         // Replaces the inherited loadingDialog with a message dialog showing the upload error.
         loadingDialog = MessageDialog.create(this);
-        new MessageDialogHelper(this, (MessageDialog) loadingDialog, error);
+        new MessageDialogHelper(this, loadingDialog, error);
     }
 
     @Override

@@ -20,7 +20,6 @@ import com.dalsatec.android.swipe.nurseing.entity.leader.DateBean;
 import com.dalsatec.android.swipe.nurseing.entity.leader.WRAbnormalRecord;
 import com.dalsatec.android.swipe.nurseing.entity.leader.WRSleepTime;
 import com.dalsatec.android.swipe.nurseing.entity.leader.WRSleepTimeData;
-import com.dalsatec.android.swipe.nurseing.entity.leader.WeekBean;
 import com.dalsatec.android.swipe.nurseing.entity.leader.WorkAndRestReport;
 import com.dalsatec.android.swipe.nurseing.entity.unhealth.Unhealth;
 import com.dalsatec.android.swipe.nurseing.ui.Base1Activity;
@@ -140,8 +139,8 @@ public class WorkRestReportActivity extends Base1Activity implements WorkReportL
 		// least one WeekBean, or these reads throw. The defaults are read before the reversal
 		// below. So the preselected value is the first date as loaded, which afterwards sits last
 		// within its group.
-		selectedWeek = ((WeekBean) weekDates.get(0).getDates().get(0)).getParams();
-		selectedMonth = ((WeekBean) monthDates.get(0).getDates().get(0)).getParams();
+		selectedWeek = weekDates.get(0).getDates().get(0).getParams();
+		selectedMonth = monthDates.get(0).getDates().get(0).getParams();
 		// The reversal is done in place on the same lists handed to the date pickers. It runs
 		// once, so the pickers list dates in the opposite order to loading.
 		for (DateBean item : monthDates) {

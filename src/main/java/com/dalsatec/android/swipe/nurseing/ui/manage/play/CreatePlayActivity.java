@@ -83,7 +83,7 @@ public class CreatePlayActivity extends Base1Activity implements PlayView, Swipe
    * isCompleteAction; iv_sign opens the scanner with the activity id.
    */
   private void onItemChildClick(BaseQuickAdapter absAdapter, View view, int i) {
-    PlayItem item = (PlayItem) adapter.getData().get(i);
+    PlayItem item = adapter.getData().get(i);
     String id = item.getRealData().getId();
     switch (view.getId()) {
       case R.id.run:

@@ -398,7 +398,7 @@ public class PlayDataActivity extends Base1Activity implements ActivityCallback,
 			// arg2 of 200 marks a successful upload. obj then carries the uploaded paths, and a
 			// null list is sent on as empty, so the form is still submitted.
 			if (msg.arg2 == 200) {
-				List<String> imagePaths = (List<String>) Optional.ofNullable((List<String>) msg.obj).orElse(new ArrayList<>());
+				List<String> imagePaths = Optional.ofNullable((List<String>) msg.obj).orElse(new ArrayList<>());
 				activity.submitActivity(imagePaths);
 			} else {
 				ToastUtils.showToast("图片上传失败");

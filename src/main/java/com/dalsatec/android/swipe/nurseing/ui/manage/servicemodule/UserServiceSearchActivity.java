@@ -169,7 +169,7 @@ public class UserServiceSearchActivity extends MyBaseBindActivity<ActivitySearch
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivitySearchuserBinding)dataBinding;
+        binding = dataBinding;
         binding.refreshLayout.setEnabled(false);
         binding.setSearchCallback(new FinishCallback());
         binding.searchInput.addTextChangedListener(searchWatcher);
