@@ -486,22 +486,22 @@ public class PlaySelectSignupActivity extends Base1Activity implements  OldPeopl
                 }
             }
 
-            ArrayList<User> k = getOldPeopleByRoomNoOrUserNameData.getJ();
-            if (k != null) {
-                for (int i = 0; i < k.size(); i++) {
+            ArrayList<User> listJ = getOldPeopleByRoomNoOrUserNameData.getJ();
+            if (listJ != null) {
+                for (int i = 0; i < listJ.size(); i++) {
                     User1 user = new User1();
                     user.setPosition(i);
                     user.setTip("J");
-                    user.setName(k.get(i).getName());
-                    user.setId(k.get(i).getId());
-                    user.setBuildingNo(k.get(i).getBuildingNo());
-                    user.setRoomNo(k.get(i).getRoomNo());
+                    user.setName(listJ.get(i).getName());
+                    user.setId(listJ.get(i).getId());
+                    user.setBuildingNo(listJ.get(i).getBuildingNo());
+                    user.setRoomNo(listJ.get(i).getRoomNo());
 
                     if (selectedUsers != null && selectedUsers.size() > 0) {
 
                         for (int l = 0; l < selectedUsers.size(); l++) {
 
-                            if (selectedUsers.get(l) != null && selectedUsers.get(l).getId().equals(k.get(i).getId())) {
+                            if (selectedUsers.get(l) != null && selectedUsers.get(l).getId().equals(listJ.get(i).getId())) {
 
                                 user.setChoose(1);
                             }
@@ -512,22 +512,22 @@ public class PlaySelectSignupActivity extends Base1Activity implements  OldPeopl
                 }
             }
 
-            ArrayList<User> l = getOldPeopleByRoomNoOrUserNameData.getK();
-            if (l != null) {
-                for (int i = 0; i < l.size(); i++) {
+            ArrayList<User> listK = getOldPeopleByRoomNoOrUserNameData.getK();
+            if (listK != null) {
+                for (int i = 0; i < listK.size(); i++) {
                     User1 user = new User1();
                     user.setPosition(i);
                     user.setTip("K");
-                    user.setName(l.get(i).getName());
-                    user.setId(l.get(i).getId());
-                    user.setBuildingNo(l.get(i).getBuildingNo());
-                    user.setRoomNo(l.get(i).getRoomNo());
+                    user.setName(listK.get(i).getName());
+                    user.setId(listK.get(i).getId());
+                    user.setBuildingNo(listK.get(i).getBuildingNo());
+                    user.setRoomNo(listK.get(i).getRoomNo());
 
                     if (selectedUsers != null && selectedUsers.size() > 0) {
 
                         for (int m = 0; m < selectedUsers.size(); m++) {
 
-                            if (selectedUsers.get(m) != null && selectedUsers.get(m).getId().equals(l.get(i).getId())) {
+                            if (selectedUsers.get(m) != null && selectedUsers.get(m).getId().equals(listK.get(i).getId())) {
 
                                 user.setChoose(1);
                             }
@@ -538,22 +538,22 @@ public class PlaySelectSignupActivity extends Base1Activity implements  OldPeopl
                 }
             }
 
-            ArrayList<User> m = getOldPeopleByRoomNoOrUserNameData.getL();
-            if (m != null) {
-                for (int i = 0; i < m.size(); i++) {
+            ArrayList<User> listL = getOldPeopleByRoomNoOrUserNameData.getL();
+            if (listL != null) {
+                for (int i = 0; i < listL.size(); i++) {
                     User1 user = new User1();
                     user.setPosition(i);
                     user.setTip("L");
-                    user.setName(m.get(i).getName());
-                    user.setId((m.get(i).getId()));
-                    user.setBuildingNo((m.get(i).getBuildingNo()));
-                    user.setRoomNo((m.get(i).getRoomNo()));
+                    user.setName(listL.get(i).getName());
+                    user.setId((listL.get(i).getId()));
+                    user.setBuildingNo((listL.get(i).getBuildingNo()));
+                    user.setRoomNo((listL.get(i).getRoomNo()));
 
                     if (selectedUsers != null && selectedUsers.size() > 0) {
 
                         for (int j = 0; j < selectedUsers.size(); j++) {
 
-                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(m.get(i).getId())) {
+                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(listL.get(i).getId())) {
 
                                 user.setChoose(1);
                             }
@@ -564,22 +564,22 @@ public class PlaySelectSignupActivity extends Base1Activity implements  OldPeopl
                 }
             }
 
-            ArrayList<User> n = getOldPeopleByRoomNoOrUserNameData.getM();
-            if (n != null) {
-                for (int i = 0; i < n.size(); i++) {
+            ArrayList<User> listM = getOldPeopleByRoomNoOrUserNameData.getM();
+            if (listM != null) {
+                for (int i = 0; i < listM.size(); i++) {
                     User1 user = new User1();
                     user.setPosition(i);
                     user.setTip("M");
-                    user.setName(n.get(i).getName());
-                    user.setId(n.get(i).getId());
-                    user.setBuildingNo((n.get(i).getBuildingNo()));
-                    user.setRoomNo(n.get(i).getRoomNo());
+                    user.setName(listM.get(i).getName());
+                    user.setId(listM.get(i).getId());
+                    user.setBuildingNo((listM.get(i).getBuildingNo()));
+                    user.setRoomNo(listM.get(i).getRoomNo());
 
                     if (selectedUsers != null && selectedUsers.size() > 0) {
 
                         for (int j = 0; j < selectedUsers.size(); j++) {
 
-                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(n.get(i).getId())) {
+                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(listM.get(i).getId())) {
 
                                 user.setChoose(1);
                             }
@@ -590,22 +590,22 @@ public class PlaySelectSignupActivity extends Base1Activity implements  OldPeopl
                 }
             }
 
-            ArrayList<User> o = getOldPeopleByRoomNoOrUserNameData.getN();
-            if (o != null) {
-                for (int i = 0; i < o.size(); i++) {
+            ArrayList<User> listN = getOldPeopleByRoomNoOrUserNameData.getN();
+            if (listN != null) {
+                for (int i = 0; i < listN.size(); i++) {
                     User1 user = new User1();
                     user.setPosition(i);
                     user.setTip("N");
-                    user.setName(o.get(i).getName());
-                    user.setId(o.get(i).getId());
-                    user.setBuildingNo(o.get(i).getBuildingNo());
-                    user.setRoomNo(o.get(i).getRoomNo());
+                    user.setName(listN.get(i).getName());
+                    user.setId(listN.get(i).getId());
+                    user.setBuildingNo(listN.get(i).getBuildingNo());
+                    user.setRoomNo(listN.get(i).getRoomNo());
 
                     if (selectedUsers != null && selectedUsers.size() > 0) {
 
                         for (int j = 0; j < selectedUsers.size(); j++) {
 
-                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(o.get(i).getId())) {
+                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(listN.get(i).getId())) {
 
                                 user.setChoose(1);
                             }
@@ -616,22 +616,22 @@ public class PlaySelectSignupActivity extends Base1Activity implements  OldPeopl
                 }
             }
 
-            ArrayList<User> p = getOldPeopleByRoomNoOrUserNameData.getO();
-            if (p != null) {
-                for (int i = 0; i < p.size(); i++) {
+            ArrayList<User> listO = getOldPeopleByRoomNoOrUserNameData.getO();
+            if (listO != null) {
+                for (int i = 0; i < listO.size(); i++) {
                     User1 user = new User1();
                     user.setPosition(i);
                     user.setTip("O");
-                    user.setName(p.get(i).getName());
-                    user.setId(p.get(i).getId());
-                    user.setBuildingNo(p.get(i).getBuildingNo());
-                    user.setRoomNo(p.get(i).getRoomNo());
+                    user.setName(listO.get(i).getName());
+                    user.setId(listO.get(i).getId());
+                    user.setBuildingNo(listO.get(i).getBuildingNo());
+                    user.setRoomNo(listO.get(i).getRoomNo());
 
                     if (selectedUsers != null && selectedUsers.size() > 0) {
 
                         for (int j = 0; j < selectedUsers.size(); j++) {
 
-                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(p.get(i).getId())) {
+                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(listO.get(i).getId())) {
 
                                 user.setChoose(1);
                             }
@@ -642,22 +642,22 @@ public class PlaySelectSignupActivity extends Base1Activity implements  OldPeopl
                 }
             }
 
-            ArrayList<User> q = getOldPeopleByRoomNoOrUserNameData.getP();
-            if (q != null) {
-                for (int i = 0; i < q.size(); i++) {
+            ArrayList<User> listP = getOldPeopleByRoomNoOrUserNameData.getP();
+            if (listP != null) {
+                for (int i = 0; i < listP.size(); i++) {
                     User1 user = new User1();
                     user.setPosition(i);
                     user.setTip("P");
-                    user.setName(q.get(i).getName());
-                    user.setId(q.get(i).getId());
-                    user.setBuildingNo(q.get(i).getBuildingNo());
-                    user.setRoomNo(q.get(i).getRoomNo());
+                    user.setName(listP.get(i).getName());
+                    user.setId(listP.get(i).getId());
+                    user.setBuildingNo(listP.get(i).getBuildingNo());
+                    user.setRoomNo(listP.get(i).getRoomNo());
 
                     if (selectedUsers != null && selectedUsers.size() > 0) {
 
                         for (int j = 0; j < selectedUsers.size(); j++) {
 
-                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(q.get(i).getId())) {
+                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(listP.get(i).getId())) {
 
                                 user.setChoose(1);
                             }
@@ -668,22 +668,22 @@ public class PlaySelectSignupActivity extends Base1Activity implements  OldPeopl
                 }
             }
 
-            ArrayList<User> r = getOldPeopleByRoomNoOrUserNameData.getQ();
-            if (r != null) {
-                for (int i = 0; i < r.size(); i++) {
+            ArrayList<User> listQ = getOldPeopleByRoomNoOrUserNameData.getQ();
+            if (listQ != null) {
+                for (int i = 0; i < listQ.size(); i++) {
                     User1 user = new User1();
                     user.setPosition(i);
                     user.setTip("Q");
-                    user.setName(r.get(i).getName());
-                    user.setId(r.get(i).getId());
-                    user.setBuildingNo(r.get(i).getBuildingNo());
-                    user.setRoomNo(r.get(i).getRoomNo());
+                    user.setName(listQ.get(i).getName());
+                    user.setId(listQ.get(i).getId());
+                    user.setBuildingNo(listQ.get(i).getBuildingNo());
+                    user.setRoomNo(listQ.get(i).getRoomNo());
 
                     if (selectedUsers != null && selectedUsers.size() > 0) {
 
                         for (int j = 0; j < selectedUsers.size(); j++) {
 
-                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(r.get(i).getId())) {
+                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(listQ.get(i).getId())) {
 
                                 user.setChoose(1);
                             }
@@ -693,22 +693,22 @@ public class PlaySelectSignupActivity extends Base1Activity implements  OldPeopl
                 }
             }
 
-            ArrayList<User> s = getOldPeopleByRoomNoOrUserNameData.getR();
-            if (s != null) {
-                for (int i = 0; i < s.size(); i++) {
+            ArrayList<User> listR = getOldPeopleByRoomNoOrUserNameData.getR();
+            if (listR != null) {
+                for (int i = 0; i < listR.size(); i++) {
                     User1 user = new User1();
                     user.setPosition(i);
                     user.setTip("R");
-                    user.setName(s.get(i).getName());
-                    user.setId(s.get(i).getId());
-                    user.setBuildingNo((s.get(i).getBuildingNo()));
-                    user.setRoomNo((s.get(i).getRoomNo()));
+                    user.setName(listR.get(i).getName());
+                    user.setId(listR.get(i).getId());
+                    user.setBuildingNo((listR.get(i).getBuildingNo()));
+                    user.setRoomNo((listR.get(i).getRoomNo()));
 
                     if (selectedUsers != null && selectedUsers.size() > 0) {
 
                         for (int j = 0; j < selectedUsers.size(); j++) {
 
-                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(s.get(i).getId())) {
+                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(listR.get(i).getId())) {
 
                                 user.setChoose(1);
                             }
@@ -719,22 +719,22 @@ public class PlaySelectSignupActivity extends Base1Activity implements  OldPeopl
                 }
             }
 
-            ArrayList<User> t = getOldPeopleByRoomNoOrUserNameData.getS();
+            ArrayList<User> listS = getOldPeopleByRoomNoOrUserNameData.getS();
             if (getOldPeopleByRoomNoOrUserNameData.getS() != null) {
-                for (int i = 0; i < t.size(); i++) {
+                for (int i = 0; i < listS.size(); i++) {
                     User1 user = new User1();
                     user.setPosition(i);
                     user.setTip("S");
-                    user.setName(t.get(i).getName());
-                    user.setId(t.get(i).getId());
-                    user.setBuildingNo(t.get(i).getBuildingNo());
-                    user.setRoomNo(t.get(i).getRoomNo());
+                    user.setName(listS.get(i).getName());
+                    user.setId(listS.get(i).getId());
+                    user.setBuildingNo(listS.get(i).getBuildingNo());
+                    user.setRoomNo(listS.get(i).getRoomNo());
 
                     if (selectedUsers != null && selectedUsers.size() > 0) {
 
                         for (int j = 0; j < selectedUsers.size(); j++) {
 
-                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(t.get(i).getId())) {
+                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(listS.get(i).getId())) {
 
                                 user.setChoose(1);
                             }
@@ -744,22 +744,22 @@ public class PlaySelectSignupActivity extends Base1Activity implements  OldPeopl
                 }
             }
 
-            ArrayList<User> u = getOldPeopleByRoomNoOrUserNameData.getT();
-            if (u != null) {
-                for (int i = 0; i < u.size(); i++) {
+            ArrayList<User> listT = getOldPeopleByRoomNoOrUserNameData.getT();
+            if (listT != null) {
+                for (int i = 0; i < listT.size(); i++) {
                     User1 user = new User1();
                     user.setPosition(i);
                     user.setTip("T");
-                    user.setName(u.get(i).getName());
-                    user.setId(u.get(i).getId());
-                    user.setBuildingNo(u.get(i).getBuildingNo());
-                    user.setRoomNo(u.get(i).getRoomNo());
+                    user.setName(listT.get(i).getName());
+                    user.setId(listT.get(i).getId());
+                    user.setBuildingNo(listT.get(i).getBuildingNo());
+                    user.setRoomNo(listT.get(i).getRoomNo());
 
                     if (selectedUsers != null && selectedUsers.size() > 0) {
 
                         for (int j = 0; j < selectedUsers.size(); j++) {
 
-                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(u.get(i).getId())) {
+                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(listT.get(i).getId())) {
 
                                 user.setChoose(1);
                             }
@@ -770,22 +770,22 @@ public class PlaySelectSignupActivity extends Base1Activity implements  OldPeopl
                 }
             }
 
-            ArrayList<User> v = getOldPeopleByRoomNoOrUserNameData.getU();
-            if (v != null) {
-                for (int i = 0; i < v.size(); i++) {
+            ArrayList<User> listU = getOldPeopleByRoomNoOrUserNameData.getU();
+            if (listU != null) {
+                for (int i = 0; i < listU.size(); i++) {
                     User1 user = new User1();
                     user.setPosition(i);
                     user.setTip("U");
-                    user.setName(v.get(i).getName());
-                    user.setId(v.get(i).getId());
-                    user.setBuildingNo(v.get(i).getBuildingNo());
-                    user.setRoomNo(v.get(i).getRoomNo());
+                    user.setName(listU.get(i).getName());
+                    user.setId(listU.get(i).getId());
+                    user.setBuildingNo(listU.get(i).getBuildingNo());
+                    user.setRoomNo(listU.get(i).getRoomNo());
 
                     if (selectedUsers != null && selectedUsers.size() > 0) {
 
                         for (int j = 0; j < selectedUsers.size(); j++) {
 
-                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(v.get(i).getId())) {
+                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(listU.get(i).getId())) {
 
                                 user.setChoose(1);
                             }
@@ -796,22 +796,22 @@ public class PlaySelectSignupActivity extends Base1Activity implements  OldPeopl
                 }
             }
 
-            ArrayList<User> w = getOldPeopleByRoomNoOrUserNameData.getV();
-            if (w != null) {
-                for (int i = 0; i < w.size(); i++) {
+            ArrayList<User> listV = getOldPeopleByRoomNoOrUserNameData.getV();
+            if (listV != null) {
+                for (int i = 0; i < listV.size(); i++) {
                     User1 user = new User1();
                     user.setPosition(i);
                     user.setTip("V");
-                    user.setName(w.get(i).getName());
-                    user.setId((w.get(i).getId()));
-                    user.setBuildingNo((w.get(i).getBuildingNo()));
-                    user.setRoomNo(w.get(i).getRoomNo());
+                    user.setName(listV.get(i).getName());
+                    user.setId((listV.get(i).getId()));
+                    user.setBuildingNo((listV.get(i).getBuildingNo()));
+                    user.setRoomNo(listV.get(i).getRoomNo());
 
                     if (selectedUsers != null && selectedUsers.size() > 0) {
 
                         for (int j = 0; j < selectedUsers.size(); j++) {
 
-                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(w.get(i).getId())) {
+                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(listV.get(i).getId())) {
 
                                 user.setChoose(1);
                             }
@@ -822,22 +822,22 @@ public class PlaySelectSignupActivity extends Base1Activity implements  OldPeopl
                 }
             }
 
-            ArrayList<User> x = getOldPeopleByRoomNoOrUserNameData.getW();
-            if (x != null) {
-                for (int i = 0; i < x.size(); i++) {
+            ArrayList<User> listW = getOldPeopleByRoomNoOrUserNameData.getW();
+            if (listW != null) {
+                for (int i = 0; i < listW.size(); i++) {
                     User1 user = new User1();
                     user.setPosition(i);
                     user.setTip("W");
-                    user.setName(x.get(i).getName());
-                    user.setId(x.get(i).getId());
-                    user.setBuildingNo(x.get(i).getBuildingNo());
-                    user.setRoomNo(x.get(i).getRoomNo());
+                    user.setName(listW.get(i).getName());
+                    user.setId(listW.get(i).getId());
+                    user.setBuildingNo(listW.get(i).getBuildingNo());
+                    user.setRoomNo(listW.get(i).getRoomNo());
 
                     if (selectedUsers != null && selectedUsers.size() > 0) {
 
                         for (int j = 0; j < selectedUsers.size(); j++) {
 
-                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(x.get(i).getId())) {
+                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(listW.get(i).getId())) {
 
                                 user.setChoose(1);
                             }
@@ -848,22 +848,22 @@ public class PlaySelectSignupActivity extends Base1Activity implements  OldPeopl
                 }
             }
 
-            ArrayList<User> y = getOldPeopleByRoomNoOrUserNameData.getX();
-            if (y != null) {
-                for (int i = 0; i < y.size(); i++) {
+            ArrayList<User> listX = getOldPeopleByRoomNoOrUserNameData.getX();
+            if (listX != null) {
+                for (int i = 0; i < listX.size(); i++) {
                     User1 user = new User1();
                     user.setPosition(i);
                     user.setTip("X");
-                    user.setName(y.get(i).getName());
-                    user.setId(y.get(i).getId());
-                    user.setBuildingNo((y.get(i).getBuildingNo()));
-                    user.setRoomNo(y.get(i).getRoomNo());
+                    user.setName(listX.get(i).getName());
+                    user.setId(listX.get(i).getId());
+                    user.setBuildingNo((listX.get(i).getBuildingNo()));
+                    user.setRoomNo(listX.get(i).getRoomNo());
 
                     if (selectedUsers != null && selectedUsers.size() > 0) {
 
                         for (int j = 0; j < selectedUsers.size(); j++) {
 
-                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(y.get(i).getId())) {
+                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(listX.get(i).getId())) {
 
                                 user.setChoose(1);
                             }
@@ -874,22 +874,22 @@ public class PlaySelectSignupActivity extends Base1Activity implements  OldPeopl
                 }
             }
 
-            ArrayList<User> z = getOldPeopleByRoomNoOrUserNameData.getY();
+            ArrayList<User> listY = getOldPeopleByRoomNoOrUserNameData.getY();
             if (getOldPeopleByRoomNoOrUserNameData.getY() != null) {
-                for (int i = 0; i < z.size(); i++) {
+                for (int i = 0; i < listY.size(); i++) {
                     User1 user = new User1();
                     user.setPosition(i);
                     user.setTip("Y");
-                    user.setName(z.get(i).getName());
-                    user.setId(z.get(i).getId());
-                    user.setBuildingNo((z.get(i).getBuildingNo()));
-                    user.setRoomNo(z.get(i).getRoomNo());
+                    user.setName(listY.get(i).getName());
+                    user.setId(listY.get(i).getId());
+                    user.setBuildingNo((listY.get(i).getBuildingNo()));
+                    user.setRoomNo(listY.get(i).getRoomNo());
 
                     if (selectedUsers != null && selectedUsers.size() > 0) {
 
                         for (int j = 0; j < selectedUsers.size(); j++) {
 
-                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(z.get(i).getId())) {
+                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(listY.get(i).getId())) {
 
                                 user.setChoose(1);
 
@@ -901,22 +901,22 @@ public class PlaySelectSignupActivity extends Base1Activity implements  OldPeopl
                 }
             }
 
-            ArrayList<User> a1 = getOldPeopleByRoomNoOrUserNameData.getZ();
-            if (a1 != null) {
-                for (int i = 0; i < a1.size(); i++) {
+            ArrayList<User> listZ = getOldPeopleByRoomNoOrUserNameData.getZ();
+            if (listZ != null) {
+                for (int i = 0; i < listZ.size(); i++) {
                     User1 user = new User1();
                     user.setPosition(i);
                     user.setTip("Z");
-                    user.setName(a1.get(i).getName());
-                    user.setId(a1.get(i).getId());
-                    user.setBuildingNo((a1.get(i).getBuildingNo()));
-                    user.setRoomNo(a1.get(i).getRoomNo());
+                    user.setName(listZ.get(i).getName());
+                    user.setId(listZ.get(i).getId());
+                    user.setBuildingNo((listZ.get(i).getBuildingNo()));
+                    user.setRoomNo(listZ.get(i).getRoomNo());
 
                     if (selectedUsers != null && selectedUsers.size() > 0) {
 
                         for (int j = 0; j < selectedUsers.size(); j++) {
 
-                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(a1.get(i).getId())) {
+                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(listZ.get(i).getId())) {
 
                                 user.setChoose(1);
                             }
