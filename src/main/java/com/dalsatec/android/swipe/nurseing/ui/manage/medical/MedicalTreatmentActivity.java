@@ -236,8 +236,8 @@ public class MedicalTreatmentActivity extends Base1Activity implements Treatment
             swipeRefreshLayout.setVisibility(View.VISIBLE);
             rv_medicaltreatment_records.setVisibility(View.VISIBLE);
             boolean isLastPage = data.isLastPage();
-            // Replace mode on a page that is not the last calls neither m0() method; append mode
-            // calls q() on the last page and p() otherwise.
+            // Replace mode on a page that is not the last calls neither load-more method; append mode
+            // calls loadMoreEnd() on the last page and loadMoreComplete() otherwise.
             if (isRefreshing) {
                 setRecords(data.getList());
                 if(isLastPage)
