@@ -31,7 +31,7 @@ public class TabFragement extends BaseFragment {
   private String reportPath;
   private int tabIndex = -1;
   private WebView webView;
-  private View rootView2;
+  private View rootView;
 
   private String buildReportUrl() {
     StringBuilder builder = new StringBuilder();
@@ -94,8 +94,8 @@ public class TabFragement extends BaseFragment {
   public @Nullable View onCreateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-    rootView2 = inflater.inflate(2131493250, container, false);
-    webView = rootView2.findViewById(R.id.webView);
+    rootView = inflater.inflate(2131493250, container, false);
+    webView = rootView.findViewById(R.id.webView);
     // 二、WebView基本设置
     WebSettings webSetting = webView.getSettings();
     webSetting.setTextSize(WebSettings.TextSize.SMALLER);
@@ -117,7 +117,7 @@ public class TabFragement extends BaseFragment {
       started = true;
       loaded = true;
     }
-    return rootView2;
+    return rootView;
   }
 
   @Override public void onDestroy() {

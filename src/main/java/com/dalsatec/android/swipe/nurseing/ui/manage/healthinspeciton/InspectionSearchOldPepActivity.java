@@ -20,21 +20,21 @@ import session.UserManager;
  * Search screen that HealthInspectionActivity opens from its search icon.
  */
 public class InspectionSearchOldPepActivity extends SearchOldPeopleActivity implements SelveLinListView {
-    private SelveLinPresenter presenter3;
+    private SelveLinPresenter selveLinPresenter;
 
     /**
      * Shows loading, then hands the chosen person and organisation ids to the presenter.
-     * presenter3 is null until onCreate has run.
+     * selveLinPresenter is null until onCreate has run.
      */
     @Override
     public void onUserSaved(String orgid, String oldpeopleid) {
         showLoading(true);
-        presenter3.saveSelveLinConfig(oldpeopleid, orgid);
+        selveLinPresenter.saveSelveLinConfig(oldpeopleid, orgid);
     }
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter3 = new SelveLinPresenter(this,this);
+        selveLinPresenter = new SelveLinPresenter(this,this);
     }
 
     /**

@@ -200,15 +200,15 @@ public class LiLiaoAddActivity extends Base1Activity implements StringPairCallba
     }
     /**
      * Builds a new picker on each call. Options are set only when all three lists are non-null and
-     * non-empty; i, i1 and i2 index building, room and user.
+     * non-empty; options1, options2 and options3 index building, room and user.
      */
     public void initPicker(List<String> mBuildingNos, ArrayList<ArrayList<String>> mRoomNos, final ArrayList<ArrayList<ArrayList<String>>> userNames) {
         picker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void onOptionsSelect(int i, int i1, int i2, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 if (userNames != null) {
-                    userId = OldPeopleDataManager.getInstance().getUserIdAt(i, i1, i2);
-                    userName = OldPeopleDataManager.getInstance().getUserName(i, i1, i2);
+                    userId = OldPeopleDataManager.getInstance().getUserIdAt(options1, options2, options3);
+                    userName = OldPeopleDataManager.getInstance().getUserName(options1, options2, options3);
                     name.setText(userName);
                 }
             }

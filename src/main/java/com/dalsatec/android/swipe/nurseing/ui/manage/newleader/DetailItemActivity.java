@@ -40,7 +40,7 @@ public class DetailItemActivity extends
     private RecycleViewFragment firstFragment;
     private RecycleViewFragment secondFragment;
     private String itemType;
-    private ActivityHealthcareYwBinding binding12;
+    private ActivityHealthcareYwBinding binding;
     private DetailItemBean itemBean;
     private String date;
     private ChartDataBuilder chartHelper;
@@ -58,11 +58,11 @@ public class DetailItemActivity extends
         values.add(successVal);
         values.add(failVal);
 
-        setPieData(values, labels, rateVal, binding12.pv);
+        setPieData(values, labels, rateVal, binding.pv);
         // The chart is display-only, so selection and touch callbacks are turned off.
-        binding12.pv.setValueSelectionEnabled(false);
-        binding12.pv.setClickable(false);
-        binding12.pv.setOnValueTouchListener(null);
+        binding.pv.setValueSelectionEnabled(false);
+        binding.pv.setClickable(false);
+        binding.pv.setOnValueTouchListener(null);
     }
 
     private void setPieData(List<String> values, List<String> labels, String rateVal, PieChartView pieChartView) {
@@ -103,8 +103,8 @@ public class DetailItemActivity extends
 
         chartHelper = new ChartDataBuilder(this);
         itemBean = new DetailItemBean();
-        binding12 = dataBinding;
-        binding12.setDetail(itemBean);
+        binding = dataBinding;
+        binding.setDetail(itemBean);
         String title = getIntent().getStringExtra("title");
         date = getIntent().getStringExtra("date");
         itemType = getIntent().getStringExtra("type");
@@ -119,8 +119,8 @@ public class DetailItemActivity extends
         } else {
             pageName2 = "soitemDetail";
             itemPresenter = new ServiceDetailPagerAdapter(this, orgId, custId, date);
-            binding12.doneTitle.setText(getString(R.string.healthcare_yw_item_1));
-            binding12.undoTitle.setText(getString(R.string.healthcare_yw_item_0));
+            binding.doneTitle.setText(getString(R.string.healthcare_yw_item_1));
+            binding.undoTitle.setText(getString(R.string.healthcare_yw_item_0));
         }
         itemPresenter.setUp();
 
@@ -154,7 +154,7 @@ public class DetailItemActivity extends
         fragments.add(secondFragment);
         fragments.add(firstFragment);
 
-        TabLayout tabLayout = binding12.tablayout;
+        TabLayout tabLayout = binding.tablayout;
 
         for (int i = 0; i < tabTitles.length; i++) {
             tabLayout.addTab(tabLayout.newTab());
@@ -163,10 +163,10 @@ public class DetailItemActivity extends
         BaseActivity.FragmentAdapter fragmentAdapter = new BaseActivity.FragmentAdapter(
                 getSupportFragmentManager());
         // viewPager加载adapter
-        binding12.viewpager.setAdapter(fragmentAdapter);
+        binding.viewpager.setAdapter(fragmentAdapter);
         // Keeping every page alive means neither list reloads when the user swipes between tabs.
-        binding12.viewpager.setOffscreenPageLimit(tabTitles.length);
-        tabLayout.setupWithViewPager(binding12.viewpager, false);
+        binding.viewpager.setOffscreenPageLimit(tabTitles.length);
+        tabLayout.setupWithViewPager(binding.viewpager, false);
 
         // Titles are set after setupWithViewPager because it rebuilds the tabs from the adapter
         // and would drop earlier labels.

@@ -411,15 +411,15 @@ public class CreateServiceActivity extends NewBaseActivity implements ResultView
         }
     }
 
-    private void onDurationPicked(int options3, int option21, int options31, View v) {
+    private void onDurationPicked(int options1, int option2, int options3, View v) {
         contentObservable.putBindableValue(7,
                 currentService.getDurations()
-                              .get(options3));
+                              .get(options1));
         contentObservable.putPlainValue(7,
                 currentService.getDurationVals()
-                              .get(options3));
+                              .get(options1));
         currentService.setChooseDuration(currentService.getDurationVals()
-                                                       .get(options3));
+                                                       .get(options1));
     }
 
     /**

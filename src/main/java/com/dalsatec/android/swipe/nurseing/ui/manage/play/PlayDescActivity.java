@@ -295,17 +295,17 @@ public class PlayDescActivity extends Base1Activity implements ActivityCallback 
                 isSigned = false;
                 play_details_sign.setText(unsignedLabel);
             }
-            ArrayList<OldPeopleSignup> peopleIdList1 = activityData.getOldPeopleEvent();
-            if (peopleIdList1 != null) {
-                int actSize = peopleIdList1.size();
+            ArrayList<OldPeopleSignup> signups = activityData.getOldPeopleEvent();
+            if (signups != null) {
+                int actSize = signups.size();
                 // The count is the number of sign-up entries, followed by a resource string. For
                 // example, 3 entries show "3" and then that string.
                 play_details_number.setText(actSize + getResources().getString(2131821827));
                 for (int originIndex = 0; originIndex < actSize; originIndex++) {
-                    OldPeopleSignup peopleIdList = peopleIdList1.get(originIndex);
+                    OldPeopleSignup signup = signups.get(originIndex);
                     // isSigned and the label are reset on every load and set again only while this
                     // person is listed.
-                    if (peopleIdList.getOldPeopleId().equals(oldPeopleId)) {
+                    if (signup.getOldPeopleId().equals(oldPeopleId)) {
                         isSigned = true;
                         play_details_sign.setText(getResources().getString(2131820584));
                     }

@@ -64,7 +64,7 @@ public class PlaySelectByDateActivity extends PlayMainEntranceActivity {
         // the spinner text and search key.
         String date = getIntent().getStringExtra("date");
         niceSpinner.setText(date);
-        fragments2 = new ArrayList<BaseFragment>();
+        fragments = new ArrayList<BaseFragment>();
         rgType.setVisibility(View.GONE);
         // Its list and date are the layout's second pager and spinner, not the entrance's.
         super.mViewPager.setVisibility(View.GONE);
@@ -75,7 +75,7 @@ public class PlaySelectByDateActivity extends PlayMainEntranceActivity {
         dateBiz = new AllPlayBiz(fragment, this, canManage, canViewAll);
         dateBiz.setSearchName(date.replace(".", "-"));
         fragment.setPresenter(dateBiz);
-        fragments2.add(fragment);
+        fragments.add(fragment);
         FragmentAdapter adapter = new FragmentAdapter(getSupportFragmentManager());
         rgType.setupWithViewPager(mViewPager, false);
         mViewPager.setAdapter(adapter);
@@ -90,14 +90,14 @@ public class PlaySelectByDateActivity extends PlayMainEntranceActivity {
 
         @Override
         public int getCount() {
-            return fragments2 == null ? 0 : fragments2.size();
+            return fragments == null ? 0 : fragments.size();
         }
 
         @Override
         public Fragment getItem(int position) {
-            return fragments2.get(position);
+            return fragments.get(position);
         }
     }
 
-    private List<BaseFragment> fragments2;
+    private List<BaseFragment> fragments;
 }
