@@ -76,7 +76,7 @@ public class JalneVoDataActivity extends NewBaseActivity implements JalneVoView 
     private ArchiveLineChartFragment chartFragment = new ArchiveLineChartFragment();
     private JalneVoPresenter dataPresenter;
     private IntentFilter receiverFilter;
-    private LocalBroadcastHelper receiverHelper2 = new LocalBroadcastHelper();
+    private LocalBroadcastHelper receiverHelper = new LocalBroadcastHelper();
     /**
      * Broadcasts for any other resident are ignored. recordId is saved so that the next submit
      * refers to that reading. For weight (type 2) only recordId changes, and no field is filled
@@ -305,24 +305,24 @@ public class JalneVoDataActivity extends NewBaseActivity implements JalneVoView 
         int a = 0;
         switch (type) {
             case 0:
-                List<String> list1 = data.getSystolicPressureList();
-                for (String value : list1) {
+                List<String> systolicList = data.getSystolicPressureList();
+                for (String value : systolicList) {
                     a++;
                     xVals.add(String.valueOf(a));
                 }
                 chartFragment.showDualChart(xVals, data.getSystolicPressureList(), data.getDiastolicPressureList());
                 break;
             case 1:
-                List<String> list2 = data.getBloodGlucoseList();
-                for (String value : list2) {
+                List<String> glucoseList = data.getBloodGlucoseList();
+                for (String value : glucoseList) {
                     a++;
                     xVals.add(String.valueOf(a));
                 }
                 chartFragment.showChart(xVals, data.getBloodGlucoseList(), null, null, null);
                 break;
             case 2:
-                List<String> list3 = data.getWeightList();
-                for (String value : list3) {
+                List<String> weightList = data.getWeightList();
+                for (String value : weightList) {
                     a++;
                     xVals.add(String.valueOf(a));
                 }
@@ -347,7 +347,7 @@ public class JalneVoDataActivity extends NewBaseActivity implements JalneVoView 
         super.onPause();
         hideKeyboard();
         if (measureReceiver != null) {
-            receiverHelper2.unregister(getApplicationContext());
+            receiverHelper.unregister(getApplicationContext());
         }
     }
 
@@ -355,7 +355,7 @@ public class JalneVoDataActivity extends NewBaseActivity implements JalneVoView 
     protected void onResume() {
         super.onResume();
         if (measureReceiver != null && receiverFilter != null) {
-            receiverHelper2.register(getApplicationContext(), receiverFilter, measureReceiver);
+            receiverHelper.register(getApplicationContext(), receiverFilter, measureReceiver);
         }
     }
 

@@ -246,10 +246,10 @@ public class LeaveDataActivity extends Base1Activity implements LeaveListener, S
     }
 
     /**
-     * addressIndex holds the chosen building and peopleIndex the chosen room. Both stay -1 until
+     * addressIndex holds the chosen building and roomIndex the chosen room. Both stay -1 until
      * the address picker returns, which clPeople and onSubmit rely on.
      */
-    private int addressIndex = -1, peopleIndex = -1;
+    private int addressIndex = -1, roomIndex = -1;
 
     /**
      * 选择被请假人
@@ -681,35 +681,35 @@ public class LeaveDataActivity extends Base1Activity implements LeaveListener, S
     }
 
     private void onAddressSelected(List<String> buildingNoS, ArrayList<ArrayList<String>> roonNoS, ArrayList<ArrayList<ArrayList<String>>> userName,
-                                   int pos1, int pos2, int options3, View v) {
-        // The room position is kept in peopleIndex. onPeopleSelected combines it with addressIndex
+                                   int options1, int options2, int options3, View v) {
+        // The room position is kept in roomIndex. onPeopleSelected combines it with addressIndex
         // to find the person.
-        addressIndex = pos1;
-        peopleIndex = pos2;
-        String buildNo = buildingNoS.get(pos1);
-        String roomNo = roonNoS.get(pos1).get(pos2);
+        addressIndex = options1;
+        roomIndex = options2;
+        String buildNo = buildingNoS.get(options1);
+        String roomNo = roonNoS.get(options1).get(options2);
         whereLeave.setText(buildNo + "#" + roomNo);
         //清空值可以显示提示
         oldPeopleId = "";
         whoLeave.setText("");
         //重新设置人数据  防止只选择楼层和房间后没选择人姓名
-        peoplePicker.setPicker(userName.get(pos1).get(pos2));
+        peoplePicker.setPicker(userName.get(options1).get(options2));
     }
 
-    private void onPeopleSelected(int pos1, int pos2, int options3, View v) {
+    private void onPeopleSelected(int options1, int options2, int options3, View v) {
         // The arguments are building index, room index and person index within that room.
-        oldPeopleId = OldPeopleDataManager.getInstance().getUserIdAt(addressIndex, peopleIndex, pos1);
-        String peopleName = OldPeopleDataManager.getInstance().getUserName(addressIndex, peopleIndex, pos1);
+        oldPeopleId = OldPeopleDataManager.getInstance().getUserIdAt(addressIndex, roomIndex, options1);
+        String peopleName = OldPeopleDataManager.getInstance().getUserName(addressIndex, roomIndex, options1);
         //选择器选中人
         whoLeave.setText(peopleName);
     }
 
-    private void onLeaveCaseSelected(int pos1, int pos2, int options3,
+    private void onLeaveCaseSelected(int options1, int options2, int options3,
                                      View v) {
         // This index matches leaveTypes only because onLeaveTypesLoaded fills leaveCaseNames from
         // the same list in the same order.
-        typeId = leaveTypes.get(pos1).getId();
-        tv_leave_situation.setText(leaveCaseNames.get(pos1));
+        typeId = leaveTypes.get(options1).getId();
+        tv_leave_situation.setText(leaveCaseNames.get(options1));
     }
 
     @Override
