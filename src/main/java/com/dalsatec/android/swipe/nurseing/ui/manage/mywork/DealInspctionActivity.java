@@ -213,14 +213,14 @@ public class DealInspctionActivity extends Base3Activity implements View.OnClick
      * Id and name are looked up through OldPeopleDataManager by the three indexes, not from these
      * lists.
      */
-    public void showOldPeoplePicker(List<String> data,
-                                    ArrayList<ArrayList<String>> item,
-                                    ArrayList<ArrayList<ArrayList<String>>> item2) {
+    public void showOldPeoplePicker(List<String> buildingNos,
+                                    ArrayList<ArrayList<String>> roomNos,
+                                    ArrayList<ArrayList<ArrayList<String>>> userNames) {
         picker = (new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                if (item2 != null) {
+                if (userNames != null) {
                     oldPeopleId = OldPeopleDataManager.getInstance().getUserIdAt(options1,options2,options3);
                     oldPeopleName = OldPeopleDataManager.getInstance().getUserName(options1,options2,options3);
                 }
@@ -249,9 +249,9 @@ public class DealInspctionActivity extends Base3Activity implements View.OnClick
 
         // The picker is always built, but it is only filled when all three lists are non-null and
         // non-empty.
-        if (data != null && data.size() > 0 && item != null && item.size() > 0
-                && item2 != null && item2.size() > 0) {
-            picker.setPicker(data, item, item2);//三级选择器
+        if (buildingNos != null && buildingNos.size() > 0 && roomNos != null && roomNos.size() > 0
+                && userNames != null && userNames.size() > 0) {
+            picker.setPicker(buildingNos, roomNos, userNames);//三级选择器
         }
 
     }

@@ -127,14 +127,14 @@ public class DealLeaveActivity extends Base1Activity implements View.OnClickList
      * Three-level picker: building, room, name. The chosen indexes are resolved to id and name
      * through OldPeopleDataManager.
      */
-    public void showOldPeoplePicker(List<String> data,
-                                    ArrayList<ArrayList<String>> item,
-                                    ArrayList<ArrayList<ArrayList<String>>> item2) {
+    public void showOldPeoplePicker(List<String> buildingNos,
+                                    ArrayList<ArrayList<String>> roomNos,
+                                    ArrayList<ArrayList<ArrayList<String>>> userNames) {
         picker = (new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                if (item2 != null) {
+                if (userNames != null) {
                     oldPeopleId = OldPeopleDataManager.getInstance().getUserIdAt(options1,options2,options3);
                     oldPeopleName = OldPeopleDataManager.getInstance().getUserName(options1,options2,options3);
                 }
@@ -162,9 +162,9 @@ public class DealLeaveActivity extends Base1Activity implements View.OnClickList
 
         // The picker is filled only when all three lists are non-empty; otherwise it is built with
         // no data.
-        if (data != null && data.size() > 0 && item != null && item.size() > 0
-                && item2 != null && item2.size() > 0) {
-            picker.setPicker(data, item, item2);//三级选择器
+        if (buildingNos != null && buildingNos.size() > 0 && roomNos != null && roomNos.size() > 0
+                && userNames != null && userNames.size() > 0) {
+            picker.setPicker(buildingNos, roomNos, userNames);//三级选择器
         }
 
     }

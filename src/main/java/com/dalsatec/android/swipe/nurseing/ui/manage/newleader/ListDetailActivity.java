@@ -51,19 +51,19 @@ public class ListDetailActivity extends MyBaseBindActivity<ActivityListDetailBin
         fragments = new ArrayList<>();
 
         TabLayout tabLayout = binding.tabLayout;
-        RecycleViewFragment recycleViewFragment1 = new RecycleViewFragment();
-        RecycleViewFragment recycleViewFragment2 = new RecycleViewFragment();
+        RecycleViewFragment weeklyFragment = new RecycleViewFragment();
+        RecycleViewFragment monthlyFragment = new RecycleViewFragment();
 
-        ListInfoPresenter listPresenter1 = new ListInfoPresenter(recycleViewFragment1, this, orgId, "WEEKLY", recordId);
-        ListInfoPresenter listPresenter2 = new ListInfoPresenter(recycleViewFragment2, this, orgId, "MONTHLY", recordId);
-        recycleViewFragment1.setPresenter(listPresenter1);
-        recycleViewFragment2.setPresenter(listPresenter2);
+        ListInfoPresenter weeklyPresenter = new ListInfoPresenter(weeklyFragment, this, orgId, "WEEKLY", recordId);
+        ListInfoPresenter monthlyPresenter = new ListInfoPresenter(monthlyFragment, this, orgId, "MONTHLY", recordId);
+        weeklyFragment.setPresenter(weeklyPresenter);
+        monthlyFragment.setPresenter(monthlyPresenter);
 
         for (String tab : tabTitles) {
             tabLayout.addTab(tabLayout.newTab());
         }
-        fragments.add(recycleViewFragment1);
-        fragments.add(recycleViewFragment2);
+        fragments.add(weeklyFragment);
+        fragments.add(monthlyFragment);
 
         BaseActivity.FragmentAdapter adapter = new BaseActivity.FragmentAdapter(getSupportFragmentManager());
         binding.viewPager.setAdapter(adapter);
