@@ -179,33 +179,33 @@ public class MedicalRecordsActivity extends Base1Activity implements
     @OnClick(R.id.cl_medicalrecord_desc)
     public void cl_medicalrecord_desc(View view) {
         super.showSoftKeyboard(et_medicalrecord_desc);
-        String str = et_medicalrecord_desc.getText().toString();
-        if (!StringUtils.isEmpty(str))
-            et_medicalrecord_desc.setSelection(str.length());
+        String text = et_medicalrecord_desc.getText().toString();
+        if (!StringUtils.isEmpty(text))
+            et_medicalrecord_desc.setSelection(text.length());
     }
 
     @OnClick(R.id.cl_medicalrecord_hospital)
     public void cl_medicalrecord_hospital(View view) {
         super.showSoftKeyboard(et_medicalrecord_hospital);
-        String str = et_medicalrecord_hospital.getText().toString();
-        if (!StringUtils.isEmpty(str))
-            et_medicalrecord_hospital.setSelection(str.length());
+        String text = et_medicalrecord_hospital.getText().toString();
+        if (!StringUtils.isEmpty(text))
+            et_medicalrecord_hospital.setSelection(text.length());
     }
 
     @OnClick(R.id.cl_medicalrecord_doctor)
     public void cl_medicalrecord_doctor(View view) {
         super.showSoftKeyboard(et_medicalrecord_doctor);
-        String str = et_medicalrecord_doctor.getText().toString();
-        if (!StringUtils.isEmpty(str))
-            et_medicalrecord_doctor.setSelection(str.length());
+        String text = et_medicalrecord_doctor.getText().toString();
+        if (!StringUtils.isEmpty(text))
+            et_medicalrecord_doctor.setSelection(text.length());
     }
 
     @OnClick(R.id.cl_medicalrecord_accompany)
     public void cl_medicalrecord_accompany(View view) {
         super.showSoftKeyboard(et_medicalrecord_accompany);
-        String str = et_medicalrecord_accompany.getText().toString();
-        if (!StringUtils.isEmpty(str))
-            et_medicalrecord_accompany.setSelection(str.length());
+        String text = et_medicalrecord_accompany.getText().toString();
+        if (!StringUtils.isEmpty(text))
+            et_medicalrecord_accompany.setSelection(text.length());
     }
 
     @Override

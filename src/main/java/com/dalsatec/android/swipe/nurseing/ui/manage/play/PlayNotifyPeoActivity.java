@@ -220,9 +220,9 @@ public class PlayNotifyPeoActivity extends Base1Activity implements OldPeopleRoo
     /**
      * Only the id is set; name, building, room and the choose flag are left unset.
      */
-    private static User1 createUser(String str) {
+    private static User1 createUser(String id) {
         User1 user1 = new User1();
-        user1.setId(str);
+        user1.setId(id);
         return user1;
     }
 
