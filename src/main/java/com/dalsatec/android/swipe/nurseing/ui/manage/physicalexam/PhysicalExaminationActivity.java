@@ -157,8 +157,8 @@ public class PhysicalExaminationActivity extends Base1Activity implements View.O
         }
 
         @Override
-        public Fragment getItem(int arg0) {
-            return mFragments.get(arg0);
+        public Fragment getItem(int position) {
+            return mFragments.get(position);
         }
     }
 

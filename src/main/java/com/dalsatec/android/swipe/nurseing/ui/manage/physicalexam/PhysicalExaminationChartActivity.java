@@ -64,8 +64,8 @@ public class PhysicalExaminationChartActivity extends Base1Activity implements H
         }
 
         @Override
-        public Fragment getItem(int arg0) {
-            return mFragments.get(arg0);
+        public Fragment getItem(int position) {
+            return mFragments.get(position);
         }
     }
 
