@@ -160,39 +160,39 @@ public class DealActivity extends NewBaseActivity {
      * The "-" placeholder in the stored template is replaced, so repeated updates never compound.
      * For example, "健康变化\n（-）" with "3" becomes "健康变化\n（3）".
      */
-    private void updateHealthChangeTabTitle(String s) {
+    private void updateHealthChangeTabTitle(String count) {
         if (healthChangeIdx == -1) {
             return;
         }
         try {
-            mTablayout.getTabAt(healthChangeIdx).setText(tabTitles.get(healthChangeIdx).replace("-", s));
+            mTablayout.getTabAt(healthChangeIdx).setText(tabTitles.get(healthChangeIdx).replace("-", count));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private void updateEquipmentTabTitle(String s) {
+    private void updateEquipmentTabTitle(String count) {
         if (equipmentIdx == -1) {
             return;
         }
         TabLayout.Tab tab = mTablayout.getTabAt(equipmentIdx);
-        tab.setText(tabTitles.get(equipmentIdx).replace("-", s));
+        tab.setText(tabTitles.get(equipmentIdx).replace("-", count));
     }
 
-    private void updateSelveLinTabTitle(String s) {
+    private void updateSelveLinTabTitle(String count) {
         if (healthCheckIdx == -1) {
             return;
         }
         TabLayout.Tab tab = mTablayout.getTabAt(healthCheckIdx);
-        tab.setText(tabTitles.get(healthCheckIdx).replace("-", s));
+        tab.setText(tabTitles.get(healthCheckIdx).replace("-", count));
     }
 
-    private void updateNoReportTabTitle(String s) {
+    private void updateNoReportTabTitle(String count) {
         if (noDailyReportIdx == -1) {
             return;
         }
         TabLayout.Tab tab = mTablayout.getTabAt(noDailyReportIdx);
-        tab.setText(tabTitles.get(noDailyReportIdx).replace("-", s));
+        tab.setText(tabTitles.get(noDailyReportIdx).replace("-", count));
     }
 
     @Override

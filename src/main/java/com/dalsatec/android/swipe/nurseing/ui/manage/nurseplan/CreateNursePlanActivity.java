@@ -318,12 +318,12 @@ public class CreateNursePlanActivity extends NewBaseActivity implements NursePla
         initPicker(2, durationPicker, durationList, durationValues);
     }
 
-    private static String formatFrequency(String e) {
-        return e + "次/月";
+    private static String formatFrequency(String times) {
+        return times + "次/月";
     }
 
-    private static String formatDuration(String e) {
-        return e + "分钟";
+    private static String formatDuration(String minutes) {
+        return minutes + "分钟";
     }
 
 
@@ -534,8 +534,8 @@ public class CreateNursePlanActivity extends NewBaseActivity implements NursePla
     @Override
     public void showProjects(List<NpProject> data) {
         // A null or empty list shows a toast and opens no dialog.
-        List<NpProject> d = Optional.ofNullable(data).orElse(new ArrayList<>());
-        if (d.isEmpty()) {
+        List<NpProject> availableProjects = Optional.ofNullable(data).orElse(new ArrayList<>());
+        if (availableProjects.isEmpty()) {
             ToastUtils.showToast("没有项目可以选择");
             return;
         }
@@ -547,7 +547,7 @@ public class CreateNursePlanActivity extends NewBaseActivity implements NursePla
         List<String> selectIds = Optional.ofNullable(StringUtils.isEmpty(ids) ? null : Arrays.stream(ids.split(",")).collect(Collectors.toList())).orElse(new ArrayList<>());
         NursePlanItemClassify classify = new NursePlanItemClassify();
         // All projects go into one classify group.
-        List<NursePlanItemBean> projects = d.stream().map(e -> toProjectItem(selectIds, e)).collect(Collectors.toList());
+        List<NursePlanItemBean> projects = availableProjects.stream().map(e -> toProjectItem(selectIds, e)).collect(Collectors.toList());
         classify.setList(projects);
         classifies.add(classify);
 
