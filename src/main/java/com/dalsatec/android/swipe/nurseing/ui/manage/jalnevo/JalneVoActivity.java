@@ -54,7 +54,7 @@ public class JalneVoActivity extends NewBaseActivity implements JalneVoUserCallb
     private List<NursePeo> nursePeoList;
     private JalneVoUser jalneVoUser;
     private QrJalneVoPresenter presenter;
-    private NurseListPresenter peoDialog;
+    private NurseListPresenter nurseListPresenter;
     private PreferenceHelper sharedPrefs;
     private String selectedUserId;
 
@@ -177,7 +177,7 @@ public class JalneVoActivity extends NewBaseActivity implements JalneVoUserCallb
     @OnClick(R.id.change_peo)
     public void changePeo() {
         hideLoading();
-        this.peoDialog.loadNurseList();
+        this.nurseListPresenter.loadNurseList();
     }
 
     /**
@@ -267,7 +267,7 @@ public class JalneVoActivity extends NewBaseActivity implements JalneVoUserCallb
             showUserInfo();
         }
         this.presenter = new QrJalneVoPresenter(this, this);
-        this.peoDialog = new NurseListPresenter(this, this);
+        this.nurseListPresenter = new NurseListPresenter(this, this);
         initPeoPicker();
 
         this.sharedPrefs = PreferenceHelper.getInstance(getApplication(), "nurse");

@@ -137,10 +137,10 @@ public class DealInspctionActivity extends Base3Activity implements View.OnClick
             selectTip.setText(getResources().getString(R.string.select_tip_text_two_home));
         }
         RecycleAutoEmptyViewFragment emptyFragment = new RecycleAutoEmptyViewFragment();
-        InpectionDealBiz dealFragment = new InpectionDealBiz(emptyFragment,this);
+        InpectionDealBiz dealPresenter = new InpectionDealBiz(emptyFragment,this);
         // The presenter is attached before the transaction is committed, so the fragment already
         // has it when it is added to the container.
-        emptyFragment.setPresenter(dealFragment);
+        emptyFragment.setPresenter(dealPresenter);
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.replace(R.id.container, emptyFragment);
         ft.commit();
@@ -149,8 +149,7 @@ public class DealInspctionActivity extends Base3Activity implements View.OnClick
         pageHelper.show(this, new FloatingWindowHelper.FloatingViewCallback() {
             @Override
             public View getView() {
-                View view = LayoutInflater.from(DealInspctionActivity.this).inflate(R.layout.layout_floating_window, null);
-                return view;
+                return LayoutInflater.from(DealInspctionActivity.this).inflate(R.layout.layout_floating_window, null);
             }
 
             @Override

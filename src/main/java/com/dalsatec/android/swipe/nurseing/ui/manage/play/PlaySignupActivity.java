@@ -203,22 +203,22 @@ public class PlaySignupActivity extends Base1Activity implements UserListCallbac
         if (users != null) {
             for (int i = 0; i < users.size(); i++) {
                 User user = users.get(i);
-                User1 old_people1 = new User1();
-                old_people1.setName(user.getName());
-                old_people1.setId(user.getId());
-                old_people1.setBuildingNo(user.getBuildingNo());
-                old_people1.setRoomNo(user.getRoomNo());
-                old_people1.setChoose(0);
+                User1 person = new User1();
+                person.setName(user.getName());
+                person.setId(user.getId());
+                person.setBuildingNo(user.getBuildingNo());
+                person.setRoomNo(user.getRoomNo());
+                person.setChoose(0);
                 Logger.logInfo("setOldPeopleList 0");
                 if (selectedPeople != null) {
                     for (int j = 0; j < selectedPeople.size(); j++) {
                         User1 user1 = selectedPeople.get(j);
-                        if (user1.getId().equals(old_people1.getId())) {
-                            old_people1.setChoose(1);
+                        if (user1.getId().equals(person.getId())) {
+                            person.setChoose(1);
                         }
                     }
                 }
-                peopleList.add(old_people1);
+                peopleList.add(person);
                 Logger.logInfo("setOldPeopleList 1");
             }
         }

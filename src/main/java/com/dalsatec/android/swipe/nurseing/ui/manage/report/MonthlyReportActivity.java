@@ -37,13 +37,12 @@ public class MonthlyReportActivity extends Base1Activity {
 
     private WebView webView;
     private Calendar calendar;
-    private TimePickerView reloadPresenter;
+    private TimePickerView timePicker;
     private ConfigHolder presenter;
     private String queryParams;
 
     private String buildUrl() {
-        String url = "http://mobile.nursing.example/INS-MOBILE/monthlystatistics.html?" + queryParams;
-        return url;
+        return "http://mobile.nursing.example/INS-MOBILE/monthlystatistics.html?" + queryParams;
     }
 
     private boolean isReportOrigin(String url) {
@@ -64,7 +63,7 @@ public class MonthlyReportActivity extends Base1Activity {
         updateQueryDate(date);
 
         startDate.set(1900, 1, 1);
-        reloadPresenter = new TimePickerBuilder(this, new OnTimeSelectListener() {
+        timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 setTitleWithDate(DateUtils.formatYearDotMonth(date));
@@ -146,8 +145,8 @@ public class MonthlyReportActivity extends Base1Activity {
         getTitleRightView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (reloadPresenter != null) {
-                    reloadPresenter.show();
+                if (timePicker != null) {
+                    timePicker.show();
                 }
             }
         });

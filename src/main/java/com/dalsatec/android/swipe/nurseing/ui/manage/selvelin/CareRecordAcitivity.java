@@ -675,8 +675,7 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
         if (!StringUtils.isEmptyOrZero(record.getDateTime())) {
             // Stored times carry seconds and the field shows only minutes. "2021-01-02 08:30:00"
             // is shown as "08:30" on that date.
-            String s = app.common.date.DateUtils.convertFormat(record.getDateTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm");
-            time.setText(s);
+            time.setText(app.common.date.DateUtils.convertFormat(record.getDateTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm"));
         }
 
         // isEmptyOrZero skips zero values as well as empty ones, so a stored zero leaves the field

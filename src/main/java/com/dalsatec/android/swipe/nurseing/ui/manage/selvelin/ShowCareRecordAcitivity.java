@@ -213,8 +213,7 @@ public class ShowCareRecordAcitivity extends Base1Activity implements SelveLinRe
             if (!StringUtils.isEmptyOrZero(record.getDateTime())) {//记录时间
                 // Only reformats the value, dropping the seconds. The input must match the first
                 // pattern.
-                String f = DateUtils.convertFormat(record.getDateTime(),"yyyy-MM-dd HH:mm:ss","yyyy-MM-dd HH:mm");
-                time.setText(f);
+                time.setText(DateUtils.convertFormat(record.getDateTime(),"yyyy-MM-dd HH:mm:ss","yyyy-MM-dd HH:mm"));
             }
             if (!StringUtils.isEmpty(record.getBloodGlucoseExaminationTime())) {//血糖测量时机
                 measureTime.setText(toMeasureTimeLabel(record.getBloodGlucoseExaminationTime()));
