@@ -256,8 +256,8 @@ public class CreateServiceActivity extends NewBaseActivity implements ResultView
             locationBinding.setContentObservable(contentObservable);
             locationBinding.setListener(clickListener);
         }
-        // 设置布局参数为 -1
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+        // 设置布局参数为 MATCH_PARENT
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         itemView.setLayoutParams(params);
 
         sheet.addView(itemView);

@@ -133,7 +133,7 @@ public class QualityControlAddActivity extends Base1Activity implements QcInspec
         // The grid's item count minus one is taken as the number already picked. With the cap of 3
         // and a count of 2, the gallery allows 3 - (2 - 1) = 2 more.
         int selectedCount = gridLayoutManager.getItemCount();
-        // Request code 188 must match the check in onActivityResult, or the picked images are
+        // The request code must match the check in onActivityResult, or the picked images are
         // dropped.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
@@ -142,7 +142,7 @@ public class QualityControlAddActivity extends Base1Activity implements QcInspec
                 .minSelectNum(1)
                 .imageSpanCount(4)
                 .selectionMode(PictureConfig.MULTIPLE)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private GridImageAdapter.SelectListener mediaListener = new GridImageAdapter.SelectListener() {
@@ -270,7 +270,7 @@ public class QualityControlAddActivity extends Base1Activity implements QcInspec
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only a successful result from the gallery request is handled. New picks are appended to
         // earlier ones rather than replacing them.
-        if (requestCode == 188 && resultCode == RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             List<LocalMedia> medias = PictureSelector.obtainMultipleResult(data);
             selectedMedia.addAll(medias);
             imageAdapter.setLocalMedias(selectedMedia);

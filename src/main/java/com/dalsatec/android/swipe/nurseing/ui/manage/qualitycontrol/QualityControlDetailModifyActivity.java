@@ -97,7 +97,7 @@ public class QualityControlDetailModifyActivity extends QualityControlDetailActi
                 .minSelectNum(1)
                 .imageSpanCount(4)
                 .selectionMode(PictureConfig.MULTIPLE)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private GridImageAdapter.SelectListener mediaListener = new GridImageAdapter.SelectListener() {
@@ -123,7 +123,7 @@ public class QualityControlDetailModifyActivity extends QualityControlDetailActi
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 188 && resultCode == RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             selectedMedia.addAll(PictureSelector.obtainMultipleResult(data));
             imageAdapter.setLocalMedias(selectedMedia);
             imageAdapter.notifyDataSetChanged();

@@ -108,7 +108,7 @@ public class MonthlyReportActivity extends Base1Activity {
                 hideLoading();
             }
         });
-        webView.setLayerType(1, null);
+        webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
     }
 
     /**
