@@ -67,7 +67,7 @@ import java.util.Optional;
 public class HealthArchivesActivity extends NewBaseActivity implements ServiceArchiveView, AlmeVikCallback, LabelDataView {
 
     private ServiceArchivePresenter archivePresenter;
-    private UserLabelPresenter sleepPresenter;
+    private UserLabelPresenter labelPresenter;
     private ServiceArchiveAdapter archiveAdapter;
     private ReportChartRenderer chartRenderer;
     private FullyGridLayoutManager gridLayoutManager;
@@ -154,7 +154,7 @@ public class HealthArchivesActivity extends NewBaseActivity implements ServiceAr
         pageKey = oldPeopleId;
         archivePresenter = new ServiceArchivePresenter(this, this);
         reportPresenter = new AlmeVikPresenter(this, this);
-        sleepPresenter = new UserLabelPresenter(this, this);
+        labelPresenter = new UserLabelPresenter(this, this);
         chartRenderer = new ReportChartRenderer(this);
 
         // Must run before the load calls. The chart callbacks index straight into the fragment
@@ -182,7 +182,7 @@ public class HealthArchivesActivity extends NewBaseActivity implements ServiceAr
         super.onResume();
         // Labels load on every resume, not in onCreate, so they reload after returning from
         // FocusLabelActivity.
-        sleepPresenter.loadUserLabels(oldPeopleId);
+        labelPresenter.loadUserLabels(oldPeopleId);
     }
 
     private void clearUserInfo() {
