@@ -232,7 +232,7 @@ public class GroupHealthStatisticsActivity extends Base1Activity implements Grou
                                 RelativeLayout.LayoutParams layoutParamsRl = new RelativeLayout.LayoutParams((int) widthChart, DensityUtil.dp2px(this, 6.0f));
                                 rlYesterdayReportData.setLayoutParams(layoutParamsRl);
 
-                                ImageView imgLogo = (ImageView) itemContent.findViewById(R.id.ivDHeader);
+                                ImageView imgLogo = itemContent.findViewById(R.id.ivDHeader);
                                 BaseRequestOptions<RequestOptions> options = new RequestOptions().placeholder(R.drawable.default_bg_module);
                                 String logoUrl = "";
                                 // A missing icon list falls back to an empty URL, so the default

@@ -216,7 +216,7 @@ public class LiLiaoAddActivity extends Base1Activity implements StringPairCallba
                 .setLayoutRes(2131493462, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        TextView mConfirmBtn = (TextView) v.findViewById(2131298674);
+                        TextView mConfirmBtn = v.findViewById(2131298674);
                         mConfirmBtn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(final View v) {

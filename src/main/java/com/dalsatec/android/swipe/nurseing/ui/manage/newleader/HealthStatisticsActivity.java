@@ -274,12 +274,12 @@ public class HealthStatisticsActivity extends Base1Activity implements Organizat
                             // converts to 690 px on a 1080 px display, a rate of 0.5 gives a bar
                             // of 195 px.
                             int progressRight = (int) ((mDisplay.getWidth() - DensityUtil.dp2px(this, 230.0F)) * rate);
-                            RelativeLayout rlProgress = (RelativeLayout) itemView.findViewById(R.id.mRlBg);
+                            RelativeLayout rlProgress = itemView.findViewById(R.id.mRlBg);
                             // New LayoutParams replace the ones from XML entirely, so any layout
                             // rules set there are dropped. The height is fixed at 6dp.
                             rlProgress.setLayoutParams(new RelativeLayout.LayoutParams(progressRight, DensityUtil.dp2px(this, 6.0F)));
 
-                            ImageView mIvIcon = (ImageView) itemView.findViewById(R.id.mIvIcon);
+                            ImageView mIvIcon = itemView.findViewById(R.id.mIvIcon);
                             RequestOptions options2 = new RequestOptions();
                             options2.placeholder(R.mipmap.icon_sixin);
                             // The icon list is optional. When it is missing, every row passes an

@@ -322,7 +322,7 @@ public class WorkRestReportActivity extends Base1Activity implements WorkReportL
 				public View createRecordView(AbnormalRecord record) {
 					View view = View.inflate(WorkRestReportActivity.this, R.layout.item_abnormal_record, null);
 					if (view != null) {
-						TextView tvTitle = (TextView) view.findViewById(R.id.tv_home_title);
+						TextView tvTitle = view.findViewById(R.id.tv_home_title);
 						tvTitle.setText(record.getAbnormalDate() + " " + record.getAbnormalName());
 
 						View ivNext = view.findViewById(R.id.iv_next);
@@ -346,7 +346,7 @@ public class WorkRestReportActivity extends Base1Activity implements WorkReportL
 
 				@Override
 				public void bindRecordView(View view, WRAbnormalRecord record) {
-					TextView tvName = (TextView) view.findViewById(R.id.tv_ab_record_name);
+					TextView tvName = view.findViewById(R.id.tv_ab_record_name);
 					tvName.setText(record.getUserName());
 				}
 			});
@@ -361,10 +361,10 @@ public class WorkRestReportActivity extends Base1Activity implements WorkReportL
 				public View createSleepView(WRSleepTimeData sleepTimeData) {
 					View view = View.inflate(WorkRestReportActivity.this, R.layout.item_later_time, null);
 					if (view != null) {
-						TextView tvTime1 = (TextView) view.findViewById(R.id.tv_later_time1);
+						TextView tvTime1 = view.findViewById(R.id.tv_later_time1);
 						tvTime1.setText(DateUtils.formatDate(sleepTimeData.getDate()));
 
-						TextView tvTime2 = (TextView) view.findViewById(R.id.tv_later_time2);
+						TextView tvTime2 = view.findViewById(R.id.tv_later_time2);
 						tvTime2.setText(DateUtils.formatSleepDate(sleepTimeData.getSleepDate()));
 					}
 
@@ -373,10 +373,10 @@ public class WorkRestReportActivity extends Base1Activity implements WorkReportL
 
 				@Override
 				public void bindSleepView(View view, WRSleepTime sleepTime) {
-					TextView name = (TextView) view.findViewById(R.id.tv_ab_record_name);
+					TextView name = view.findViewById(R.id.tv_ab_record_name);
 					name.setText(sleepTime.getUserName());
 
-					TextView time = (TextView) view.findViewById(R.id.tv_later_time2);
+					TextView time = view.findViewById(R.id.tv_later_time2);
 					time.setText(sleepTime.getTime());
 				}
 			});
@@ -410,13 +410,13 @@ public class WorkRestReportActivity extends Base1Activity implements WorkReportL
 				public View createSleepView(WRSleepTimeData sleepTimeData) {
 					View view = View.inflate(WorkRestReportActivity.this, R.layout.item_later_time, null);
 					if (view != null) {
-						TextView tvTime1 = (TextView) view.findViewById(R.id.tv_later_time1);
+						TextView tvTime1 = view.findViewById(R.id.tv_later_time1);
 						// Short-sleep rows show a sleep-to-wake range with the hour unit.
 						// Later-sleep rows show the date and the formatted sleep time instead.
 						tvTime1.setText(DateUtils.formatShortDate(sleepTimeData.getSleepDate()) + "-"
 								+ DateUtils.formatShortDate(sleepTimeData.getWakeDate()));
 
-						TextView tvTime2 = (TextView) view.findViewById(R.id.tv_later_time2);
+						TextView tvTime2 = view.findViewById(R.id.tv_later_time2);
 						tvTime2.setText(sleepTimeData.getTime() + getResources().getString(R.string.hour));
 					}
 
@@ -425,10 +425,10 @@ public class WorkRestReportActivity extends Base1Activity implements WorkReportL
 
 				@Override
 				public void bindSleepView(View view, WRSleepTime sleepTime) {
-					TextView name = (TextView) view.findViewById(R.id.tv_ab_record_name);
+					TextView name = view.findViewById(R.id.tv_ab_record_name);
 					name.setText(sleepTime.getUserName());
 
-					TextView time = (TextView) view.findViewById(R.id.tv_later_time2);
+					TextView time = view.findViewById(R.id.tv_later_time2);
 					time.setText(sleepTime.getTime() + getResources().getString(R.string.hour));
 				}
 			});

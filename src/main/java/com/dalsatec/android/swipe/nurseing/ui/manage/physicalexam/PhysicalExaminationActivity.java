@@ -176,8 +176,8 @@ public class PhysicalExaminationActivity extends Base1Activity implements View.O
         }).setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                TextView ivCancel = (TextView) v.findViewById(R.id.tv_finish);
-                ivCancel.setOnClickListener(new View.OnClickListener() {
+                TextView tvFinish = v.findViewById(R.id.tv_finish);
+                tvFinish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         mPickerView.returnData();

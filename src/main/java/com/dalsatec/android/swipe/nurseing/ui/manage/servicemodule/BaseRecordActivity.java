@@ -35,11 +35,11 @@ public class BaseRecordActivity<DB extends ViewDataBinding> extends MyBaseBindAc
     protected boolean replaceData = true;
 
     private void initView() {
-        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refresh_layout);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        emptyLayout = (RelativeLayout) findViewById(R.id.empty_layout);
-        emptyText = (TextView) findViewById(R.id.text_empty);
-        emptyImage = (ImageView) findViewById(R.id.image_empty);
+        refreshLayout = findViewById(R.id.refresh_layout);
+        recyclerView = findViewById(R.id.recycler_view);
+        emptyLayout = findViewById(R.id.empty_layout);
+        emptyText = findViewById(R.id.text_empty);
+        emptyImage = findViewById(R.id.image_empty);
     }
 
     public void setListData(boolean isRefresh, List<?> data) {

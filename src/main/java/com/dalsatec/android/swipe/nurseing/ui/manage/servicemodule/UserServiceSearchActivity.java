@@ -70,11 +70,11 @@ public class UserServiceSearchActivity extends MyBaseBindActivity<ActivitySearch
     };
 
     private void initView() {
-        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refresh_layout);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_right);
-        emptyLayout = (RelativeLayout) findViewById(R.id.empty_layout);
-        emptyText = (TextView) findViewById(R.id.text_empty);
-        emptyImage = (ImageView) findViewById(R.id.image_empty);
+        refreshLayout = findViewById(R.id.refresh_layout);
+        recyclerView = findViewById(R.id.recycler_right);
+        emptyLayout = findViewById(R.id.empty_layout);
+        emptyText = findViewById(R.id.text_empty);
+        emptyImage = findViewById(R.id.image_empty);
     }
 
     public void setListData(boolean isRefresh, List<?> data) {
