@@ -138,13 +138,13 @@ public class FocusLabelActivity extends NewBaseActivity implements LabelListView
             try {
                 // The short name shows the last two characters of longer names
                 int len = name.trim().length();
-                String s = "";
+                String shortName = "";
                 // The length is taken after trimming. A trimmed name of two characters or fewer
                 // leaves the short name empty, for example "ABCD" gives "CD" and "AB" gives "".
                 if (len > 2) {
-                    s = name.trim().substring(len - 2);
+                    shortName = name.trim().substring(len - 2);
                 }
-                nameShort.setText(s);
+                nameShort.setText(shortName);
             } catch (Exception ignored) {
             }
         }

@@ -302,29 +302,29 @@ public class JalneVoDataActivity extends NewBaseActivity implements JalneVoView 
         // The x labels are 1..n, taken from the first series. For example, three readings give
         // "1", "2", "3". Blood pressure labels follow the systolic list only.
         List<String> xVals = new ArrayList<>();
-        int a = 0;
+        int labelNumber = 0;
         switch (type) {
             case 0:
                 List<String> systolicList = data.getSystolicPressureList();
                 for (String value : systolicList) {
-                    a++;
-                    xVals.add(String.valueOf(a));
+                    labelNumber++;
+                    xVals.add(String.valueOf(labelNumber));
                 }
                 chartFragment.showDualChart(xVals, data.getSystolicPressureList(), data.getDiastolicPressureList());
                 break;
             case 1:
                 List<String> glucoseList = data.getBloodGlucoseList();
                 for (String value : glucoseList) {
-                    a++;
-                    xVals.add(String.valueOf(a));
+                    labelNumber++;
+                    xVals.add(String.valueOf(labelNumber));
                 }
                 chartFragment.showChart(xVals, data.getBloodGlucoseList(), null, null, null);
                 break;
             case 2:
                 List<String> weightList = data.getWeightList();
                 for (String value : weightList) {
-                    a++;
-                    xVals.add(String.valueOf(a));
+                    labelNumber++;
+                    xVals.add(String.valueOf(labelNumber));
                 }
                 chartFragment.showChartParsed(xVals, data.getWeightList(), null, null, null);
                 break;

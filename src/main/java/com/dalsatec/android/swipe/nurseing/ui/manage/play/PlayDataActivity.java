@@ -992,10 +992,10 @@ public class PlayDataActivity extends Base1Activity implements ActivityCallback,
 			// When editing, the picker moves to the type whose name matches the label, since the
 			// preselection set at build time may be stale.
 			if (mode == 1) {
-				String s = tv_activity_type.getText().toString();
-				if (!StringUtils.isEmpty(s)) {
+				String typeLabel = tv_activity_type.getText().toString();
+				if (!StringUtils.isEmpty(typeLabel)) {
 					for (int i = 0; i < typeNames.size(); i++) {
-						if (s.equals(typeNames.get(i))) {
+						if (typeLabel.equals(typeNames.get(i))) {
 							typePicker.setSelectOptions(i);
 							break;
 						}
