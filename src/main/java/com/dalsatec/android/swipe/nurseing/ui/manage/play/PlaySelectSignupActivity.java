@@ -251,22 +251,22 @@ public class PlaySelectSignupActivity extends Base1Activity implements  OldPeopl
                 }
             }
 
-            ArrayList<User> a = getOldPeopleByRoomNoOrUserNameData.getA();
-            if (a != null) {
-                for (int i = 0; i < a.size(); i++) {
+            ArrayList<User> listA = getOldPeopleByRoomNoOrUserNameData.getA();
+            if (listA != null) {
+                for (int i = 0; i < listA.size(); i++) {
                     User1 user = new User1();
                     user.setPosition(i);
                     user.setTip("A");
-                    user.setName(a.get(i).getName());
-                    user.setId(a.get(i).getId());
-                    user.setBuildingNo(a.get(i).getBuildingNo());
-                    user.setRoomNo(a.get(i).getRoomNo());
+                    user.setName(listA.get(i).getName());
+                    user.setId(listA.get(i).getId());
+                    user.setBuildingNo(listA.get(i).getBuildingNo());
+                    user.setRoomNo(listA.get(i).getRoomNo());
 
                     if (selectedUsers != null && selectedUsers.size() > 0) {
 
                         for (int j = 0; j < selectedUsers.size(); j++) {
 
-                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(a.get(i).getId())) {
+                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(listA.get(i).getId())) {
 
                                 user.setChoose(1);
                             }
@@ -278,22 +278,22 @@ public class PlaySelectSignupActivity extends Base1Activity implements  OldPeopl
                 }
             }
 
-            ArrayList<User> b = getOldPeopleByRoomNoOrUserNameData.getB();
-            if (b != null) {
-                for (int i = 0; i < b.size(); i++) {
+            ArrayList<User> listB = getOldPeopleByRoomNoOrUserNameData.getB();
+            if (listB != null) {
+                for (int i = 0; i < listB.size(); i++) {
                     User1 user = new User1();
                     user.setPosition(i);
                     user.setTip("B");
-                    user.setName(b.get(i).getName());
-                    user.setId(b.get(i).getId());
-                    user.setBuildingNo(b.get(i).getBuildingNo());
-                    user.setRoomNo(b.get(i).getRoomNo());
+                    user.setName(listB.get(i).getName());
+                    user.setId(listB.get(i).getId());
+                    user.setBuildingNo(listB.get(i).getBuildingNo());
+                    user.setRoomNo(listB.get(i).getRoomNo());
 
                     if (selectedUsers != null && selectedUsers.size() > 0) {
 
                         for (int j = 0; j < selectedUsers.size(); j++) {
 
-                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(b.get(i).getId())) {
+                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(listB.get(i).getId())) {
 
                                 user.setChoose(1);
                             }
@@ -304,22 +304,22 @@ public class PlaySelectSignupActivity extends Base1Activity implements  OldPeopl
                 }
             }
 
-            ArrayList<User> c = getOldPeopleByRoomNoOrUserNameData.getC();
-            if (c != null) {
-                for (int i = 0; i < c.size(); i++) {
+            ArrayList<User> listC = getOldPeopleByRoomNoOrUserNameData.getC();
+            if (listC != null) {
+                for (int i = 0; i < listC.size(); i++) {
                     User1 user = new User1();
                     user.setPosition(i);
                     user.setTip("C");
-                    user.setName(c.get(i).getName());
-                    user.setId(c.get(i).getId());
-                    user.setBuildingNo(c.get(i).getBuildingNo());
-                    user.setRoomNo(c.get(i).getRoomNo());
+                    user.setName(listC.get(i).getName());
+                    user.setId(listC.get(i).getId());
+                    user.setBuildingNo(listC.get(i).getBuildingNo());
+                    user.setRoomNo(listC.get(i).getRoomNo());
 
                     if (selectedUsers != null && selectedUsers.size() > 0) {
 
                         for (int j = 0; j < selectedUsers.size(); j++) {
 
-                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(c.get(i).getId())) {
+                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(listC.get(i).getId())) {
 
                                 user.setChoose(1);
                             }
@@ -330,22 +330,22 @@ public class PlaySelectSignupActivity extends Base1Activity implements  OldPeopl
                 }
             }
 
-            ArrayList<User> d = getOldPeopleByRoomNoOrUserNameData.getD();
-            if (d != null) {
-                for (int i = 0; i < d.size(); i++) {
+            ArrayList<User> listD = getOldPeopleByRoomNoOrUserNameData.getD();
+            if (listD != null) {
+                for (int i = 0; i < listD.size(); i++) {
                     User1 user = new User1();
                     user.setPosition(i);
                     user.setTip("D");
-                    user.setName(d.get(i).getName());
-                    user.setId(d.get(i).getId());
-                    user.setBuildingNo(d.get(i).getBuildingNo());
-                    user.setRoomNo(d.get(i).getRoomNo());
+                    user.setName(listD.get(i).getName());
+                    user.setId(listD.get(i).getId());
+                    user.setBuildingNo(listD.get(i).getBuildingNo());
+                    user.setRoomNo(listD.get(i).getRoomNo());
 
                     if (selectedUsers != null && selectedUsers.size() > 0) {
 
                         for (int j = 0; j < selectedUsers.size(); j++) {
 
-                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(d.get(i).getId())) {
+                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(listD.get(i).getId())) {
 
                                 user.setChoose(1);
                             }
@@ -356,22 +356,22 @@ public class PlaySelectSignupActivity extends Base1Activity implements  OldPeopl
                 }
             }
 
-            ArrayList<User> e = getOldPeopleByRoomNoOrUserNameData.getE();
-            if (e != null) {
-                for (int i = 0; i < e.size(); i++) {
+            ArrayList<User> listE = getOldPeopleByRoomNoOrUserNameData.getE();
+            if (listE != null) {
+                for (int i = 0; i < listE.size(); i++) {
                     User1 user = new User1();
                     user.setPosition(i);
                     user.setTip("E");
-                    user.setName(e.get(i).getName());
-                    user.setId(e.get(i).getId());
-                    user.setBuildingNo(e.get(i).getBuildingNo());
-                    user.setRoomNo(e.get(i).getRoomNo());
+                    user.setName(listE.get(i).getName());
+                    user.setId(listE.get(i).getId());
+                    user.setBuildingNo(listE.get(i).getBuildingNo());
+                    user.setRoomNo(listE.get(i).getRoomNo());
 
                     if (selectedUsers != null && selectedUsers.size() > 0) {
 
                         for (int j = 0; j < selectedUsers.size(); j++) {
 
-                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(e.get(i).getId())) {
+                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(listE.get(i).getId())) {
 
                                 user.setChoose(1);
                             }
@@ -382,22 +382,22 @@ public class PlaySelectSignupActivity extends Base1Activity implements  OldPeopl
                 }
             }
 
-            ArrayList<User> f = getOldPeopleByRoomNoOrUserNameData.getF();
-            if (f != null) {
-                for (int i = 0; i < f.size(); i++) {
+            ArrayList<User> listF = getOldPeopleByRoomNoOrUserNameData.getF();
+            if (listF != null) {
+                for (int i = 0; i < listF.size(); i++) {
                     User1 user = new User1();
                     user.setPosition(i);
                     user.setTip("F");
-                    user.setName(f.get(i).getName());
-                    user.setId(f.get(i).getId());
-                    user.setBuildingNo(f.get(i).getBuildingNo());
-                    user.setRoomNo(f.get(i).getRoomNo());
+                    user.setName(listF.get(i).getName());
+                    user.setId(listF.get(i).getId());
+                    user.setBuildingNo(listF.get(i).getBuildingNo());
+                    user.setRoomNo(listF.get(i).getRoomNo());
 
                     if (selectedUsers != null && selectedUsers.size() > 0) {
 
                         for (int j = 0; j < selectedUsers.size(); j++) {
 
-                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(f.get(i).getId())) {
+                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(listF.get(i).getId())) {
 
                                 user.setChoose(1);
                             }
@@ -408,22 +408,22 @@ public class PlaySelectSignupActivity extends Base1Activity implements  OldPeopl
                 }
             }
 
-            ArrayList<User> g = getOldPeopleByRoomNoOrUserNameData.getG();
-            if (g != null) {
-                for (int i = 0; i < g.size(); i++) {
+            ArrayList<User> listG = getOldPeopleByRoomNoOrUserNameData.getG();
+            if (listG != null) {
+                for (int i = 0; i < listG.size(); i++) {
                     User1 user = new User1();
                     user.setPosition(i);
                     user.setTip("G");
-                    user.setName(g.get(i).getName());
-                    user.setId(g.get(i).getId());
-                    user.setBuildingNo(g.get(i).getBuildingNo());
-                    user.setRoomNo(g.get(i).getRoomNo());
+                    user.setName(listG.get(i).getName());
+                    user.setId(listG.get(i).getId());
+                    user.setBuildingNo(listG.get(i).getBuildingNo());
+                    user.setRoomNo(listG.get(i).getRoomNo());
 
                     if (selectedUsers != null && selectedUsers.size() > 0) {
 
                         for (int j = 0; j < selectedUsers.size(); j++) {
 
-                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(g.get(i).getId())) {
+                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(listG.get(i).getId())) {
 
                                 user.setChoose(1);
                             }
@@ -434,22 +434,22 @@ public class PlaySelectSignupActivity extends Base1Activity implements  OldPeopl
                 }
             }
 
-            ArrayList<User> h = getOldPeopleByRoomNoOrUserNameData.getH();
-            if (h != null) {
-                for (int i = 0; i < h.size(); i++) {
+            ArrayList<User> listH = getOldPeopleByRoomNoOrUserNameData.getH();
+            if (listH != null) {
+                for (int i = 0; i < listH.size(); i++) {
                     User1 user = new User1();
                     user.setPosition(i);
                     user.setTip("H");
-                    user.setName(h.get(i).getName());
-                    user.setId(h.get(i).getId());
-                    user.setBuildingNo(h.get(i).getBuildingNo());
-                    user.setRoomNo(h.get(i).getRoomNo());
+                    user.setName(listH.get(i).getName());
+                    user.setId(listH.get(i).getId());
+                    user.setBuildingNo(listH.get(i).getBuildingNo());
+                    user.setRoomNo(listH.get(i).getRoomNo());
 
                     if (selectedUsers != null && selectedUsers.size() > 0) {
 
                         for (int j = 0; j < selectedUsers.size(); j++) {
 
-                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(h.get(i).getId())) {
+                            if (selectedUsers.get(j) != null && selectedUsers.get(j).getId().equals(listH.get(i).getId())) {
 
                                 user.setChoose(1);
                             }
