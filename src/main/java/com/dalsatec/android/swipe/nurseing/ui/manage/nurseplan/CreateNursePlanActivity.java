@@ -250,8 +250,7 @@ public class CreateNursePlanActivity extends NewBaseActivity implements NursePla
     @SuppressLint("NewApi")
     private void showUserInfo(NpUser user) {
         // A null user becomes an empty NpUser, so the formatted strings still render, with blanks.
-        Optional<NpUser> opu = Optional.ofNullable(user);
-        NpUser u = opu.orElse(new NpUser());
+        NpUser u = Optional.ofNullable(user).orElse(new NpUser());
 
         String namePhone = String.format(getResources().getString(R.string.nurse_profile_name_phone)
                 , StringUtils.emptyIfInvalid(u.getUserName())
