@@ -303,8 +303,7 @@ public class InspectionMeasureActivity extends Base1Activity {
         fragments = new ArrayList<>();
         // One fragment and one tab per item, so the lists stay index-aligned.
         for(int i=0;i<items.size();i++){
-            InspectionMeasureFragment f=new InspectionMeasureFragment();
-            fragments.add(f);
+            fragments.add(new InspectionMeasureFragment());
             mTablayout.addTab(mTablayout.newTab());
         }
         adapter=new FragmentAdapter(getSupportFragmentManager());

@@ -163,8 +163,7 @@ public class InspectionActivity extends Base1Activity implements InspectionItemC
                 Date now = Calendar.getInstance().getTime();
                 // Date.compareTo returns only -1, 0 or 1, so 1 means a future date. It is rejected
                 // with a toast, and no reload happens.
-                int compare2 = date.compareTo(now);
-                if (compare2 == 1) {
+                if (date.compareTo(now) == 1) {
                     ToastUtils.showToast(getResources().getString(R.string.inspection_selecttime));
                     return;
                 }

@@ -242,8 +242,7 @@ public class QualityControlAddActivity extends Base1Activity implements QcInspec
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String itemClick = typeNames.get(options1);
-                mItemType.setText(itemClick);
+                mItemType.setText(typeNames.get(options1));
                 typeId = typeList.get(options1).getId();
             }
         }).setCancelText(getResources().getString(R.string.cancel))
@@ -256,8 +255,7 @@ public class QualityControlAddActivity extends Base1Activity implements QcInspec
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String itemClick = personNames.get(options1);
-                mItemPerson.setText(itemClick);
+                mItemPerson.setText(personNames.get(options1));
                 // Persons are keyed by getUserId, while types use getId.
                 personId = personList.get(options1).getUserId();
             }

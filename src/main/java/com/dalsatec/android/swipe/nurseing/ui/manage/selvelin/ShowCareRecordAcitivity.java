@@ -227,9 +227,8 @@ public class ShowCareRecordAcitivity extends Base1Activity implements SelveLinRe
 
                 // Shows only the last path segment as the name, e.g. "a/b/c.mp3" shows "c.mp3". A
                 // path without "/" is shown whole.
-                String[] sTemp = recordingPath.split("/");
-                String temp = sTemp[sTemp.length - 1];
-                tvRecordName.setText(temp);
+                String[] segments = recordingPath.split("/");
+                tvRecordName.setText(segments[segments.length - 1]);
                 tvRecordLength.setText("");
                 if(mediaPlayer != null){
                     try {
