@@ -77,10 +77,10 @@ public class BlePacketParser {
             packet.values = new int[8];
             // Up to four 4-byte items, stopping early when a whole item no longer fits.
             for(int i=0; i<4 && dataPos + 4 <= rxBuf.length; i++){
-                int tmpKey = (int)(rxBuf[dataPos++]&0xff);
-                int dataH = (int)(rxBuf[dataPos++]&0xff);
-                int dataM = (int)(rxBuf[dataPos++]&0xff);
-                int dataL = (int)(rxBuf[dataPos++]&0xff);
+                int tmpKey = rxBuf[dataPos++]&0xff;
+                int dataH = rxBuf[dataPos++]&0xff;
+                int dataM = rxBuf[dataPos++]&0xff;
+                int dataL = rxBuf[dataPos++]&0xff;
                 // Worked example: H=1, M=2, L=3 gives 3 + 2*256 + 1*65536 = 66051.
                 int iValue = dataL + dataM*256;
                 // Only keys 70, 71, 73 and 74 write a value after the key. Any other key leaves no

@@ -58,7 +58,7 @@ public class ScaleReportPresenter extends RecyclePresenter {
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // position indexes the adapter's current data, which holds ServiceScaleData items.
-        showPopup(view, (ServiceScaleData) this.adapter.getData().get(position));
+        showPopup(view, this.adapter.getData().get(position));
     }
 
 

@@ -48,7 +48,7 @@ public class HospDepartmentPresenter extends ResponseChecker {
                                 // Rendering errors are printed and swallowed, including the
                                 // NullPointerException from a null body.
                                 try {
-                                    HospDepartmentRsp info = (HospDepartmentRsp)
+                                    HospDepartmentRsp info =
                                             response.body();
                                     view.onDepartmentsLoaded(info.getData());
                                 } catch (Exception e) {
