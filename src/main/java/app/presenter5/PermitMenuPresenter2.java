@@ -48,12 +48,12 @@ public class PermitMenuPresenter2 {
     }
 
     /**
-     * b is stored on the shared callback before the request is sent so that onStart can read it.
+     * showPermitHint is stored on the shared callback before the request is sent so that onStart can read it.
      * It decides whether hideLoading may be called on the first load.
      */
-    public void fetchPermitMenu(boolean b) {
+    public void fetchPermitMenu(boolean showPermitHint) {
         try{
-            permitCallback.setShowPermitHint(b);
+            permitCallback.setShowPermitHint(showPermitHint);
             NurseApi2.getMenuCategorizedByTypeOfEmp(permitCallback);
         }catch (Exception e) {
             e.printStackTrace();
@@ -89,8 +89,8 @@ public class PermitMenuPresenter2 {
             super(clazz);
         }
 
-        public void setShowPermitHint(boolean b) {
-            this.showPermitHint = b;
+        public void setShowPermitHint(boolean showPermitHint) {
+            this.showPermitHint = showPermitHint;
         }
 
         @Override
@@ -144,18 +144,18 @@ public class PermitMenuPresenter2 {
                 ToastUtils.showToast(response.body().getMessage());
                 return;
             }
-            // If data is null, p1 stays null. If menus is null, p1 has buttons but no menus, and
+            // If data is null, permitBean stays null. If menus is null, permitBean has buttons but no menus, and
             // all four group lists stay null. onPermitMenuInit is called in both cases, so the
             // view must accept nulls.
             PermitMenuOfEmp2 data = response.body().getData();
-            PermitMenuOfEmp1 p1 = null;
+            PermitMenuOfEmp1 permitBean = null;
             List<PermitMenuOfEmp> my_work_list = null;
             List<PermitMenuOfEmp> static_list = null;
             List<PermitMenuOfEmp> org_list = null;
             List<PermitMenuOfEmp> user_list = null;
             if (data != null) {
-                p1 = new PermitMenuOfEmp1();
-                p1.setButtons(data.getButtons());
+                permitBean = new PermitMenuOfEmp1();
+                permitBean.setButtons(data.getButtons());
                 List<PermitMenuOfEmp> serviceList = data.getService();
                 // An empty list replaces null, so onPermitListLoaded never receives null.
                 if (serviceList == null) {
@@ -188,11 +188,11 @@ public class PermitMenuPresenter2 {
                     if (user_list != null) {
                         permitMenuList.addAll(user_list);
                     }
-                    p1.setMenus(permitMenuList);
+                    permitBean.setMenus(permitMenuList);
                 }
             }
             try {
-                view.onPermitMenuInit(p1, my_work_list, static_list, org_list, user_list);
+                view.onPermitMenuInit(permitBean, my_work_list, static_list, org_list, user_list);
             } catch (Exception e) {
                 e.printStackTrace();
             }

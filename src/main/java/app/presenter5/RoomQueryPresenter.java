@@ -15,9 +15,9 @@ public class RoomQueryPresenter {
 
     public RoomQueryCallBack callBack;
     private OldPeopleRoomCallback view;
-    public RoomQueryPresenter(Context context, OldPeopleRoomCallback view1) {
+    public RoomQueryPresenter(Context context, OldPeopleRoomCallback view) {
         this.context = context;
-        this.view =view1;
+        this.view =view;
         this.callBack = new RoomQueryCallBack(GetOldPeopleByRoomNoOrUserName1Rsp.class);
     }
 

@@ -20,7 +20,7 @@ import util.ToastUtils;
  */
 public class ChangeFragmentPresenter extends ResponseHelper {
     private ChangeItemCallback view;
-    private Context context3;
+    private Context context;
     private ChangeListCallBack listCallBack;
     /**
      * Starts empty. loadChanges overwrites it, and refresh clears it when the page is 1.
@@ -30,8 +30,8 @@ public class ChangeFragmentPresenter extends ResponseHelper {
      * Sent with every page request. setFlag changes it only for the requests that follow.
      */
     private String flag = "NO";
-    public ChangeFragmentPresenter(Context context3,ChangeItemCallback callBack){
-        this.context3=context3;
+    public ChangeFragmentPresenter(Context context,ChangeItemCallback callBack){
+        this.context=context;
         this.view = callBack;
         // One callback instance is shared by all page requests. It is an inner class so it can
         // reach view.
