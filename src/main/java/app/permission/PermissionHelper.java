@@ -42,7 +42,7 @@ public class PermissionHelper {
         try {
             final RxPermissions rxPermissions = new RxPermissions(activity);
             rxPermissions.requestEach(permissions)
-                    .all(permission -> isGranted2(permission))
+                    .all(permission -> isGranted(permission))
                     // 请求权限后的回调
                     .subscribe(result -> notifyResult(callback, result));
         } catch (Exception exception) {
@@ -101,7 +101,7 @@ public class PermissionHelper {
     // ---------------------- Helper Methods ----------------------
 
     // 检查权限是否被授予
-    private static boolean isGranted2(Permission permission) {
+    private static boolean isGranted(Permission permission) {
         return permission.granted;
     }
 

@@ -71,7 +71,7 @@ public class PhotoPicker {
             // The gallery opens only when storage permission is granted; otherwise a toast is
             // shown and nothing else happens.
             if (permission.granted) {
-                openGallery11();
+                openGallery();
             } else {
                 Toast.makeText(context, context.getResources().getString(R.string.empty_permission_tip), Toast.LENGTH_SHORT).show();
             }
@@ -109,7 +109,7 @@ public class PhotoPicker {
         }
     }
 
-    private void openGallery11() {
+    private void openGallery() {
         PictureSelector.create((Activity) context)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(ImageEngineProvider.getEngine())

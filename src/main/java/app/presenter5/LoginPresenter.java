@@ -110,12 +110,12 @@ public class LoginPresenter {
                         // other code shows the server message, or http_error when it is empty.
                         switch (code) {
                             case 2001:
-                                final LoginData1 data1 = new Gson().fromJson(json, LoginData1.class);
+                                final LoginData1 loginData = new Gson().fromJson(json, LoginData1.class);
                                 HttpUtils.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         try {
-                                            view.onLoginSuccess(data1);
+                                            view.onLoginSuccess(loginData);
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
