@@ -50,8 +50,7 @@ public class ChangePresenter extends BasePresenter implements ChangeItemCallback
      * All field mapping is done by the ChangeAddBean constructor.
      */
     private ChangeAddBean toChangeAddBean(ChangeItemBean bean) {
-        ChangeAddBean obj = new ChangeAddBean(bean);
-        return obj;
+        return new ChangeAddBean(bean);
     }
 
     @Override
