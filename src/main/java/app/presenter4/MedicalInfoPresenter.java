@@ -34,10 +34,10 @@ public class MedicalInfoPresenter extends ResponseChecker {
      */
     public void searchMedicalInfo(String name) {
         try {
-            JSONObject obj = new JSONObject();
-            obj.put("medicineName", name);
+            JSONObject body = new JSONObject();
+            body.put("medicineName", name);
 
-            NurseApi.selectMedicineByParam(obj.toString(),
+            NurseApi.selectMedicineByParam(body.toString(),
                     new ApiCallback<MedicalInfoListRsp>(MedicalInfoListRsp.class) {
                         @Override
                         public void onFinish() {
