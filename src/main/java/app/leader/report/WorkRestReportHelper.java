@@ -62,8 +62,7 @@ public class WorkRestReportHelper {
         // previous year, and both the year label and the yyyy.MM key follow the rollover.
         cl.add(Calendar.MONTH, -1 * dis);
         // Calendar.MONTH is zero-based, hence the +1 in the month label.
-        WeekBean weekBean = new WeekBean(cl.get(Calendar.YEAR) + "年", cl.get(Calendar.MONTH) + 1 + "月", fm.format(cl.getTime()));
-        return weekBean;
+        return new WeekBean(cl.get(Calendar.YEAR) + "年", cl.get(Calendar.MONTH) + 1 + "月", fm.format(cl.getTime()));
     }
 
     @SuppressLint("NewApi")

@@ -91,8 +91,7 @@ public class AskTaskPresenter extends ResponseChecker {
      * The list is a new copy, and its order is the map's iteration order, not the question order.
      */
     public List<DetailsBean> toDetailsList(Map<String, DetailsBean> map) {
-        List<DetailsBean> value = new ArrayList<>(map.values());
-        return value;
+        return new ArrayList<>(map.values());
     }
 
     /**
