@@ -27,8 +27,7 @@ public class LocalBroadcastHelper {
      * 发送广播
      */
     public void send(Intent intent, Context context) {
-        LocalBroadcastManager manager = LocalBroadcastManager.getInstance(context);
-        manager.sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     public void unregister(Context context) {

@@ -311,8 +311,7 @@ public class HomePresenter {
                                     // strictly lower, e.g. installed 41 against server 42. Equal
                                     // or higher does nothing.
                                     if (AppInfoUtil.getVersionCode(context) < rsp.getVersion()) {
-                                        UpdateDownloader updateDownloader = new UpdateDownloader(activity);
-                                        updateDownloader.checkVersion(rsp);
+                                        new UpdateDownloader(activity).checkVersion(rsp);
                                     }
                                 }
 

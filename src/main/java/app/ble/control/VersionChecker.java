@@ -63,8 +63,7 @@ public class VersionChecker {
                                     // strictly greater. For example, installed 12 and server 13
                                     // prompts, while 13 and 13 does nothing.
                                     if (AppInfoUtil.getVersionCode(context) < bean.getVersion()) {
-                                        UpdateDownloader ud = new UpdateDownloader(activity);
-                                        ud.checkVersion(bean);
+                                        new UpdateDownloader(activity).checkVersion(bean);
                                     }
                                 }
                             });

@@ -14,8 +14,7 @@ public class DateUtils {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat(pattern1);
             Date dt = sdf.parse(date);
-            SimpleDateFormat sdf2 = new SimpleDateFormat(pattern2);
-            return sdf2.format(dt);
+            return new SimpleDateFormat(pattern2).format(dt);
         } catch (Exception e) {
         }
         return date;
@@ -51,8 +50,7 @@ public class DateUtils {
      *            需要转换的格式如yyyyMMdd
      */
     public static String formatDate(Date date, String format) {
-        SimpleDateFormat sdf = new SimpleDateFormat(format);
-        return sdf.format(date);
+        return new SimpleDateFormat(format).format(date);
     }
 
     public static Date parse(String src, String format) {
