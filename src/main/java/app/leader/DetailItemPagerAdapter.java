@@ -9,19 +9,19 @@ import app.presenter.DetailItemPanel;
  * Two-tab detail panel. The four parameters go to loadDetailIndex unchanged and in order.
  */
 public class DetailItemPagerAdapter extends DetailItemPanel {
-    private String param1;
-    private String param2;
-    private String param3;
-    private String param4;
+    private String type;
+    private String orgId;
+    private String userId;
+    private String date;
 
     private DetailIndexPresenter presenter;
 
-    public DetailItemPagerAdapter(DetailItemActivity activity, String param1, String param2, String param3, String param4) {
+    public DetailItemPagerAdapter(DetailItemActivity activity, String type, String orgId, String userId, String date) {
         super(activity);
-        this.param1 = param1;
-        this.param2 = param2;
-        this.param3 = param3;
-        this.param4 = param4;
+        this.type = type;
+        this.orgId = orgId;
+        this.userId = userId;
+        this.date = date;
 
         presenter = new DetailIndexPresenter(activity, activity);
     }
@@ -29,7 +29,7 @@ public class DetailItemPagerAdapter extends DetailItemPanel {
     @Override
     public void setUp() {
         // Loading starts in setUp, not in the constructor.
-        presenter.loadDetailIndex(param1, param2, param3, param4);
+        presenter.loadDetailIndex(type, orgId, userId, date);
     }
 
     @Override

@@ -9,17 +9,17 @@ import app.presenter.DetailItemPanel;
  * Two-tab detail panel for type "3".
  */
 public class ServiceDetailPagerAdapter extends DetailItemPanel {
-    private String param1;
-    private String param2;
-    private String param3;
+    private String orgId;
+    private String userId;
+    private String date;
 
     private DetailIndexPresenter presenter;
 
-    public ServiceDetailPagerAdapter(DetailItemActivity activity, String param1, String param2, String param3) {
+    public ServiceDetailPagerAdapter(DetailItemActivity activity, String orgId, String userId, String date) {
         super(activity);
-        this.param1 = param1;
-        this.param2 = param2;
-        this.param3 = param3;
+        this.orgId = orgId;
+        this.userId = userId;
+        this.date = date;
 
         presenter = new DetailIndexPresenter(activity, activity);
     }
@@ -28,7 +28,7 @@ public class ServiceDetailPagerAdapter extends DetailItemPanel {
     public void setUp() {
         // Type "3" is fixed, the same value ServiceOrderListPresenter sends. The three parameters
         // follow in order.
-        presenter.loadDetailIndex("3", param1, param2, param3);
+        presenter.loadDetailIndex("3", orgId, userId, date);
     }
 
     @Override

@@ -27,11 +27,11 @@ public class DetailIndexPresenter extends ResponseChecker {
     /**
      * 加载明细的项目
      */
-    public void loadDetailIndex(String userId, String endDate, String startDate, String handleStatus) {
+    public void loadDetailIndex(String type, String orgId, String userId, String date) {
         try {
             // This callback has no onStart or onFinish, so the loading state is never touched by
             // this request.
-            NurseApi3.getDetailIndex(userId, endDate, startDate, handleStatus, new ApiCallback<DetailItemIndexRsp>(DetailItemIndexRsp.class) {
+            NurseApi3.getDetailIndex(type, orgId, userId, date, new ApiCallback<DetailItemIndexRsp>(DetailItemIndexRsp.class) {
                 @Override
                 public void onSuccess(Response<DetailItemIndexRsp> response) {
                     if (isResultOk(response)) {
