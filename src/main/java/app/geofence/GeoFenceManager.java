@@ -145,16 +145,16 @@ public class GeoFenceManager implements GeoFenceListener{
 					case GeoFence.STATUS_IN:
 					case GeoFence.STATUS_STAYED:
 						Log.e(tag, "进入围栏" + fenceId);
-						Message msg1 = Message.obtain();
-						msg1.what = 200;
-						handler.sendMessage(msg1);
+						Message enterMsg = Message.obtain();
+						enterMsg.what = 200;
+						handler.sendMessage(enterMsg);
 						break;
 					case GeoFence.STATUS_OUT:
 						sb.append("离开围栏" + " ").append(fenceId);
 						Log.e(tag, "离开围栏" + fenceId);
-						Message msg2 = Message.obtain();
-						msg2.what = 400;
-						handler.sendMessage(msg2);
+						Message leaveMsg = Message.obtain();
+						leaveMsg.what = 400;
+						handler.sendMessage(leaveMsg);
 						break;
 					default:
 						break;

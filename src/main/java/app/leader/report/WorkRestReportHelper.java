@@ -112,22 +112,21 @@ public class WorkRestReportHelper {
     //获取往前第 dis 周
     public WeekBean getWeekBean(int dis) {
         DateFormat format = new SimpleDateFormat("yyyy年MM月");
-        DateFormat format0 = new SimpleDateFormat("MM.dd");
+        DateFormat formatDay = new SimpleDateFormat("MM.dd");
         DateFormat formatFull = new SimpleDateFormat("yyyy.MM.dd");
         Calendar cl = Calendar.getInstance();
-        Calendar cl2 = Calendar.getInstance();
-        // DAY_OF_WEEK runs from Sunday = 1 to Saturday = 7, so d1 is 1 on Monday and 3 on
+        Calendar clEnd = Calendar.getInstance();
+        // DAY_OF_WEEK runs from Sunday = 1 to Saturday = 7, so dayOfWeek is 1 on Monday and 3 on
         // Wednesday.
-        int d1 = (cl.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1;
+        int dayOfWeek = (cl.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1;
         // Start and end are offsets from today. On a Wednesday with dis = 1 the start is 1 - 3 - 7
         // = -9 days (last week's Monday) and the end is 7 - 3 - 7 = -3 days (last week's Sunday).
-        cl.add(Calendar.DATE, (1 - d1) - 7 * dis);
-        cl2.add(Calendar.DATE, (7 - d1) - 7 * dis);
+        cl.add(Calendar.DATE, (1 - dayOfWeek) - 7 * dis);
+        clEnd.add(Calendar.DATE, (7 - dayOfWeek) - 7 * dis);
         // The title uses the starting Monday's year and month, so a week that crosses a month
         // boundary is filed under the month it starts in.
-        WeekBean weekBean = new WeekBean(format.format(cl.getTime()),
-                format0.format(cl.getTime()) + "-" + format0.format(cl2.getTime()), formatFull.format(cl.getTime()) + "-" + formatFull.format(cl2.getTime()));
-        return weekBean;
+        return new WeekBean(format.format(cl.getTime()),
+                formatDay.format(cl.getTime()) + "-" + formatDay.format(clEnd.getTime()), formatFull.format(cl.getTime()) + "-" + formatFull.format(clEnd.getTime()));
     }
 
     /**
