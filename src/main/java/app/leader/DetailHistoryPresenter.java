@@ -13,18 +13,18 @@ import app.leader.report.HealthDetailListPresenter;
  * HealthDetailListPresenter.
  */
 public class DetailHistoryPresenter extends DetailItemPresenter {
-    private HealthDetailListPresenter presenter4;
+    private HealthDetailListPresenter historyPresenter;
 
     public DetailHistoryPresenter(RecycleViewFragment fragment, Context context, String type, String dateFrom, String dateTo, String orgId) {
         super(fragment, context, type, dateFrom, dateTo, orgId);
 
-        presenter4 = new HealthDetailListPresenter(fragment, context);
+        historyPresenter = new HealthDetailListPresenter(fragment, context);
     }
 
     @Override
     public void bindItem(int index) {
         // Same arguments as the parent, sent to a different loader.
-        presenter4.loadDetailItems(index, dateFrom, dateTo, type, orgId);
+        historyPresenter.loadDetailItems(index, dateFrom, dateTo, type, orgId);
     }
 
     @Override

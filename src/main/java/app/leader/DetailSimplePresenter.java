@@ -12,20 +12,20 @@ import app.leader.report.FilteredDetailItemPresenter;
  * 不带机构参数的详情列表
  */
 public class DetailSimplePresenter extends DetailItemPresenter {
-    private FilteredDetailItemPresenter presenter5;
+    private FilteredDetailItemPresenter filteredPresenter;
 
     public DetailSimplePresenter(RecycleViewFragment fragment, Context context, String type, String dateFrom, String dateTo) {
         // No organisation is passed. The parent gets an empty org id, and every load sends one
         // too.
         super(fragment, context, type, dateFrom, dateTo, "");
 
-        presenter5 = new FilteredDetailItemPresenter(fragment, context);
+        filteredPresenter = new FilteredDetailItemPresenter(fragment, context);
     }
 
     @Override
     public void bindItem(int index) {
         // Uses FilteredDetailItemPresenter instead of the parent's loader.
-        presenter5.loadDetailItems(index, dateFrom, dateTo, type, "");
+        filteredPresenter.loadDetailItems(index, dateFrom, dateTo, type, "");
     }
 
     @Override

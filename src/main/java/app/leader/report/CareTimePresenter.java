@@ -21,7 +21,7 @@ public class CareTimePresenter extends ResponseChecker {
      * These are built once in the constructor and reused for every request.
      */
     private ListCallback careListCallback;
-    private NaoTimeCallback2 careTimeCallback;
+    private CareTimeCallback careTimeCallback;
     private OrderListener view;
     private Context context;
 
@@ -30,7 +30,7 @@ public class CareTimePresenter extends ResponseChecker {
         this.context = context;
         // The inner callback classes are non-static so they can reach view and isResultOk.
         careListCallback = new ListCallback(ListCareOrDeviceRsp.class);
-        careTimeCallback = new NaoTimeCallback2(GetCareTimeRsp.class);
+        careTimeCallback = new CareTimeCallback(GetCareTimeRsp.class);
     }
 
     public void loadCareTime() {
@@ -53,9 +53,9 @@ public class CareTimePresenter extends ResponseChecker {
     /**
      * 护理时长数据请求回调
      */
-    private class NaoTimeCallback2 extends ApiCallback<GetCareTimeRsp> {
+    private class CareTimeCallback extends ApiCallback<GetCareTimeRsp> {
 
-        public NaoTimeCallback2(Class<GetCareTimeRsp> clazz) {
+        public CareTimeCallback(Class<GetCareTimeRsp> clazz) {
             super(clazz);
         }
 
