@@ -12,5 +12,5 @@ public interface BedNetView extends LoadCallback {
       * Adds bed detail display and command sending to LoadCallback.
       */
      void showBedDetails(BedDetails details);
-     void sendCommand(int type2, int movement, byte[] details2, String aDevice, String mac, String hexString2, int movement1);
+     void sendCommand(int current, int total, byte[] justWrite, String wifiName, String wifiPsd, String deviceId, int bedType);
 }

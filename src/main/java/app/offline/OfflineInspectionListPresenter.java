@@ -148,7 +148,7 @@ public class OfflineInspectionListPresenter extends HospitalPresenter {
     }
 
     private void refreshLabels() {
-        loadHospitalLabels2();
+        loadStoredHospitalLabels();
     }
 
     /**
@@ -180,7 +180,7 @@ public class OfflineInspectionListPresenter extends HospitalPresenter {
             }
 
             // new Handler() binds to the calling thread's looper, so this must be called from a
-            // looper thread. Loading stays visible until loadHospitalLabels2 hides it a second
+            // looper thread. Loading stays visible until loadStoredHospitalLabels hides it a second
             // later.
             new Handler().postDelayed(() -> refreshLabels(), 1000);
         } else {
@@ -199,7 +199,7 @@ public class OfflineInspectionListPresenter extends HospitalPresenter {
      * Always hides loading, even when no labels are stored. The view receives labels only when
      * there are some.
      */
-    public void loadHospitalLabels2() {
+    public void loadStoredHospitalLabels() {
         List<HospitalLabelBean> labels = new ArrayList<>();
         labels = OfflineInspectionDbManager.getInstance().queryHospitalLabels();
 
@@ -219,7 +219,7 @@ public class OfflineInspectionListPresenter extends HospitalPresenter {
     }
 
     /**
-     * Left empty because labels are read from the local store by loadHospitalLabels2.
+     * Left empty because labels are read from the local store by loadStoredHospitalLabels.
      */
     @Override
     public void loadHospitalLabels() {
