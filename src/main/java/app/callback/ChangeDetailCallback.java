@@ -11,5 +11,5 @@ public interface ChangeDetailCallback extends BaseCallback{
 
     void onChangeDetailLoaded(Changedetails changedetails) throws Exception;
 
-    void onSameStaffsLoaded(SelectSameStaffs selectSameStaffs, boolean b) throws Exception;
+    void onSameStaffsLoaded(SelectSameStaffs selectSameStaffs, boolean hasDetails) throws Exception;
 }

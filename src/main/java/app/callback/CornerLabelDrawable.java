@@ -25,10 +25,10 @@ public class CornerLabelDrawable extends Drawable {
     private String text;
     private int textSize = 12;
 
-    public CornerLabelDrawable(String s, String bgColor, int marginLeft, int size) {
+    public CornerLabelDrawable(String label, String bgColor, int marginLeft, int size) {
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
-        text = s;
+        text = label;
         // marginLeft is used as the triangle's side length in dp, not as a margin.
         cornerSize = marginLeft;
         bgPaint.setColor(Color.parseColor(bgColor));

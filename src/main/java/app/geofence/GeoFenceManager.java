@@ -91,10 +91,10 @@ public class GeoFenceManager implements GeoFenceListener{
 	}
 
 	@Override
-	public void onGeoFenceCreateFinished(List<GeoFence> list, int i, String s) {
-		if (i == GeoFence.ADDGEOFENCE_SUCCESS) {
+	public void onGeoFenceCreateFinished(List<GeoFence> list, int errorCode, String customId) {
+		if (errorCode == GeoFence.ADDGEOFENCE_SUCCESS) {
 			for (GeoFence fence: list) {
-				Log.e(tag, "fenid:" + fence.getFenceId() + " customID:" + s + " " + fenceMap.containsKey(fence.getFenceId()));
+				Log.e(tag, "fenid:" + fence.getFenceId() + " customID:" + customId + " " + fenceMap.containsKey(fence.getFenceId()));
 				// putIfAbsent keeps the first fence for an id, so a repeated callback doesn't
 				// replace it.
 				fenceMap.putIfAbsent(fence.getFenceId(), fence);
@@ -108,9 +108,9 @@ public class GeoFenceManager implements GeoFenceListener{
 			handler.sendMessage(msg);
 			Log.e(tag, "添加围栏成功！！");
 		} else {
-			Log.e(tag, "添加围栏失败！！！！ errorCode: " + i);
+			Log.e(tag, "添加围栏失败！！！！ errorCode: " + errorCode);
 			Message msg = Message.obtain();
-			msg.arg1 = i;
+			msg.arg1 = errorCode;
 			msg.what = 1;
 			handler.sendMessage(msg);
 		}

@@ -108,8 +108,8 @@ public class OfflineCacheStore {
         cacheGroupData.setSearchTime(searchTime);
     }
 
-    private static boolean matchesUser(String s, CacheInspectionStatus inspect) {
-        return Objects.equals(inspect.getUserId(), s);
+    private static boolean matchesUser(String userId, CacheInspectionStatus inspect) {
+        return Objects.equals(inspect.getUserId(), userId);
     }
     /**
      * Each entry is copied into a new object rather than stored as received. The type code
@@ -168,8 +168,8 @@ public class OfflineCacheStore {
      * The Alt variants repeat the mapping above and serve the asynchronous import path. Type codes
      * must stay in step with the originals.
      */
-    private static boolean matchesUserAlt(String s, CacheInspectionStatus inspect) {
-        return Objects.equals(inspect.getUserId(), s);
+    private static boolean matchesUserAlt(String userId, CacheInspectionStatus inspect) {
+        return Objects.equals(inspect.getUserId(), userId);
     }
     private static void addMedicineReminderAlt(OfflineInspectionPeoDb peoDb, MedicineReminderBean tip) {
         TypedQuestion medicine = new TypedQuestion();
