@@ -925,9 +925,9 @@ public class NurseApi2 {
     public static void getUnHealthList(int pageIndex, String beginDate, String endDate, String pageSize, String condition, BaseCallBack<UnHealthRsp> calllback) throws Exception {
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         String userType = UserManager.getInstance().getUserType();
-        String bootr = String.valueOf(userType.equals("DOCTOR"));
+        String toDoctor = String.valueOf(userType.equals("DOCTOR"));
         GetAbnormalRecordReq getAbnormalRecordReq = new GetAbnormalRecordReq(
-                "" + pageIndex, pageSize, beginDate, endDate, condition, bootr);
+                "" + pageIndex, pageSize, beginDate, endDate, condition, toDoctor);
         RequestBody body = RequestBody.create(mediaType, new Gson().toJson(getAbnormalRecordReq));
         HttpHeaders headers = new HttpHeaders();
         headers.headersMap = AES.GetHeaderOfLogin();
