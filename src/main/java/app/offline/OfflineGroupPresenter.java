@@ -33,32 +33,32 @@ public class OfflineGroupPresenter extends ResponseChecker {
     }
 
     /**
-     * Builds two parallel lists: sgl holds distinct building numbers in first-seen order, and
-     * sgr.get(i) holds the distinct rooms of sgl.get(i). For example, groups 1#101, 2#201 and
-     * 1#102 give sgl [1, 2] and sgr [[101, 102], [201]].
+     * Builds two parallel lists: buildings holds distinct building numbers in first-seen order, and
+     * roomsByBuilding.get(i) holds the distinct rooms of buildings.get(i). For example, groups 1#101, 2#201 and
+     * 1#102 give buildings [1, 2] and roomsByBuilding [[101, 102], [201]].
      */
-    private static void groupByBuilding(List<String> sgl, List<List<String>> sgr, CacheGroupData group) {
+    private static void groupByBuilding(List<String> buildings, List<List<String>> roomsByBuilding, CacheGroupData group) {
         String buildNo = group.getBuildNo();
         String roomNo = group.getRoomNo();
-        if (sgl.contains(buildNo)) {
-            // sgl.contains has just matched, so the loop always finds an index and -1 is never
+        if (buildings.contains(buildNo)) {
+            // buildings.contains has just matched, so the loop always finds an index and -1 is never
             // used.
             int buildId = -1;
-            for (int j = 0; j < sgl.size(); j++) {
-                if (Objects.equals(sgl.get(j), buildNo)) {
+            for (int j = 0; j < buildings.size(); j++) {
+                if (Objects.equals(buildings.get(j), buildNo)) {
                     buildId = j;
                     break;
                 }
             }
-            List<String> sglr = sgr.get(buildId);
-            if (!sglr.contains(roomNo)) {
-                sglr.add(roomNo);
+            List<String> rooms = roomsByBuilding.get(buildId);
+            if (!rooms.contains(roomNo)) {
+                rooms.add(roomNo);
             }
         } else {
-            sgl.add(buildNo);
-            List<String> sglr = new ArrayList<>();
-            sglr.add(roomNo);
-            sgr.add(sglr);
+            buildings.add(buildNo);
+            List<String> rooms = new ArrayList<>();
+            rooms.add(roomNo);
+            roomsByBuilding.add(rooms);
         }
     }
 
@@ -67,10 +67,10 @@ public class OfflineGroupPresenter extends ResponseChecker {
      * is found.
      */
     public void onPeopleSelected(String buildingRoom) {
-        OfflineInspectionPeoDb rd = OfflineInspectionDbManager.getInstance().queryPeoByApartment(buildingRoom);
+        OfflineInspectionPeoDb person = OfflineInspectionDbManager.getInstance().queryPeoByApartment(buildingRoom);
         String groupEmpId = null;
-        if (rd != null) {
-            groupEmpId = rd.getUserId();
+        if (person != null) {
+            groupEmpId = person.getUserId();
         }
         try {
             view.showGroupError(groupEmpId);
@@ -81,13 +81,13 @@ public class OfflineGroupPresenter extends ResponseChecker {
 
     @SuppressLint("NewApi")
     public void submitGroups() {
-        List<String> sgl = new ArrayList<>();
-        List<List<String>> sgr = new ArrayList<>();
+        List<String> buildings = new ArrayList<>();
+        List<List<String>> roomsByBuilding = new ArrayList<>();
 
-        cacheGroups.stream().forEach((group) -> groupByBuilding(sgl, sgr, group));
+        cacheGroups.stream().forEach((group) -> groupByBuilding(buildings, roomsByBuilding, group));
 
         try {
-            view.showGroups(sgl, sgr);
+            view.showGroups(buildings, roomsByBuilding);
         } catch (Exception e) {
             e.printStackTrace();
         }
