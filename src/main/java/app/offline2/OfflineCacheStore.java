@@ -394,14 +394,14 @@ public class OfflineCacheStore {
             public void execute(Realm realm) {
                 // Only records whose recordTime starts with today's yyyy-MM-dd date are kept.
                 String dateString = app.common.date.DateUtils.formatDate(new Date(), "yyyy-MM-dd");
-                AtomicReference<String> longAtomicReference = new AtomicReference<>();
+                AtomicReference<String> shiftTypeRef = new AtomicReference<>();
                 List<UserProfileDetail> profiles = model.stream().filter(current -> {
                     String onlineDate = current.getRecordTime();
                     // the first of today's records decides which inspection gets marked
                     boolean isToday = onlineDate.startsWith(dateString);
-                    if (isToday && longAtomicReference.get() == null) {
+                    if (isToday && shiftTypeRef.get() == null) {
                         // Only a record from today can set it.
-                        longAtomicReference.set(DateUtils.getShiftType(onlineDate + ":00"));
+                        shiftTypeRef.set(DateUtils.getShiftType(onlineDate + ":00"));
                     }
                     return isToday;
                 }).collect(Collectors.toList());
@@ -412,9 +412,9 @@ public class OfflineCacheStore {
                 List<String> ids = profiles.stream().map(t -> t.getUserId()).collect(Collectors.toList());
                 realm.where(OfflineInspectionPeoDb.class).in("userId",
                         ids.toArray(new String[ids.size()])).findAll().stream().forEach(it -> {
-                    AtomicReference<String> tAtomicReference = longAtomicReference;
-                    if (tAtomicReference != null) {
-                        String value = tAtomicReference.get();
+                    AtomicReference<String> shiftRef = shiftTypeRef;
+                    if (shiftRef != null) {
+                        String value = shiftRef.get();
                         // "0" marks the morning inspection and "1" the afternoon; any other value
                         // marks nothing.
                         if ("0".equals(value)) {

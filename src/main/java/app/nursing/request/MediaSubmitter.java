@@ -74,9 +74,9 @@ public class MediaSubmitter {
                 // an empty URL list.
                 if (imageFiles.size() > 0) {
                     // The upload returns a JSON string, or null when there is nothing to parse.
-                    String s = FileUploader2.uploadFiles("QCInspection", imageFiles);
-                    if (s != null) {
-                        uploadRsp = new Gson().fromJson(s, UploadImageRsp.class);
+                    String json = FileUploader2.uploadFiles("QCInspection", imageFiles);
+                    if (json != null) {
+                        uploadRsp = new Gson().fromJson(json, UploadImageRsp.class);
                     }
 
                     // The failure is only logged. The submit below still runs, without image URLs.
