@@ -58,19 +58,19 @@ public class OfflineInspectionListPresenter extends HospitalPresenter {
      */
     @SuppressLint("NewApi")
     private InspectionPeoBean toInspectionPeoBean(OfflineInspectionPeoDb data) {
-        InspectionPeoBean b = new InspectionPeoBean();
-        List<MedicineReminderBean> nodes = new ArrayList<>();
+        InspectionPeoBean bean = new InspectionPeoBean();
+        List<MedicineReminderBean> medicineReminders = new ArrayList<>();
         List<ExpiredMedicineBean> expired = new ArrayList<>();
-        List<AttentionTagBean> headers = new ArrayList<>();
-        List<NotRegisteredBean> manuActList = new ArrayList<>();
+        List<AttentionTagBean> attentionTags = new ArrayList<>();
+        List<NotRegisteredBean> notRegistered = new ArrayList<>();
         InspectionPeoBean.InsUserBean insUser = new InspectionPeoBean.InsUserBean();
         List<String> registered = new ArrayList<>();
-        List<MiveVioData> sortedValues = new ArrayList<>();
+        List<MiveVioData> userReminders = new ArrayList<>();
 
-        data.getMedicineReminder().stream().forEach((qs) -> addMedicineReminder(nodes, qs));
+        data.getMedicineReminder().stream().forEach((qs) -> addMedicineReminder(medicineReminders, qs));
         data.getExpiredMedicine().stream().forEach((qs) -> addExpiredMedicine(expired, qs));
-        data.getAttentionTag().stream().forEach((q) -> addAttentionTag(headers, q));
-        data.getNotRegistered().stream().forEach((q) -> addNotRegistered(manuActList, q));
+        data.getAttentionTag().stream().forEach((q) -> addAttentionTag(attentionTags, q));
+        data.getNotRegistered().stream().forEach((q) -> addNotRegistered(notRegistered, q));
         data.getRegistered().stream().forEach((q) -> addRegistered(registered, q));
 
         insUser.setUserId(data.getUserId());
@@ -85,27 +85,27 @@ public class OfflineInspectionListPresenter extends HospitalPresenter {
         // The warm tip is optional. Only a record with a non-empty id is parsed from its JSON tag,
         // so the list holds zero or one item.
         if (record != null && !StringUtils.isEmpty(record.getId())) {
-            sortedValues.add(new Gson().fromJson(record.getTag(), MiveVioData.class));
+            userReminders.add(new Gson().fromJson(record.getTag(), MiveVioData.class));
         }
 
-        b.setMedicineReminder(nodes);
-        b.setExpiredMedicine(expired);
-        b.setAttentionTag(headers);
-        b.setNotRegistered(manuActList);
-        b.setInsUser(insUser);
-        b.setRegistered(registered);
-        b.setUserReminder(sortedValues);
-        return b;
+        bean.setMedicineReminder(medicineReminders);
+        bean.setExpiredMedicine(expired);
+        bean.setAttentionTag(attentionTags);
+        bean.setNotRegistered(notRegistered);
+        bean.setInsUser(insUser);
+        bean.setRegistered(registered);
+        bean.setUserReminder(userReminders);
+        return bean;
     }
 
-    private void addMedicineReminder(List<MedicineReminderBean> nodes, TypedQuestion qs) {
+    private void addMedicineReminder(List<MedicineReminderBean> reminders, TypedQuestion qs) {
         MedicineReminderBean node = new MedicineReminderBean();
         node.setUserMedicineId(qs.readLabel());
         node.setQuestion(qs.getQuestion());
         // Every reminder gets the same two answers, built as fresh lists for each node.
         node.setAnswer(Arrays.stream(yesNoLabels).collect(Collectors.toList()));
         node.setAnswerValue(Arrays.stream(yesNoValues).collect(Collectors.toList()));
-        nodes.add(node);
+        reminders.add(node);
     }
 
     private void addExpiredMedicine(List<ExpiredMedicineBean> expired, TypedQuestion qs) {
@@ -117,14 +117,14 @@ public class OfflineInspectionListPresenter extends HospitalPresenter {
         expired.add(node);
     }
 
-    private static void addAttentionTag(List<AttentionTagBean> headers, UserQuestion q) {
+    private static void addAttentionTag(List<AttentionTagBean> tags, UserQuestion q) {
         AttentionTagBean att = new AttentionTagBean();
         att.setName(q.getName());
         att.setQuestion(q.getQuestion());
-        headers.add(att);
+        tags.add(att);
     }
 
-    private static void addNotRegistered(List<NotRegisteredBean> manuActList, NotRegisteredBean q) {
+    private static void addNotRegistered(List<NotRegisteredBean> notRegistered, NotRegisteredBean q) {
         NotRegisteredBean act = new NotRegisteredBean();
         Logger.logInfoTagged("setNotRegistered", "id" + q.getActivityId());
         Logger.logInfoTagged("setNotRegistered", "getQuestion" + q.getQuestion());
@@ -132,7 +132,7 @@ public class OfflineInspectionListPresenter extends HospitalPresenter {
         act.setQuestion(q.getQuestion());
         // Entries missing either a question or an activity id are dropped after being logged.
         if (!StringUtils.isEmpty(act.getQuestion()) && !StringUtils.isEmpty(act.getActivityId())) {
-            manuActList.add(act);
+            notRegistered.add(act);
         }
     }
 
