@@ -46,25 +46,25 @@ public abstract class DialogButtonListener implements BaseActivity.DialogViewLis
      */
     @Override
     public void onDialogReady(View contentView, Dialog dialog) {
-        View l = contentView.findViewById(R.id.left);
-        View r = contentView.findViewById(R.id.right);
+        View left = contentView.findViewById(R.id.left);
+        View right = contentView.findViewById(R.id.right);
         View baseAlertTitle = contentView.findViewById(R.id.base_alert_title);
         View baseAlertContent = contentView.findViewById(R.id.base_alert_content);
 
         final DialogButtonListener thisListener = this;
 
-        if (l != null) {
+        if (left != null) {
             if (leftButtonText != null) {
-                ((TextView) l).setText(leftButtonText);
+                ((TextView) left).setText(leftButtonText);
             }
-            l.setOnClickListener(v -> thisListener.handleLeftClick(v));
+            left.setOnClickListener(v -> thisListener.handleLeftClick(v));
         }
 
-        if (r != null) {
+        if (right != null) {
             if (rightButtonText != null) {
-                ((TextView) r).setText(rightButtonText);
+                ((TextView) right).setText(rightButtonText);
             }
-            r.setOnClickListener(v -> thisListener.handleRightClick(v));
+            right.setOnClickListener(v -> thisListener.handleRightClick(v));
         }
 
         if (baseAlertTitle != null && title != null) {
