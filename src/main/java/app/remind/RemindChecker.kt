@@ -28,8 +28,7 @@ object RemindChecker : ResponseChecker() {
      */
     private fun currentHourMinute(): Int {
         val dateStr = DateUtils.formatDate(Date(), "HHmm")
-        val dateInt = dateStr.toInt()
-        return dateInt;
+        return dateStr.toInt();
     }
 
     fun checkLeaveRemind(iview: RemindView) {
