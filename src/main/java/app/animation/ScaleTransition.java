@@ -54,15 +54,15 @@ public final class ScaleTransition implements TransitionAnimator {
     /**
      * 创建缩放动画，结束后恢复视图原始缩放
      */
-    private static Animator createScaleAnimator(View view, float scale1, float scale2) {
+    private static Animator createScaleAnimator(View view, float fromScale, float toScale) {
         // Scales are relative to the view's current scale. For example, a view at 2.0 with factors
         // 0.8 and 1.0 animates from 1.6 to 2.0.
         float scaleX = view.getScaleX();
         float scaleY = view.getScaleY();
 
         Animator animator = ObjectAnimator.ofPropertyValuesHolder(view,
-                PropertyValuesHolder.ofFloat(View.SCALE_X, scaleX * scale1, scaleX * scale2),
-                PropertyValuesHolder.ofFloat(View.SCALE_Y, scaleY * scale1, scaleY * scale2)
+                PropertyValuesHolder.ofFloat(View.SCALE_X, scaleX * fromScale, scaleX * toScale),
+                PropertyValuesHolder.ofFloat(View.SCALE_Y, scaleY * fromScale, scaleY * toScale)
         );
 
         // The captured scale is restored on end, which also fires after cancel, so an animation
