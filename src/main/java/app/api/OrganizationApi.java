@@ -21,9 +21,9 @@ public class OrganizationApi {
         // orgId is read from UserManager at call time. In org.json, putting a null value removes
         // the key, so no orgId field is sent when none is set.
         jsonRoot.put("orgId", UserManager.getInstance().getOrgId());
-        RequestBody AddRecord = RequestBody.create(jsonMediaType, jsonRoot.toString());
+        RequestBody body = RequestBody.create(jsonMediaType, jsonRoot.toString());
         HttpHeaders headers = new HttpHeaders();
         headers.headersMap = AES.GetHeaderOfLogin();
-        OkGo.<OrganizationListRsp>post("https://api.nursecare.example/INS-MOBILE/api/v3/nurse/getOrganizationList").headers(headers).upRequestBody(AddRecord).execute(callback);
+        OkGo.<OrganizationListRsp>post("https://api.nursecare.example/INS-MOBILE/api/v3/nurse/getOrganizationList").headers(headers).upRequestBody(body).execute(callback);
     }
 }
