@@ -196,7 +196,7 @@ public class NurseApi {
         // the platform default charset is.
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         String jsonReq = new Gson().toJson(body);
-        RequestBody RB = RequestBody.create(mediaType, jsonReq);
+        RequestBody requestBody = RequestBody.create(mediaType, jsonReq);
         HttpHeaders headers = new HttpHeaders();
         // Login headers are fetched on every call and assigned as the whole map, replacing any
         // defaults. Each request carries exactly what AES.GetHeaderOfLogin returns at that moment,
@@ -205,7 +205,7 @@ public class NurseApi {
         // The URL is absolute and bypasses Contants.getBasicUrl. execute is asynchronous: the
         // method returns at once, and the result or a network failure reaches callback. An
         // exception thrown while building the body or headers goes to the caller instead.
-        OkGo.<BaseRsp>post("https://api.nursecare.example/INS-MOBILE/api/v1/nurse/addRehabMedicine").headers(headers).upRequestBody(RB).execute(callback);
+        OkGo.<BaseRsp>post("https://api.nursecare.example/INS-MOBILE/api/v1/nurse/addRehabMedicine").headers(headers).upRequestBody(requestBody).execute(callback);
     }
 
 
@@ -236,10 +236,10 @@ public class NurseApi {
         AddRehabQCInspectionReq body = new AddRehabQCInspectionReq("",userId,userMedieId,otherReason,rehabQCInsTypeList);
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         String jsonReq = new Gson().toJson(body);
-        RequestBody RB = RequestBody.create(mediaType, jsonReq);
+        RequestBody requestBody = RequestBody.create(mediaType, jsonReq);
         HttpHeaders headers = new HttpHeaders();
         headers.headersMap = AES.GetHeaderOfLogin();
-        OkGo.<BaseRsp>post("https://api.nursecare.example/INS-MOBILE/api/v1/nurse/addRehabQCInspection").headers(headers).upRequestBody(RB).execute(callback);
+        OkGo.<BaseRsp>post("https://api.nursecare.example/INS-MOBILE/api/v1/nurse/addRehabQCInspection").headers(headers).upRequestBody(requestBody).execute(callback);
     }
 
     /**
@@ -252,10 +252,10 @@ public class NurseApi {
         RehabQCInspectionByCreaterReq body = new RehabQCInspectionByCreaterReq("",userId, orgId);
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         String jsonReq = new Gson().toJson(body);
-        RequestBody RB = RequestBody.create(mediaType, jsonReq);
+        RequestBody requestBody = RequestBody.create(mediaType, jsonReq);
         HttpHeaders headers = new HttpHeaders();
         headers.headersMap = AES.GetHeaderOfLogin();
-        OkGo.<RehabQCInspectionByCreaterRsp>post("https://api.nursecare.example/INS-MOBILE/api/v1/nurse/getRehabQCInspectionByCreater").headers(headers).upRequestBody(RB).execute(callback);
+        OkGo.<RehabQCInspectionByCreaterRsp>post("https://api.nursecare.example/INS-MOBILE/api/v1/nurse/getRehabQCInspectionByCreater").headers(headers).upRequestBody(requestBody).execute(callback);
     }
 
     /**
@@ -271,10 +271,10 @@ public class NurseApi {
         RehabQCInspectionByCreaterReq body = new RehabQCInspectionByCreaterReq("",userId, orgId);
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         String jsonReq = new Gson().toJson(body);
-        RequestBody RB = RequestBody.create(mediaType, jsonReq);
+        RequestBody requestBody = RequestBody.create(mediaType, jsonReq);
         HttpHeaders headers = new HttpHeaders();
         headers.headersMap = AES.GetHeaderOfLogin();
-        OkGo.<RehabQCInspectionByCreaterRsp>post("https://api.nursecare.example/INS-MOBILE/api/v1/nurse/getRehabQCInspectionByReceiver").headers(headers).upRequestBody(RB).execute(callback);
+        OkGo.<RehabQCInspectionByCreaterRsp>post("https://api.nursecare.example/INS-MOBILE/api/v1/nurse/getRehabQCInspectionByReceiver").headers(headers).upRequestBody(requestBody).execute(callback);
     }
 
     /**
@@ -287,10 +287,10 @@ public class NurseApi {
         ModifyRehabQCInspectionReq body = new ModifyRehabQCInspectionReq("",userRehabQCInsId,accordance, typeIdList);
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         String jsonReq = new Gson().toJson(body);
-        RequestBody RB = RequestBody.create(mediaType, jsonReq);
+        RequestBody requestBody = RequestBody.create(mediaType, jsonReq);
         HttpHeaders headers = new HttpHeaders();
         headers.headersMap = AES.GetHeaderOfLogin();
-        OkGo.<BaseRsp>post("https://api.nursecare.example/INS-MOBILE/api/v1/nurse/modifyRehabQCInspection").headers(headers).upRequestBody(RB).execute(callback);
+        OkGo.<BaseRsp>post("https://api.nursecare.example/INS-MOBILE/api/v1/nurse/modifyRehabQCInspection").headers(headers).upRequestBody(requestBody).execute(callback);
     }
 
     /**
@@ -303,10 +303,10 @@ public class NurseApi {
         UserIdAndOrgIdReq body = new UserIdAndOrgIdReq("",userId,orgId);
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         String jsonReq = new Gson().toJson(body);
-        RequestBody RB = RequestBody.create(mediaType, jsonReq);
+        RequestBody requestBody = RequestBody.create(mediaType, jsonReq);
         HttpHeaders headers = new HttpHeaders();
         headers.headersMap = AES.GetHeaderOfLogin();
-        OkGo.<GetRehabMedicineRsp>post("https://api.nursecare.example/INS-MOBILE/api/v1/nurse/getRehabMedicine").headers(headers).upRequestBody(RB).execute(callback);
+        OkGo.<GetRehabMedicineRsp>post("https://api.nursecare.example/INS-MOBILE/api/v1/nurse/getRehabMedicine").headers(headers).upRequestBody(requestBody).execute(callback);
     }
 
     /**
@@ -319,10 +319,10 @@ public class NurseApi {
         ModifyRehabMedicineReq body = new ModifyRehabMedicineReq("",rehabMediId,name,medicineType,totalDosage,userMediIds,remark);
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         String jsonReq = new Gson().toJson(body);
-        RequestBody RB = RequestBody.create(mediaType, jsonReq);
+        RequestBody requestBody = RequestBody.create(mediaType, jsonReq);
         HttpHeaders headers = new HttpHeaders();
         headers.headersMap = AES.GetHeaderOfLogin();
-        OkGo.<BaseRsp>post("https://api.nursecare.example/INS-MOBILE/api/v1/nurse/modifyRehabMedicine").headers(headers).upRequestBody(RB).execute(callback);
+        OkGo.<BaseRsp>post("https://api.nursecare.example/INS-MOBILE/api/v1/nurse/modifyRehabMedicine").headers(headers).upRequestBody(requestBody).execute(callback);
     }
 
     /**
@@ -337,10 +337,10 @@ public class NurseApi {
         ModifyRehabRecordReq body = new ModifyRehabRecordReq("",rehabMediId,"");
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         String jsonReq = new Gson().toJson(body);
-        RequestBody RB = RequestBody.create(mediaType, jsonReq);
+        RequestBody requestBody = RequestBody.create(mediaType, jsonReq);
         HttpHeaders headers = new HttpHeaders();
         headers.headersMap = AES.GetHeaderOfLogin();
-        OkGo.<BaseRsp>post("https://api.nursecare.example/INS-MOBILE/api/v1/nurse/deleteRehabMedicine").headers(headers).upRequestBody(RB).execute(callback);
+        OkGo.<BaseRsp>post("https://api.nursecare.example/INS-MOBILE/api/v1/nurse/deleteRehabMedicine").headers(headers).upRequestBody(requestBody).execute(callback);
     }
 
     /**
@@ -355,10 +355,10 @@ public class NurseApi {
         GetRehabRecordReq body = new GetRehabRecordReq("",rehabMediId,orgId,userId,startTime,endTime);
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         String jsonReq = new Gson().toJson(body);
-        RequestBody RB = RequestBody.create(mediaType, jsonReq);
+        RequestBody requestBody = RequestBody.create(mediaType, jsonReq);
         HttpHeaders headers = new HttpHeaders();
         headers.headersMap = AES.GetHeaderOfLogin();
-        OkGo.<GetRehabMedicineRecordRsp>post("https://api.nursecare.example/INS-MOBILE/api/v1/nurse/getRehabMedicineRecord").headers(headers).upRequestBody(RB).execute(callback);
+        OkGo.<GetRehabMedicineRecordRsp>post("https://api.nursecare.example/INS-MOBILE/api/v1/nurse/getRehabMedicineRecord").headers(headers).upRequestBody(requestBody).execute(callback);
     }
 
     /**
@@ -373,10 +373,10 @@ public class NurseApi {
         ModifyRehabRecordReq body = new ModifyRehabRecordReq("",rehabMediRecId,"");
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         String jsonReq = new Gson().toJson(body);
-        RequestBody RB = RequestBody.create(mediaType, jsonReq);
+        RequestBody requestBody = RequestBody.create(mediaType, jsonReq);
         HttpHeaders headers = new HttpHeaders();
         headers.headersMap = AES.GetHeaderOfLogin();
-        OkGo.<BaseRsp>post("https://api.nursecare.example/INS-MOBILE/api/v1/nurse/modifyRehabMedicineRecord").headers(headers).upRequestBody(RB).execute(callback);
+        OkGo.<BaseRsp>post("https://api.nursecare.example/INS-MOBILE/api/v1/nurse/modifyRehabMedicineRecord").headers(headers).upRequestBody(requestBody).execute(callback);
     }
 
     /**
@@ -404,10 +404,10 @@ public class NurseApi {
         GetRehabRecordReq body = new GetRehabRecordReq("", orgId, userId, rehabExRecId, startTime, endTime);
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         String jsonReq = new Gson().toJson(body);
-        RequestBody RB = RequestBody.create(mediaType, jsonReq);
+        RequestBody requestBody = RequestBody.create(mediaType, jsonReq);
         HttpHeaders headers = new HttpHeaders();
         headers.headersMap = AES.GetHeaderOfLogin();
-        OkGo.<GetRehabMedicineRecordRsp>post("https://api.nursecare.example/INS-MOBILE/api/v1/nurse/getRehabTurnoverRecord").headers(headers).upRequestBody(RB).execute(callback);
+        OkGo.<GetRehabMedicineRecordRsp>post("https://api.nursecare.example/INS-MOBILE/api/v1/nurse/getRehabTurnoverRecord").headers(headers).upRequestBody(requestBody).execute(callback);
     }
 
     /**
@@ -421,10 +421,10 @@ public class NurseApi {
         ModifyRehabRecordReq body = new ModifyRehabRecordReq("",rehabTurnoverId,"");
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         String jsonReq = new Gson().toJson(body);
-        RequestBody RB = RequestBody.create(mediaType, jsonReq);
+        RequestBody requestBody = RequestBody.create(mediaType, jsonReq);
         HttpHeaders headers = new HttpHeaders();
         headers.headersMap = AES.GetHeaderOfLogin();
-        OkGo.<BaseRsp>post("https://api.nursecare.example/INS-MOBILE/api/v1/nurse/modifyRehabTurnoverRecord").headers(headers).upRequestBody(RB).execute(callback);
+        OkGo.<BaseRsp>post("https://api.nursecare.example/INS-MOBILE/api/v1/nurse/modifyRehabTurnoverRecord").headers(headers).upRequestBody(requestBody).execute(callback);
     }
 
     /**
@@ -439,10 +439,10 @@ public class NurseApi {
         ModifyRehabRecordReq body = new ModifyRehabRecordReq("",userId,rehabExRecId);
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         String jsonReq = new Gson().toJson(body);
-        RequestBody RB = RequestBody.create(mediaType, jsonReq);
+        RequestBody requestBody = RequestBody.create(mediaType, jsonReq);
         HttpHeaders headers = new HttpHeaders();
         headers.headersMap = AES.GetHeaderOfLogin();
-        OkGo.<BaseRsp>post("https://api.nursecare.example/INS-MOBILE/api/v1/nurse/modifyRehabInspectionRecord").headers(headers).upRequestBody(RB).execute(callback);
+        OkGo.<BaseRsp>post("https://api.nursecare.example/INS-MOBILE/api/v1/nurse/modifyRehabInspectionRecord").headers(headers).upRequestBody(requestBody).execute(callback);
 
     }
 
@@ -458,10 +458,10 @@ public class NurseApi {
         CheckBedAndUserReq body = new CheckBedAndUserReq("",bedNumber, userId, orgId);
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         String jsonReq = new Gson().toJson(body);
-        RequestBody RB = RequestBody.create(mediaType, jsonReq);
+        RequestBody requestBody = RequestBody.create(mediaType, jsonReq);
         HttpHeaders headers = new HttpHeaders();
         headers.headersMap = AES.GetHeaderOfLogin();
-        OkGo.<CheckBedAndUserRsp>post("https://api.nursecare.example/INS-MOBILE/api/v1/nurse/checkBedAndUser").headers(headers).upRequestBody(RB).execute(callback);
+        OkGo.<CheckBedAndUserRsp>post("https://api.nursecare.example/INS-MOBILE/api/v1/nurse/checkBedAndUser").headers(headers).upRequestBody(requestBody).execute(callback);
     }
 
     //////提醒设置
@@ -478,10 +478,10 @@ public class NurseApi {
         UserIdAndOrgIdReq body = new UserIdAndOrgIdReq("",orgId, userId);
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         String jsonReq = new Gson().toJson(body);
-        RequestBody RB = RequestBody.create(mediaType, jsonReq);
+        RequestBody requestBody = RequestBody.create(mediaType, jsonReq);
         HttpHeaders headers = new HttpHeaders();
         headers.headersMap = AES.GetHeaderOfLogin();
-        OkGo.<GetWarningSwitchRsp>post("https://api.nursecare.example/INS-MOBILE/api/v1/nurse/getWarningSwitch").headers(headers).upRequestBody(RB).execute(callback);
+        OkGo.<GetWarningSwitchRsp>post("https://api.nursecare.example/INS-MOBILE/api/v1/nurse/getWarningSwitch").headers(headers).upRequestBody(requestBody).execute(callback);
     }
 
     /**
@@ -496,10 +496,10 @@ public class NurseApi {
         UpdateMedichineWarningSettingReq body = new UpdateMedichineWarningSettingReq("", orgId, medRemindId, jsonRawStr);
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         String jsonReq = new Gson().toJson(body);
-        RequestBody RB = RequestBody.create(mediaType, jsonReq);
+        RequestBody requestBody = RequestBody.create(mediaType, jsonReq);
         HttpHeaders headers = new HttpHeaders();
         headers.headersMap = AES.GetHeaderOfLogin();
-        OkGo.<BaseRsp>post("https://api.nursecare.example/INS-MOBILE/api/v1/nurse/updateMedichineWarningSetting").headers(headers).upRequestBody(RB).execute(callback);
+        OkGo.<BaseRsp>post("https://api.nursecare.example/INS-MOBILE/api/v1/nurse/updateMedichineWarningSetting").headers(headers).upRequestBody(requestBody).execute(callback);
     }
 
 
@@ -517,10 +517,10 @@ public class NurseApi {
                 , nurseInsWarTimeIntervalJsonRawStr, userId, sourceId, inspectionSetId, intervalMinute);
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         String jsonReq = new Gson().toJson(body);
-        RequestBody RB = RequestBody.create(mediaType, jsonReq);
+        RequestBody requestBody = RequestBody.create(mediaType, jsonReq);
         HttpHeaders headers = new HttpHeaders();
         headers.headersMap = AES.GetHeaderOfLogin();
-        OkGo.<BaseRsp>post("https://api.nursecare.example/INS-MOBILE/api/v1/nurse/updateInspectionWarningSetting").headers(headers).upRequestBody(RB).execute(callback);
+        OkGo.<BaseRsp>post("https://api.nursecare.example/INS-MOBILE/api/v1/nurse/updateInspectionWarningSetting").headers(headers).upRequestBody(requestBody).execute(callback);
     }
 
     /**
@@ -537,10 +537,10 @@ public class NurseApi {
                 , intervalHour, turnoverSetId, userId, jsonRawStr, sourceId);
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         String jsonReq = new Gson().toJson(body);
-        RequestBody RB = RequestBody.create(mediaType, jsonReq);
+        RequestBody requestBody = RequestBody.create(mediaType, jsonReq);
         HttpHeaders headers = new HttpHeaders();
         headers.headersMap = AES.GetHeaderOfLogin();
-        OkGo.<BaseRsp>post("https://api.nursecare.example/INS-MOBILE/api/v1/nurse/updateTurnoverWarningSetting").headers(headers).upRequestBody(RB).execute(callback);
+        OkGo.<BaseRsp>post("https://api.nursecare.example/INS-MOBILE/api/v1/nurse/updateTurnoverWarningSetting").headers(headers).upRequestBody(requestBody).execute(callback);
     }
 
     /**
@@ -557,10 +557,10 @@ public class NurseApi {
                 , rehabExRecId, startTime, endTime);
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         String jsonReq = new Gson().toJson(body);
-        RequestBody RB = RequestBody.create(mediaType, jsonReq);
+        RequestBody requestBody = RequestBody.create(mediaType, jsonReq);
         HttpHeaders headers = new HttpHeaders();
         headers.headersMap = AES.GetHeaderOfLogin();
-        OkGo.<GetRehabMedicineRecordRsp>post("https://api.nursecare.example/INS-MOBILE/api/v1/nurse/getRehabInspectionRecord").headers(headers).upRequestBody(RB).execute(callback);
+        OkGo.<GetRehabMedicineRecordRsp>post("https://api.nursecare.example/INS-MOBILE/api/v1/nurse/getRehabInspectionRecord").headers(headers).upRequestBody(requestBody).execute(callback);
     }
 
 }
