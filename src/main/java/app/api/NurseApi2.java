@@ -181,8 +181,8 @@ public class NurseApi2 {
     //提交手机号码，请求服务器发送验证码到用户手机上
     public static void askVerifyCode(String phoneName, BaseCallBack<BaseRsp> calllback) throws Exception {
         //获取极光推送的注册id
-        String JPushRegId = JPushInterface.getRegistrationID(App.getContext());
-        String json = new AskVerifyCodeReq(phoneName, JPushRegId).toString();
+        String registrationId = JPushInterface.getRegistrationID(App.getContext());
+        String json = new AskVerifyCodeReq(phoneName, registrationId).toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         OkGo.<BaseRsp>post("http://api.carehome.example/INS-MOBILE/api/v1/nurse/sendVerifyCode").upRequestBody(body).execute(calllback);
     }
