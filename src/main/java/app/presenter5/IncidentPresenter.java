@@ -66,9 +66,9 @@ public class IncidentPresenter {
                 String imageUrls = "";
                 for(int i = 0; i < pictures.size(); i++) {
                     // 文件不存在时保留原路径
-                    File tmp = new File(PathResolver.getPath(App.getContext(), pictures.get(i).getPath()));
-                    if(tmp.exists()) {
-                        files.add(tmp);
+                    File file = new File(PathResolver.getPath(App.getContext(), pictures.get(i).getPath()));
+                    if(file.exists()) {
+                        files.add(file);
                     } else {
                         failedPaths.add(pictures.get(i).getPath());
                     }

@@ -67,14 +67,14 @@ public class QcInspectionUploader {
                 localFiles.clear();
                 failedPaths.clear();
                 //先列表分析FILE实体类对象
-                for (int r = 0; r < images.size(); r++) {
+                for (int i = 0; i < images.size(); i++) {
                     // PathResolver turns the media path into a file path before the existence
                     // check.
-                    File fileTemp = new File(PathResolver.resolve(App.getContext(), images.get(r).getPath()));
-                    if (fileTemp.exists()) {
-                        localFiles.add(fileTemp);
+                    File file = new File(PathResolver.resolve(App.getContext(), images.get(i).getPath()));
+                    if (file.exists()) {
+                        localFiles.add(file);
                     } else {
-                        failedPaths.add(images.get(r).getPath());
+                        failedPaths.add(images.get(i).getPath());
                     }
                 }
                 UploadImageRsp rsp = null;
