@@ -121,8 +121,8 @@ public class MedicineReminderPicker {
         // The HashSet drops duplicate building numbers before sorting.
         HashSet<String> set = new HashSet<String>();
         records = realm.where(Room.class).findAll();
-        for (Room re : records) {
-            set.add(re.getBuildingNo());
+        for (Room room : records) {
+            set.add(room.getBuildingNo());
         }
         groups = new ArrayList<>(set);
         try {
@@ -208,10 +208,10 @@ public class MedicineReminderPicker {
             HashSet<String> hashSet = new HashSet<String>();
             itemValueMap = new HashMap<String, String>();
             String txt = groups.get(groupIndex);
-            for (Room dt : records) {
-                if (dt.getBuildingNo().equals(txt)) {
-                    hashSet.add(dt.getRoomNo());
-                    itemValueMap.put(dt.getRoomNo(), "" + dt.getId());
+            for (Room room : records) {
+                if (room.getBuildingNo().equals(txt)) {
+                    hashSet.add(room.getRoomNo());
+                    itemValueMap.put(room.getRoomNo(), "" + room.getId());
                 }
             }
             // This replaces detailItems, so sendReminder now resolves room indexes against this
