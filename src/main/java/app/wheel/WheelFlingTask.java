@@ -44,9 +44,9 @@ public final class WheelFlingTask extends TimerTask {
                 // Within a quarter item of an edge, that bound becomes the position before this
                 // step, so the check below pins the wheel there.
                 if ((double) this.wheelView.getTotalScrollY() - (double) itemHeight * 0.25D < (double) top) {
-                    top = (float) this.wheelView.getTotalScrollY() + (float) offset;
+                    top = this.wheelView.getTotalScrollY() + (float) offset;
                 } else if ((double) this.wheelView.getTotalScrollY() + (double) itemHeight * 0.25D > (double) bottom) {
-                    bottom = (float) this.wheelView.getTotalScrollY() + (float) offset;
+                    bottom = this.wheelView.getTotalScrollY() + (float) offset;
                 }
 
                 // At a bound, velocity turns to 40 pointing back inside. It gives a zero offset,

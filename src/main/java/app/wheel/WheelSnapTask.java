@@ -48,7 +48,7 @@ public final class WheelSnapTask extends TimerTask {
                 float top = (float) (-this.wheelView.getInitPosition()) * itemHeight;
                 float bottom = (float) (this.wheelView.getItemsCount() - 1 - this.wheelView.getInitPosition()) * itemHeight;
                 // Reaching or passing a bound undoes this step and ends the snap there.
-                if ((float) this.wheelView.getTotalScrollY() <= top || (float) this.wheelView.getTotalScrollY() >= bottom) {
+                if (this.wheelView.getTotalScrollY() <= top || this.wheelView.getTotalScrollY() >= bottom) {
                     view = this.wheelView;
                     view.setTotalScrollY(view.getTotalScrollY() - this.step);
                     this.wheelView.cancelFuture();

@@ -147,7 +147,7 @@ public class DatePickerDialog {
             String s = bean.getTitle();
             // Only the first element in the set's iteration order is returned; it must be an
             // Integer index into the row's dates, and that entry must be a WeekBean.
-            callback.onResult(((WeekBean) dateAdapter.getData().get(lastUpdatePosition.get()).getDates().get((Integer) list.get(0))).getParams());
+            callback.onResult(dateAdapter.getData().get(lastUpdatePosition.get()).getDates().get((Integer) list.get(0)).getParams());
         }
 
         // After a valid confirm the dialog closes, even when there is no callback.

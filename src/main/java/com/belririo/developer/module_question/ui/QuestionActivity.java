@@ -383,7 +383,7 @@ public class QuestionActivity extends MyBaseBindActivity<MqActivityCollectUser2N
 
         if (q != null && !q.isEmpty()) {
             try {
-                setTitleText((String) questionManager.getTitlesById().get(questions.get(0).getSheetId()));
+                setTitleText(questionManager.getTitlesById().get(questions.get(0).getSheetId()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -628,7 +628,7 @@ public class QuestionActivity extends MyBaseBindActivity<MqActivityCollectUser2N
 
 
         getWindow().getDecorView().requestFocus();
-        binding = (MqActivityCollectUser2NewBinding) viewDataBinding;
+        binding = viewDataBinding;
 
         String message = QuestionLauncher.getInstance().getMessage();
         binding.sheetName.setText(message);
@@ -1007,7 +1007,7 @@ public class QuestionActivity extends MyBaseBindActivity<MqActivityCollectUser2N
                                 // visibility. If the controller is hidden, its dependants are
                                 // hidden too, so hiding carries down a chain of relations.
                                 if ("SHOW".equals(r.getRelationAction())) {
-                                    boolean show = ((DetailsBean) answerObservable.getMap().get(affectId)).isShow();
+                                    boolean show = answerObservable.getMap().get(affectId).isShow();
                                     answerObservable.setAnswerVisialbe(ques.getId(), show);
                                     if (show) {
                                         return true;

@@ -77,7 +77,7 @@ public class PlayAllAdapter extends BaseQuickAdapter<PlayItem, BaseViewHolder> i
             List<String> b;
             // Only the first 4 photos are shown, which fills one row of the 4-column grid. With
             // six photos, four appear.
-            b = (List<String>) Optional.ofNullable(aa.stream().collect(Collectors.toList()))
+            b = Optional.ofNullable(aa.stream().collect(Collectors.toList()))
                     .orElseGet(ArrayList::new) // 当原始列表为 null 时创建空列表
                     .stream()
                     .limit(4)

@@ -127,7 +127,7 @@ public class NursePlanBiz extends AutoLoadPresenter implements ResultView, Nurse
         // The guard skips the update when no delete has been started. Otherwise the row is kept,
         // marked with newFlag "1", and only that row is redrawn.
         if (selectedPosition >= 0) {
-            NplanListItem item = (NplanListItem) adapter.getData().get(selectedPosition);
+            NplanListItem item = adapter.getData().get(selectedPosition);
             item.setNewFlag("1");
             adapter.notifyItemChanged(selectedPosition);
         }
