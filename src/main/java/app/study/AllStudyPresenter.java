@@ -56,11 +56,11 @@ public class AllStudyPresenter extends ResponseChecker {
 
 
                         // The mapping keeps the server's order, one row per project.
-                        List<StudyProjectShow> list1 = list.stream().map(it -> toShow(it)).collect(Collectors.toList());
+                        List<StudyProjectShow> projectShows = list.stream().map(it -> toShow(it)).collect(Collectors.toList());
 
-                        List<StudyProjectShow> data1 = (List) Optional.ofNullable(list1).orElse(new ArrayList<>());
+                        List<StudyProjectShow> shows = (List) Optional.ofNullable(projectShows).orElse(new ArrayList<>());
 
-                        view.showList(lastPage, data1);
+                        view.showList(lastPage, shows);
 
                     } else {
 

@@ -21,9 +21,9 @@ import app.presenter5.ResponseHelper;
  */
 public class ImageUploadTask extends ResponseHelper {
 
-    public ImageUploadTask(Context context7) {
+    public ImageUploadTask(Context context) {
 
-        this.context7 = context7;
+        this.context = context;
     }
 
     private static void uploadInBackground( int tag, List<File> tempFilePaths, String token, Handler handler) {
@@ -74,7 +74,7 @@ public class ImageUploadTask extends ResponseHelper {
 
     private Thread thread;
 
-    private Context context7;
+    private Context context;
 
     public void startUpload(int tag, String token, List<File> filePaths, Handler handler) {
 

@@ -52,9 +52,9 @@ public class StudyPhotoPresenter extends ResponseChecker {
                         boolean lastPage = data.getIsLastPage();
 
                         // A null list becomes an empty one, so showList always receives a list.
-                        List list1 = (List) Optional.ofNullable(data.getList()).orElse(new ArrayList<>());
+                        List photos = (List) Optional.ofNullable(data.getList()).orElse(new ArrayList<>());
 
-                        view.showList(lastPage, list1);
+                        view.showList(lastPage, photos);
 
                     } else {
 

@@ -50,9 +50,9 @@ public class StudyUserListPresenter extends ResponseChecker {
 
                         // A null list becomes an empty one, so showList always receives a list. A
                         // page with no users shows as empty.
-                        List list1 = (List) Optional.ofNullable(data.getList()).orElse(new ArrayList<>());
+                        List users = (List) Optional.ofNullable(data.getList()).orElse(new ArrayList<>());
 
-                        view.showList(lastPage, list1);
+                        view.showList(lastPage, users);
 
                     } else {
 

@@ -79,9 +79,9 @@ public class DatePickerDialog {
         dialog.setOnDismissListener(this::onDismiss);
         // 初始化RecyclerView
         RecyclerView recycler = contentView.findViewById(R.id.my_recycler);
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(activity);
-        layoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
-        recycler.setLayoutManager(layoutManager1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recycler.setLayoutManager(layoutManager);
 
         // 设置适配器和选择监听器
         DateAdapter dateAdapter = new DateAdapter(activity, dates, selectMode);

@@ -24,17 +24,17 @@ import dialog.LoadingDialog;
 public class WriteDeviceWithHttpActivity extends WriteDeviceActivity {
 
     private boolean configuring = false;
-    private LoadingDialog loadingDialog2;
-    private int retryCount2 = 0;
+    private LoadingDialog progressDialog;
+    private int pollCount = 0;
 
     /**
      * Each tick counts one retry and reloads the details. The answer arrives in showBedDetails.
      */
-    private Handler handler2 = new Handler() {
+    private Handler pollHandler = new Handler() {
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
-            retryCount2 ++;
+            pollCount ++;
             presenter.fetchBedDetails(deviceId);
         }
     };
@@ -64,15 +64,15 @@ public class WriteDeviceWithHttpActivity extends WriteDeviceActivity {
         if(configuring){
             if(!isBedOffline(bedDetails)){
                 ToastUtils.show("配网成功");
-                handler2.removeMessages(0);
+                pollHandler.removeMessages(0);
                 dismissLoading();
                 finish();
             } else {
                 // Polls every 10 s. Counts 1 to 6 give at most six loads, about 60 s, before the
                 // failure message.
-                if(retryCount2 < 6) {
-                    handler2.sendEmptyMessageDelayed(0, 10000);
-                } else if(retryCount2 >= 6) {
+                if(pollCount < 6) {
+                    pollHandler.sendEmptyMessageDelayed(0, 10000);
+                } else if(pollCount >= 6) {
                     ToastUtils.show("配网失败，请检查wifi密码或尝试其他网络");
                     Logger.e("wd:count >= 6");
                     dismissLoading();
@@ -87,7 +87,7 @@ public class WriteDeviceWithHttpActivity extends WriteDeviceActivity {
     protected void checkBluetoothEnabled() {
         // Each new attempt clears the polling state left by the previous one.
         configuring = false;
-        retryCount2 = 0;
+        pollCount = 0;
         super.checkBluetoothEnabled();
     }
 
@@ -97,12 +97,12 @@ public class WriteDeviceWithHttpActivity extends WriteDeviceActivity {
         // runs.
         showLoading(true, getResources().getString(R.string.bn_bluetooth_search_wait));
         configuring = true;
-        retryCount2 = 0;
+        pollCount = 0;
         Logger.e("请到easylink配网界面搜索设备并绑定");
-        if(handler2.hasMessages(0)){
-            handler2.removeMessages(0);
+        if(pollHandler.hasMessages(0)){
+            pollHandler.removeMessages(0);
         }
-        handler2.sendEmptyMessageDelayed(0, 10000);
+        pollHandler.sendEmptyMessageDelayed(0, 10000);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class WriteDeviceWithHttpActivity extends WriteDeviceActivity {
 
     @Override
     protected void onDestroy() {
-        handler2.removeCallbacksAndMessages(null);
+        pollHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
     /**
@@ -123,17 +123,17 @@ public class WriteDeviceWithHttpActivity extends WriteDeviceActivity {
         if (isFinishing()) {
             return;
         }
-        if (loadingDialog2 != null && loadingDialog2.isShowing()) {
-            loadingDialog2.dismiss();
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
     }
 
     public void createLoadingDialog(final boolean keepOpen) {
-        loadingDialog2 = LoadingDialog.create(this);
+        progressDialog = LoadingDialog.create(this);
         if (keepOpen) {
-            loadingDialog2.setCanceledOnTouchOutside(false);
+            progressDialog.setCanceledOnTouchOutside(false);
         }
-        loadingDialog2.setOnKeyListener(new DialogInterface.OnKeyListener() {
+        progressDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
 
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
@@ -160,21 +160,21 @@ public class WriteDeviceWithHttpActivity extends WriteDeviceActivity {
         if (isFinishing()) {
             return;
         }
-        if (loadingDialog2 == null && !isFinishing()) {
+        if (progressDialog == null && !isFinishing()) {
             createLoadingDialog(keepOpen);
         }
-        if (loadingDialog2 == null) {
+        if (progressDialog == null) {
             return;
         }
         // Only a dialog that is not yet showing gets the new layout and message, so a dialog
         // already on screen keeps its text.
-        loadingDialog2.setCanceledOnTouchOutside(keepOpen ? false : true);
-        if (loadingDialog2 != null && !loadingDialog2.isShowing()) {
-            loadingDialog2.setContentView(R.layout.dialog_progress_view1);
-            TextView txtMsg = loadingDialog2.findViewById(R.id.message);
+        progressDialog.setCanceledOnTouchOutside(keepOpen ? false : true);
+        if (progressDialog != null && !progressDialog.isShowing()) {
+            progressDialog.setContentView(R.layout.dialog_progress_view1);
+            TextView txtMsg = progressDialog.findViewById(R.id.message);
             txtMsg.setText(message);
             txtMsg.setVisibility(View.VISIBLE);
-            loadingDialog2.show();
+            progressDialog.show();
         }
     }
 
@@ -184,9 +184,9 @@ public class WriteDeviceWithHttpActivity extends WriteDeviceActivity {
         // screen.
         if(event.getKeyCode() == KeyEvent.KEYCODE_BACK){
             if(configuring){
-                handler2.removeMessages(0);
+                pollHandler.removeMessages(0);
                 configuring = false;
-                retryCount2 = 0;
+                pollCount = 0;
             }
         }
         return super.onInterceptKey(dialog, keyCode, event);
