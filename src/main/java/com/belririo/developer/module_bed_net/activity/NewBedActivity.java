@@ -95,7 +95,7 @@ public class NewBedActivity extends BedNewBaseActivity implements BluetoothView,
             this::onBluetoothEnableResult);
 
 
-    private final ActivityResultLauncher<Intent> bluetoothEnableLauncher2 = registerForActivityResult(
+    private final ActivityResultLauncher<Intent> bluetoothEnableForWifiLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             this::onCameraEnableResult);
 
@@ -407,7 +407,7 @@ public class NewBedActivity extends BedNewBaseActivity implements BluetoothView,
 
     private void requestBluetoothEnableForWifi() {
         Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-        bluetoothEnableLauncher2.launch(enableBtIntent);
+        bluetoothEnableForWifiLauncher.launch(enableBtIntent);
     }
 
     @Override
@@ -453,17 +453,17 @@ public class NewBedActivity extends BedNewBaseActivity implements BluetoothView,
                 try {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                     String devid = jsonObject.getString("Devicename");
-                    String devid2 = devid;
+                    String shortDevid = devid;
                     // Names starting with "KSWF04S1908" also match the id with that prefix
                     // shortened. For example, "KSWF04S1908AB" matches a deviceId of "KSWF04SAB".
                     if(devid.startsWith("KSWF04S1908")){
-                        devid2 = devid.replace("KSWF04S1908","KSWF04S");
+                        shortDevid = devid.replace("KSWF04S1908","KSWF04S");
                     }
                     // An empty device name or an empty deviceId never matches.
                     if(!StringUtils.isEmpty(devid) && !StringUtils.isEmpty(this.deviceId)) {
                         // On the first match, loading is closed, configuration stops with false,
                         // and the list holds only that entry; the loop then ends.
-                        if (devid.equals(this.deviceId) || this.deviceId.equals(devid2)) {
+                        if (devid.equals(this.deviceId) || this.deviceId.equals(shortDevid)) {
                             ja.put(jsonObject);
                             hideLoading();
                             resetConnection();

@@ -218,16 +218,16 @@ public class WriteDeviceActivity extends BedNewBaseActivity implements BedNetVie
                 Logger.e(bleDevice.getMac() + ", " + bleDevice.getName());
                 // IDs with the KSWF04S1908 prefix may advertise under a shorter name. For example,
                 // KSWF04S1908AB also matches a device named KSWF04SAB.
-                String deviceId2 = deviceId;
+                String shortDeviceId = deviceId;
                 if (deviceId.startsWith("KSWF04S1908")) {
-                    deviceId2 = deviceId.replace("KSWF04S1908", "KSWF04S");
+                    shortDeviceId = deviceId.replace("KSWF04S1908", "KSWF04S");
                 }
 
                 // The first match ends the scan, so only one device is connected. Devices that are
                 // already connected and devices with no name are skipped.
                 if (!BleManager.getInstance().isConnected(bleDevice)
                         && !StringUtils.isEmpty(deviceId) && !StringUtils.isEmpty(bleDevice.getName())
-                        && (deviceId.equals(bleDevice.getName()) || deviceId2.equals(bleDevice.getName()))) {
+                        && (deviceId.equals(bleDevice.getName()) || shortDeviceId.equals(bleDevice.getName()))) {
                     BleManager.getInstance().cancelScan();
                     connectDevice(bleDevice);
                 }
@@ -448,7 +448,7 @@ public class WriteDeviceActivity extends BedNewBaseActivity implements BedNetVie
     BroadcastReceiver wifiStateReceiver = new BroadcastReceiver() {
 
         @Override
-        public void onReceive(Context arg0, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if (action.equals(WifiManager.NETWORK_STATE_CHANGED_ACTION)) {
                 NetworkInfo info = intent.getParcelableExtra(WifiManager.EXTRA_NETWORK_INFO);

@@ -116,8 +116,8 @@ public class App extends Application implements IApp, CameraXConfig.Provider {
     private void registerPageTracker() {
 
         this.registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
-            private static void saveRoute(Rounte rounte, Realm realm1) {
-                realm1.copyToRealm(rounte);
+            private static void saveRoute(Rounte rounte, Realm bgRealm) {
+                bgRealm.copyToRealm(rounte);
             }
             @Override
             public void onActivityCreated(Activity activity, Bundle bundle) {
@@ -179,7 +179,7 @@ public class App extends Application implements IApp, CameraXConfig.Provider {
                     // thread-confined; this works because lifecycle callbacks run on the main
                     // thread that opened it.
                     if (realm != null) {
-                        realm.executeTransactionAsync(realm1->saveRoute(rounte,realm1));
+                        realm.executeTransactionAsync(bgRealm->saveRoute(rounte,bgRealm));
                     }
 
                 }
@@ -272,12 +272,12 @@ public class App extends Application implements IApp, CameraXConfig.Provider {
         filter.addAction("OfflineMiveVioSubmitService");
         filter.addAction("OfflineInspectionContentSubmitService");
 
-        ConnectivityManager manager1 = (ConnectivityManager) (context.getSystemService(
+        ConnectivityManager connectivityManager = (ConnectivityManager) (context.getSystemService(
             Context.CONNECTIVITY_SERVICE));
         // A default request. onAvailable can fire once per network that comes up, so the service
         // starts below can repeat.
         NetworkRequest request = new NetworkRequest.Builder().build();
-        manager1.requestNetwork(request, new ConnectivityManager.NetworkCallback() {
+        connectivityManager.requestNetwork(request, new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(@NonNull Network network) {
                 super.onAvailable(network);

@@ -51,18 +51,18 @@ public class BedAdapter extends BaseQuickAdapter<Bed_info, BaseViewHolder> imple
         }
         String orgType = UserManager.getInstance()
             .getOrgType();
-        User user0 = item.getKingUser();
-        User user1 = item.getQueenUser();
+        User kingUser = item.getKingUser();
+        User queenUser = item.getQueenUser();
         // The king user's name if non-empty, else the queen user's, else "".
-        String userName = Optional.ofNullable(user0)
+        String userName = Optional.ofNullable(kingUser)
             .map(User::getName)
             .filter(name -> isPresent(name))
-            .orElseGet(() -> nameOrEmpty(user1));
+            .orElseGet(() -> nameOrEmpty(queenUser));
         // True when either user is missing, either name is empty, or both entries share one id.
         boolean isSigle =
-            user0 == null || user1 == null || StringUtils.isEmpty(user0.getName())
-                || StringUtils.isEmpty(user1.getName())
-                || Objects.equal(user0.getId(), user1.getId());
+            kingUser == null || queenUser == null || StringUtils.isEmpty(kingUser.getName())
+                || StringUtils.isEmpty(queenUser.getName())
+                || Objects.equal(kingUser.getId(), queenUser.getId());
 
         // HOME organisations show the room number only. Others, or an unset type, show
         // building#room.
