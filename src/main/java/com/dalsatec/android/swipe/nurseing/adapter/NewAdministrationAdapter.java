@@ -150,21 +150,18 @@ public class NewAdministrationAdapter extends RecyclerView.Adapter {
         // The layout depends on the type given to the constructor, not on the item view type
         switch (this.viewType) {
             case 0:
-                View innerView1 = LayoutInflater.from(context).inflate(R.layout.item_gridview_grid_item, parent,
+                View gridItemView = LayoutInflater.from(context).inflate(R.layout.item_gridview_grid_item, parent,
                         false);
-                ItemViewHolder innerHolder1 = new CountViewHolder(innerView1);
-                return innerHolder1;
+                return new CountViewHolder(gridItemView);
             case 1:
-                View ItemView1 = LayoutInflater.from(context).inflate(R.layout.item_linearlayout_linear, parent,
+                View linearItemView = LayoutInflater.from(context).inflate(R.layout.item_linearlayout_linear, parent,
                         false);
-                ItemViewHolder itemHolder1 = new ItemViewHolder(ItemView1);
-                return itemHolder1;
+                return new ItemViewHolder(linearItemView);
             case 2:
             case 3:
-                View ItemView2 = LayoutInflater.from(context).inflate(R.layout.item_linearlayout_linear2, parent,
+                View linearItemView2 = LayoutInflater.from(context).inflate(R.layout.item_linearlayout_linear2, parent,
                         false);
-                ItemViewHolder itemHolder2 = new ItemViewHolder(ItemView2);
-                return itemHolder2;
+                return new ItemViewHolder(linearItemView2);
         }
         // Constructor types outside 0–3 produce no holder.
         return null;

@@ -236,9 +236,9 @@ public class UnHealthMsgAdapter extends BaseMultiItemQuickAdapter<UnHealthMsg, B
     private void onImageClick(UnHealthMsg unHealthMsg, View v) {
         pauseMedia();
         List<LocalMedia> localMedia = new ArrayList<>();
-        LocalMedia localMedia1 = new LocalMedia();
-        localMedia1.setPath(ImageUtils.toFullUrl(unHealthMsg.getContent()));
-        localMedia.add(localMedia1);
+        LocalMedia media = new LocalMedia();
+        media.setPath(ImageUtils.toFullUrl(unHealthMsg.getContent()));
+        localMedia.add(media);
         // The context must be an Activity. The preview opens at index 0 of a one-item list.
         PictureSelector.create((Activity)context).themeStyle(2131886982)
                 .imageEngine(ImageEngineProvider.getEngine()).openExternalPreview(0, localMedia);

@@ -50,21 +50,21 @@ class HealthReportHistoryViewModel : BaseViewModel<HealthReportHistoryUiState, H
                                 val list = data.list
                                 // A null list becomes an empty list, so SUCCESS is still sent with
                                 // zero rows.
-                                val data1: List<HealthReportHistory> =
+                                val histories: List<HealthReportHistory> =
                                     Optional.ofNullable<List<HealthReportHistory>>(list)
                                         .orElse(ArrayList<HealthReportHistory>())
-                                val dataList1 = ArrayList<HealthReportHistotyShow>()
-                                for (dataList in data1) {
+                                val shows = ArrayList<HealthReportHistotyShow>()
+                                for (history in histories) {
 
                                     val hrHistory =  HealthReportHistotyShow(
-                                        dataList.name,
-                                        dataList.createDate,
-                                        dataList.options?.breathTag ?: "",
-                                        dataList.options?.spiritTag ?: "",
-                                        dataList.options?.heartTag ?: "",
-                                        dataList
+                                        history.name,
+                                        history.createDate,
+                                        history.options?.breathTag ?: "",
+                                        history.options?.spiritTag ?: "",
+                                        history.options?.heartTag ?: "",
+                                        history
                                     )
-                                    dataList1.add(hrHistory)
+                                    shows.add(hrHistory)
                                 }
                                 // Each page is sent as its own SUCCESS, paired with that
                                 // response's isLastPage flag.
@@ -72,7 +72,7 @@ class HealthReportHistoryViewModel : BaseViewModel<HealthReportHistoryUiState, H
                                     copy(
                                         HealthReportHistoryState.SUCCESS(
                                             data.isLastPage,
-                                            dataList1
+                                            shows
                                         )
                                     )
                                 }

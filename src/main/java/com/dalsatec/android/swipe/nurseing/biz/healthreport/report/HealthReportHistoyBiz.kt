@@ -166,13 +166,13 @@ class HealthReportHistoyBiz(fragment: RecycleAutoEmptyViewFragment) :
         outcome.otherwise {
             pickerView = OptionsPickerBuilder(fragment.activity) { options1, options2, options3, v ->
                 historyReq.setType(reportTypeCodes[options1])
-                val currentYear1 = Year.now().value
+                val yearNow = Year.now().value
                 // Index 1 in reportTypeCodes is DEEP_ANALYSIS_REPORT, whose second column is the
                 // year list, so options2 maps to year 2017 + options2 (options2 = 3 gives "2020").
                 // For the other type, the column is the three functions, sent 1-based ("呼吸功能"
                 // gives "1").
                 if (options1 == 1) {
-                    val yearList = (2017..currentYear1).map { "${it}" }
+                    val yearList = (2017..yearNow).map { "${it}" }
                     historyReq.setSearchOne(yearList[options2])
                 } else {
                     historyReq.setSearchOne((options2 + 1).toString())
