@@ -168,14 +168,14 @@ public class QuestionActivity extends MyBaseBindActivity<MqActivityCollectUser2N
     private int scrollOriginY;
 
     /**
-     * s is the question label and s1 the entered value. A missing bound is not checked, and a
-     * bound that cannot be parsed is ignored. s1 itself is parsed outside any try, so a value that
+     * label is the question label and value the entered value. A missing bound is not checked, and a
+     * bound that cannot be parsed is ignored. value itself is parsed outside any try, so a value that
      * cannot be parsed throws out of this method. Example: min "0", max "200", value "250" gives
      * false plus the prompt "label的范围为0~200".
      */
-    private boolean checkRange(String s, String s1, String max, String min) {
-        String promptMessage = MessageFormat.format(s + "的范围为{0}~{1}", min, max);
-        float currentValue = Float.parseFloat(s1);
+    private boolean checkRange(String label, String value, String max, String min) {
+        String promptMessage = MessageFormat.format(label + "的范围为{0}~{1}", min, max);
+        float currentValue = Float.parseFloat(value);
 
         if (!StringUtils.isEmpty(min)) {
             try {
@@ -351,10 +351,10 @@ public class QuestionActivity extends MyBaseBindActivity<MqActivityCollectUser2N
                         ));
                 // Each chosen option that requires text must carry non-empty text in its meta.
                 for (AnswerBean answer : d.getAnswers()) {
-                    AnswersBean a1 = answerMap.get(answer.getId());
-                    if (null != a1) {
+                    AnswersBean option = answerMap.get(answer.getId());
+                    if (null != option) {
                         if (StringUtils.isEmpty(answer.getMeta())) {
-                            ToastUtils.show("请输入" + a1.getName());
+                            ToastUtils.show("请输入" + option.getName());
                             scrollToView(questionViews.get(q.getId()));
                             return false;
                         }
@@ -914,10 +914,10 @@ public class QuestionActivity extends MyBaseBindActivity<MqActivityCollectUser2N
             List<String> uploadedPaths = Arrays.asList(s.split(","));
             List<String> uploads = ImagePaths.collectUploadPaths(uploadedPaths, selectedMedia);
             List<AnswerBean> as = new ArrayList<>();
-            for (String s1 : uploads) {
-                AnswerBean a1 = new AnswerBean();
-                a1.setMeta(s1);
-                as.add(a1);
+            for (String path : uploads) {
+                AnswerBean answer = new AnswerBean();
+                answer.setMeta(path);
+                as.add(answer);
             }
             d.setAnswers(as);
         }
@@ -971,10 +971,10 @@ public class QuestionActivity extends MyBaseBindActivity<MqActivityCollectUser2N
                 List<String> uploadImgPaths = new ArrayList<>();
                 List<String> uploads = ImagePaths.collectUploadPaths(uploadImgPaths, selectedMedia);
                 List<AnswerBean> as = new ArrayList<>();
-                for (String s1 : uploads) {
-                    AnswerBean a1 = new AnswerBean();
-                    a1.setMeta(s1);
-                    as.add(a1);
+                for (String path : uploads) {
+                    AnswerBean answer = new AnswerBean();
+                    answer.setMeta(path);
+                    as.add(answer);
                 }
                 d.setAnswers(as);
             }
