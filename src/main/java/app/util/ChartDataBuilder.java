@@ -232,7 +232,7 @@ public class ChartDataBuilder {
         int eachDivide = 10;
         try {
             eachDivide = (int) Math.ceil(
-                    DecimalUtils.divide2(Float.valueOf(maxStr) * 1.1f, 10.0f));
+                    DecimalUtils.divideToTwoDecimals(Float.valueOf(maxStr) * 1.1f, 10.0f));
             if (eachDivide < 1) eachDivide = 1;
         } catch (Exception ignored) {
         }
@@ -249,7 +249,7 @@ public class ChartDataBuilder {
         float result = 0;
         try {
             float max = Float.valueOf(maxStr);
-            result = max + 2 * DecimalUtils.divide2(max, 10);
+            result = max + 2 * DecimalUtils.divideToTwoDecimals(max, 10);
         } catch (Exception ignored) {
         }
         return result;
@@ -263,7 +263,7 @@ public class ChartDataBuilder {
         float result = 0;
         try {
             float max = Float.valueOf(maxStr);
-            result = Float.valueOf(minStr) - 2 * DecimalUtils.divide2(max, 10);
+            result = Float.valueOf(minStr) - 2 * DecimalUtils.divideToTwoDecimals(max, 10);
         } catch (Exception ignored) {
         }
         return result;
@@ -277,7 +277,7 @@ public class ChartDataBuilder {
         float result = 0;
         try {
             result = (int) Math.ceil(
-                    DecimalUtils.divide2(Float.valueOf(maxStr) * 1.1f, 10.0f));
+                    DecimalUtils.divideToTwoDecimals(Float.valueOf(maxStr) * 1.1f, 10.0f));
             if (result < 1) result = 1;
         } catch (Exception ignored) {
         }

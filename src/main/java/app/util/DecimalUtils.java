@@ -28,7 +28,7 @@ public class DecimalUtils {
     /**
      * a / b with two decimals; 0 when b is 0.
      */
-    public static float divide2(float a, float b) {
+    public static float divideToTwoDecimals(float a, float b) {
         if (b == 0) {
             return 0;
         }

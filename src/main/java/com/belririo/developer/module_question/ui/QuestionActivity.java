@@ -113,7 +113,7 @@ public class QuestionActivity extends MyBaseBindActivity<MqActivityCollectUser2N
                         public void accept(Permission permission) {
                             if (permission.granted) {
                                 // 用户已同意权限
-                                openGallery2(); // 调用打开相册的方法
+                                openGallery(); // 调用打开相册的方法
                             } else {
                                 // 用户拒绝权限
                                 Toast.makeText(QuestionActivity.this, getResources().getString(R.string.mq_main_refuse), Toast.LENGTH_SHORT).show();
@@ -749,7 +749,7 @@ public class QuestionActivity extends MyBaseBindActivity<MqActivityCollectUser2N
      * Opens the gallery for selecting images.
      * It restricts the selection to a maximum number of images based on the current selection.
      */
-    protected void openGallery2() {
+    protected void openGallery() {
 
         // One is subtracted from the grid's item count because one cell does not hold a picture.
         // For example, with 4 allowed and 3 cells shown, 4 - (3 - 1) = 2 more can be picked.

@@ -48,7 +48,7 @@ public class ScaleCalAdapter extends BaseQuickAdapter<ServiceScaleData, BaseView
         helper.findView(R.id.root).post(() -> bindItem(helper, bean));
     }
 
-    private int measureText2(TextView view, String text) {
+    private int measureTextWidth(TextView view, String text) {
         // Empty text reports a fixed width of 10 instead of being measured.
         if (text.length() == 0) return 10;
         Paint p = new Paint();
@@ -68,8 +68,8 @@ public class ScaleCalAdapter extends BaseQuickAdapter<ServiceScaleData, BaseView
             cachedHeight = helper.findView(R.id.color_bar_bg).getHeight();
             // Columns are sized for the widest expected labels, "999月" and "999%", so all rows
             // line up.
-            nameWidth = measureText2((TextView) helper.findView(R.id.name), "999月");
-            countWidth = measureText2((TextView) helper.findView(R.id.val), "999%");
+            nameWidth = measureTextWidth((TextView) helper.findView(R.id.name), "999月");
+            countWidth = measureTextWidth((TextView) helper.findView(R.id.val), "999%");
             marginWidth = DensityUtil.dpToPx(context, 30);
             barMaxWidth = cachedWidth - nameWidth - countWidth - marginWidth;
         }

@@ -196,7 +196,7 @@ public class AddMedicineAdapter extends BaseQuickAdapter<AddMedicineData, BaseVi
             RxPermissions permissions = new RxPermissions((Activity) context);
             permissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(permission -> {
                 if (permission.granted) {
-                    openGallery3(manager);
+                    openGallery(manager);
                 } else {
                     Toast.makeText(context,context.getResources().getString(2131821328), Toast.LENGTH_SHORT).show();
                 }
@@ -230,7 +230,7 @@ public class AddMedicineAdapter extends BaseQuickAdapter<AddMedicineData, BaseVi
      * Results come back to the activity under request code 188. With maxPhotoCount 3 and a grid
      * count of 2, up to 3-(2-1)=2 more images can be picked, and at least one.
      */
-    private void openGallery3(FullyGridLayoutManager manager){
+    private void openGallery(FullyGridLayoutManager manager){
         int selectMode = PictureConfig.MULTIPLE;
         PictureSelector.create((Activity) context)
                 .openGallery(PictureMimeType.ofImage())

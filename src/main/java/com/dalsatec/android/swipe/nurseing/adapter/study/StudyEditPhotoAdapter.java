@@ -49,7 +49,7 @@ public class StudyEditPhotoAdapter extends BaseQuickAdapter<AddStudyPhotoData, B
     @Override
     @SuppressLint("NewApi")
     protected void convert(BaseViewHolder holder, AddStudyPhotoData item) {
-        // The computed position goes on the item and into the grid adapter. openGallery4 later
+        // The computed position goes on the item and into the grid adapter. openGallery later
         // uses the position it receives to index getData().
         int position = getItemPosition(item);
         RecyclerView mRvList = holder.getView(R.id.rv_list);
@@ -132,7 +132,7 @@ public class StudyEditPhotoAdapter extends BaseQuickAdapter<AddStudyPhotoData, B
             rxPermissions.requestEach(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(aBoolean -> {
                         if (aBoolean.granted) {
-                            openGallery4(position, manager);
+                            openGallery(position, manager);
                         } else {
                             Toast.makeText(context, context.getResources().getString(R.string.picture_jurisdiction), Toast.LENGTH_SHORT).show();
                         }
@@ -145,7 +145,7 @@ public class StudyEditPhotoAdapter extends BaseQuickAdapter<AddStudyPhotoData, B
      * 4 grid items allows 6 more images. Request code 188 must match the code the result handler
      * checks.
      */
-    private void openGallery4(int position, FullyGridLayoutManager manager) {
+    private void openGallery(int position, FullyGridLayoutManager manager) {
         // 进入相册
         PictureSelector.create((Activity) context)
                 .openGallery(PictureMimeType.ofImage())
