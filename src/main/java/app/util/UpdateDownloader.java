@@ -442,7 +442,7 @@ public class UpdateDownloader {
             if (message.what == 0) {
                 if (activity != null && activity instanceof BaseActivity) {
                     try {
-                        dialog.showAtLocation(activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+                        dialog.showAtLocation((View) activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
                         dialog.setFocusable(true);
                     } catch (Exception e) {
 
