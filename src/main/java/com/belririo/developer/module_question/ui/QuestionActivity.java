@@ -761,7 +761,7 @@ public class QuestionActivity extends MyBaseBindActivity<MqActivityCollectUser2N
                 .minSelectNum(1)
                 .imageSpanCount(4)
                 .selectionMode(PictureConfig.MULTIPLE)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 
@@ -819,9 +819,7 @@ public class QuestionActivity extends MyBaseBindActivity<MqActivityCollectUser2N
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The inner case runs only when PictureConfig.CHOOSE_REQUEST equals the 188 passed to
-        // forResult.
-        if (requestCode == 188 && resultCode == RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             switch (requestCode) {
                 case PictureConfig.CHOOSE_REQUEST:
                     // 处理选择的图片结果

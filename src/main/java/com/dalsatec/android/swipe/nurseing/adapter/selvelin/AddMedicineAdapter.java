@@ -239,7 +239,7 @@ public class AddMedicineAdapter extends BaseQuickAdapter<AddMedicineData, BaseVi
                 .minSelectNum(1)
                 .imageSpanCount(4)// 每行显示个数
                 .selectionMode(selectMode)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**

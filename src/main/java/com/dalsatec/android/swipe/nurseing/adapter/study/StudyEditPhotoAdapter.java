@@ -154,7 +154,7 @@ public class StudyEditPhotoAdapter extends BaseQuickAdapter<AddStudyPhotoData, B
                 .minSelectNum(1) // 最小选择数量
                 .imageSpanCount(4) // 每行显示个数
                 .selectionMode(PictureConfig.MULTIPLE) // 多选 or 单选
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     public void setSelectListener(AddMedicineAdapter.PhotoClickListener selectListener){
