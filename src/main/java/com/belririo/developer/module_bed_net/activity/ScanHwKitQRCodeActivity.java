@@ -55,10 +55,10 @@ public class ScanHwKitQRCodeActivity extends BedNewBaseActivity implements QrSca
      */
     @OnClick(R.id.btn_input_deviceid)
     public void btn_input_deviceid(View view) {
-        String s = mInputDeviceid.getText().toString();
-        if (s != null && s.length()>4 && s.substring(0,4).equals("KSWF")) {
+        String deviceId = mInputDeviceid.getText().toString();
+        if (deviceId != null && deviceId.length()>4 && deviceId.substring(0,4).equals("KSWF")) {
             Intent intent = new Intent(this, WriteDeviceActivity.class);
-            intent.putExtra("DEVICE_ID", s);
+            intent.putExtra("DEVICE_ID", deviceId);
             intent.putExtra("BINDBED_TYPE", bindBedType);
             startActivity(intent);
         } else {
@@ -125,9 +125,9 @@ public class ScanHwKitQRCodeActivity extends BedNewBaseActivity implements QrSca
                 //check result
                 if (result != null && result.length > 0 && result[0] != null && !TextUtils.isEmpty(result[0].getOriginalValue())) {
                     try {
-                        HmsScan obj = result[0];
-                        if(obj!=null) {
-                            onScanResult(obj.getOriginalValue());
+                        HmsScan scan = result[0];
+                        if(scan!=null) {
+                            onScanResult(scan.getOriginalValue());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -193,8 +193,7 @@ public class ScanHwKitQRCodeActivity extends BedNewBaseActivity implements QrSca
         Logger.e(result);
         result = result.trim();
 
-        String s = result;
-        if (s != null && s.length()>4 && s.substring(0,4).equals("KSWF")) {
+        if (result != null && result.length()>4 && result.substring(0,4).equals("KSWF")) {
             Intent intent = new Intent(this, WriteDeviceActivity.class);
             intent.putExtra("DEVICE_ID", result);
             intent.putExtra("BINDBED_TYPE", bindBedType);
