@@ -47,13 +47,13 @@ public class BleWifiConfigurator extends ResponseChecker {
         // The hex text is framed by the bytes 0D 0A in front and 0A 0D behind, then upper-cased
         // before parsing to bytes.
         text = "0D0A"+ EncodeUtils.toHexString(text)+"0A0D";
-        String tex = text.toUpperCase();
-        if (TextUtils.isEmpty(tex))
+        String hexText = text.toUpperCase();
+        if (TextUtils.isEmpty(hexText))
             return;
-        byte[] buf1 = HexUtil.hexStringToBytes(tex);
+        byte[] packet = HexUtil.hexStringToBytes(hexText);
 
         BleManager.getInstance().write(bleDevice, "d973f2e0-b19e-11e2-9e96-0800200c9a66",
-                "d973f2e2-b19e-11e2-9e96-0800200c9a66", buf1, new BleWriteCallback() {
+                "d973f2e2-b19e-11e2-9e96-0800200c9a66", packet, new BleWriteCallback() {
                     @Override
                     public void onWriteSuccess(int code, int type, byte[] buf) {
                         bleCallback.sendCommand(code, type, buf, wifi, pwd, ss, conf);

@@ -70,27 +70,27 @@ public class WifiConfigManager {
      * 打印wifi模块的信息
      */
     private void logConfigMethod(Activity activity) {
-        String ret = EncodeUtils.getAdaptedMethod(activity);
+        String adaptedMethod = EncodeUtils.getAdaptedMethod(activity);
         String confingInfo = mode == 0 ? easyLinkDevice.getSSID() : p2pConfigurator.getSSID();
-        listener.showMessage2("适配方法返回：" + ret + "当前使用方法及庆科方法接口返回:" + confingInfo);
+        listener.showMessage2("适配方法返回：" + adaptedMethod + "当前使用方法及庆科方法接口返回:" + confingInfo);
     }
 
     /**
      * 复制搜索到的设备列表
      */
     private JSONArray copyDevices(JSONArray result) {
-        JSONArray con = new JSONArray();
+        JSONArray devices = new JSONArray();
         try {
             // A JSONException ends the copy early, and the items copied so far are returned.
             for (int i = 0; i < result.length(); i++) {
-                JSONObject obj = result.getJSONObject(i);
-                con.put(obj);
+                JSONObject device = result.getJSONObject(i);
+                devices.put(device);
             }
         } catch (JSONException e) {
             Logger.warn(e.getMessage());
         }
-        Logger.info(TAG, "未被绑定的设备" + con);
-        return con;
+        Logger.info(TAG, "未被绑定的设备" + devices);
+        return devices;
     }
 
     public void startEasyLink() {

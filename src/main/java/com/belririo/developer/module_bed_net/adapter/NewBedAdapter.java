@@ -102,16 +102,16 @@ public class NewBedAdapter extends RecyclerView.Adapter{
          * Needs both "Devicename" and "Bed_MOD". If Devicename is missing, nothing is set. If
          * Bed_MOD is missing, only the name is shown.
          */
-        public void bind(JSONObject obj) {
+        public void bind(JSONObject device) {
             try {
-                String deviceId = obj.getString("Devicename");
+                String deviceId = device.getString("Devicename");
                 deviceIdText.setText(deviceId);
                 // Bed_MOD 3 shows the double-bed icon and text, 0 shows the no-sensor text, and
                 // any other value shows the single-bed look.
-                if (3==obj.getInt("Bed_MOD")){
+                if (3==device.getInt("Bed_MOD")){
                     icon.setImageResource(R.drawable.bn_newbed_icon1);
                     typeText.setText(context.getResources().getString(R.string.bn_newbed_double));
-                }else if (obj.getInt("Bed_MOD")==0){
+                }else if (device.getInt("Bed_MOD")==0){
                     icon.setImageResource(R.drawable.bn_newbed_icon2);
                     typeText.setText(context.getResources().getString(R.string.bn_newbed_sensor_no));
                 }else {
