@@ -766,7 +766,7 @@ public class QuestionActivity extends MyBaseBindActivity<MqActivityCollectUser2N
     }
 
     @Override
-    public void onSubmitSuccess(String s, String label) {
+    public void onSubmitSuccess(String key, String message) {
         hideLoading();
         // A page that is not last opens the next page and stays in the back stack. The last page
         // broadcasts so the hidden pages close, then finishes itself.

@@ -322,9 +322,9 @@ public class SearchBedByBlutToothBiz extends AutoLoadPresenter {
     @Override
     public void initView(View v) {
         super.initView(v);
-        View v1 = v.findViewById(R.id.rl_swiperefresh);
+        View refreshLayout = v.findViewById(R.id.rl_swiperefresh);
         int bgColor = ContextCompat.getColor(v.getContext(),R.color.bn_background16);
-        v1.setBackgroundColor(bgColor);
+        refreshLayout.setBackgroundColor(bgColor);
     }
 
     @Override

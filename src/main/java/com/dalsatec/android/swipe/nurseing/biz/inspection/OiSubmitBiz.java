@@ -227,21 +227,21 @@ public class OiSubmitBiz extends AutoLoadPresenter implements ResultView {
     private void showDeleteConfirmDialog(RecycleAutoEmptyViewFragment fragment, BaseQuickAdapter baseQuickAdapter, int position, View v, Dialog dialog) {
         TextView contentTV = v.findViewById(R.id.content);
         contentTV.setText("删除数据会造成巡检数据丢失，请确认");
-        v.findViewById(androidx.legacy.v4.R.id.left).setOnClickListener((e) -> dismissDialog(fragment, e));
-        v.findViewById(androidx.legacy.v4.R.id.right).setOnClickListener((e) -> confirmDelete(fragment, baseQuickAdapter, position, e));
+        v.findViewById(androidx.legacy.v4.R.id.left).setOnClickListener((view) -> dismissDialog(fragment, view));
+        v.findViewById(androidx.legacy.v4.R.id.right).setOnClickListener((view) -> confirmDelete(fragment, baseQuickAdapter, position, view));
     }
 
     /**
      * 关闭弹窗
      */
-    private static void dismissDialog(RecycleAutoEmptyViewFragment fragment, View e) {
+    private static void dismissDialog(RecycleAutoEmptyViewFragment fragment, View view) {
         ((BaseActivity) fragment.getActivity()).closeAnyWhereDialag();
     }
 
     /**
      * 确认删除
      */
-    private void confirmDelete(RecycleAutoEmptyViewFragment fragment, BaseQuickAdapter adapter, int position, View e) {
+    private void confirmDelete(RecycleAutoEmptyViewFragment fragment, BaseQuickAdapter adapter, int position, View view) {
         ((BaseActivity) fragment.getActivity()).closeAnyWhereDialag();
         fragment.hideLoading();
 
@@ -295,7 +295,7 @@ public class OiSubmitBiz extends AutoLoadPresenter implements ResultView {
     }
 
     @Override
-    public void onFinish(String s) {
+    public void onFinish(String key) {
         mFragment.showLoading();
     }
 
@@ -304,8 +304,8 @@ public class OiSubmitBiz extends AutoLoadPresenter implements ResultView {
      * submit time.
      */
     @Override
-    public void onSuccess(String s, String s1) {
-        ToastUtils.showToast(s1);
+    public void onSuccess(String key, String message) {
+        ToastUtils.showToast(message);
         try {
             deleteItem(itemType, itemId);
         } catch (Exception exception) {
@@ -326,12 +326,12 @@ public class OiSubmitBiz extends AutoLoadPresenter implements ResultView {
     }
 
     @Override
-    public void onFailure(String s, String s1) {
-        ToastUtils.showToast(s1);
+    public void onFailure(String key, String message) {
+        ToastUtils.showToast(message);
     }
 
     @Override
-    public void onNetworkError(String s) {
+    public void onNetworkError(String key) {
         ToastUtils.showToast("网络异常");
     }
 
