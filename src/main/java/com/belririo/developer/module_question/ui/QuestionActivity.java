@@ -347,7 +347,7 @@ public class QuestionActivity extends MyBaseBindActivity<MqActivityCollectUser2N
                         .collect(Collectors.toMap(
                                 AnswersBean::getId,
                                 v -> v,
-                                (k1, k2) -> k1
+                                (first, second) -> first
                         ));
                 // Each chosen option that requires text must carry non-empty text in its meta.
                 for (AnswerBean answer : d.getAnswers()) {

@@ -137,13 +137,13 @@ public class PhysicalExaminationInfoAdapter extends BaseQuickAdapter<HealthExami
                 ((BaseActivity) context).showAnyWhereDialog(context, Gravity.CENTER,
                         R.layout.dialog_publish_dayily_success_common, (view, dialog) -> {
                             // The left button only closes the dialog.
-                            view.findViewById(androidx.legacy.v4.R.id.left).setOnClickListener(v1 -> {
+                            view.findViewById(androidx.legacy.v4.R.id.left).setOnClickListener(leftButton -> {
                                 ((BaseActivity) context).closeAnyWhereDialag();
                             });
 
                             // The dialog is closed before the delete callback runs, so it is
                             // dismissed even if the callback throws.
-                            view.findViewById(androidx.legacy.v4.R.id.right).setOnClickListener(v2 -> {
+                            view.findViewById(androidx.legacy.v4.R.id.right).setOnClickListener(rightButton -> {
                                 ((BaseActivity) context).closeAnyWhereDialag();
                                 try {
                                     listener.onExamSaved(b.getId(), getItemPosition(b));

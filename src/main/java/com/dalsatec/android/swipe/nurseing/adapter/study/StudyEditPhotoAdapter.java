@@ -83,7 +83,7 @@ public class StudyEditPhotoAdapter extends BaseQuickAdapter<AddStudyPhotoData, B
         mRvList.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
-        adapter.setItemClickListener((position1, v) -> previewMedia( imgList, position1, v));
+        adapter.setItemClickListener((imagePosition, v) -> previewMedia( imgList, imagePosition, v));
     }
 
     /**
