@@ -166,8 +166,8 @@ public class DateUtils {
 		int minute = 0;
 		try {
 			Date a = df.parse(date);
-			SimpleDateFormat dfHour = new SimpleDateFormat("mm");
-			String minuteStr = dfHour.format(a);
+			SimpleDateFormat dfMinute = new SimpleDateFormat("mm");
+			String minuteStr = dfMinute.format(a);
 			minute = Integer.valueOf(minuteStr);
 		} catch (ParseException e) {
 			
@@ -185,8 +185,8 @@ public class DateUtils {
 		int month = 0;
 		try {
 			Date a = df.parse(date);
-			SimpleDateFormat dfHour = new SimpleDateFormat("MM");
-			String monthStr = dfHour.format(a);
+			SimpleDateFormat dfMonth = new SimpleDateFormat("MM");
+			String monthStr = dfMonth.format(a);
 			month = Integer.valueOf(monthStr);
 		} catch (ParseException e) {
 			
@@ -203,8 +203,8 @@ public class DateUtils {
 		int month = 0;
 		try {
 			Date a = df.parse(date);
-			SimpleDateFormat dfHour = new SimpleDateFormat("MM");
-			String monthStr = dfHour.format(a);
+			SimpleDateFormat dfMonth = new SimpleDateFormat("MM");
+			String monthStr = dfMonth.format(a);
 			month = Integer.valueOf(monthStr);
 		} catch (ParseException e) {
 			
@@ -221,8 +221,8 @@ public class DateUtils {
 		int month = 0;
 		try {
 			Date a = df.parse(date);
-			SimpleDateFormat dfHour = new SimpleDateFormat("MM");
-			String monthStr = dfHour.format(a);
+			SimpleDateFormat dfMonth = new SimpleDateFormat("MM");
+			String monthStr = dfMonth.format(a);
 			month = Integer.valueOf(monthStr);
 		} catch (ParseException e) {
 			
