@@ -277,33 +277,28 @@ public class DateUtils {
 	
 	public static String formatDate(Date date) {
 		DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-		String theDate = df.format(date);
-		return theDate;
+		return df.format(date);
 	}
 	
 	public static String formatDateTime(Date date) {
 		DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-		String theDate = df.format(date);
-		return theDate;
+		return df.format(date);
 	}
 	
 	public static String formatTime(Date date) {
 		DateFormat df = new SimpleDateFormat("HH:mm");
-		String theTime = df.format(date);
-		return theTime;
+		return df.format(date);
 	}
 	
 	public static  String formatYearMonth(Date date) {
 		 DateFormat df = new SimpleDateFormat("yyyy-MM");
-		 String theYearMonth = df.format(date); 
-		 return theYearMonth;
+		 return df.format(date);
 	}
 	
 	public static String formatYearDotMonth(Date date) {
 		Log.d("getTime()","choice date millis: "+date.getTime());
 		DateFormat df = new SimpleDateFormat("yyyy.MM");
-        String theYearMonth = df.format(date);
-		return theYearMonth;
+		return df.format(date);
 	}
 	
 	public static String toHourMinute(String timeStr) {

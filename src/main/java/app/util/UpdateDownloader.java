@@ -358,8 +358,7 @@ public class UpdateDownloader {
     private String formatProgress(int current, int total) {
         // Reads the progress field, not its arguments, so setProgress must run first. For example,
         // 512 of 2048 bytes gives "25%(512/2048)".
-        String currentStr = progress + "%(" + current + "/" + total + ")";
-        return currentStr;
+        return progress + "%(" + current + "/" + total + ")";
     }
 
     private PendingIntent createActivityIntent(int flag) {

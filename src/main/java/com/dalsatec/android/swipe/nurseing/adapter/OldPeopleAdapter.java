@@ -85,7 +85,6 @@ public class OldPeopleAdapter extends RecyclerView.Adapter {
             context = parent.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.item_oldpeople_info, parent,
                 false);
-        UserViewHolder itemHolder = new UserViewHolder(view);
-        return itemHolder;
+        return new UserViewHolder(view);
     }
 }

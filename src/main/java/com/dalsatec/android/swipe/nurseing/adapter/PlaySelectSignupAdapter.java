@@ -149,8 +149,7 @@ public class PlaySelectSignupAdapter extends RecyclerView.Adapter {
             context = parent.getContext();
         }
         View itemView = LayoutInflater.from(context).inflate(itemLayoutId, parent, false);
-        UserViewHolder viewHolder = new UserViewHolder(itemView);
-        return viewHolder;
+        return new UserViewHolder(itemView);
     }
 
     /**
