@@ -45,7 +45,7 @@ public class ChangeAddAdapter extends BaseQuickAdapter<focusedOldPeopleHandovers
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
             @Override
