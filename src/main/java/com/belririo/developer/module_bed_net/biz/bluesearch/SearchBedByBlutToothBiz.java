@@ -58,7 +58,7 @@ public class SearchBedByBlutToothBiz extends AutoLoadPresenter {
     public SearchBedByBlutToothBiz(RecycleAutoEmptyViewFragment fragment, Context ctx) {
         super(fragment, ctx);
         // Tapping a row opens the bed details screen with that row's device id.
-        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> openBedDetails(ctx, baseQuickAdapter, view, i));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> openBedDetails(ctx, baseQuickAdapter, view, position));
         // BleManager is a singleton, so its init and settings are reapplied every time this biz is
         // created. A connect is retried once after 5000 ms, and both timeouts are 5000 ms.
         BleManager.getInstance().init((Application) BedNetApplication.getContext());
@@ -119,8 +119,8 @@ public class SearchBedByBlutToothBiz extends AutoLoadPresenter {
         return lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
 
-    private static void openBedDetails(Context context, BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        String deviceId = ((ScanDeviceShowBean) baseQuickAdapter.getData().get(i)).getDeviceId();
+    private static void openBedDetails(Context context, BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        String deviceId = ((ScanDeviceShowBean) baseQuickAdapter.getData().get(position)).getDeviceId();
         Intent intent = new Intent();
         // The target activity is named by a string, so renaming that class is not caught at
         // compile time.

@@ -45,8 +45,8 @@ public class DayNightInspectionBiz extends AutoLoadPresenter {
         request.setPageIndex("1");
         request.setPageSize("9999");
         adapter.setEmptyView(View.inflate(context, R.layout.belririo_footerview_all_loaded, null));
-        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
-            openPeopleDetail(context, baseQuickAdapter, view, i);
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
+            openPeopleDetail(context, baseQuickAdapter, view, position);
         });
     }
 
@@ -58,11 +58,11 @@ public class DayNightInspectionBiz extends AutoLoadPresenter {
      * Every adapter item must be a ShowDayNightInspectionBean or the cast throws. The date is null
      * until the first response has arrived.
      */
-    private void openPeopleDetail(Context context, BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        ShowDayNightInspectionBean peopleArrearageBean = (ShowDayNightInspectionBean) baseQuickAdapter.getData().get(i);
+    private void openPeopleDetail(Context context, BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        ShowDayNightInspectionBean inspectionBean = (ShowDayNightInspectionBean) baseQuickAdapter.getData().get(position);
         Intent intent = new Intent(context, DayNightInspectionListByPeoActivity.class);
-        intent.putExtra("oldpeopleid",peopleArrearageBean.getRealData().getUserId());
-        intent.putExtra("NAME", peopleArrearageBean.getName());
+        intent.putExtra("oldpeopleid",inspectionBean.getRealData().getUserId());
+        intent.putExtra("NAME", inspectionBean.getName());
         intent.putExtra("DATE",date);
         context.startActivity(intent);
     }
