@@ -37,8 +37,8 @@ public class EquipMultiAdapter extends BaseDelegateMultiAdapter<EquipAdviceResul
         // each with its own layout below.
         setMultiTypeDelegate(new BaseMultiTypeDelegate<EquipAdviceResultItem>() {
             @Override
-            public int getItemType(@NonNull List<? extends EquipAdviceResultItem> list, int i) {
-                return list.get(i).getItemType();
+            public int getItemType(@NonNull List<? extends EquipAdviceResultItem> list, int position) {
+                return list.get(position).getItemType();
             }
         });
         // Only types 0 and 1 are registered, and convert handles only these two.

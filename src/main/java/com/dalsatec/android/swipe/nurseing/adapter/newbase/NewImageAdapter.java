@@ -63,7 +63,7 @@ public class NewImageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // A null constructor context is replaced by the parent's context on the first inflate.
         // Glide and the click casts then use that context.
         if (context == null) {
