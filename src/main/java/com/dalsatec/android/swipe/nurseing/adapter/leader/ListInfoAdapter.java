@@ -29,7 +29,7 @@ public class ListInfoAdapter extends BaseQuickAdapter<ListInfo, BaseViewHolder> 
         if (bean == null) {
             return;
         }
-        // Alternating backgrounds are keyed on what j0 returns for the bean: even gets the list
+        // Alternating backgrounds are keyed on what getItemPosition returns for the bean: even gets the list
         // shape drawable, odd gets plain white.
         if (getItemPosition(bean) % 2 == 0) {
             helper.setBackgroundResource(R.id.container, R.drawable.leader_shape_list_bg);
@@ -55,9 +55,9 @@ public class ListInfoAdapter extends BaseQuickAdapter<ListInfo, BaseViewHolder> 
             options.placeholder(R.drawable.avatar_default);
         }
         Glide.with(getContext()).asDrawable().load(ImageUtils.toFullUrl(bean.getPortal())).apply(options).into((ImageView) helper.getView(R.id.head_image));
-        String content1 = StringUtils.emptyIfInvalid(bean.getName());
-        String content2 = StringUtils.emptyIfInvalid(bean.getOrg());
-        helper.setText(R.id.name_tv, content1).setText(R.id.organization_tv, content2);
+        String name = StringUtils.emptyIfInvalid(bean.getName());
+        String org = StringUtils.emptyIfInvalid(bean.getOrg());
+        helper.setText(R.id.name_tv, name).setText(R.id.organization_tv, org);
     }
 
     /**
