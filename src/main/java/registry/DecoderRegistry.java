@@ -30,7 +30,7 @@ public class DecoderRegistry {
             this.decoders.put(bucket, entries);
         }
 
-        return (List)entries;
+        return entries;
     }
 
     public synchronized <T, R> void append(@NonNull String bucket, @NonNull ResourceDecoder<T, R> decoder, @NonNull Class<T> dataClass, @NonNull Class<R> resourceClass) {

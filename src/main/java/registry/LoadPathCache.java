@@ -36,7 +36,7 @@ public class LoadPathCache {
 
     // 复用或新建 MultiClassKey，并设入三个类型
     private MultiClassKey getKey(Class<?> dataClass, Class<?> resourceClass, Class<?> transcodeClass) {
-        MultiClassKey key = (MultiClassKey)this.keyRef.getAndSet(null);
+        MultiClassKey key = this.keyRef.getAndSet(null);
         if (key == null) {
             key = new MultiClassKey();
         }

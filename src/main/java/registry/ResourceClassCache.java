@@ -20,7 +20,7 @@ public class ResourceClassCache {
     @Nullable
     public List<Class<?>> get(@NonNull Class<?> modelClass, @NonNull Class<?> resourceClass, @NonNull Class<?> transcodeClass) {
         // Reuses the spare key when no other thread holds it; otherwise builds a new one.
-        MultiClassKey key = (MultiClassKey)this.keyRef.getAndSet(null);
+        MultiClassKey key = this.keyRef.getAndSet(null);
         if (key == null) {
             key = new MultiClassKey(modelClass, resourceClass, transcodeClass);
         } else {
