@@ -41,7 +41,7 @@ public class UnHealthAnswerActivity_ViewBinding implements Unbinder {
         target.clAdd = Utils.findRequiredViewAsType(source, R.id.cl_add, "field 'clAdd'", ConstraintLayout.class);
         target.remindRed = Utils.findRequiredView(source, R.id.remindRed, "field 'remindRed'");
         viewUnhealthAddFile = Utils.findRequiredView(source, R.id.unhealth_action_bar_right_text, "method 'unhealthAddFile'");
-        ((View) viewUnhealthAddFile).setOnClickListener(new DebouncingOnClickListener() {
+        viewUnhealthAddFile.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.unhealthAddFile(v);
@@ -50,42 +50,42 @@ public class UnHealthAnswerActivity_ViewBinding implements Unbinder {
         // Six views share addFileOnClick. The handler gets the clicked view so it can tell them
         // apart.
         viewTvSend = Utils.findRequiredView(source, R.id.btn_sound, "method 'addFileOnClick'");
-        ((View) viewTvSend).setOnClickListener(new DebouncingOnClickListener() {
+        viewTvSend.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.addFileOnClick(v);
             }
         });
         viewIvTakePhoto = Utils.findRequiredView(source, R.id.btn_photo, "method 'addFileOnClick'");
-        ((View) viewIvTakePhoto).setOnClickListener(new DebouncingOnClickListener() {
+        viewIvTakePhoto.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.addFileOnClick(v);
             }
         });
         viewIvChosePhoto = Utils.findRequiredView(source, R.id.btn_video, "method 'addFileOnClick'");
-        ((View) viewIvChosePhoto).setOnClickListener(new DebouncingOnClickListener() {
+        viewIvChosePhoto.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.addFileOnClick(v);
             }
         });
         viewTvPhoto = Utils.findRequiredView(source, R.id.record, "method 'addFileOnClick'");
-        ((View) viewTvPhoto).setOnClickListener(new DebouncingOnClickListener() {
+        viewTvPhoto.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.addFileOnClick(v);
             }
         });
         viewTvFile = Utils.findRequiredView(source, R.id.img, "method 'addFileOnClick'");
-        ((View) viewTvFile).setOnClickListener(new DebouncingOnClickListener() {
+        viewTvFile.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.addFileOnClick(v);
             }
         });
         viewTvCancel = Utils.findRequiredView(source, R.id.video, "method 'addFileOnClick'");
-        ((View) viewTvCancel).setOnClickListener(new DebouncingOnClickListener() {
+        viewTvCancel.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.addFileOnClick(v);

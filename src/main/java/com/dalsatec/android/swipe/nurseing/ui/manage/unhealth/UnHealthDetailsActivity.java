@@ -463,7 +463,7 @@ public class UnHealthDetailsActivity extends Base1Activity implements UnHealthDe
             @Override
             public void onPrepared(MediaPlayer player) {
                 dismissLoading();
-                UnHealthRecordInfo record = (UnHealthRecordInfo) records.get(playingIndex);
+                UnHealthRecordInfo record = records.get(playingIndex);
                 record.setStatus("playing");
                 records.set(playingIndex, record);
                 recordAdapter.notifyItemChanged(playingIndex);

@@ -120,7 +120,7 @@ public class StudyPhotoAddActivity extends NewBaseActivity implements PhotoView 
                 if (compareToTodayResult == 1) {
                     ToastUtils.showToast(getResources().getString(R.string.select_date_warn));
                 } else {
-                    String oldDate = (String) sheetContent.getBindableValues().get(0);
+                    String oldDate = sheetContent.getBindableValues().get(0);
                     String newDate = DateUtils.formatDate(date);
                     // Re-picking the same day is ignored so biz.resetDate is not triggered
                     // needlessly. A new day updates the sheet, the request and biz together.
@@ -181,7 +181,7 @@ public class StudyPhotoAddActivity extends NewBaseActivity implements PhotoView 
         // The selection in biz is reset before the date check, so it is cleared even when no
         // dialog opens.
         biz.resetSelection();
-        String date = (String) sheetContent.getBindableValues().get(0);
+        String date = sheetContent.getBindableValues().get(0);
         // An empty date blocks the type dialog and sends the user back to timePicker instead.
         if (StringUtils.isEmpty(date)) {
             ToastUtils.showToast("请选择日期");
@@ -344,7 +344,7 @@ public class StudyPhotoAddActivity extends NewBaseActivity implements PhotoView 
     protected void onTitleRightClicked() {
         super.onTitleRightClicked();
         // Uploading needs a date just as adding a type does.
-        String date = (String) sheetContent.getBindableValues().get(0);
+        String date = sheetContent.getBindableValues().get(0);
         if (StringUtils.isEmpty(date)) {
             ToastUtils.showToast("请选择日期");
             timePicker.show();
