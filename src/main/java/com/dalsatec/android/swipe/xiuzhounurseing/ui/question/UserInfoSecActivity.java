@@ -192,7 +192,7 @@ public class UserInfoSecActivity extends BaseBindActivity<ActivityCollectUser2Ne
         while (true) {
             while (questionIterator.hasNext()) {
                 QuestionsBean question = (QuestionsBean) questionIterator.next();
-                DetailsBean detail = (DetailsBean) details.get(question.getId());
+                DetailsBean detail = details.get(question.getId());
                 // Optional questions pass unless they are multi-choice with something ticked. In
                 // that case each ticked option marked WITH_MUST_TEXT still needs its text.
                 if (!Objects.equals(question.getIsMust(), "YES")) {
@@ -339,7 +339,7 @@ public class UserInfoSecActivity extends BaseBindActivity<ActivityCollectUser2Ne
             try {
                 // The title is the name of the first question's sheet. Any failure here only
                 // leaves the title unchanged.
-                this.setTitleText((String) this.questionFlow.getValueMap().get(this.questions.get(0).getSheetId()));
+                this.setTitleText(this.questionFlow.getValueMap().get(this.questions.get(0).getSheetId()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -392,7 +392,7 @@ public class UserInfoSecActivity extends BaseBindActivity<ActivityCollectUser2Ne
                             QuestionImgLayoutBinding imgBinding = DataBindingUtil.bind(itemView);
                             // Assumes details has an entry for the image question. Saved paths are
                             // turned back into media, so returning to the sheet shows them.
-                            List<AnswerBean> answers = ((DetailsBean) this.details.get(question.getId())).getAnswers();
+                            List<AnswerBean> answers = this.details.get(question.getId()).getAnswers();
                             List<String> imagePaths = new ArrayList();
                             if (answers != null && !answers.isEmpty()) {
                                 Iterator answerIterator = answers.iterator();
@@ -404,7 +404,7 @@ public class UserInfoSecActivity extends BaseBindActivity<ActivityCollectUser2Ne
                             }
 
                             // Replaces selectedMedia, dropping picks that were not yet saved.
-                            this.setImagePaths((String[]) imagePaths.toArray(new String[imagePaths.size()]));
+                            this.setImagePaths(imagePaths.toArray(new String[imagePaths.size()]));
                             imgBinding.setQuestion(question);
                             imgBinding.setImageHelper(this.visibilityChecker);
                             imgBinding.setObservable(this.mapObservable);
@@ -511,7 +511,7 @@ public class UserInfoSecActivity extends BaseBindActivity<ActivityCollectUser2Ne
                 // is empty. Images open the preview, video and audio open their players, and other
                 // kinds do nothing.
                 if (UserInfoSecActivity.this.selectedMedia.size() > 0) {
-                    LocalMedia media = (LocalMedia) UserInfoSecActivity.this.selectedMedia.get(position);
+                    LocalMedia media = UserInfoSecActivity.this.selectedMedia.get(position);
                     int mimeType = PictureMimeType.getMimeType(media.getMimeType());
                     switch (mimeType) {
                         case 1:
@@ -536,7 +536,7 @@ public class UserInfoSecActivity extends BaseBindActivity<ActivityCollectUser2Ne
         // 8 is View.GONE.
         this.titleBarDivider.setVisibility(8);
         this.getWindow().getDecorView().requestFocus();
-        this.binding20 = (ActivityCollectUser2NewBinding) this.dataBinding;
+        this.binding20 = this.dataBinding;
         this.questionFlow = QuestionCache.getSharedInstance();
         this.binding20.setListener(this.actionHandler);
         this.layoutInflater = LayoutInflater.from(this);
@@ -737,7 +737,7 @@ public class UserInfoSecActivity extends BaseBindActivity<ActivityCollectUser2Ne
                 // Also reached when nothing is picked. The image answers are then rebuilt from
                 // selectedMedia with an empty upload list.
                 if (UserInfoSecActivity.this.hasImages) {
-                    DetailsBean button = (DetailsBean) UserInfoSecActivity.this.answerDetails.get(UserInfoSecActivity.this.currentImageQuestionId);
+                    DetailsBean button = UserInfoSecActivity.this.answerDetails.get(UserInfoSecActivity.this.currentImageQuestionId);
                     List<AnswerBean> answers = new ArrayList();
                     List<String> paths = ImageUtils.collectUploadPaths(new ArrayList(), UserInfoSecActivity.this.selectedMedia);
                     Iterator pathIterator = paths.iterator();
@@ -773,8 +773,8 @@ public class UserInfoSecActivity extends BaseBindActivity<ActivityCollectUser2Ne
             if (UserInfoSecActivity.this.relationsMap != null) {
                 List<RelationsBean> relations = (List) UserInfoSecActivity.this.relationsMap.get(item.getId());
                 if (relations != null && !relations.isEmpty()) {
-                    String qId = ((RelationsBean) relations.get(0)).getQuestionId();
-                    DetailsBean controlBean = (DetailsBean) details.get(qId);
+                    String qId = relations.get(0).getQuestionId();
+                    DetailsBean controlBean = details.get(qId);
                     if (controlBean != null) {
                         String selected = controlBean.getAnswer().getId();
                         Iterator relationIterator = relations.iterator();
@@ -782,7 +782,7 @@ public class UserInfoSecActivity extends BaseBindActivity<ActivityCollectUser2Ne
                         while (relationIterator.hasNext()) {
                             RelationsBean relation = (RelationsBean) relationIterator.next();
                             if (Objects.equals(relation.getAnswerId(), selected) && "SHOW".equals(relation.getRelationAction())) {
-                                boolean checked = ((DetailsBean) UserInfoSecActivity.this.mapObservable.getMap().get(qId)).isShow();
+                                boolean checked = UserInfoSecActivity.this.mapObservable.getMap().get(qId).isShow();
                                 UserInfoSecActivity.this.mapObservable.setAnswerVisialbe(item.getId(), checked);
                                 if (checked) {
                                     return true;
