@@ -10,6 +10,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -345,8 +346,7 @@ public class UserInfoSecActivity extends BaseBindActivity<ActivityCollectUser2Ne
             }
 
             LinearLayout rootLayout = new LinearLayout(this);
-            // 1 is LinearLayout.VERTICAL.
-            rootLayout.setOrientation(1);
+            rootLayout.setOrientation(LinearLayout.VERTICAL);
             Iterator questionIterator = questionList.iterator();
 
             while (true) {
@@ -379,7 +379,7 @@ public class UserInfoSecActivity extends BaseBindActivity<ActivityCollectUser2Ne
                             }
                         }
 
-                        itemView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+                        itemView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                         rootLayout.addView(itemView);
                     } else if (!"INPUT_TEXT".equals(question.getType()) && !"INPUT_NUMBER".equals(question.getType())) {
                         if ("INPUT_IMG_MULTI".equals(question.getType())) {
@@ -409,7 +409,7 @@ public class UserInfoSecActivity extends BaseBindActivity<ActivityCollectUser2Ne
                             imgBinding.setImageHelper(this.visibilityChecker);
                             imgBinding.setObservable(this.mapObservable);
                             this.initImageRecycler(imgBinding.recyclerView);
-                            itemView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+                            itemView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                             rootLayout.addView(itemView);
                         } else if ("MULTI_CHOICE".equals(question.getType())) {
                             itemView = View.inflate(this, R.layout.question_select_checkbox_layout, null);
@@ -465,7 +465,7 @@ public class UserInfoSecActivity extends BaseBindActivity<ActivityCollectUser2Ne
                                 }
                             }
 
-                            itemView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+                            itemView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                             rootLayout.addView(itemView);
                         }
                     } else {
@@ -475,11 +475,10 @@ public class UserInfoSecActivity extends BaseBindActivity<ActivityCollectUser2Ne
                         textBinding.setObservable(this.mapObservable);
                         textBinding.setImageHelper(this.visibilityChecker);
                         if ("INPUT_NUMBER".equals(question.getType())) {
-                            // 2 is InputType.TYPE_CLASS_NUMBER.
-                            textBinding.answerInput.setInputType(2);
+                            textBinding.answerInput.setInputType(InputType.TYPE_CLASS_NUMBER);
                         }
 
-                        itemView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+                        itemView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                         rootLayout.addView(itemView);
                     }
                 }
@@ -533,8 +532,7 @@ public class UserInfoSecActivity extends BaseBindActivity<ActivityCollectUser2Ne
     protected void initContentView() {
         super.initContentView();
         this.initTitleBar(1, "", 0);
-        // 8 is View.GONE.
-        this.titleBarDivider.setVisibility(8);
+        this.titleBarDivider.setVisibility(View.GONE);
         this.getWindow().getDecorView().requestFocus();
         this.binding20 = this.dataBinding;
         this.questionFlow = QuestionCache.getSharedInstance();
@@ -563,9 +561,9 @@ public class UserInfoSecActivity extends BaseBindActivity<ActivityCollectUser2Ne
         if (this.currentIndex == 0) {
             this.questionFlow.clear();
             this.mapObservable = this.questionFlow.getObservable();
-            this.binding20.secondButton.setVisibility(8);
+            this.binding20.secondButton.setVisibility(View.GONE);
         } else if (this.currentIndex == this.questionFlow.getKeyCount() - 1) {
-            this.binding20.secondButton.setVisibility(8);
+            this.binding20.secondButton.setVisibility(View.GONE);
             this.binding20.firstButton.setText(this.getString(R.string.up_push));
         }
 
