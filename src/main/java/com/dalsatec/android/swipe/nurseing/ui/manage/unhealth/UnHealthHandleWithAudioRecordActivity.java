@@ -139,14 +139,13 @@ public class UnHealthHandleWithAudioRecordActivity extends Base1Activity impleme
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request code 1 comes from onAudioPermissionResult. A resultCode of -1 is
-        // Activity.RESULT_OK. The picked file replaces the list, so the list holds at most one
-        // path.
+        // Request code 1 comes from onAudioPermissionResult. The picked file replaces the list, so
+        // the list holds at most one path.
         switch (requestCode) {
             case 1:
-                if (resultCode == -1) {
-                    String abc = FileUriResolver.getPath(this, data.getData());
-                    if (abc != null) {
+                if (resultCode == RESULT_OK) {
+                    String resolvedPath = FileUriResolver.getPath(this, data.getData());
+                    if (resolvedPath != null) {
                         try {
                             String path = FileUriResolver.getPath(this, data.getData());
                             List<String> filePaths = new ArrayList<>();
@@ -317,8 +316,8 @@ public class UnHealthHandleWithAudioRecordActivity extends Base1Activity impleme
                 .subscribe(permission -> onAudioPermissionResult(permission));
     }
 
-    private void onAudioPermissionResult(Permission permission1) throws Exception {
-        if (permission1.granted) {
+    private void onAudioPermissionResult(Permission permissionResult) throws Exception {
+        if (permissionResult.granted) {
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("audio/*");
             intent.addCategory(Intent.CATEGORY_OPENABLE);
@@ -361,14 +360,14 @@ public class UnHealthHandleWithAudioRecordActivity extends Base1Activity impleme
         }
     }
 
-    private void showRestartDialog(View l, PopupWindow popupWindow) {
-        TextView popTitle = l.findViewById(R.id.pop_title);
+    private void showRestartDialog(View popupView, PopupWindow popupWindow) {
+        TextView popTitle = popupView.findViewById(R.id.pop_title);
         popTitle.setText("重新录音会删除原音频文件，\n是否重新录音？");
-        Button button1 = l.findViewById(R.id.btn_l);
-        Button button2 = l.findViewById(R.id.btn_r);
+        Button leftButton = popupView.findViewById(R.id.btn_l);
+        Button rightButton = popupView.findViewById(R.id.btn_r);
         // The right button confirms and the left button cancels.
-        button2.setOnClickListener(this::onSaveConfirmed);
-        button1.setOnClickListener(this::onSaveCancelled);
+        rightButton.setOnClickListener(this::onSaveConfirmed);
+        leftButton.setOnClickListener(this::onSaveCancelled);
     }
 
     private void onSaveConfirmed(View view) {
@@ -391,14 +390,14 @@ public class UnHealthHandleWithAudioRecordActivity extends Base1Activity impleme
         }
     }
 
-    private void showSubmitDialog(View l, PopupWindow popupWindow) {
-        TextView popTitle = l.findViewById(R.id.pop_title);
+    private void showSubmitDialog(View popupView, PopupWindow popupWindow) {
+        TextView popTitle = popupView.findViewById(R.id.pop_title);
         popTitle.setText("您已经处理过\n这个工单了，\n是否继续提交？");
-        Button button1 = l.findViewById(R.id.btn_l);
-        Button button2 = l.findViewById(R.id.btn_r);
-        button2.setText("提交");
-        button2.setOnClickListener(this::onSubmitConfirmed);
-        button1.setOnClickListener(this::onSubmitCancelled);
+        Button leftButton = popupView.findViewById(R.id.btn_l);
+        Button rightButton = popupView.findViewById(R.id.btn_r);
+        rightButton.setText("提交");
+        rightButton.setOnClickListener(this::onSubmitConfirmed);
+        leftButton.setOnClickListener(this::onSubmitCancelled);
     }
 
     private void onSubmitConfirmed(View view) {
