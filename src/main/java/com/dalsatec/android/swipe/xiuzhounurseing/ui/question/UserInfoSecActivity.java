@@ -81,7 +81,7 @@ import upload.ImageUploadHelper;
  */
 @Deprecated
 public class UserInfoSecActivity extends BaseBindActivity<ActivityCollectUser2NewBinding> implements QuestionDataView, AnswerSubmitView {
-    protected ActivityCollectUser2NewBinding binding20;
+    protected ActivityCollectUser2NewBinding collectUserBinding;
     protected QuestionCache questionFlow;
     protected MapObservable mapObservable;
     protected Map<String, DetailsBean> details;
@@ -138,7 +138,7 @@ public class UserInfoSecActivity extends BaseBindActivity<ActivityCollectUser2Ne
                     @Override
                     public void accept(Permission permission) {
                         if (permission.granted) {
-                            openGallery10();
+                            openGallery();
                         } else {
                             Toast.makeText(UserInfoSecActivity.this,
                                     getResources().getString(R.string.picture_jurisdiction),
@@ -445,11 +445,11 @@ public class UserInfoSecActivity extends BaseBindActivity<ActivityCollectUser2Ne
                                         checkboxInputBinding.setObservable(this.mapObservable);
                                         checkboxInputBinding.editText.addTextChangedListener(new TextWatcher() {
                                             @Override
-                                            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                                            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                                             }
 
                                             @Override
-                                            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                                            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                                             }
 
                                             @Override
@@ -484,8 +484,8 @@ public class UserInfoSecActivity extends BaseBindActivity<ActivityCollectUser2Ne
                 }
 
                 // Clearing first keeps a re-render from stacking a second copy of the sheet.
-                this.binding20.contentLayout.removeAllViews();
-                this.binding20.contentLayout.addView(rootLayout);
+                this.collectUserBinding.contentLayout.removeAllViews();
+                this.collectUserBinding.contentLayout.addView(rootLayout);
                 return;
             }
         }
@@ -534,9 +534,9 @@ public class UserInfoSecActivity extends BaseBindActivity<ActivityCollectUser2Ne
         this.initTitleBar(1, "", 0);
         this.titleBarDivider.setVisibility(View.GONE);
         this.getWindow().getDecorView().requestFocus();
-        this.binding20 = this.dataBinding;
+        this.collectUserBinding = this.dataBinding;
         this.questionFlow = QuestionCache.getSharedInstance();
-        this.binding20.setListener(this.actionHandler);
+        this.collectUserBinding.setListener(this.actionHandler);
         this.layoutInflater = LayoutInflater.from(this);
         this.presenter = new AskTaskPresenter(this, this);
         this.mapObservable = this.questionFlow.getObservable();
@@ -561,10 +561,10 @@ public class UserInfoSecActivity extends BaseBindActivity<ActivityCollectUser2Ne
         if (this.currentIndex == 0) {
             this.questionFlow.clear();
             this.mapObservable = this.questionFlow.getObservable();
-            this.binding20.secondButton.setVisibility(View.GONE);
+            this.collectUserBinding.secondButton.setVisibility(View.GONE);
         } else if (this.currentIndex == this.questionFlow.getKeyCount() - 1) {
-            this.binding20.secondButton.setVisibility(View.GONE);
-            this.binding20.firstButton.setText(this.getString(R.string.up_push));
+            this.collectUserBinding.secondButton.setVisibility(View.GONE);
+            this.collectUserBinding.firstButton.setText(this.getString(R.string.up_push));
         }
 
         // Data is fetched only when the cache held no observable when it was read above.
@@ -620,7 +620,7 @@ public class UserInfoSecActivity extends BaseBindActivity<ActivityCollectUser2Ne
     /**
      * 打开图库选择图片
      */
-    protected void openGallery10() {
+    protected void openGallery() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())  // 只选择图片
                 .imageEngine(ImageEngineProvider.getEngine())
