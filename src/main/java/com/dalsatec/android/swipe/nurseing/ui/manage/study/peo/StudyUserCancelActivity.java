@@ -64,8 +64,8 @@ public class StudyUserCancelActivity extends NewBaseActivity implements ResultVi
     @Override
     protected void onTitleRightClicked() {
         // Text is trimmed first, so whitespace-only input counts as empty and sends nothing.
-        String str = content.getText().toString().trim();
-        if (StringUtils.isEmpty(str)){
+        String reason = content.getText().toString().trim();
+        if (StringUtils.isEmpty(reason)){
             ToastUtils.showToast("请填写原因");
             return;
         }
@@ -75,7 +75,7 @@ public class StudyUserCancelActivity extends NewBaseActivity implements ResultVi
                 showLoading();
                 // The server gets the trimmed reason, while onStopSuccess returns the untrimmed
                 // field text.
-                String json = new StudyUserStopReq(projectId,userId,str).toString();
+                String json = new StudyUserStopReq(projectId,userId,reason).toString();
                 // This activity is the ResultView, so the outcome arrives through the callbacks
                 // below.
                 ResearchApi.stopUser(json,new ResponseCallback<BaseRsp>(BaseRsp.class,this));
@@ -100,8 +100,8 @@ public class StudyUserCancelActivity extends NewBaseActivity implements ResultVi
      * when the result is RESULT_OK.
      */
     @Override
-    public void onStopSuccess(String msg, String data2) {
-        ToastUtils.showToast(data2);
+    public void onStopSuccess(String key, String message) {
+        ToastUtils.showToast(message);
         Intent intent = new Intent();
         intent.putExtra("data",content.getText().toString());
         setResult(RESULT_OK,intent);
@@ -109,8 +109,8 @@ public class StudyUserCancelActivity extends NewBaseActivity implements ResultVi
     }
 
     @Override
-    public void onStopFailed(String msg, String data2) {
-        ToastUtils.showToast(data2);
+    public void onStopFailed(String key, String message) {
+        ToastUtils.showToast(message);
     }
 
 }

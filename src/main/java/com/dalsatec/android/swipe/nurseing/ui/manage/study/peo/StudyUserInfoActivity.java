@@ -225,15 +225,15 @@ public class StudyUserInfoActivity extends NewBaseActivity implements ResultView
      * State is set to DURING locally so the stop item shows again before the reload returns.
      */
     @Override
-    public void onStopSuccess(String msg, String data2) {
+    public void onStopSuccess(String key, String message) {
         presenter.loadUserInfo(userInfo.getProjectId(), userInfo.getUserId());
         userInfo.setState("DURING".toUpperCase());
         updateServiceState(userInfo.getState(), "");
     }
 
     @Override
-    public void onStopFailed(String msg, String data2) {
-        ToastUtils.showToast(data2);
+    public void onStopFailed(String key, String message) {
+        ToastUtils.showToast(message);
     }
 
     /**
@@ -327,13 +327,13 @@ public class StudyUserInfoActivity extends NewBaseActivity implements ResultView
     private void renderSheet() {
         // Items go into a fresh container and removeAllViews runs first, so calling this again
         // replaces the sheet rather than duplicating it.
-        LinearLayout l = new LinearLayout(this);
-        l.setOrientation(LinearLayout.VERTICAL);
-        sheetItems.stream().forEach(i -> {
-            addSheetItem(l, i);
+        LinearLayout container = new LinearLayout(this);
+        container.setOrientation(LinearLayout.VERTICAL);
+        sheetItems.stream().forEach(item -> {
+            addSheetItem(container, item);
         });
         sheet.removeAllViews();
-        sheet.addView(l);
+        sheet.addView(container);
     }
 
     @SuppressLint("NewApi")
@@ -345,28 +345,28 @@ public class StudyUserInfoActivity extends NewBaseActivity implements ResultView
         sheetItems.add(new SheetItemBean(4, false, "终止服务", "", "", false));
     }
 
-    private void addSheetItem(LinearLayout sheet, SheetItemBean i) {
+    private void addSheetItem(LinearLayout sheet, SheetItemBean item) {
         // the follow-up item uses the layout with a completion status
-        boolean isshowMore = (i.getContentType() == 3);
+        boolean isshowMore = (item.getContentType() == 3);
         // The item views are kept so later state updates can reach their child views without
         // re-rendering.
-        View v = View.inflate(this, isshowMore ? 2131493510 : 2131493509, null);
+        View itemView = View.inflate(this, isshowMore ? 2131493510 : 2131493509, null);
         if (isshowMore) {
-            SheetInputWithStatusBinding b = DataBindingUtil.bind(v);
-            b.setItem(i);
-            b.setClickHandler(sheetClickListener);
-            completeItem = v;
+            SheetInputWithStatusBinding binding = DataBindingUtil.bind(itemView);
+            binding.setItem(item);
+            binding.setClickHandler(sheetClickListener);
+            completeItem = itemView;
         } else {
-            SheetInputBinding b = DataBindingUtil.bind(v);
-            if (i.getContentType() == 4) {
-                stopServiceItem = v;
+            SheetInputBinding binding = DataBindingUtil.bind(itemView);
+            if (item.getContentType() == 4) {
+                stopServiceItem = itemView;
             }
-            b.setItem(i);
-            b.setClickHandler(sheetClickListener);
+            binding.setItem(item);
+            binding.setClickHandler(sheetClickListener);
         }
 
-        v.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
-        sheet.addView(v);
+        itemView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        sheet.addView(itemView);
     }
 
     private void startCancelActivity(String projId, String userId) {
@@ -375,27 +375,27 @@ public class StudyUserInfoActivity extends NewBaseActivity implements ResultView
         resultLauncher.launch(it);
     }
 
-    private void bindUserInfo(StudyUseInfoData la) {
-        setStyledText(name, valueOrDash(la.getUserName()) + " | " + valueOrDash(la.getPhone()), true, 0);
-        setStyledText(age, "年龄：" + valueOrDash(la.getAge()) + "岁", false, 3);
-        setStyledText(education, valueOrDash(translateEducation(la.getQualificationType())), false, 0);
-        setStyledText(gender, "性别：" + formatGender(la.getGender()), false, 3);
-        setStyledText(workYear, valueOrDash(translateWorkSeniority(la.getWorkSeniority())), false, 0);
-        setStyledText(addr, valueOrDash(la.getAddress()), false, 0);
-        StudyUseInfoData.Reason r = la.getReason();
+    private void bindUserInfo(StudyUseInfoData info) {
+        setStyledText(name, valueOrDash(info.getUserName()) + " | " + valueOrDash(info.getPhone()), true, 0);
+        setStyledText(age, "年龄：" + valueOrDash(info.getAge()) + "岁", false, 3);
+        setStyledText(education, valueOrDash(translateEducation(info.getQualificationType())), false, 0);
+        setStyledText(gender, "性别：" + formatGender(info.getGender()), false, 3);
+        setStyledText(workYear, valueOrDash(translateWorkSeniority(info.getWorkSeniority())), false, 0);
+        setStyledText(addr, valueOrDash(info.getAddress()), false, 0);
+        StudyUseInfoData.Reason stopReason = info.getReason();
 
         // A missing reason object becomes an empty reason text.
-        String tmpReason = r != null ? r.getReason() : "";
+        String tmpReason = stopReason != null ? stopReason.getReason() : "";
         // Status is applied 200 ms later on this thread's looper. Each bindUserInfo call,
         // including every reload, posts its own update.
         new Handler().postDelayed(() -> {
-            bindServiceStatus(la, tmpReason);
+            bindServiceStatus(info, tmpReason);
         }, 200);
     }
 
-    private void bindServiceStatus(StudyUseInfoData la, String tmpReason) {
-        updateServiceState(la.getState(), tmpReason);
-        updateCompleteVisibility(la.getIsComplete());
+    private void bindServiceStatus(StudyUseInfoData info, String tmpReason) {
+        updateServiceState(info.getState(), tmpReason);
+        updateCompleteVisibility(info.getIsComplete());
     }
 
     /**
@@ -418,9 +418,9 @@ public class StudyUserInfoActivity extends NewBaseActivity implements ResultView
         contentView.setText(span);
     }
 
-    private void updateCompleteVisibility(String v) {
+    private void updateCompleteVisibility(String isComplete) {
         // The tip is hidden only for exactly "YES"; null or any other value shows it.
-        boolean isFullFill = "YES".equals(v);
+        boolean isFullFill = "YES".equals(isComplete);
         View tipsV = completeItem.findViewById(2131298387);
         tipsV.setVisibility(isFullFill ? View.GONE : View.VISIBLE);
     }
