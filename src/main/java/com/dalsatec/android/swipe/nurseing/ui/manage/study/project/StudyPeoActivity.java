@@ -154,15 +154,15 @@ public class StudyPeoActivity extends Base1Activity implements
 
     private void fillNameFromOldPeople(User1 user){
         User1 original =
-                originalPeople.stream().filter(user3 -> sameIdAs(user, user3)).findFirst()
+                originalPeople.stream().filter(candidate -> sameIdAs(user, candidate)).findFirst()
                         .orElse(null);
         if (original != null) {
             user.setName(original.getName());
         }
     }
 
-    private static boolean sameIdAs(User1 user, User1 user3){
-        return Objects.equals(user3.getId(), user.getId());
+    private static boolean sameIdAs(User1 user, User1 other){
+        return Objects.equals(other.getId(), user.getId());
     }
 
     @Override
@@ -246,13 +246,13 @@ public class StudyPeoActivity extends Base1Activity implements
         refreshAddingPeople();
     }
 
-    private static boolean hasSameId(User1 user,  User1 user1){
-        return Objects.equals(user1.getId(), user.getId());
+    private static boolean hasSameId(User1 user,  User1 other){
+        return Objects.equals(other.getId(), user.getId());
     }
 
     private void fillNameFromAllEmployees(User1 user){
         User1 original =
-                originalPeople.stream().filter(user1 -> hasSameId(user, user1)).findFirst()
+                originalPeople.stream().filter(candidate -> hasSameId(user, candidate)).findFirst()
                         .orElse(null);
         if (original != null) {
             user.setName(original.getName());
