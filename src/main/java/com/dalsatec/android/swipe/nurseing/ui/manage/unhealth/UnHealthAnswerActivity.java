@@ -392,8 +392,8 @@ public class UnHealthAnswerActivity extends Base1Activity implements DistanceCal
                 closeAnyWhereDialag();
             }
         });
-        addBtn.setOnClickListener(view1 -> {
-            buildAbnormalReason(options, layout, editText, view1);
+        addBtn.setOnClickListener(button -> {
+            buildAbnormalReason(options, layout, editText, button);
         });
     }
 
@@ -417,16 +417,16 @@ public class UnHealthAnswerActivity extends Base1Activity implements DistanceCal
             rightBtn.setTextColor(Color.parseColor("#558FFA"));
             leftBtn.setVisibility(View.GONE);
             view.findViewById(R.id.dialog_line).setVisibility(View.GONE);
-            rightBtn.setOnClickListener(view1 -> onEmergencyCancel(view1));
+            rightBtn.setOnClickListener(button -> onEmergencyCancel(button));
         } else {
             title.setText(getString(R.string.title32));
             content.setText(getString(R.string.title30));
             leftBtn.setText(getString(R.string.cancel));
             rightBtn.setText(getString(R.string.title18));
             rightBtn.setTextColor(Color.parseColor("#558FFA"));
-            rightBtn.setOnClickListener(view1 -> reportEmergency(view1));
+            rightBtn.setOnClickListener(button -> reportEmergency(button));
         }
-        leftBtn.setOnClickListener(view1 -> onNormalCancel(view1));
+        leftBtn.setOnClickListener(button -> onNormalCancel(button));
     }
 
     private void onEmergencyCancel(View view) {
@@ -547,9 +547,9 @@ public class UnHealthAnswerActivity extends Base1Activity implements DistanceCal
         loadMessages();
 
         KeyboardHeightListener keyboard = new KeyboardHeightListener(this, R.id.recycle);
-        keyboard.setListener((z, i) -> scrollOnLayoutChange(z, i));
-        unhealth_answer_message.setOnFocusChangeListener((view, b) -> onInputFocusChanged(view, b));
-        unhealth_answer_message.setOnEditorActionListener((view, i, keyEvent) -> onEditorAction(view, i, keyEvent));
+        keyboard.setListener((keyboardVisible, keyboardHeight) -> scrollOnLayoutChange(keyboardVisible, keyboardHeight));
+        unhealth_answer_message.setOnFocusChangeListener((view, hasFocus) -> onInputFocusChanged(view, hasFocus));
+        unhealth_answer_message.setOnEditorActionListener((view, actionId, keyEvent) -> onEditorAction(view, actionId, keyEvent));
         // A reply is sent with the keyboard's Send; the layout's Send button is the equipment chat's.
         findViewById(R.id.unhealth_answer_send).setVisibility(View.GONE);
         // Touching the list hides the keyboard and the add panel. Returning false lets the list
@@ -578,8 +578,8 @@ public class UnHealthAnswerActivity extends Base1Activity implements DistanceCal
         registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
     }
 
-    private boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        if (i == EditorInfo.IME_ACTION_SEND) {
+    private boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        if (actionId == EditorInfo.IME_ACTION_SEND) {
             sendMessage();
         }
 
@@ -587,8 +587,7 @@ public class UnHealthAnswerActivity extends Base1Activity implements DistanceCal
         return true;
     }
 
-    private void onInputFocusChanged(View view, boolean b) {
-        boolean hasFocus = b;
+    private void onInputFocusChanged(View view, boolean hasFocus) {
         if (hasFocus)
             clAdd.setVisibility(View.GONE);
     }
