@@ -103,10 +103,10 @@ public class CheckTipsGroupView extends LinearLayout {
                     }
                 }
             });
-            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams tagParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
-            params2.rightMargin = 30;
+            tagParams.rightMargin = 30;
             // Each tag costs 30 + its measured width + 30; e.g. a 120 px tag adds 180.
             width += 30 + measureViewWidth(textView) + 30;
             // 判断是否需要换行（空行时直接放入，避免过宽的标签无限换行）
@@ -118,7 +118,7 @@ public class CheckTipsGroupView extends LinearLayout {
                 newline = true;
                 width = 0;
             } else {
-                linearLayout.addView(convertView, params2);
+                linearLayout.addView(convertView, tagParams);
                 // textViews holds only placed tags, in display order.
                 textViews.add(textView);
             }

@@ -30,20 +30,20 @@ public class MultiLineRadioGroup extends RadioGroup
 	{
 		for (int i = 0; i < getChildCount(); i++)
 		{
-			View o = getChildAt(i);
-			if (o instanceof RadioButton && o != rb)
+			View child = getChildAt(i);
+			if (child instanceof RadioButton && child != rb)
 			{
-				((RadioButton) o).setChecked(false);
+				((RadioButton) child).setChecked(false);
 			}
-			else if (o instanceof LinearLayout)
+			else if (child instanceof LinearLayout)
 			{
-				LinearLayout ll = (LinearLayout)o;
-				for (int j = 0; j < ll.getChildCount(); j++)
+				LinearLayout row = (LinearLayout)child;
+				for (int j = 0; j < row.getChildCount(); j++)
 				{
-					View o2 = ll.getChildAt(j);
-					if (o2 instanceof RadioButton)
+					View rowChild = row.getChildAt(j);
+					if (rowChild instanceof RadioButton)
 					{
-						RadioButton other = (RadioButton) o2;
+						RadioButton other = (RadioButton) rowChild;
 						if (other != rb)
 						{
 							other.setChecked(false);
@@ -77,9 +77,9 @@ public class MultiLineRadioGroup extends RadioGroup
 			LinearLayout rb_layout = (LinearLayout)child;
 			int count = rb_layout.getChildCount();
 			for (int i = 0; i < count; i++) {
-				View o = rb_layout.getChildAt(i);
-				if (o instanceof RadioButton) {
-					RadioButton rb = (RadioButton) o;
+				View rowChild = rb_layout.getChildAt(i);
+				if (rowChild instanceof RadioButton) {
+					RadioButton rb = (RadioButton) rowChild;
 					rb.setOnTouchListener((v, event) -> onRadioButtonTouch(rb, v, event));
 				}
 			}
