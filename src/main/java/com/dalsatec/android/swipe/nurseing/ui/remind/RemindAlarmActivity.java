@@ -254,7 +254,6 @@ public class RemindAlarmActivity extends Base1Activity implements MedicineAlarmL
         // permission callback opens nothing.
         if ((record != null) && !StringUtils.isEmpty(remindType)) {
             final String type;
-            final RehabMedicineRecord r1 = record;
             if (remindType.equals("remindalarm_medicine")) {
                 type = "remindalarm_medicine";
             } else if (remindType.equals("remindalarm_inspection")) {
@@ -272,7 +271,7 @@ public class RemindAlarmActivity extends Base1Activity implements MedicineAlarmL
                 if (allow && !StringUtils.isEmpty(type)) {
                     Intent inp = new Intent(activity, ScanQRCodeActivity.class);
                     inp.putExtra("remindalarm", type);
-                    inp.putExtra("remindalarm_data", r1);
+                    inp.putExtra("remindalarm_data", record);
                     startActivity(inp);
                 }
             });
