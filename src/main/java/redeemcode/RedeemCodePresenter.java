@@ -21,13 +21,13 @@ import redeemcodeview.RedeemCodeView;
 public class RedeemCodePresenter extends ResponseHelper {
 
     private RedeemCodeView view;
-    private Context context2;
+    private Context hostContext;
     private GenerateCodeCallback generateCallback;
     private ListCodeCallback listCallback;
 
     public RedeemCodePresenter(RedeemCodeView view, Context context) {
         this.view = view;
-        this.context2 = context;
+        this.hostContext = context;
         generateCallback = new GenerateCodeCallback(GenerateCodeRsp.class);
         listCallback = new ListCodeCallback(ListCodeRsp.class);
     }

@@ -13,12 +13,12 @@ import selvelin.view.MedicineView;
 
 public class MedicinePresenter extends ResponseHelper {
 
-	private Context context6;
+	private Context hostContext;
 	private MedicineView listener;
 	private MedicineCallback callback;
 
-	public MedicinePresenter(Context context6, MedicineView listener) {
-		this.context6 = context6;
+	public MedicinePresenter(Context context, MedicineView listener) {
+		this.hostContext = context;
 		this.listener = listener;
 		callback = new MedicineCallback(MedicineRecordRsp.class);
 	}

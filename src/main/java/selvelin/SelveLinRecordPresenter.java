@@ -18,7 +18,7 @@ import selvelin.view.SelveLinRecordView;
 
 public class SelveLinRecordPresenter extends ResponseHelper {
 
-	private Context context4;
+	private Context hostContext;
 	private SelveLinRecordView listener;
 	/**
 	 * One callback serves both loadRecord and submitRecord, so results of both requests arrive
@@ -26,8 +26,8 @@ public class SelveLinRecordPresenter extends ResponseHelper {
 	 */
 	private RecordCallback callback;
 
-	public SelveLinRecordPresenter(Context context4, SelveLinRecordView listener) {
-		this.context4 = context4;
+	public SelveLinRecordPresenter(Context context, SelveLinRecordView listener) {
+		this.hostContext = context;
 		this.listener = listener;
 		callback = new RecordCallback(SelveLinNewRecordRsp.class);
 	}

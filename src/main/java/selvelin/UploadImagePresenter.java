@@ -26,13 +26,13 @@ import selvelin.view.SelveLinMessageView;
  */
 public class UploadImagePresenter extends ResponseHelper {
 
-	private Context context5;
+	private Context hostContext;
 	private SelveLinMessageView listener;
 	private UploadCallback callback;
 	private Thread uploadThread;
 
-	public UploadImagePresenter(Context context5, SelveLinMessageView listener) {
-		this.context5 = context5;
+	public UploadImagePresenter(Context context, SelveLinMessageView listener) {
+		this.hostContext = context;
 		this.listener = listener;
 		callback = new UploadCallback(BaseRsp.class);
 	}
