@@ -46,15 +46,15 @@ public class BaseLibApplication extends Application {
         // mkdirs results and exceptions are ignored so that startup continues even if a directory
         // cannot be created.
         try {
-            File build = new File(appDir);
-            build.mkdirs();
-        } catch (Exception cause) {
+            File appDirFile = new File(appDir);
+            appDirFile.mkdirs();
+        } catch (Exception ignored) {
         }
         String logDir = StoragePaths.logDir;
         try {
-            File build2 = new File(logDir);
-            build2.mkdirs();
-        } catch (Exception cause2) {
+            File logDirFile = new File(logDir);
+            logDirFile.mkdirs();
+        } catch (Exception ignored) {
         }
     }
 

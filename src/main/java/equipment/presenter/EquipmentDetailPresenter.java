@@ -115,11 +115,11 @@ public class EquipmentDetailPresenter extends ResponseHelper {
                         }
                     }
                 }
-                // If data is null, data1.getQuestion() throws inside the try. The exception is
+                // If data is null, detailData.getQuestion() throws inside the try. The exception is
                 // printed and the view is not updated.
-                EquipDetailData data1 = response.body().getData();
+                EquipDetailData detailData = response.body().getData();
                 try {
-                    view.showEquipDetail(items, data1.getQuestion(), data1.getHasNewFeedBack(), data1.getInsUser(), data1.getCreateDate(), isOwner, data1);
+                    view.showEquipDetail(items, detailData.getQuestion(), detailData.getHasNewFeedBack(), detailData.getInsUser(), detailData.getCreateDate(), isOwner, detailData);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
