@@ -52,13 +52,13 @@ public class OldPeopleDataManager {
         reloadCache();
     }
 
-    private static void replaceAllRecords(List<InspectionOldRecord> inspectionRecords, List<Room> rooms, List<Building> buildings, Realm realm1) {
-        realm1.delete(Room.class);
-        realm1.delete(Building.class);
-        realm1.delete(InspectionOldRecord.class);
-        realm1.copyToRealmOrUpdate(inspectionRecords);
-        realm1.copyToRealmOrUpdate(rooms);
-        realm1.copyToRealmOrUpdate(buildings);
+    private static void replaceAllRecords(List<InspectionOldRecord> inspectionRecords, List<Room> rooms, List<Building> buildings, Realm realm) {
+        realm.delete(Room.class);
+        realm.delete(Building.class);
+        realm.delete(InspectionOldRecord.class);
+        realm.copyToRealmOrUpdate(inspectionRecords);
+        realm.copyToRealmOrUpdate(rooms);
+        realm.copyToRealmOrUpdate(buildings);
     }
 
     /**

@@ -169,9 +169,9 @@ public class MapObservable extends BaseObservable implements Serializable {
         }
 
         AnswerBean answerBean = null;
-        for (AnswerBean answerBean1 : detailsBean.getAnswers()) {
-            if (Objects.equals(answerBean1.getId(), answer)) {
-                answerBean = answerBean1;
+        for (AnswerBean existing : detailsBean.getAnswers()) {
+            if (Objects.equals(existing.getId(), answer)) {
+                answerBean = existing;
                 break;
             }
         }
@@ -202,9 +202,9 @@ public class MapObservable extends BaseObservable implements Serializable {
         }
 
         AnswerBean answerBean = null;
-        for (AnswerBean answerBean1 : detailsBean.getAnswers()) {
-            if (Objects.equals(answerBean1.getId(), answer)) {
-                answerBean = answerBean1;
+        for (AnswerBean existing : detailsBean.getAnswers()) {
+            if (Objects.equals(existing.getId(), answer)) {
+                answerBean = existing;
                 break;
             }
         }
