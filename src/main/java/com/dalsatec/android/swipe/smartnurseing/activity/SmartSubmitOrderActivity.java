@@ -121,7 +121,7 @@ public class SmartSubmitOrderActivity extends Base1Activity implements ProductVi
             }
             // 条件选择器
             servicorPicker = new OptionsPickerBuilder(SmartSubmitOrderActivity.this, new OnOptionsSelectListener() {
-                public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     // options1 indexes both lists; this relies on them being filled in the same
                     // order.
                     mOrderServicor.setText(servicorNames.get(options1));
@@ -154,7 +154,7 @@ public class SmartSubmitOrderActivity extends Base1Activity implements ProductVi
             }
             // 条件选择器
             servicePersonPicker = new OptionsPickerBuilder(SmartSubmitOrderActivity.this, new OnOptionsSelectListener() {
-                public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     mOrderServicePerson.setText(servicePersonNames.get(options1));
                     selectedServicePerson = servicePersons.get(options1);
                 }

@@ -62,10 +62,10 @@ public class LetterIndexView extends View {
         {
             if ( this.listener != null )
             {
-                String str = indexLetters[index];
+                String letter = indexLetters[index];
                 try
                 {
-                    this.listener.onLetterChanged(str);
+                    this.listener.onLetterChanged(letter);
                     selectedIndex = index;
                     invalidate();
                 }
