@@ -58,39 +58,39 @@ public class EvalResultActivitiy extends BaseBindActivity<ActivityEvalResultLayo
         QuestionBlock block = new QuestionBlock();
         List<QuetionAnswer> sheetKvList = new ArrayList<>();
         for (EvalResultData.SheetResultsBean sheetResultsBean : sheetResults) {
-            QuestionBlock b = new QuestionBlock();
-            b.setSheetName(sheetResultsBean.getSheetName());
+            QuestionBlock sheetBlock = new QuestionBlock();
+            sheetBlock.setSheetName(sheetResultsBean.getSheetName());
             List<EvalResultData.QuestionResultsBean> questionResults = sheetResultsBean.getQuestionResults();
             // A sheet with no questions gets no kvList set at all, so its adapter receives
             // whatever the block holds by default.
             if(questionResults != null && !questionResults.isEmpty()) {
                 List<QuetionAnswer> kvList = new ArrayList<>();
                 for (EvalResultData.QuestionResultsBean questionResultsBean : questionResults) {
-                    String q = StringUtils.emptyIfInvalid(questionResultsBean.getQuestion());
-                    String a = StringUtils.emptyIfInvalid(questionResultsBean.getAnswer());
-                    String socre = StringUtils.emptyIfInvalid(questionResultsBean.getScore());
-                    kvList.add(new QuetionAnswer(q,a,socre));
+                    String question = StringUtils.emptyIfInvalid(questionResultsBean.getQuestion());
+                    String answer = StringUtils.emptyIfInvalid(questionResultsBean.getAnswer());
+                    String score = StringUtils.emptyIfInvalid(questionResultsBean.getScore());
+                    kvList.add(new QuetionAnswer(question,answer,score));
                 }
-                b.setKvList(kvList);
+                sheetBlock.setKvList(kvList);
             }
 
             String sheetAssessResult = StringUtils.emptyIfInvalid(sheetResultsBean.getSheetAssessResult());
             String sheetScore = StringUtils.emptyIfInvalid(sheetResultsBean.getSheetScore());
-            b.setLeftKey(getString(2131821091));
-            b.setLeftVal(sheetAssessResult);
+            sheetBlock.setLeftKey(getString(2131821091));
+            sheetBlock.setLeftVal(sheetAssessResult);
 
-            b.setRighKey(getString(2131821093));
-            b.setRighVal(sheetScore);
+            sheetBlock.setRighKey(getString(2131821093));
+            sheetBlock.setRighVal(sheetScore);
             // A sheet with neither an assessment result nor a score hides its level row and gets
             // no row in the summary.
             if(StringUtils.isEmpty(sheetAssessResult) && StringUtils.isEmpty(sheetScore)){
-                b.setShowLevel(false);
+                sheetBlock.setShowLevel(false);
             }else{
                 // A summary row carries the sheet name and assessment result only; its score slot
                 // stays null.
                 sheetKvList.add(new QuetionAnswer(StringUtils.emptyIfInvalid(sheetResultsBean.getSheetName()),sheetAssessResult,null));
             }
-            list.add(b);
+            list.add(sheetBlock);
         }
         block.setSheetName(getString(2131821089));
         block.setKvList(sheetKvList);

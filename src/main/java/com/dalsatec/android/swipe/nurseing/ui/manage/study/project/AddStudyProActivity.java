@@ -233,9 +233,9 @@ public class AddStudyProActivity extends NewBaseActivity implements ResultView {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final String t = this.getIntent().getStringExtra("activity_title");
+        final String title = this.getIntent().getStringExtra("activity_title");
         final StudyProBean project = (StudyProBean) this.getIntent().getSerializableExtra("data");
-        initTitleBar(1, t, R.layout.layout_study_title);
+        initTitleBar(1, title, R.layout.layout_study_title);
         this.titleBarDivider.setVisibility(View.GONE);
         setTitleRightView(View.VISIBLE, false, R.string.save, Color.parseColor("#3E89F6"), true);
         if (project != null) {
