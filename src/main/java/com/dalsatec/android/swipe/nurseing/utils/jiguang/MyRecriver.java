@@ -205,16 +205,15 @@ public class MyRecriver extends JPushMessageReceiver {
             e.printStackTrace();
         }
 
-        NotificationMessage tip = notificationMessage;
         try {
             Gson gson = new Gson();
-            JiGuangData msg = gson.fromJson(tip.notificationExtras, JiGuangData.class);
+            JiGuangData msg = gson.fromJson(notificationMessage.notificationExtras, JiGuangData.class);
             if (msg != null) {
                 // Only extras of type "8" are forwarded, with the notification text as title.
                 if (msg.getType().equals("8")) {
                     Intent intent = new Intent();
                     intent.setAction("broadcast_message_tip");
-                    intent.putExtra("title", tip.notificationContent + "");
+                    intent.putExtra("title", notificationMessage.notificationContent + "");
                     new LocalBroadcastHelper().send(intent, App.getContext());
                 }
             }
