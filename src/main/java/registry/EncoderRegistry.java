@@ -29,8 +29,7 @@ public class EncoderRegistry {
         for(int size = this.encoders.size(); i < size; ++i) {
             entry = (EncoderEntry)this.encoders.get(i);
             if (entry.handles(dataClass)) {
-                Encoder encoder = entry.encoder;
-                return encoder;
+                return entry.encoder;
             }
         }
 

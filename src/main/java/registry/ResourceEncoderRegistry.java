@@ -28,8 +28,7 @@ public class ResourceEncoderRegistry {
         for(int size = this.encoders.size(); i < size; ++i) {
             entry = (ResourceEncoderRegistry.ResourceEncoderEntry)this.encoders.get(i);
             if (entry.handles(resourceClass)) {
-                ResourceEncoder encoder = entry.encoder;
-                return encoder;
+                return entry.encoder;
             }
         }
 
