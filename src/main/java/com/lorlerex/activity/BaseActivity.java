@@ -165,7 +165,7 @@ public class BaseActivity extends FragmentActivity {
         // views exist.
         if (layoutId > 0) {
             setContentView(R.layout.activity_base);
-            ViewStub layout = (ViewStub) findViewById(R.id.lay_content);
+            ViewStub layout = findViewById(R.id.lay_content);
             layout.setLayoutResource(layoutId);
             layout.inflate();
             ButterKnife.bind(this);
@@ -285,7 +285,7 @@ public class BaseActivity extends FragmentActivity {
         }
         if(middleObj != null && middleObj instanceof String) {
             middleView = titleBarMiddle.inflate();
-            TextView tvTitle = (TextView) findViewById(R.id.title_txt);
+            TextView tvTitle = findViewById(R.id.title_txt);
             tvTitle.setText((String)middleObj);
         } else if(middleObj != null && middleObj instanceof Integer) {
             titleBarMiddle.setLayoutResource((Integer)middleObj);
@@ -304,7 +304,7 @@ public class BaseActivity extends FragmentActivity {
         if (titleBarLeft == null) {
             return;
         }
-        ImageView imgLeft = (ImageView) findViewById(R.id.iv_title_left);
+        ImageView imgLeft = findViewById(R.id.iv_title_left);
         if (imgLeft != null) {
             if (isVisible) {
                 imgLeft.setVisibility(View.VISIBLE);
@@ -319,14 +319,14 @@ public class BaseActivity extends FragmentActivity {
 
     protected  void setTitleText(String content) {
         if (content != null) {
-            TextView tvTitle = (TextView) findViewById(R.id.title_txt);
+            TextView tvTitle = findViewById(R.id.title_txt);
             tvTitle.setText(content);
         }
     }
 
     public void setTitleColor(int color) {
         if (color != 0) {
-            TextView tvTitle = (TextView) findViewById(R.id.title_txt);
+            TextView tvTitle = findViewById(R.id.title_txt);
             tvTitle.setTextColor(color);
         }
     }
@@ -335,7 +335,7 @@ public class BaseActivity extends FragmentActivity {
         if (titleBarRight == null) {
             return;
         }
-        ImageView imgRight = (ImageView) findViewById(R.id.iv_titlebar_right);
+        ImageView imgRight = findViewById(R.id.iv_titlebar_right);
         if (imgRight != null) {
             if (isIconVisible) {
                 imgRight.setVisibility(View.VISIBLE);
@@ -347,7 +347,7 @@ public class BaseActivity extends FragmentActivity {
             }
         }
 
-        TextView tvRight = (TextView) findViewById(R.id.tv_titlebar_right);
+        TextView tvRight = findViewById(R.id.tv_titlebar_right);
         if (tvRight != null) {
             if (isTextVisible) {
                 tvRight.setVisibility(View.VISIBLE);
@@ -372,7 +372,7 @@ public class BaseActivity extends FragmentActivity {
         if (titleBarRight == null) {
             return;
         }
-        TextView tvRight = (TextView) findViewById(R.id.tv_titlebar_right);
+        TextView tvRight = findViewById(R.id.tv_titlebar_right);
         if (tvRight != null) {
             tvRight.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
         }
@@ -557,7 +557,7 @@ public class BaseActivity extends FragmentActivity {
                 loadingDialog.setCanceledOnTouchOutside(!blockTouchOutside);
                 if (loadingDialog != null && !loadingDialog.isShowing()) {
                     loadingDialog.setContentView(R.layout.dialog_progress_view1);
-                    TextView messageView = (TextView) loadingDialog.findViewById(R.id.message);
+                    TextView messageView = loadingDialog.findViewById(R.id.message);
                     messageView.setText(message);
                     messageView.setVisibility(View.VISIBLE);
                     loadingDialog.show();

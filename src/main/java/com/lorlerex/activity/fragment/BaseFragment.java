@@ -186,7 +186,7 @@ public abstract class BaseFragment extends Fragment {
             contentView = inflater.inflate(R.layout.activity_base, container, false);
             this.layoutInflater = inflater;
             //添加内容
-            ViewStub mContentStub = (ViewStub) contentView.findViewById(R.id.lay_content);
+            ViewStub mContentStub = contentView.findViewById(R.id.lay_content);
             // getContentLayoutId must return a real layout, because inflating a ViewStub with
             // resource 0 throws.
             mContentStub.setLayoutResource(getContentLayoutId());
