@@ -82,7 +82,7 @@ public class CheckTipsGroupView extends LinearLayout {
                 params.topMargin = 20;
             }
             View convertView = LayoutInflater.from(context).inflate(2131493325, null);
-            TextView textView = (TextView) convertView.findViewById(R.id.text);
+            TextView textView = convertView.findViewById(R.id.text);
             textView.setText(articles[i]);
             // Selection state picks the background and text colour pair of each tag.
             if (!checkTips.get(i).getSelected()) {

@@ -67,7 +67,7 @@ public class SearchTipsGroupView extends LinearLayout {
                 linearParam.topMargin = 20;
             }
             View convertView = LayoutInflater.from(context).inflate(itemLayout, null);
-            TextView textView = (TextView) convertView.findViewById(R.id.text);
+            TextView textView = convertView.findViewById(R.id.text);
             textView.setText(tips[i]);
             final int position = i;
             textView.setOnClickListener(new OnClickListener() {

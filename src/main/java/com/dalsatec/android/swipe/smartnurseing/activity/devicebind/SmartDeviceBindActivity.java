@@ -93,15 +93,15 @@ public class SmartDeviceBindActivity extends Base1Activity implements DeviceBind
         // fires.
         modeView.setFocusableInTouchMode(true);
         modeView.setFocusable(true);
-        TextView tv_content = (TextView) modeView.findViewById(R.id.tv_content);
+        TextView tv_content = modeView.findViewById(R.id.tv_content);
         tv_content.setText(value);
-        TextView tv_title = (TextView) modeView.findViewById(R.id.title);
+        TextView tv_title = modeView.findViewById(R.id.title);
         if (title == null || title.equals("")) {
             tv_title.setVisibility(View.GONE);
         } else {
             tv_title.setText(title);
         }
-        Button btn_negative = (Button) modeView.findViewById(R.id.btn_negative);
+        Button btn_negative = modeView.findViewById(R.id.btn_negative);
         if (looking) {
             btn_negative.setVisibility(View.GONE);
             modeView.findViewById(R.id.ll_divider).setVisibility(View.GONE);

@@ -438,7 +438,7 @@ public class UserInfoSecActivity extends BaseBindActivity<ActivityCollectUser2Ne
                                         RelativeLayout itemLayout = (RelativeLayout) this.layoutInflater.inflate(R.layout.question_checkbox_input_layout, checkboxBinding.optionGroup, false);
                                         QuestionCheckboxInputLayoutBinding checkboxInputBinding = DataBindingUtil.bind(itemLayout);
                                         checkboxInputBinding.setCheckBoxInput(new CheckBoxInputObservable());
-                                        CheckBox checkBox = (CheckBox) itemLayout.findViewById(R.id.mcb);
+                                        CheckBox checkBox = itemLayout.findViewById(R.id.mcb);
                                         checkBox.setText(answer.getName());
                                         checkboxInputBinding.setGroupName(question.getId());
                                         checkboxInputBinding.setItemValue(answer.getId());
