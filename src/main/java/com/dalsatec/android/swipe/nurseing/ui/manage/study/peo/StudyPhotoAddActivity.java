@@ -46,6 +46,7 @@ import com.dalsatec.android.swipe.nurseing.entity.study.PhotoType;
 import com.dalsatec.android.swipe.nurseing.entity.study.StudyPhotoData;
 import com.dalsatec.android.swipe.nurseing.ui.NewBaseActivity;
 import com.dalsatec.android.swipe.nurseing.utils.FullyGridLayoutManager;
+import com.luck.picture.lib.config.PictureConfig;
 
 import com.bigkoo.pickerview.view.TimePickerView;
 
@@ -402,8 +403,8 @@ public class StudyPhotoAddActivity extends NewBaseActivity implements PhotoView 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only successful results with request code 188 are passed to biz.
-        if (requestCode == 188 && resultCode == RESULT_OK) {
+        // Only successful results of the picture picker are passed to biz.
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             biz.onPhotosPicked(data);
         }
     }
