@@ -117,8 +117,8 @@ public class RedeemCodeActivity extends Base1Activity implements RedeemCodeView 
         if (orgId.equals("-2") || orgName.startsWith("示例机构")) {
             TextView tvActivityTitle = vipTitle.findViewById(R.id.vip_title_main);
             tvActivityTitle.setText(getString(2131821886));
-            TextView tv1 = vipTitle.findViewById(R.id.tv_action_btn);
-            tv1.setText(getString(R.string.txt_activity_right_btn));
+            TextView tvActionBtn = vipTitle.findViewById(R.id.tv_action_btn);
+            tvActionBtn.setText(getString(R.string.txt_activity_right_btn));
         }
 
         // The generate tab is shown first. These styles mirror the first case in switchTab.
