@@ -280,7 +280,7 @@ public class BluetoothLeService extends Service {
 	 */
 	public boolean initialize() {
 		if (this.bluetoothManager == null) {
-			this.bluetoothManager = ((BluetoothManager) getSystemService("bluetooth"));
+			this.bluetoothManager = ((BluetoothManager) getSystemService(BLUETOOTH_SERVICE));
 			if (this.bluetoothManager == null) {
 				Log.e("MD", "Unable to initialize BluetoothManager.");
 				return false;
