@@ -399,18 +399,18 @@ public class StudyUserInfoActivity extends NewBaseActivity implements ResultView
     }
 
     /**
-     * Bolds the whole text when isBody is set; otherwise bolds the first pos characters. With
+     * Bolds the whole text when boldAll is set; otherwise bolds the first pos characters. With
      * "年龄：" + "30" + "岁" and pos 3, only the three-character label is bold. Empty text is set with
      * no span.
      */
-    private void setStyledText(TextView contentView, String name, boolean isBody, int pos) {
+    private void setStyledText(TextView contentView, String name, boolean boldAll, int pos) {
         SpannableString span = new SpannableString(name);
         StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
         if (StringUtils.isEmpty(name)) {
             contentView.setText(name);
             return;
         }
-        if (isBody) {
+        if (boldAll) {
             span.setSpan(boldSpan, 0, name.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         } else {
             span.setSpan(boldSpan, 0, pos, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
