@@ -54,16 +54,16 @@ public class ActivityStack {
      */
     public void finishActivitiesByClass(Class<?> cls) {
         if (activities != null) {
-            Iterator<Activity> as = activities.iterator();
-            while (as.hasNext()) {
-                Activity a = as.next();
-                if (a == null) {
-                    as.remove();
+            Iterator<Activity> activityIterator = activities.iterator();
+            while (activityIterator.hasNext()) {
+                Activity activity = activityIterator.next();
+                if (activity == null) {
+                    activityIterator.remove();
                     continue;
                 }
-                if (a.getClass().equals(cls)) {
-                    as.remove();
-                    a.finish();
+                if (activity.getClass().equals(cls)) {
+                    activityIterator.remove();
+                    activity.finish();
                 }
             }
         }

@@ -163,17 +163,17 @@ public class MedicineRemindActivity extends Base1Activity implements MedicineRem
                             MedicationRemindData remindData = new MedicationRemindData();
                             // A non-object element, such as a bare string, fails this cast and
                             // stops the loop. The entries added before it are kept.
-                            JSONObject jodt = (JSONObject) JSONObject.wrap(mArray.get(i));
+                            JSONObject entry = (JSONObject) JSONObject.wrap(mArray.get(i));
                             // A missing key or an empty string leaves the field unset rather than
                             // storing "".
-                            if (jodt.has("name") && !jodt.getString("name").equals("")) {
-                                remindData.setName(jodt.getString("name"));
+                            if (entry.has("name") && !entry.getString("name").equals("")) {
+                                remindData.setName(entry.getString("name"));
                             }
-                            if (jodt.has("mode") && !jodt.getString("mode").equals("")) {
-                                remindData.setMode(jodt.getString("mode"));
+                            if (entry.has("mode") && !entry.getString("mode").equals("")) {
+                                remindData.setMode(entry.getString("mode"));
                             }
-                            if (jodt.has("dosage") && !jodt.getString("dosage").equals("")) {
-                                remindData.setDosage(jodt.getString("dosage"));
+                            if (entry.has("dosage") && !entry.getString("dosage").equals("")) {
+                                remindData.setDosage(entry.getString("dosage"));
                             }
                             medicineList.add(remindData);
                         }

@@ -245,9 +245,9 @@ public class StudyUserInfoActivity extends NewBaseActivity implements ResultView
     }
 
     @Override
-    public void onUserInfoLoaded(StudyUseInfoData ud) {
-        userInfo = ud;
-        bindUserInfo(ud);
+    public void onUserInfoLoaded(StudyUseInfoData info) {
+        userInfo = info;
+        bindUserInfo(info);
     }
 
     /**
