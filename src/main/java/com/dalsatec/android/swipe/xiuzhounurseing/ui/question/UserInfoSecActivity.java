@@ -580,8 +580,8 @@ public class UserInfoSecActivity extends BaseBindActivity<ActivityCollectUser2Ne
     }
 
     @Override
-    public void onSaveSuccess(String id, String rst) {
-        ToastUtils.showToast(rst);
+    public void onSaveSuccess(String id, String message) {
+        ToastUtils.showToast(message);
         this.showLoading();
         // After a successful save, the next sheet opens in the alternate activity. On the last
         // sheet nothing opens. This activity is not finished, so it stays on the back stack.
@@ -632,8 +632,8 @@ public class UserInfoSecActivity extends BaseBindActivity<ActivityCollectUser2Ne
     }
 
     @Override
-    public void onSaveFailed(String id, String rst) {
-        ToastUtils.showToast(rst);
+    public void onSaveFailed(String id, String message) {
+        ToastUtils.showToast(message);
     }
 
     @Override
@@ -657,13 +657,13 @@ public class UserInfoSecActivity extends BaseBindActivity<ActivityCollectUser2Ne
 
     @Override
     @SuppressLint("NewApi")
-    public void onUploadResult(String rst) {
-        // rst is a comma-separated list of uploaded paths. A blank result keeps the question's
+    public void onUploadResult(String images) {
+        // images is a comma-separated list of uploaded paths. A blank result keeps the question's
         // existing answers, and the answers are submitted either way.
-        DetailsBean button = this.answerDetails.get(this.currentImageQuestionId);
+        DetailsBean imageDetails = this.answerDetails.get(this.currentImageQuestionId);
         List<AnswerBean> answers = new ArrayList();
-        if (!StringUtils.isBlank(rst)) {
-            List<String> paths = ImageUtils.collectUploadPaths(Arrays.asList(rst.split(",")), this.selectedMedia);
+        if (!StringUtils.isBlank(images)) {
+            List<String> paths = ImageUtils.collectUploadPaths(Arrays.asList(images.split(",")), this.selectedMedia);
             Iterator pathIterator = paths.iterator();
 
             while (pathIterator.hasNext()) {
@@ -673,7 +673,7 @@ public class UserInfoSecActivity extends BaseBindActivity<ActivityCollectUser2Ne
                 answers.add(answer);
             }
 
-            button.setAnswers(answers);
+            imageDetails.setAnswers(answers);
         }
 
         this.submitAnswers(this.answerDetails);
@@ -735,7 +735,7 @@ public class UserInfoSecActivity extends BaseBindActivity<ActivityCollectUser2Ne
                 // Also reached when nothing is picked. The image answers are then rebuilt from
                 // selectedMedia with an empty upload list.
                 if (UserInfoSecActivity.this.hasImages) {
-                    DetailsBean button = UserInfoSecActivity.this.answerDetails.get(UserInfoSecActivity.this.currentImageQuestionId);
+                    DetailsBean imageDetails = UserInfoSecActivity.this.answerDetails.get(UserInfoSecActivity.this.currentImageQuestionId);
                     List<AnswerBean> answers = new ArrayList();
                     List<String> paths = ImageUtils.collectUploadPaths(new ArrayList(), UserInfoSecActivity.this.selectedMedia);
                     Iterator pathIterator = paths.iterator();
@@ -748,7 +748,7 @@ public class UserInfoSecActivity extends BaseBindActivity<ActivityCollectUser2Ne
                     }
 
                     // Assumes the filtered details contain the image question.
-                    button.setAnswers(answers);
+                    imageDetails.setAnswers(answers);
                 }
 
                 UserInfoSecActivity.this.submitAnswers(UserInfoSecActivity.this.answerDetails);
