@@ -187,8 +187,7 @@ public class NewScanQRCodeActivity extends Base1Activity implements QRCodeView.D
         Logger.logInfo(result);
         // Surrounding whitespace is removed before the presenter sees the text. result must not be
         // null.
-        String trim = result.trim();
-        scanPresenter.processResult(this, trim);
+        scanPresenter.processResult(this, result.trim());
     }
 
     @Override

@@ -137,8 +137,7 @@ public class ScanQRCodeActivity extends Base1Activity implements QRCodeView.Dele
     public void onScanQRCodeSuccess(String result) {
         Logger.logInfo(result);
         // The result is trimmed before processing and must not be null.
-        String trim = result.trim();
-        scanPresenter.processResult(this, trim);
+        scanPresenter.processResult(this, result.trim());
     }
     @Override
     protected int getLayoutId() {
