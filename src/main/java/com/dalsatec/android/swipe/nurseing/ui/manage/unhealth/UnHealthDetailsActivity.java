@@ -406,10 +406,10 @@ public class UnHealthDetailsActivity extends Base1Activity implements UnHealthDe
             mUnhealthLevel.setTextColor(Color.parseColor(statusStyle.getTextColor()));
             // The badge background must be a GradientDrawable so its fill color can be changed.
             // Color failures are swallowed and leave the layout's background.
-            GradientDrawable myGrad = (GradientDrawable) mUnhealthLevel.getBackground().mutate();
+            GradientDrawable levelBackground = (GradientDrawable) mUnhealthLevel.getBackground().mutate();
             try {
-                myGrad.setColor(Color.parseColor(statusStyle.getBackgroundColor()));
-                mUnhealthLevel.setBackground(myGrad);
+                levelBackground.setColor(Color.parseColor(statusStyle.getBackgroundColor()));
+                mUnhealthLevel.setBackground(levelBackground);
             } catch (Exception ignored) {
             }
         } else {
@@ -495,9 +495,9 @@ public class UnHealthDetailsActivity extends Base1Activity implements UnHealthDe
                         if (pos != playingIndex) {
                             //停止播放，并播放
                             if (playingIndex != -1) {
-                                UnHealthRecordInfo playingRecoder = records.get(playingIndex);
-                                playingRecoder.setStatus("idel");
-                                records.set(playingIndex, playingRecoder);
+                                UnHealthRecordInfo playingRecord = records.get(playingIndex);
+                                playingRecord.setStatus("idel");
+                                records.set(playingIndex, playingRecord);
                                 recordAdapter.notifyItemChanged(playingIndex);
                             }
                             //准备播放
@@ -524,9 +524,9 @@ public class UnHealthDetailsActivity extends Base1Activity implements UnHealthDe
                         if (pos != playingIndex) {
                             // 当前未有录音播放，播放指定录音
                             if (playingIndex != -1) {
-                                UnHealthRecordInfo playingRecoder = records.get(playingIndex);
-                                playingRecoder.setStatus("idel");
-                                records.set(playingIndex, playingRecoder);
+                                UnHealthRecordInfo playingRecord = records.get(playingIndex);
+                                playingRecord.setStatus("idel");
+                                records.set(playingIndex, playingRecord);
                                 recordAdapter.notifyItemChanged(playingIndex);
                             }
                             try {
