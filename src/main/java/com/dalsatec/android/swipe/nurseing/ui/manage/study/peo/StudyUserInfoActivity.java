@@ -456,17 +456,17 @@ public class StudyUserInfoActivity extends NewBaseActivity implements ResultView
         if (StringUtils.isEmpty(qualificationType)) {
             return "";
         }
-        Map<String, String> stringStringMap = new HashMap<>();
-        stringStringMap.put(getString(2131821024),getString(2131821023));
-        stringStringMap.put(getString(2131821022),getString(2131821019));
-        stringStringMap.put(getString(2131821021),getString(2131821020));
-        stringStringMap.put(getString(2131821028),getString(2131821027));
-        stringStringMap.put(getString(2131821026),getString(2131821025));
-        String workSeniority = stringStringMap.get(qualificationType);
-        if (StringUtils.isEmpty(workSeniority)) {
+        Map<String, String> labelsByCode = new HashMap<>();
+        labelsByCode.put(getString(2131821024),getString(2131821023));
+        labelsByCode.put(getString(2131821022),getString(2131821019));
+        labelsByCode.put(getString(2131821021),getString(2131821020));
+        labelsByCode.put(getString(2131821028),getString(2131821027));
+        labelsByCode.put(getString(2131821026),getString(2131821025));
+        String label = labelsByCode.get(qualificationType);
+        if (StringUtils.isEmpty(label)) {
             return qualificationType;
         } else {
-            return workSeniority;
+            return label;
         }
     }
 
@@ -478,16 +478,16 @@ public class StudyUserInfoActivity extends NewBaseActivity implements ResultView
         if (StringUtils.isEmpty(workSeniority)) {
             return "";
         }
-        Map<String, String> stringStringMap = new HashMap<>();
-        stringStringMap.put(getString(2131822392),getString(2131822391));
-        stringStringMap.put(getString(2131822386),getString(2131822385));
-        stringStringMap.put(getString(2131822388),getString(2131822387));
-        stringStringMap.put(getString(2131822390),getString(2131822389));
-        String work = stringStringMap.get(workSeniority);
-        if (StringUtils.isEmpty(work)) {
+        Map<String, String> labelsByCode = new HashMap<>();
+        labelsByCode.put(getString(2131822392),getString(2131822391));
+        labelsByCode.put(getString(2131822386),getString(2131822385));
+        labelsByCode.put(getString(2131822388),getString(2131822387));
+        labelsByCode.put(getString(2131822390),getString(2131822389));
+        String label = labelsByCode.get(workSeniority);
+        if (StringUtils.isEmpty(label)) {
             return workSeniority;
         } else {
-            return work;
+            return label;
         }
     }
 }
