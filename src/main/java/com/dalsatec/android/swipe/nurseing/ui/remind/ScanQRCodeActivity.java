@@ -134,7 +134,7 @@ public class ScanQRCodeActivity extends Base1Activity implements QRCodeView.Dele
         zxingView.setDelegate(this);
 
         remindType = getIntent().getStringExtra("remindalarm");
-        // This is null when the extra is missing, and s1 then sends no check.
+        // This is null when the extra is missing, and a scanned code then sends no check.
         record = (RehabMedicineRecord) getIntent().getSerializableExtra("remindalarm_data");
 
         presenter = new BedCheckRequester(this, this);
