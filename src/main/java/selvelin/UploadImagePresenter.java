@@ -128,11 +128,11 @@ public class UploadImagePresenter extends ResponseHelper {
 
 		@Override
 		public void onSuccess(Response<BaseRsp> response) {
-			// On success the view gets the body's message through showMessage5. On failure a toast
+			// On success the view gets the body's message through onCareRecordSubmitted. On failure a toast
 			// is shown.
 			if (isSuccess(response)) {
 				try {
-					listener.showMessage5(response.body().getMessage());
+					listener.onCareRecordSubmitted(response.body().getMessage());
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

@@ -57,7 +57,7 @@ public class UserManager {
 
     private void loadFromPrefs() {
         if (context != null) {
-            PreferenceHelper pre = ProgressDialogs.getProgressDialog(context);
+            PreferenceHelper pre = ProgressDialogs.getPreferenceHelper(context);
             phone = pre.getString("phone", "");
             userId = pre.getString("id", "");
             password = pre.getString("password", "");
@@ -111,7 +111,7 @@ public class UserManager {
 
     public void saveToPrefs() {
         if (context != null) {
-            PreferenceHelper pre = ProgressDialogs.getProgressDialog(context);
+            PreferenceHelper pre = ProgressDialogs.getPreferenceHelper(context);
             pre.putString("phone", phone);
             pre.putString("id", userId);
             pre.putString("password", password);

@@ -10,8 +10,8 @@ import org.json.JSONArray;
  * View for Bluetooth screens, extending the LoadCallback loading hooks.
  */
 public interface BluetoothView extends LoadCallback {
-    void showMessage2(String message);
-    void registerReceiver2(IntentFilter filter);
+    void showConfigMessage(String message);
+    void registerWifiStateReceiver(IntentFilter filter);
     JSONArray getPendingData();
     void setRecords(JSONArray records);
 }

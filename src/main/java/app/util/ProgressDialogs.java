@@ -9,11 +9,11 @@ public class ProgressDialogs {
 
     private static final String PREFER_NAME = "nurse_settings";
 
-    public static PreferenceHelper getProgressDialog(Context context) {
+    public static PreferenceHelper getPreferenceHelper(Context context) {
         return PreferenceHelper.getInstance(context, PREFER_NAME);
     }
 
     public static PreferenceHelper getInstance(Context context) {
-        return getProgressDialog(context);
+        return getPreferenceHelper(context);
     }
 }

@@ -169,7 +169,7 @@ public class UpdateDownloader {
         // only if the stored version matches the server version; otherwise it is deleted and
         // downloaded again from scratch.
         if (isPartialDownload()) {
-            PreferenceHelper sharedPreferences = ProgressDialogs.getProgressDialog(activity);
+            PreferenceHelper sharedPreferences = ProgressDialogs.getPreferenceHelper(activity);
             Integer oldVersion = sharedPreferences.getInt(versionKey, 0);
             // A stored value of 0 means no version was ever recorded, so the partial file cannot
             // be matched to any version and is discarded.
@@ -190,7 +190,7 @@ public class UpdateDownloader {
                 return showInstallPrompt(installAfterComplete);
             } else {
                 deleteApkFile();
-                ProgressDialogs.getProgressDialog(activity).putInt(versionKey, newVersion);
+                ProgressDialogs.getPreferenceHelper(activity).putInt(versionKey, newVersion);
                 downloadTask.setListener(downloadCallback)
                         .start();
             }
@@ -211,7 +211,7 @@ public class UpdateDownloader {
             // The version check compares the stored version, not the archive's own version code.
             // The file is trusted to be the version that was recorded when its download started.
             if (packageInfo != null && isSignedLikeThisApp(filename)) {
-                PreferenceHelper sharedPreferences = ProgressDialogs.getProgressDialog(activity);
+                PreferenceHelper sharedPreferences = ProgressDialogs.getPreferenceHelper(activity);
                 Integer oldVersion = sharedPreferences.getInt(versionKey, 0);
                 if (oldVersion.equals(newVersion)) {
                     return true;

@@ -5,11 +5,11 @@ import app.callback.BaseCallback;
 import com.dalsatec.android.swipe.nurseing.data.manage.equipment.EquipmentListRsp;
 
 /**
- * Adds list rendering and hideLoading2 to the BaseCallback methods.
+ * Adds list rendering and stopListRefresh to the BaseCallback methods.
  */
 public interface EquipmentListView extends BaseCallback {
 
     void showEquipmentList(final EquipmentListRsp.EquipmentListData data) throws Exception;
 
-    void hideLoading2() throws Exception;
+    void stopListRefresh() throws Exception;
 }

@@ -72,7 +72,7 @@ public class WifiConfigManager {
     private void logConfigMethod(Activity activity) {
         String adaptedMethod = EncodeUtils.getAdaptedMethod(activity);
         String confingInfo = mode == 0 ? easyLinkDevice.getSSID() : p2pConfigurator.getSSID();
-        listener.showMessage2("适配方法返回：" + adaptedMethod + "当前使用方法及庆科方法接口返回:" + confingInfo);
+        listener.showConfigMessage("适配方法返回：" + adaptedMethod + "当前使用方法及庆科方法接口返回:" + confingInfo);
     }
 
     /**
@@ -157,7 +157,7 @@ public class WifiConfigManager {
         // Same action string as WifiManager.NETWORK_STATE_CHANGED_ACTION; the receiver itself is
         // registered by the view.
         filter.addAction("android.net.wifi.STATE_CHANGE");
-        listener.registerReceiver2(filter);
+        listener.registerWifiStateReceiver(filter);
     }
 
     public void reset() {

@@ -73,9 +73,9 @@ public class EquipmentListPresenter {
         public void onFinish() {
             super.onFinish();
             // This runs on every outcome. Each view call has its own try, so a failure in
-            // hideLoading2 still lets hideLoading run.
+            // stopListRefresh still lets hideLoading run.
             try {
-                view.hideLoading2();
+                view.stopListRefresh();
             } catch (Exception e) {
                 e.printStackTrace();
             }

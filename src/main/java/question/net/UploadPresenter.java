@@ -42,7 +42,7 @@ public class UploadPresenter extends ResponseChecker {
                         HttpUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                view.showMessage3(rsp.getData().get(0));}
+                                view.onImagesUploaded(rsp.getData().get(0));}
                         });
                         // Returning here is the only path that skips the failure toast.
                         return;
@@ -66,7 +66,7 @@ public class UploadPresenter extends ResponseChecker {
             // Only a response that passes isResultOk reaches the view. Otherwise, its message is
             // shown as a toast.
             if (isResultOk(response)){
-                view.showMessage3(response.body().getData());
+                view.onImagesUploaded(response.body().getData());
             }else{
                 dispatchMessage(response, message -> ToastUtils.show(message));
             }

@@ -7,6 +7,6 @@ import app.callback.BaseCallback;
  */
 public interface SelveLinMessageView extends BaseCallback {
 
-    void showMessage5(String data) throws Exception;
+    void onCareRecordSubmitted(String data) throws Exception;
 
 }

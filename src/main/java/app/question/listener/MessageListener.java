@@ -7,6 +7,6 @@ public interface MessageListener extends LoadCallback {
   /**
    * Receives a state string; loading callbacks come from LoadCallback.
    */
-  void showMessage3(String state);
+  void onImagesUploaded(String uploadedPaths);
 
 }

@@ -454,7 +454,7 @@ public class BaseActivity extends FragmentActivity {
         }
     }
 
-    public void showSoftInput2(EditText editText) {
+    public void focusAndShowSoftInput(EditText editText) {
         editText.requestFocus();
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);

@@ -51,7 +51,7 @@ public abstract class BaseFragment extends Fragment {
      *
      * @param title
      */
-    protected void setTitle2(String title) {
+    protected void setTitleBarText(String title) {
         // A null title leaves the current text untouched. Call this only after onCreateView,
         // because contentView is null before that.
         if (title != null) {

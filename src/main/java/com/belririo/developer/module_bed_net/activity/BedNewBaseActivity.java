@@ -60,7 +60,7 @@ public class BedNewBaseActivity extends BaseActivity implements IGetPageName {
     /**
      * Messages from the Wi-Fi configuration go the same way as the screen's other messages.
      */
-    public void showMessage2(String message) {
+    public void showConfigMessage(String message) {
         showMessage(message);
     }
 

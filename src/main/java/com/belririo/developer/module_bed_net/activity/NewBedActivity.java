@@ -102,7 +102,7 @@ public class NewBedActivity extends BedNewBaseActivity implements BluetoothView,
 
 
     /**
-     * Registered through registerReceiver2. On the first CONNECTED broadcast, configuration
+     * Registered through registerWifiStateReceiver. On the first CONNECTED broadcast, configuration
      * starts; each later one stops it with true. resetConnection clears wifiConnected, so after a
      * pause the next connection starts configuration again.
      */
@@ -149,7 +149,7 @@ public class NewBedActivity extends BedNewBaseActivity implements BluetoothView,
     };
 
     @Override
-    public void registerReceiver2(IntentFilter intentFilter) {
+    public void registerWifiStateReceiver(IntentFilter intentFilter) {
         this.registerReceiver(wifiStateReceiver, intentFilter);
     }
 

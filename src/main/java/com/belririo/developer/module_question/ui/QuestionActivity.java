@@ -902,7 +902,7 @@ public class QuestionActivity extends MyBaseBindActivity<MqActivityCollectUser2N
 
     @Override
     @SuppressLint("NewApi")
-    public void showMessage3(String s) {
+    public void onImagesUploaded(String s) {
         // currentDetails and currentQuestionId were set by submit() before the upload started. s
         // is a comma-separated list of uploaded paths. When s is empty the image answers are left
         // unchanged, but the page is still submitted.
@@ -943,7 +943,7 @@ public class QuestionActivity extends MyBaseBindActivity<MqActivityCollectUser2N
                 return;
             }
             // When at least one selected picture resolves to an existing local file, the upload
-            // runs first. Submission then continues in showMessage3, or stops in
+            // runs first. Submission then continues in onImagesUploaded, or stops in
             // onUploadFailed.
             if (hasImageQuestion && !selectedMedia.isEmpty()) {
                 List<File> selectedImages = new ArrayList<>();

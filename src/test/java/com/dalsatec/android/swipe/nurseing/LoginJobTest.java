@@ -58,7 +58,7 @@ public class LoginJobTest {
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
         LoginActivity login = Screens.next(startup, LoginActivity.class);
         // The first launch shows the agreement; it is accepted once.
-        ProgressDialogs.getProgressDialog(login).putInt("set_read", 1);
+        ProgressDialogs.getPreferenceHelper(login).putInt("set_read", 1);
         return login;
     }
 

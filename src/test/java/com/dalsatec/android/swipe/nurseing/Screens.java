@@ -169,7 +169,7 @@ public final class Screens {
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
         LoginActivity login = next(startup, LoginActivity.class);
         // The first launch shows the agreement; it is accepted once.
-        ProgressDialogs.getProgressDialog(login).putInt("set_read", 1);
+        ProgressDialogs.getPreferenceHelper(login).putInt("set_read", 1);
         ((EditText) login.findViewById(R.id.login_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.login_password)).setText(password);
         ((CheckBox) login.findViewById(R.id.cb_select)).setChecked(true);

@@ -335,19 +335,19 @@ public class BaseActivity extends com.lorlerex.activity.BaseActivity implements 
     }
 
     public void showKeyboard(EditText editText) {
-        showSoftInput2(editText);
+        focusAndShowSoftInput(editText);
     }
 
     public void focusEditText(EditText editText) {
-        showSoftInput2(editText);
+        focusAndShowSoftInput(editText);
     }
 
     public void showSoftInput(EditText editText) {
-        showSoftInput2(editText);
+        focusAndShowSoftInput(editText);
     }
 
     public void showSoftKeyboard(EditText editText) {
-        showSoftInput2(editText);
+        focusAndShowSoftInput(editText);
     }
 
     public void hideKeyboardIfShown() {

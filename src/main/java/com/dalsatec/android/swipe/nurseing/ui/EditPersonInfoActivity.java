@@ -149,7 +149,7 @@ public class EditPersonInfoActivity extends Base1Activity implements RefreshCall
 
         // The description is read from local storage under the key "desc", not from UserManager.
         // onTitleRightClicked() writes it back under the same key.
-        String desc = ProgressDialogs.getProgressDialog(App.getContext()).getString("desc", "");
+        String desc = ProgressDialogs.getPreferenceHelper(App.getContext()).getString("desc", "");
         et_desc.setText(desc);
         // This resets the head image on every refresh, which replaces any photo picked in
         // onActivityResult.
@@ -417,7 +417,7 @@ public class EditPersonInfoActivity extends Base1Activity implements RefreshCall
         String desc = et_desc.getText().toString();
         // The description is stored locally before the request is sent, so it is kept even if
         // modifyEmp fails. Height, weight and the picked photo are not sent.
-        ProgressDialogs.getProgressDialog(App.getContext()).putString("desc", desc);
+        ProgressDialogs.getPreferenceHelper(App.getContext()).putString("desc", desc);
         try {
             NurseApi2.editPersonInfo(newName, genderIndex,birthday, presenter.editCallBack);
         } catch (Exception ex) {

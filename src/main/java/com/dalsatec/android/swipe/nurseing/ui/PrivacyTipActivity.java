@@ -163,7 +163,7 @@ public class PrivacyTipActivity extends BaseTipActivity implements BaseCallback 
      * callback if one is set. Exceptions from the callback are logged and not rethrown.
      */
     public void markRead(){
-        ProgressDialogs.getProgressDialog(getApplicationContext()).putInt("set_read", 1);
+        ProgressDialogs.getPreferenceHelper(getApplicationContext()).putInt("set_read", 1);
 
         if(callback != null){
             try{
@@ -314,7 +314,7 @@ public class PrivacyTipActivity extends BaseTipActivity implements BaseCallback 
         // accepted.
         new Handler().postDelayed(new Runnable(){
             public void run() {
-                if (ProgressDialogs.getProgressDialog(PrivacyTipActivity.this).getInt("set_read", 0) == 0) {
+                if (ProgressDialogs.getPreferenceHelper(PrivacyTipActivity.this).getInt("set_read", 0) == 0) {
                     if (isFinishing()) {
                         return;
                     }

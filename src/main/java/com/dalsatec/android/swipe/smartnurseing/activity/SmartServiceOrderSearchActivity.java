@@ -48,7 +48,7 @@ public class SmartServiceOrderSearchActivity extends NewBaseActivity {
                 break;
 
             case R.id.rl_search:
-                showSoftInput2(mSearchName);
+                focusAndShowSoftInput(mSearchName);
                 String strSearch = mSearchName.getText().toString();
                 if (!StringUtils.isEmpty(strSearch)) {// 光标移到文本末尾
                     mSearchName.setSelection(strSearch.length());

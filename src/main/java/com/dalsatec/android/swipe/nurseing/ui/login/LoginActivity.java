@@ -59,7 +59,7 @@ public class LoginActivity extends PrivacyTipActivity implements LoginCallback {
     public void onLoginFailed() {
         App.resetPush();
         // The key is written exactly as spelled. Any reader must use the same spelling.
-        ProgressDialogs.getProgressDialog(this.getApplicationContext()).putInt("set_jigaung", 1);
+        ProgressDialogs.getPreferenceHelper(this.getApplicationContext()).putInt("set_jigaung", 1);
     }
 
     @Override

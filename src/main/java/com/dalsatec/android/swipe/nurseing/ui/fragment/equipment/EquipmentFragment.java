@@ -116,7 +116,7 @@ public class EquipmentFragment extends BaseFragment implements EquipmentListView
 
 
     @Override
-    public void hideLoading2() {
+    public void stopListRefresh() {
         if (mSwipeRefreshLayout != null) {
             mSwipeRefreshLayout.setRefreshing(false);
         }
@@ -138,7 +138,7 @@ public class EquipmentFragment extends BaseFragment implements EquipmentListView
 
     @Override
     public void showEquipmentList(EquipmentListRsp.EquipmentListData equipmentListData) {
-        hideLoading2();
+        stopListRefresh();
         // The count is published before the view null checks, so it still updates after unbinding.
         // A null response publishes "0".
         if(viewModel != null){

@@ -35,7 +35,7 @@ public class EquipmentFragment_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     EquipmentFragment target = this.target;
-    // A second unbind throws. Afterwards these fields are null, which is why hideLoading2 and
+    // A second unbind throws. Afterwards these fields are null, which is why stopListRefresh and
     // showEquipmentList check them.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

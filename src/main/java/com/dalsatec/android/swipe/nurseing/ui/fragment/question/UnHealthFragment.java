@@ -145,7 +145,7 @@ public class UnHealthFragment extends BaseBindFragment<FragmentQuestionBinding> 
         // The sheet title is looked up from the first question's sheet id. Any failure here is
         // logged and ignored so the questions still render.
         try {
-            setTitle2(questionCache.getValueMap().get(this.questions.get(0).getSheetId()));
+            setTitleBarText(questionCache.getValueMap().get(this.questions.get(0).getSheetId()));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1553,7 +1553,7 @@ public class CareRecordFragment extends BaseFragment implements SelveLinMessageV
     }
 
     @Override
-    public void showMessage5(String message) {
+    public void onCareRecordSubmitted(String message) {
         ToastUtils.showToast(message);
         //health submit success
         if (StringUtils.isEmpty(miveVioId)) {

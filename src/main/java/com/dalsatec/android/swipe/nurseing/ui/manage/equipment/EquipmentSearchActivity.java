@@ -81,7 +81,7 @@ public class EquipmentSearchActivity extends Base1Activity
     }
 
     @Override
-    public void hideLoading2() {
+    public void stopListRefresh() {
         if (mSwipeRefreshLayout != null) {
             mSwipeRefreshLayout.setRefreshing(false);
         }
@@ -90,7 +90,7 @@ public class EquipmentSearchActivity extends Base1Activity
 
     @Override
     public void showEquipmentList(final EquipmentListRsp.EquipmentListData data) {
-        hideLoading2();
+        stopListRefresh();
         // Returns early if the views are already unbound or the adapter is not set when the
         // response arrives.
         if (mSearchEmpty == null || mRecyclerView == null || adapter == null) {

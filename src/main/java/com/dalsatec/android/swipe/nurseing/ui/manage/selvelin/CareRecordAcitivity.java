@@ -616,7 +616,7 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
     }
 
     @Override
-    public void showMessage5(String errorMsg) {
+    public void onCareRecordSubmitted(String errorMsg) {
 
         // When a warm tip is open, success goes on to handle the tip with this record's answer
         // text, and the page closes on that reply (onSubmitSuccess).
@@ -1411,7 +1411,7 @@ public class CareRecordAcitivity extends Base1Activity implements SelveLinMessag
             @Override
             public void run() {
                 if (warmTips != null && warmTips.size() > 0) {
-                    // Only the first warm tip is used. Its id makes showMessage5 handle that
+                    // Only the first warm tip is used. Its id makes onCareRecordSubmitted handle that
                     // tip after saving.
                     MiveVioData miveVioData = warmTips.get(0);// 只取一个温馨提示
                     miveVioId = miveVioData.getId();
