@@ -239,7 +239,7 @@ public class ActivityNewWorkingconditionsBindingImpl extends ActivityNewWorkingc
 
 
 
-                organization.setName(((java.lang.String) text));
+                organization.setName(text);
             }
         }
     };

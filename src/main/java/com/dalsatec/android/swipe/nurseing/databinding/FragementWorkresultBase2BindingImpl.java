@@ -125,7 +125,7 @@ public class FragementWorkresultBase2BindingImpl extends FragementWorkresultBase
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            androidx.databinding.adapters.RadioGroupBindingAdapter.setListeners(this.rgWorkteateaNav, (android.widget.RadioGroup.OnCheckedChangeListener)mCallback2, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.RadioGroupBindingAdapter.setListeners(this.rgWorkteateaNav, mCallback2, (androidx.databinding.InverseBindingListener)null);
         }
     }
 

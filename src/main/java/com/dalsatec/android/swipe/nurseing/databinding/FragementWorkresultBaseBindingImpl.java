@@ -407,7 +407,7 @@ public class FragementWorkresultBaseBindingImpl extends FragementWorkresultBaseB
         // The listener is attached only on a full invalidate; data changes never touch it.
         if ((dirtyFlags & 0x800L) != 0) {
 
-            androidx.databinding.adapters.RadioGroupBindingAdapter.setListeners(this.rgWorkBase1Nav, (android.widget.RadioGroup.OnCheckedChangeListener)mCallback3, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.RadioGroupBindingAdapter.setListeners(this.rgWorkBase1Nav, mCallback3, (androidx.databinding.InverseBindingListener)null);
         }
     }
 

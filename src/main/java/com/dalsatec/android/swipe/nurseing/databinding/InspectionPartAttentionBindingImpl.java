@@ -205,7 +205,7 @@ public class InspectionPartAttentionBindingImpl extends InspectionPartAttentionB
 
             // Installed only on the initial pass. Every edit then calls
             // editAnswerandroidTextAttrChanged.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editAnswer, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)editAnswerandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editAnswer, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, editAnswerandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
@@ -259,7 +259,7 @@ public class InspectionPartAttentionBindingImpl extends InspectionPartAttentionB
 
 
 
-                        answerObserverAttentionsPositionGet.setAnswer(((java.lang.String) (callbackArg_0)));
+                        answerObserverAttentionsPositionGet.setAnswer(callbackArg_0);
                     }
                 }
             }

@@ -163,7 +163,7 @@ public class MyCheckboxBindingImpl extends MyCheckboxBinding implements Compound
         // The listener is attached only on a full invalidate, after setChecked, so the first push
         // of state does not call back into the observable.
         if ((dirtyFlags & 0x8L) != 0) {
-            CompoundButtonBindingAdapter.setListeners(this.checkBox, (CompoundButton.OnCheckedChangeListener)mCallback2, (InverseBindingListener)null);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, mCallback2, (InverseBindingListener)null);
         }
     }
     // callback listeners

@@ -196,7 +196,7 @@ public class QuestionCheckboxInputLayoutBindingImpl extends QuestionCheckboxInpu
         if ((dirtyFlags & 0x10L) != 0) {
             // The listener is attached after the first setChecked, so the initial state is not
             // written back.
-            CompoundButtonBindingAdapter.setListeners(this.checkBox, (CompoundButton.OnCheckedChangeListener)mCallback3, (InverseBindingListener)null);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, mCallback3, (InverseBindingListener)null);
         }
     }
     // callback listeners

@@ -245,7 +245,7 @@ public class QuestionSelectRadioLayoutBindingImpl extends QuestionSelectRadioLay
         if ((dirtyFlags & 0x40L) != 0) {
             // Set once, on full rebind. With a null inverse listener, the checked id reaches the
             // answers only through onCheckedChanged.
-            androidx.databinding.adapters.RadioGroupBindingAdapter.setListeners(this.optionGroupEx, (android.widget.RadioGroup.OnCheckedChangeListener)checkedChangeListener, ( (androidx.databinding.InverseBindingListener) null));
+            androidx.databinding.adapters.RadioGroupBindingAdapter.setListeners(this.optionGroupEx, checkedChangeListener, ( (androidx.databinding.InverseBindingListener) null));
         }
     }
 
