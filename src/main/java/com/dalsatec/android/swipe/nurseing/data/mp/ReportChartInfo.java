@@ -75,12 +75,12 @@ public class ReportChartInfo {
     private OnChartValueSelectedListener onChartValueSelectedListener;
 
     /**
-     * valueList holds values as strings and valueList1 holds them as floats; both are null until
+     * valueList holds values as strings and floatValueList holds them as floats; both are null until
      * set.
      */
     private ArrayList<String> valueList;
 
-    private ArrayList<Float> valueList1;
+    private ArrayList<Float> floatValueList;
 
     /**
      * Not initialised, so it is false until setPushAbnormal(true) is called.
@@ -135,7 +135,7 @@ public class ReportChartInfo {
     }
 
     public ArrayList<Float> getValueList1() {
-        return valueList1;
+        return floatValueList;
     }
 
     public int getxAxisMaxCount() {
@@ -257,8 +257,8 @@ public class ReportChartInfo {
         return this;
     }
 
-    public ReportChartInfo setValueList1(ArrayList<Float> valueList1) {
-        this.valueList1 = valueList1;
+    public ReportChartInfo setValueList1(ArrayList<Float> floatValueList) {
+        this.floatValueList = floatValueList;
         return this;
     }
 
