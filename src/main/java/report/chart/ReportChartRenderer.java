@@ -45,7 +45,7 @@ public class ReportChartRenderer {
      * the date formatters look up. A null list yields a set with no entries.
      */
     private void updateSingleLineChart(LineChart chart, ReportChartInfo chartInfo) {
-        ArrayList<Float> list1 = chartInfo.getValueList1();
+        ArrayList<Float> list1 = chartInfo.getFloatValueList();
         ArrayList<Entry> values = new ArrayList<>();
 
         if (list1 != null) {
@@ -108,7 +108,7 @@ public class ReportChartRenderer {
      * date label.
      */
     private void updateDualLineChart(LineChart chart, ReportChartInfo chartInfo, ReportChartInfo chartInfo2) {
-        ArrayList<Float> list1 = chartInfo.getValueList1();
+        ArrayList<Float> list1 = chartInfo.getFloatValueList();
         ArrayList<Entry> values1 = new ArrayList<>();
         final LineData data;
         if (list1 != null) {
@@ -118,7 +118,7 @@ public class ReportChartRenderer {
                 values1.add(entry);
             }
         }
-        ArrayList<Float> list2 = chartInfo2.getValueList1();
+        ArrayList<Float> list2 = chartInfo2.getFloatValueList();
         ArrayList<Entry> values2 = new ArrayList<>();
         if (list2 != null) {
             for (int i = 0; i < list2.size(); i++) {
@@ -201,7 +201,7 @@ public class ReportChartRenderer {
      * likewise keeps the styling from the first build, including the curve mode.
      */
     private void updateCurvedLineChart(LineChart chart, ReportChartInfo chartInfo) {
-        ArrayList<Float> list1 = chartInfo.getValueList1();
+        ArrayList<Float> list1 = chartInfo.getFloatValueList();
         ArrayList<Entry> values = new ArrayList<>();
         if (list1 != null) {
             for (int i = 0; i < list1.size(); i++) {
@@ -309,7 +309,7 @@ public class ReportChartRenderer {
                     chartMax = 0.5f;
                 }
             }
-            chartInfo.setValueList1(result);
+            chartInfo.setFloatValueList(result);
             styleLineChart(chart, chartInfo, chartMax);
         }
     }
@@ -480,7 +480,7 @@ public class ReportChartRenderer {
                     }
                 }
             }
-            chartInfo.setValueList1(result);
+            chartInfo.setFloatValueList(result);
             lineChart.setBackgroundColor(context.getResources().getColor(chartInfo.getBgColorSrcId()));
             lineChart.getDescription().setEnabled(false);
             lineChart.setTouchEnabled(true);
@@ -561,7 +561,7 @@ public class ReportChartRenderer {
                     chartMax = 0.5F;
                 }
             }
-            chartInfo1.setValueList1(result1);
+            chartInfo1.setFloatValueList(result1);
             if (chartInfo2.getValueList() != null && chartInfo2.getValueList().size() > 0) {
                 for(int i = 0; i < chartInfo2.getValueList().size(); ++i) {
                     float pop = Float.valueOf(chartInfo2.getValueList().get(i));
@@ -574,7 +574,7 @@ public class ReportChartRenderer {
                     chartMax = 0.5F;
                 }
             }
-            chartInfo2.setValueList1(result2);
+            chartInfo2.setFloatValueList(result2);
             styleDualLineChart(chart, chartInfo1, chartInfo2, chartMax);
         }
     }
@@ -600,7 +600,7 @@ public class ReportChartRenderer {
                     chartMax = 0.5F;
                 }
             }
-            chartInfo.setValueList1(result);
+            chartInfo.setFloatValueList(result);
             styleCompactLineChart(chart, chartInfo, chartMax);
         }
     }

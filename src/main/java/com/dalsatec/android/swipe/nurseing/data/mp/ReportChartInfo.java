@@ -134,7 +134,7 @@ public class ReportChartInfo {
         return valueList;
     }
 
-    public ArrayList<Float> getValueList1() {
+    public ArrayList<Float> getFloatValueList() {
         return floatValueList;
     }
 
@@ -257,7 +257,7 @@ public class ReportChartInfo {
         return this;
     }
 
-    public ReportChartInfo setValueList1(ArrayList<Float> floatValueList) {
+    public ReportChartInfo setFloatValueList(ArrayList<Float> floatValueList) {
         this.floatValueList = floatValueList;
         return this;
     }
