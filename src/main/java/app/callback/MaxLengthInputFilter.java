@@ -6,6 +6,7 @@ import android.text.Spanned;
 import android.widget.Toast;
 
 import app.util.StringUtils;
+import com.dalsatec.android.swipe.nurseing.R;
 
 /**
  * Caps input length in chars and refuses excess input. Toasts are throttled.
@@ -20,7 +21,7 @@ public class MaxLengthInputFilter implements InputFilter {
         this.maxLength = maxLength;
         this.context = context;
         // The default message is a string resource with the limit appended.
-        this.toastMessage = context.getResources().getString(2131821193) + maxLength;
+        this.toastMessage = context.getResources().getString(R.string.inputmax) + maxLength;
     }
     private long lastClickTime = 0L;
     /**

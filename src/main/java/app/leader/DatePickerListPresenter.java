@@ -3,6 +3,7 @@ package app.leader;
 import android.content.Intent;
 import android.view.View;
 
+import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.data.manage.newleader.ListCareOrDeviceReq;
 import com.dalsatec.android.swipe.nurseing.entity.leader.OrderBean;
 import com.dalsatec.android.swipe.nurseing.ui.manage.newleader.DetaiListActivity;
@@ -65,7 +66,7 @@ public class DatePickerListPresenter extends LeaderActions {
     @Override
     public void onSave() {
         datePicker = new OptionsPickerBuilder(activity, (options1, option2, options3, v) -> onDateSelected(options1, option2, options3, v))
-                .setCancelText(activity.getResources().getString(2131821315)).setSubmitText(activity.getResources().getString(2131821317))
+                .setCancelText(activity.getResources().getString(R.string.main_cancel)).setSubmitText(activity.getResources().getString(R.string.main_confirm))
                 .build();
 
         datePicker.setOnDismissListener(new OnDismissListener() {

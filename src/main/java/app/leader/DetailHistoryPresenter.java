@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
+import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.ui.fragment.RecycleViewFragment;
 
 import app.leader.report.HealthDetailListPresenter;
@@ -30,6 +31,6 @@ public class DetailHistoryPresenter extends DetailItemPresenter {
     @Override
     public void initFooter(View footer) {
         super.initFooter(footer);
-        footer.findViewById(2131298209).setBackgroundColor(Color.parseColor("#FFF9F9F9"));
+        footer.findViewById(R.id.rl_swiperefresh).setBackgroundColor(Color.parseColor("#FFF9F9F9"));
     }
 }

@@ -1,5 +1,6 @@
 package app.leader;
 
+import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.ui.manage.newleader.DetailItemActivity;
 
 import app.leader.report.DetailIndexPresenter;
@@ -34,6 +35,6 @@ public class DetailItemPagerAdapter extends DetailItemPanel {
 
     @Override
     public String[] getTitles() {
-        return new String[]{activity.getString(2131822381), activity.getString(2131822370)};
+        return new String[]{activity.getString(R.string.wr_workorder_undo), activity.getString(R.string.wr_workorder_done)};
     }
 }

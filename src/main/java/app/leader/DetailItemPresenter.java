@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.adapter.leader.DetailItemAdapter;
 import com.dalsatec.android.swipe.nurseing.ui.fragment.RecycleViewFragment;
 
@@ -31,7 +32,7 @@ public class DetailItemPresenter extends RecycleViewDelegate {
         this.orgId = orgId;
 
         presenter = new app.leader.report.DetailItemPresenter(fragment, context);
-        adapter = new DetailItemAdapter(context, 2131493086, type);
+        adapter = new DetailItemAdapter(context, R.layout.item_detail_item, type);
         adapter.setUnhandled(true);
     }
 
@@ -50,6 +51,6 @@ public class DetailItemPresenter extends RecycleViewDelegate {
     public void initFooter(View footer) {
         super.initFooter(footer);
         // Runs after the base setup, so this footer color replaces whatever the base set.
-        footer.findViewById(2131298209).setBackgroundColor(Color.parseColor("#FFF9F9F9"));
+        footer.findViewById(R.id.rl_swiperefresh).setBackgroundColor(Color.parseColor("#FFF9F9F9"));
     }
 }

@@ -3,6 +3,7 @@ package app.leader;
 import android.content.Intent;
 import android.view.View;
 
+import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.data.manage.newleader.ListCareOrDeviceReq;
 import com.dalsatec.android.swipe.nurseing.entity.leader.OrderBean;
 import com.dalsatec.android.swipe.nurseing.ui.manage.newleader.DetaiListActivity;
@@ -92,8 +93,8 @@ public class DetailListPresenter extends LeaderActions {
                 .setContentTextSize(20).setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("", "", "", "", "", "")
                 .setLineSpacingMultiplier(1.6f).isCenterLabel(false)
-                .setCancelText(activity.getResources().getString(2131821316))
-                .setSubmitText(activity.getResources().getString(2131821317))
+                .setCancelText(activity.getResources().getString(R.string.main_cancle))
+                .setSubmitText(activity.getResources().getString(R.string.main_confirm))
                 .setCancelColor(activity.getResources().getColor(2131099775))
                 .setSubmitColor(activity.getResources().getColor(2131099775));
 

@@ -3,6 +3,7 @@ package app.leader;
 import android.content.Context;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.adapter.leader.ListInfoAdapter;
 import com.dalsatec.android.swipe.nurseing.ui.fragment.RecycleViewFragment;
 
@@ -29,7 +30,7 @@ public class ListInfoPresenter extends RecycleViewDelegate {
         this.endDate = endDate;
 
         presenter = new GroupRankPresenter(fragment, context);
-        adapter = new ListInfoAdapter(2131493108);
+        adapter = new ListInfoAdapter(R.layout.item_list_info);
     }
 
     @Override
@@ -47,6 +48,6 @@ public class ListInfoPresenter extends RecycleViewDelegate {
 
     @Override
     public int getLayoutId() {
-        return 2131493042;
+        return R.layout.layout_list_info;
     }
 }

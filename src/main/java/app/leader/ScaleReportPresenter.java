@@ -42,10 +42,10 @@ public class ScaleReportPresenter extends RecyclePresenter {
 
         request = new ReportDataReq(endDate, startDate);
         // Popup content is inflated once and reused for every popup.
-        view = LayoutInflater.from(context).inflate(2131493330, null);
+        view = LayoutInflater.from(context).inflate(R.layout.layout_scale_report, null);
 
         presenter = new ReportPresenter(fragment, context);
-        adapter = new ScaleCalAdapter(context, 2131493348);
+        adapter = new ScaleCalAdapter(context, R.layout.item_scale_cal);
         adapter.setBarRes(2131231309);
 
         // 只有类型 "0" 的条目可点击查看详情
@@ -70,8 +70,8 @@ public class ScaleReportPresenter extends RecyclePresenter {
         }
 
         ((TextView) view.findViewById(R.id.title)).setText(data.getName());
-        ((TextView) view.findViewById(2131296837)).setText("已出报告：" + data.getExt());
-        ((TextView) view.findViewById(2131296838)).setText("未出报告：" + data.getExt2());
+        ((TextView) view.findViewById(R.id.content1)).setText("已出报告：" + data.getExt());
+        ((TextView) view.findViewById(R.id.content2)).setText("未出报告：" + data.getExt2());
 
         // Each popup is a new window around the same view, which is why the old one must be
         // dismissed first.
@@ -82,7 +82,7 @@ public class ScaleReportPresenter extends RecyclePresenter {
         //设置点击popupWindow外屏幕其它地方消失
         popupWindow.setOutsideTouchable(true); //设置外部点击关闭ppw窗口
         popupWindow.setTouchable(true); //是否能点击
-        popupWindow.showAsDropDown(v.findViewById(2131298164));
+        popupWindow.showAsDropDown(v.findViewById(R.id.rl_proportion));
     }
 
     @Override
@@ -114,8 +114,8 @@ public class ScaleReportPresenter extends RecyclePresenter {
     public void setupView(View view) {
         super.setupView(view);
 
-        view.findViewById(2131298209).setBackgroundColor(Color.WHITE);
-        view.findViewById(2131298185).setVisibility(View.GONE);
+        view.findViewById(R.id.rl_swiperefresh).setBackgroundColor(Color.WHITE);
+        view.findViewById(R.id.rl_search_empty).setVisibility(View.GONE);
 
         // The first load starts as soon as the view is set up.
         loadData(0);
@@ -129,13 +129,13 @@ public class ScaleReportPresenter extends RecyclePresenter {
         if ("showDate".equals(key)) {
             if (isSleep) {
                 try {
-                    errorListener.onError(this.context.getString(2131821271).replace("%s", (String) event.get("date")));
+                    errorListener.onError(this.context.getString(R.string.leader_sleep_report).replace("%s", (String) event.get("date")));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else {
                 try {
-                    errorListener.onError(this.context.getString(2131821261).replace("%s", (String) event.get("date")));
+                    errorListener.onError(this.context.getString(R.string.leader_hc_report).replace("%s", (String) event.get("date")));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

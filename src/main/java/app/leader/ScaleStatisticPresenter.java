@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.adapter.leader.ScaleAdapter;
 import com.dalsatec.android.swipe.nurseing.data.manage.newleader.PageStatisticReq;
 import com.dalsatec.android.swipe.nurseing.entity.leader.WsViewModel;
@@ -30,7 +31,7 @@ public class ScaleStatisticPresenter extends RecycleViewDelegate {
         request.setType(type);
 
         presenter = new ServiceScalePresenter(fragment, context);
-        adapter = new ScaleAdapter(context, 2131493346);
+        adapter = new ScaleAdapter(context, R.layout.item_scale);
         adapter.setBarHeight(10);
         adapter.setMaxWidth(180);
         adapter.setBackgroundRes(2131231312);
@@ -74,6 +75,6 @@ public class ScaleStatisticPresenter extends RecycleViewDelegate {
     @Override
     public void initFooter(View footer) {
         super.initFooter(footer);
-        footer.findViewById(2131298209).setBackgroundColor(Color.WHITE);
+        footer.findViewById(R.id.rl_swiperefresh).setBackgroundColor(Color.WHITE);
     }
 }

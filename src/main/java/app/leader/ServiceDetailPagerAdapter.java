@@ -1,5 +1,6 @@
 package app.leader;
 
+import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.ui.manage.newleader.DetailItemActivity;
 
 import app.leader.report.DetailIndexPresenter;
@@ -33,6 +34,6 @@ public class ServiceDetailPagerAdapter extends DetailItemPanel {
 
     @Override
     public String[] getTitles() {
-        return new String[]{activity.getString(2131822352), activity.getString(2131822346)};
+        return new String[]{activity.getString(R.string.wr_service_nodone), activity.getString(R.string.wr_service_done)};
     }
 }

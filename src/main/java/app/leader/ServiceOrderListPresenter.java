@@ -3,6 +3,7 @@ package app.leader;
 import android.content.Intent;
 import android.view.View;
 
+import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.data.manage.newleader.ListServiceOrderReq;
 import com.dalsatec.android.swipe.nurseing.entity.leader.OrderBean;
 import com.dalsatec.android.swipe.nurseing.ui.manage.newleader.DetaiListActivity;
@@ -98,8 +99,8 @@ public class ServiceOrderListPresenter extends LeaderActions {
                 .setContentTextSize(20).setType(new boolean[]{true, true, false, false, false, false})
                 .setLabel("", "", "", "", "", "")
                 .setLineSpacingMultiplier(1.6f).isCenterLabel(false)
-                .setCancelText(activity.getResources().getString(2131821316))
-                .setSubmitText(activity.getResources().getString(2131821317))
+                .setCancelText(activity.getResources().getString(R.string.main_cancle))
+                .setSubmitText(activity.getResources().getString(R.string.main_confirm))
                 .setCancelColor(activity.getResources().getColor(2131099775))
                 .setSubmitColor(activity.getResources().getColor(2131099775));
         // A new picker is built on every onSave. onDismiss does nothing until one exists.

@@ -5,6 +5,7 @@ import android.content.Context;
 import app.api.NurseApi2;
 import app.nursing.view.SettingsView;
 import app.presenter5.ResponseHelper;
+import com.dalsatec.android.swipe.nurseing.R;
 import util.ToastUtils;
 import app.util.DateUtils;
 
@@ -117,7 +118,7 @@ public class InspectionPresenter extends ResponseHelper {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        ToastUtils.showToast(context12.getResources().getString(2131821211));
+                        ToastUtils.showToast(context12.getResources().getString(R.string.inspection_null));
                     }
                 }
             });

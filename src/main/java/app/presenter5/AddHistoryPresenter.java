@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.callback.BaseCallback;
 
+import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.data.AddClinicalHistoryRsp;
 import com.dalsatec.android.swipe.nurseing.data.BaseCallBack;
 import com.lzy.okgo.model.Response;
@@ -42,7 +43,7 @@ public class AddHistoryPresenter
             {
                 try
                 {
-                    view.onErrorCode(2131821421);
+                    view.onErrorCode(R.string.medical_treatment_info_save_sucess);
                 }
                 catch(Exception e)
                 {

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.callback.VoidCallback;
 import app.util.StringUtils;
+import com.dalsatec.android.swipe.nurseing.R;
 import session.UserManager;
 
 import com.dalsatec.android.swipe.nurseing.App;
@@ -89,7 +90,7 @@ public class DeviceBindPresenter
                 {
                     try
                     {
-                        view.onErrorCode(2131821719);
+                        view.onErrorCode(R.string.password_modify_success);
                     } catch(Exception e)
                     {
                         e.printStackTrace();
@@ -126,7 +127,7 @@ public class DeviceBindPresenter
                     {
                         // Used when a failed response carries no message. A null response or body
                         // produces no view call.
-                        view.onErrorCode(2131821718);
+                        view.onErrorCode(R.string.password_modify_fail);
                     }
                     catch(Exception e)
                     {
@@ -167,7 +168,7 @@ public class DeviceBindPresenter
                     // Both calls share one try, so if onDataCleared throws, the success message is
                     // skipped.
                     view.onDataCleared();
-                    view.showMessage(App.getContext().getResources().getString(2131821117));
+                    view.showMessage(App.getContext().getResources().getString(R.string.get_code_success));
                 } catch(Exception e)
                 {
                     e.printStackTrace();
@@ -186,7 +187,7 @@ public class DeviceBindPresenter
                 } else {
                     try
                     {
-                        view.onErrorCode(2131821116);
+                        view.onErrorCode(R.string.get_code_fail);
                     } catch(Exception e) {
                         e.printStackTrace();
                     }

@@ -3,6 +3,7 @@ package app.presenter5;
 import android.content.Context;
 
 import app.callback.BaseCallback;
+import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.data.BaseCallBack;
 import com.dalsatec.android.swipe.nurseing.data.BaseRsp;
 import com.dalsatec.android.swipe.nurseing.entity.HealthExaminationData;
@@ -77,7 +78,7 @@ public class HealthExamSaver {
             if (response == null || response.body() == null || response.body().getResult() != 1000) {
                 try {
                     // string resource shown when saving failed
-                    view.onErrorCode(2131821420);
+                    view.onErrorCode(R.string.medical_treatment_info_save_fail);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -86,7 +87,7 @@ public class HealthExamSaver {
             } else {
                 try {
                     // string resource shown when saving succeeded
-                    view.onErrorCode(2131821421);
+                    view.onErrorCode(R.string.medical_treatment_info_save_sucess);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }

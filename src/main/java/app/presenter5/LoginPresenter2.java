@@ -5,6 +5,7 @@ import android.content.Context;
 import app.callback.StringCallback;
 import app.util.PrefsUtils;
 import app.util.StringUtils;
+import com.dalsatec.android.swipe.nurseing.R;
 import session.UserManager;
 
 import com.dalsatec.android.swipe.nurseing.data.BaseCallBack;
@@ -79,7 +80,7 @@ public class LoginPresenter2 {
                     }
                 } else {
                     try {
-                        view.showMessage(context.getResources().getString(2131821900));
+                        view.showMessage(context.getResources().getString(R.string.reset_psd_fail));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -99,7 +100,7 @@ public class LoginPresenter2 {
                     }
                 } else {
                     try {
-                        view.showMessage(context.getResources().getString(2131821903));
+                        view.showMessage(context.getResources().getString(R.string.reset_psd_success));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -6,6 +6,7 @@ import app.api.NurseApi2;
 import app.callback.BedCallback;
 import app.data.RoomIdComparator;
 import app.util.StringUtils;
+import com.dalsatec.android.swipe.nurseing.R;
 import session.UserManager;
 
 import com.dalsatec.android.swipe.nurseing.data.BaseCallBack;
@@ -69,13 +70,13 @@ public class RoomSelectPresenter {
         // so they must stay in step.
         userRole = UserManager.getInstance().getOrgType();
         if (!StringUtils.isEmpty(userRole) && userRole.equals("HOME")) {
-            roomNames.add(context.getResources().getString(2131821697));
+            roomNames.add(context.getResources().getString(R.string.oldpeople_room1));
         } else {
-            roomNames.add(context.getResources().getString(2131821696));
+            roomNames.add(context.getResources().getString(R.string.oldpeople_room));
         }
         bedsByRoom = new ArrayList<>();
         bedCallBack = new BedListCallBack(BedRsp.class);
-        hint = context.getString(2131820748);
+        hint = context.getString(R.string.bed_side0);
     }
 
     public class BedListCallBack extends BaseCallBack<BedRsp> {
@@ -215,9 +216,9 @@ public class RoomSelectPresenter {
     public void onRoomChosen(int pageNum, String keyword, String buildingName, String roomName) {
         String all_apartment = "";
         if (!StringUtils.isEmpty(userRole) && userRole.equals("HOME")) {
-            all_apartment = context.getResources().getString(2131821692);
+            all_apartment = context.getResources().getString(R.string.oldpeople_build1);
         } else {
-            all_apartment = context.getResources().getString(2131821691);
+            all_apartment = context.getResources().getString(R.string.oldpeople_build);
         }
         if (all_apartment.equals(buildingName)) {
             try {
@@ -246,9 +247,9 @@ public class RoomSelectPresenter {
         buildingId = buildingName;
         String all_room = "";
         if (!StringUtils.isEmpty(userRole) && userRole.equals("HOME")) {
-            all_room = context.getResources().getString(2131821697);
+            all_room = context.getResources().getString(R.string.oldpeople_room1);
         } else {
-            all_room = context.getResources().getString(2131821696);
+            all_room = context.getResources().getString(R.string.oldpeople_room);
         }
 
 
@@ -313,15 +314,15 @@ public class RoomSelectPresenter {
 
         if (buildingNames.size() == 0) {
             if (!StringUtils.isEmpty(userRole) && userRole.equals("HOME")) {
-                buildingNames.add(context.getResources().getString(2131821692));
+                buildingNames.add(context.getResources().getString(R.string.oldpeople_build1));
             } else {
-                buildingNames.add(context.getResources().getString(2131821691));
+                buildingNames.add(context.getResources().getString(R.string.oldpeople_build));
             }
         } else {
             if (!StringUtils.isEmpty(userRole) && userRole.equals("HOME")) {
-                buildingNames.add(0, context.getResources().getString(2131821692));
+                buildingNames.add(0, context.getResources().getString(R.string.oldpeople_build1));
             } else {
-                buildingNames.add(0, context.getResources().getString(2131821691));
+                buildingNames.add(0, context.getResources().getString(R.string.oldpeople_build));
             }
         }
 
@@ -344,9 +345,9 @@ public class RoomSelectPresenter {
     public void onBuildingPicked(int pageNum, String keyword, int position) {
         String all_apartment = "";
         if (!StringUtils.isEmpty(userRole) && userRole.equals("HOME")) {
-            all_apartment = context.getResources().getString(2131821692);
+            all_apartment = context.getResources().getString(R.string.oldpeople_build1);
         } else {
-            all_apartment = context.getResources().getString(2131821691);
+            all_apartment = context.getResources().getString(R.string.oldpeople_build);
         }
         if (all_apartment.equals(buildingNames.get(position))) {
             try {
@@ -390,9 +391,9 @@ public class RoomSelectPresenter {
 
         }
         if (!StringUtils.isEmpty(userRole) && userRole.equals("HOME")) {
-            roomNames.add(0, context.getResources().getString(2131821697));
+            roomNames.add(0, context.getResources().getString(R.string.oldpeople_room1));
         } else {
-            roomNames.add(0, context.getResources().getString(2131821696));
+            roomNames.add(0, context.getResources().getString(R.string.oldpeople_room));
         }
 
         try {
@@ -433,9 +434,9 @@ public class RoomSelectPresenter {
     public void onRoomPicked(int pageNum, String keyword, int position) {
         String all_room = "";
         if (!StringUtils.isEmpty(userRole) && userRole.equals("HOME")) {
-            all_room = context.getResources().getString(2131821697);
+            all_room = context.getResources().getString(R.string.oldpeople_room1);
         } else {
-            all_room = context.getResources().getString(2131821696);
+            all_room = context.getResources().getString(R.string.oldpeople_room);
         }
         if (all_room.equals(roomNames.get(position))) {
             // Show all room beds

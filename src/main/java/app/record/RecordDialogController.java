@@ -49,7 +49,7 @@ public class RecordDialogController {
         // exists, so the user must confirm before it is overwritten.
         if (file != null && file.exists() || !StringUtils.isEmpty(recordPath)) {
             //删除选中的已录音频文件，重新录音
-            AnyWhereDialogProxy.bind(activity).showDialog(Gravity.CENTER, 2131493175, new DialogButtonListener("重新录音会删除原音频文件，\n是否重新录音？") {
+            AnyWhereDialogProxy.bind(activity).showDialog(Gravity.CENTER, R.layout.dialog_common_confirm, new DialogButtonListener("重新录音会删除原音频文件，\n是否重新录音？") {
                 @Override
                 public void onLeftClick() {
                     AnyWhereDialogProxy.bind(activity).closeDialog();
@@ -81,14 +81,14 @@ public class RecordDialogController {
     }
 
     protected void showExitDialog(BaseActivity activity) {
-        activity.showAnyWhereDialog(activity, Gravity.CENTER, 2131493175, (view, dialog) -> bindExitDialog(activity, view, dialog));
+        activity.showAnyWhereDialog(activity, Gravity.CENTER, R.layout.dialog_common_confirm, (view, dialog) -> bindExitDialog(activity, view, dialog));
     }
 
     private static void bindExitDialog(BaseActivity activity, View view, Dialog dialog) {
-        TextView tvTitle = view.findViewById(2131296481);
+        TextView tvTitle = view.findViewById(R.id.base_alert_content);
         TextView tvLeft = view.findViewById(R.id.left);
         TextView tvRight = view.findViewById(R.id.right);
-        tvTitle.setText(activity.getString(2131820673));
+        tvTitle.setText(activity.getString(R.string.audio_record_now_alert_tip));
         tvLeft.setText("确定");
         tvRight.setText("取消");
         tvLeft.setOnClickListener(v -> confirmExit(activity, v));
@@ -147,7 +147,7 @@ public class RecordDialogController {
         //是否重新录音
         if (recordState.equals(CRecordManager.RecordState.RECORDING)) {
             recordSaved = false;
-            AnyWhereDialogProxy.bind(activity).showDialog(Gravity.CENTER, 2131493175, new DialogButtonListener("重新录音会删除原音频文件，\n是否重新录音？") {
+            AnyWhereDialogProxy.bind(activity).showDialog(Gravity.CENTER, R.layout.dialog_common_confirm, new DialogButtonListener("重新录音会删除原音频文件，\n是否重新录音？") {
                 @Override
                 public void onLeftClick() {
                     AnyWhereDialogProxy.bind(activity).closeDialog();
@@ -176,7 +176,7 @@ public class RecordDialogController {
             // startRecording.
             if (!PermissionHelper.isPermissionGranted(Manifest.permission.RECORD_AUDIO, activity))
                 AnyWhereDialogProxy.bind(activity)
-                                   .showDialog(Gravity.CENTER, 2131493175, new DialogButtonListener(activity.getString(2131821883)) {
+                                   .showDialog(Gravity.CENTER, R.layout.dialog_common_confirm, new DialogButtonListener(activity.getString(R.string.record_permission_tip)) {
                                        @Override
                                        public void onLeftClick() {
                                            AnyWhereDialogProxy.bind(activity).closeDialog();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.data.BaseCallBack;
 import com.dalsatec.android.swipe.nurseing.ui.SelectOldPeopleActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.selvelin.SelveLinActivity;
@@ -59,22 +60,22 @@ public class HomeMenuPresenter {
      */
     public ArrayList<ServiceItem> buildServiceItems() {
         serviceItems.clear();
-        ServiceItem item1 = new ServiceItem(1, context.getResources().getString(2131822042)
+        ServiceItem item1 = new ServiceItem(1, context.getResources().getString(R.string.smarthome_fun1)
                 , 2131231673);
         serviceItems.add(item1);
-        ServiceItem item2 = new ServiceItem(2, context.getResources().getString(2131822043), 2131231674);
+        ServiceItem item2 = new ServiceItem(2, context.getResources().getString(R.string.smarthome_fun2), 2131231674);
         serviceItems.add(item2);
-        ServiceItem item3 = new ServiceItem(3, context.getResources().getString(2131822044), 2131231675);
+        ServiceItem item3 = new ServiceItem(3, context.getResources().getString(R.string.smarthome_fun3), 2131231675);
         serviceItems.add(item3);
-        ServiceItem item4 = new ServiceItem(4, context.getResources().getString(2131822045), 2131231676);
+        ServiceItem item4 = new ServiceItem(4, context.getResources().getString(R.string.smarthome_fun4), 2131231676);
         serviceItems.add(item4);
-        ServiceItem item5 = new ServiceItem(5, context.getResources().getString(2131822046), 2131231677);
+        ServiceItem item5 = new ServiceItem(5, context.getResources().getString(R.string.smarthome_fun5), 2131231677);
         serviceItems.add(item5);
-        ServiceItem item6 = new ServiceItem(6, context.getResources().getString(2131822047), 2131231678);
+        ServiceItem item6 = new ServiceItem(6, context.getResources().getString(R.string.smarthome_fun6), 2131231678);
         serviceItems.add(item6);
-        ServiceItem item7 = new ServiceItem(7, context.getResources().getString(2131822048), 2131231679);
+        ServiceItem item7 = new ServiceItem(7, context.getResources().getString(R.string.smarthome_fun7), 2131231679);
         serviceItems.add(item7);
-        ServiceItem item8 = new ServiceItem(8, context.getResources().getString(2131822049), 2131231680);
+        ServiceItem item8 = new ServiceItem(8, context.getResources().getString(R.string.smarthome_fun8), 2131231680);
         serviceItems.add(item8);
         return serviceItems;
     }
@@ -84,15 +85,15 @@ public class HomeMenuPresenter {
      */
     public ArrayList<DeviceItem> buildDeviceItems() {
         deviceItems.clear();
-        DeviceItem deviceItem1 = new DeviceItem(1, context.getResources().getString(2131822053), 2131231683, 0);
+        DeviceItem deviceItem1 = new DeviceItem(1, context.getResources().getString(R.string.smarthome_statistics1), 2131231683, 0);
         deviceItems.add(deviceItem1);
-        DeviceItem deviceItem2 = new DeviceItem(2, context.getResources().getString(2131822054), 2131231684, 0);
+        DeviceItem deviceItem2 = new DeviceItem(2, context.getResources().getString(R.string.smarthome_statistics2), 2131231684, 0);
         deviceItems.add(deviceItem2);
-        DeviceItem deviceItem3 = new DeviceItem(3, context.getResources().getString(2131822055), 2131231685, 0);
+        DeviceItem deviceItem3 = new DeviceItem(3, context.getResources().getString(R.string.smarthome_statistics3), 2131231685, 0);
         deviceItems.add(deviceItem3);
-        DeviceItem deviceItem4 = new DeviceItem(4, context.getResources().getString(2131822056), 2131231686, 0);
+        DeviceItem deviceItem4 = new DeviceItem(4, context.getResources().getString(R.string.smarthome_statistics4), 2131231686, 0);
         deviceItems.add(deviceItem4);
-        DeviceItem deviceItem5 = new DeviceItem(5, context.getResources().getString(2131822057), 2131231687, 0);
+        DeviceItem deviceItem5 = new DeviceItem(5, context.getResources().getString(R.string.smarthome_statistics5), 2131231687, 0);
         deviceItems.add(deviceItem5);
         return deviceItems;
     }
@@ -126,7 +127,7 @@ public class HomeMenuPresenter {
                     context.startActivity(intent);
                 } else if (item.getId() == 7) {// 每日护理
                     context.startActivity( new Intent(context, SelveLinActivity.class)
-                            .putExtra("activity_title", context.getResources().getString(2131821997)));
+                            .putExtra("activity_title", context.getResources().getString(R.string.smart_health_title)));
                 } else if (item.getId() == 8) {// 设备维护
                     context.startActivity(new Intent(context, EquipmentActivity.class));
                 }

@@ -133,9 +133,9 @@ public class MedicineReminderPicker {
         }
         if (!StringUtils.isEmpty(userRole) && userRole.equals("HOME")) {
             // The "all" entry is inserted at index 0 after sorting, so it always comes first.
-            groups.add(0, context.getResources().getString(2131821692));
+            groups.add(0, context.getResources().getString(R.string.oldpeople_build1));
         } else {
-            groups.add(0, context.getResources().getString(2131821691));
+            groups.add(0, context.getResources().getString(R.string.oldpeople_build));
         }
         // Lists are pushed in the order type, room, building. Each push is wrapped, so one failing
         // view call does not stop the others.
@@ -178,8 +178,8 @@ public class MedicineReminderPicker {
      * lists, clears slot 5 and resets the selection.
      */
     public void selectCategory(int groupIndex) {
-        String text = (!StringUtils.isEmpty(userRole) && userRole.equals("HOME")) ? context.getResources().getString(2131821692) :
-                context.getResources().getString(2131821691);
+        String text = (!StringUtils.isEmpty(userRole) && userRole.equals("HOME")) ? context.getResources().getString(R.string.oldpeople_build1) :
+                context.getResources().getString(R.string.oldpeople_build);
         // The match is by label text, so a building whose name equals the "all" label is treated
         // as "all".
         if (text.equals(groups.get(groupIndex))) {

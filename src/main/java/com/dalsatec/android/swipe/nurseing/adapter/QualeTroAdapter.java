@@ -121,7 +121,7 @@ public class QualeTroAdapter extends BaseQuickAdapter<PeopleWithReportItem, Base
         }
 
         // Both click listeners are reattached on every bind with the item that is currently bound.
-        helper.findView(2131296357).setOnClickListener(view -> {
+        helper.findView(R.id.adapter_inspectionold).setOnClickListener(view -> {
             onEditClick(item, view);
         });
 

@@ -44,7 +44,7 @@ public class SingupPeopleAdapter extends BaseQuickAdapter<User1, BaseViewHolder>
         helper.setText(R.id.oSIVShortName, shortName).setText(R.id.oSIVName, item.getName())
                 .setText(R.id.oSIVRoom, item.getBuildingNo() + "#" + item.getRoomNo());
         // The view under this raw resource id is set GONE on every bind.
-        helper.findView(2131297430).setVisibility(View.GONE);
+        helper.findView(R.id.ll_adapter_inspection).setVisibility(View.GONE);
 
     }
 

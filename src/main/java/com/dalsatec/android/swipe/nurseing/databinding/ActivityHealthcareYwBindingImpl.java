@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.leader.DetailItemBean;
 
 import lecho.lib.hellocharts.view.PieChartView;
@@ -27,13 +28,13 @@ public class ActivityHealthcareYwBindingImpl extends ActivityHealthcareYwBinding
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // These ids fill slots 3 to 9. Slots 0 to 2 are the root and the two count text views.
-        sViewsWithIds.put(2131297893, 3);
-        sViewsWithIds.put(2131299127, 4);
-        sViewsWithIds.put(2131299091, 5);
-        sViewsWithIds.put(2131299124, 6);
-        sViewsWithIds.put(2131296910, 7);
-        sViewsWithIds.put(2131298412, 8);
-        sViewsWithIds.put(2131299153, 9);
+        sViewsWithIds.put(R.id.pv, 3);
+        sViewsWithIds.put(R.id.view2, 4);
+        sViewsWithIds.put(R.id.undo_title, 5);
+        sViewsWithIds.put(R.id.view1, 6);
+        sViewsWithIds.put(R.id.done_title, 7);
+        sViewsWithIds.put(R.id.tablayout, 8);
+        sViewsWithIds.put(R.id.viewpager, 9);
     }
     // views
     @NonNull

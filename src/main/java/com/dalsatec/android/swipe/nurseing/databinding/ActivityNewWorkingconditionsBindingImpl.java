@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.click.ClickListener;
+import com.dalsatec.android.swipe.nurseing.R;
 
 public class ActivityNewWorkingconditionsBindingImpl extends ActivityNewWorkingconditionsBinding implements ClickListener.ClickCallback {
 
@@ -18,8 +19,8 @@ public class ActivityNewWorkingconditionsBindingImpl extends ActivityNewWorkingc
         sViewsWithIds = new android.util.SparseIntArray();
         // Only these two views get a binding slot by id, slots 4 and 5 (tabLayout, viewPager); the
         // other slots come from tagged views.
-        sViewsWithIds.put(2131298412, 4);
-        sViewsWithIds.put(2131299153, 5);
+        sViewsWithIds.put(R.id.tablayout, 4);
+        sViewsWithIds.put(R.id.viewpager, 5);
     }
     // views
     @NonNull

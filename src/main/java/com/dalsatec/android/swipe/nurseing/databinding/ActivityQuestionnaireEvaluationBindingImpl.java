@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.dalsatec.android.swipe.nurseing.R;
 
 public class ActivityQuestionnaireEvaluationBindingImpl extends ActivityQuestionnaireEvaluationBinding {
 
@@ -20,9 +21,9 @@ public class ActivityQuestionnaireEvaluationBindingImpl extends ActivityQuestion
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, and slots 1 to
         // 3 feed the constructor casts below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298891, 1);
-        sViewsWithIds.put(2131299124, 2);
-        sViewsWithIds.put(2131299127, 3);
+        sViewsWithIds.put(R.id.tv_progress, 1);
+        sViewsWithIds.put(R.id.view1, 2);
+        sViewsWithIds.put(R.id.view2, 3);
     }
     // views
     @NonNull

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.ui.manage.servicemodule.UserServiceSearchActivity;
 
 import app.click.ClickListener;
@@ -28,11 +29,11 @@ public class ActivitySearchuserBindingImpl extends ActivitySearchuserBinding imp
         // Slots 4 to 8 are found by view id. Slots 1 to 3 (emptyText, leftPanel, the include) are
         // not in this map.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298219, 4);
-        sViewsWithIds.put(2131297012, 5);
-        sViewsWithIds.put(2131298403, 6);
-        sViewsWithIds.put(2131298249, 7);
-        sViewsWithIds.put(2131298248, 8);
+        sViewsWithIds.put(R.id.rl_top_module, 4);
+        sViewsWithIds.put(R.id.et_search, 5);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 6);
+        sViewsWithIds.put(R.id.rv_list1, 7);
+        sViewsWithIds.put(R.id.rv_list, 8);
     }
     // views
     @Nullable

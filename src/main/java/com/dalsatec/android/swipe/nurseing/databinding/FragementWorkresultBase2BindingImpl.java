@@ -5,6 +5,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.dalsatec.android.swipe.nurseing.R;
 
 /**
  * Binds the root layout and the radio group. The only variable is the chart selection handler,
@@ -21,14 +22,14 @@ public class FragementWorkresultBase2BindingImpl extends FragementWorkresultBase
         // Each key is paired with the slot of the bindings array that the constructor casts.
         // Changing a slot here means changing the matching cast below.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131298273, 2);
-        sViewsWithIds.put(2131297514, 3);
-        sViewsWithIds.put(2131298352, 4);
-        sViewsWithIds.put(2131297515, 5);
-        sViewsWithIds.put(2131297914, 6);
-        sViewsWithIds.put(2131297910, 7);
-        sViewsWithIds.put(2131297915, 8);
-        sViewsWithIds.put(2131299133, 9);
+        sViewsWithIds.put(R.id.scale_pv, 2);
+        sViewsWithIds.put(R.id.ll_select_org, 3);
+        sViewsWithIds.put(R.id.smartbed_pv, 4);
+        sViewsWithIds.put(R.id.ll_select_org_smartbed, 5);
+        sViewsWithIds.put(R.id.rb_3_m, 6);
+        sViewsWithIds.put(R.id.rb_1_year, 7);
+        sViewsWithIds.put(R.id.rb_3_year, 8);
+        sViewsWithIds.put(R.id.viewPager, 9);
     }
     // views
     @NonNull

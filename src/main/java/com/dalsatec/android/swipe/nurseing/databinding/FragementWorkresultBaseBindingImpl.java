@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.dalsatec.android.swipe.nurseing.R;
 
 /**
  * Shows nine text fields of a BaseShowData and forwards radio group changes to a
@@ -23,31 +24,31 @@ public class FragementWorkresultBaseBindingImpl extends FragementWorkresultBaseB
         sViewsWithIds = new android.util.SparseIntArray();
         // Keys pair with the bindings slots cast in the constructor. Slots 0 to 10 are tagged
         // views, and 11 to 35 come from this table.
-        sViewsWithIds.put(2131297412, 11);
-        sViewsWithIds.put(2131297201, 12);
-        sViewsWithIds.put(2131298507, 13);
-        sViewsWithIds.put(2131297202, 14);
-        sViewsWithIds.put(2131298508, 15);
-        sViewsWithIds.put(2131297413, 16);
-        sViewsWithIds.put(2131297203, 17);
-        sViewsWithIds.put(2131298509, 18);
-        sViewsWithIds.put(2131297204, 19);
-        sViewsWithIds.put(2131298510, 20);
-        sViewsWithIds.put(2131297962, 21);
-        sViewsWithIds.put(2131297944, 22);
-        sViewsWithIds.put(2131299040, 23);
-        sViewsWithIds.put(2131297414, 24);
-        sViewsWithIds.put(2131297205, 25);
-        sViewsWithIds.put(2131298511, 26);
-        sViewsWithIds.put(2131297206, 27);
-        sViewsWithIds.put(2131298512, 28);
-        sViewsWithIds.put(2131297415, 29);
-        sViewsWithIds.put(2131297207, 30);
-        sViewsWithIds.put(2131298513, 31);
-        sViewsWithIds.put(2131297208, 32);
-        sViewsWithIds.put(2131298514, 33);
-        sViewsWithIds.put(2131299042, 34);
-        sViewsWithIds.put(2131297381, 35);
+        sViewsWithIds.put(R.id.ll1, 11);
+        sViewsWithIds.put(R.id.iv1, 12);
+        sViewsWithIds.put(R.id.tv1, 13);
+        sViewsWithIds.put(R.id.iv2, 14);
+        sViewsWithIds.put(R.id.tv2, 15);
+        sViewsWithIds.put(R.id.ll2, 16);
+        sViewsWithIds.put(R.id.iv3, 17);
+        sViewsWithIds.put(R.id.tv3, 18);
+        sViewsWithIds.put(R.id.iv4, 19);
+        sViewsWithIds.put(R.id.tv4, 20);
+        sViewsWithIds.put(R.id.rb_week, 21);
+        sViewsWithIds.put(R.id.rb_month, 22);
+        sViewsWithIds.put(R.id.tv_title, 23);
+        sViewsWithIds.put(R.id.ll3, 24);
+        sViewsWithIds.put(R.id.iv5, 25);
+        sViewsWithIds.put(R.id.tv5, 26);
+        sViewsWithIds.put(R.id.iv6, 27);
+        sViewsWithIds.put(R.id.tv6, 28);
+        sViewsWithIds.put(R.id.ll4, 29);
+        sViewsWithIds.put(R.id.iv7, 30);
+        sViewsWithIds.put(R.id.tv7, 31);
+        sViewsWithIds.put(R.id.iv8, 32);
+        sViewsWithIds.put(R.id.tv8, 33);
+        sViewsWithIds.put(R.id.tv_title2, 34);
+        sViewsWithIds.put(R.id.lcv_6week, 35);
     }
     // views
     @NonNull

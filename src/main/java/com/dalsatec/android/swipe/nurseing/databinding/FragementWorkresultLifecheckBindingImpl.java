@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.dalsatec.android.swipe.nurseing.R;
 
 /**
  * Shows the title and two counts of a LifeCheckData, and forwards clicks on the second text view
@@ -20,14 +21,14 @@ public class FragementWorkresultLifecheckBindingImpl extends FragementWorkresult
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297893, 5);
-        sViewsWithIds.put(2131298028, 6);
-        sViewsWithIds.put(2131299124, 7);
-        sViewsWithIds.put(2131298655, 8);
-        sViewsWithIds.put(2131299127, 9);
-        sViewsWithIds.put(2131299048, 10);
-        sViewsWithIds.put(2131299040, 11);
-        sViewsWithIds.put(2131296616, 12);
+        sViewsWithIds.put(R.id.pv, 5);
+        sViewsWithIds.put(R.id.rl1, 6);
+        sViewsWithIds.put(R.id.view1, 7);
+        sViewsWithIds.put(R.id.tv_done, 8);
+        sViewsWithIds.put(R.id.view2, 9);
+        sViewsWithIds.put(R.id.tv_undo, 10);
+        sViewsWithIds.put(R.id.tv_title, 11);
+        sViewsWithIds.put(R.id.ccv, 12);
     }
     // views
     @NonNull

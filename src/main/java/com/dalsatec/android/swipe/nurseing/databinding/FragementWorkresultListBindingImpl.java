@@ -39,15 +39,15 @@ public class FragementWorkresultListBindingImpl extends FragementWorkresultListB
         sIncludes.setIncludes(4, 
             new String[] {"include_none_with_text_leader"},
             new int[] {5},
-            new int[] {2131493309});
+            new int[] {R.layout.include_none_with_text_leader});
         // These views have an id but no expression. Each id maps to its slot in the bindings
         // array, slots 6 to 10.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297694, 6);
+        sViewsWithIds.put(R.id.nice_spinner1, 6);
         sViewsWithIds.put(R.id.line, 7);
-        sViewsWithIds.put(2131297962, 8);
-        sViewsWithIds.put(2131297944, 9);
-        sViewsWithIds.put(2131299133, 10);
+        sViewsWithIds.put(R.id.rb_week, 8);
+        sViewsWithIds.put(R.id.rb_month, 9);
+        sViewsWithIds.put(R.id.viewPager, 10);
     }
     // views
     @NonNull

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.click.ClickListener;
+import com.dalsatec.android.swipe.nurseing.R;
 
 /**
  * Binds the work-order layout. Five text views follow WorkOrderData properties, and six clickable
@@ -28,46 +29,46 @@ public class FragementWorkresultWorkorderBindingImpl extends FragementWorkresult
         // Id-only views occupy slots 17 to 56. Slots 0 to 16 hold views that carry expressions or
         // listeners.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297111, 17);
-        sViewsWithIds.put(2131296275, 18);
-        sViewsWithIds.put(2131296606, 19);
-        sViewsWithIds.put(2131297183, 20);
-        sViewsWithIds.put(2131297184, 21);
-        sViewsWithIds.put(2131297474, 22);
-        sViewsWithIds.put(2131296856, 23);
-        sViewsWithIds.put(2131299049, 24);
-        sViewsWithIds.put(2131299150, 25);
-        sViewsWithIds.put(2131298656, 26);
-        sViewsWithIds.put(2131296616, 27);
-        sViewsWithIds.put(2131299040, 28);
-        sViewsWithIds.put(2131296276, 29);
-        sViewsWithIds.put(2131297380, 30);
-        sViewsWithIds.put(2131297479, 31);
-        sViewsWithIds.put(2131298063, 32);
-        sViewsWithIds.put(2131297893, 33);
-        sViewsWithIds.put(2131298028, 34);
-        sViewsWithIds.put(2131299124, 35);
-        sViewsWithIds.put(2131298655, 36);
-        sViewsWithIds.put(2131299127, 37);
-        sViewsWithIds.put(2131299048, 38);
-        sViewsWithIds.put(2131297468, 39);
-        sViewsWithIds.put(2131297894, 40);
-        sViewsWithIds.put(2131299185, 41);
-        sViewsWithIds.put(2131298029, 42);
-        sViewsWithIds.put(2131299126, 43);
-        sViewsWithIds.put(2131298657, 44);
-        sViewsWithIds.put(2131299129, 45);
-        sViewsWithIds.put(2131299050, 46);
-        sViewsWithIds.put(2131299077, 47);
-        sViewsWithIds.put(2131296622, 48);
-        sViewsWithIds.put(2131298061, 49);
-        sViewsWithIds.put(2131296541, 50);
-        sViewsWithIds.put(2131298292, 51);
-        sViewsWithIds.put(2131298087, 52);
-        sViewsWithIds.put(2131298294, 53);
-        sViewsWithIds.put(2131298293, 54);
-        sViewsWithIds.put(2131298290, 55);
-        sViewsWithIds.put(2131298291, 56);
+        sViewsWithIds.put(R.id.hc_none, 17);
+        sViewsWithIds.put(R.id.abnormal30_none, 18);
+        sViewsWithIds.put(R.id.care_none, 19);
+        sViewsWithIds.put(R.id.include_none, 20);
+        sViewsWithIds.put(R.id.include_none_bottom, 21);
+        sViewsWithIds.put(R.id.ll_hc_show, 22);
+        sViewsWithIds.put(R.id.danwei, 23);
+        sViewsWithIds.put(R.id.tv_undo_title, 24);
+        sViewsWithIds.put(R.id.view_undo, 25);
+        sViewsWithIds.put(R.id.tv_done_title, 26);
+        sViewsWithIds.put(R.id.ccv, 27);
+        sViewsWithIds.put(R.id.tv_title, 28);
+        sViewsWithIds.put(R.id.abnormal30_show, 29);
+        sViewsWithIds.put(R.id.lcv, 30);
+        sViewsWithIds.put(R.id.ll_healthinspection, 31);
+        sViewsWithIds.put(R.id.rl_careshow, 32);
+        sViewsWithIds.put(R.id.pv, 33);
+        sViewsWithIds.put(R.id.rl1, 34);
+        sViewsWithIds.put(R.id.view1, 35);
+        sViewsWithIds.put(R.id.tv_done, 36);
+        sViewsWithIds.put(R.id.view2, 37);
+        sViewsWithIds.put(R.id.tv_undo, 38);
+        sViewsWithIds.put(R.id.ll_equipment, 39);
+        sViewsWithIds.put(R.id.pv_yunwei, 40);
+        sViewsWithIds.put(R.id.yuwei_legend, 41);
+        sViewsWithIds.put(R.id.rl1_yunwei, 42);
+        sViewsWithIds.put(R.id.view1_yunwei, 43);
+        sViewsWithIds.put(R.id.tv_done_yunwei, 44);
+        sViewsWithIds.put(R.id.view2_yunwei, 45);
+        sViewsWithIds.put(R.id.tv_undo_yunwei, 46);
+        sViewsWithIds.put(R.id.tv_yw_line_title, 47);
+        sViewsWithIds.put(R.id.ccv_yw, 48);
+        sViewsWithIds.put(R.id.rl_bottom, 49);
+        sViewsWithIds.put(R.id.bottom_legend, 50);
+        sViewsWithIds.put(R.id.sd_tv_done_title, 51);
+        sViewsWithIds.put(R.id.rl_equipment_title, 52);
+        sViewsWithIds.put(R.id.sd_view_undo, 53);
+        sViewsWithIds.put(R.id.sd_tv_undo_title, 54);
+        sViewsWithIds.put(R.id.sd_danwei, 55);
+        sViewsWithIds.put(R.id.sd_lcv, 56);
     }
     // views
     @NonNull
@@ -385,7 +386,7 @@ public class FragementWorkresultWorkorderBindingImpl extends FragementWorkresult
                     // The title is a resource string followed by healthCareTitle. It is resolved
                     // from mboundView5's resources, so it follows that view's configuration.
                     mboundView5Resources = this.mboundView5.getResources();
-                    healthCareTitleText = mboundView5Resources.getString(2131822376)
+                    healthCareTitleText = mboundView5Resources.getString(R.string.wr_workorder_healthwarm_detail)
                         + workOrderDataHealthCareTitle;
             }
             if ((dirtyFlags & 0x89L) != 0) {

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.click.RadioGroupCheckListener;
+import com.dalsatec.android.swipe.nurseing.R;
 
 /**
  * Binds one medicine reminder. The question text comes from medicineReminder, the two option
@@ -23,8 +24,8 @@ public class InspectionMedicineReminderBindingImpl extends InspectionMedicineRem
         sViewsWithIds = new android.util.SparseIntArray();
         // Views found by id rather than by binding tag go into these slots: slot 5 becomes
         // container and slot 6 becomes editRemark.
-        sViewsWithIds.put(2131297441, 5);
-        sViewsWithIds.put(2131296980, 6);
+        sViewsWithIds.put(R.id.ll_attention_head, 5);
+        sViewsWithIds.put(R.id.et_inspection_attention_content, 6);
     }
     // views
     @NonNull

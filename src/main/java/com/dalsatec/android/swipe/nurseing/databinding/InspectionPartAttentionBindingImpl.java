@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.dalsatec.android.swipe.nurseing.R;
 
 /**
  * Two-way row. The question comes from attentionTag, editAnswer shows the answer of
@@ -21,7 +22,7 @@ public class InspectionPartAttentionBindingImpl extends InspectionPartAttentionB
         sViewsWithIds = new android.util.SparseIntArray();
         // icon is found by id into slot 3. It has no binding expression, so its tag is not cleared
         // below.
-        sViewsWithIds.put(2131298468, 3);
+        sViewsWithIds.put(R.id.tip_remind, 3);
     }
     // views
     @NonNull

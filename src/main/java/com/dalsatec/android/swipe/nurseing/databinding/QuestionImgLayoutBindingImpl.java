@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.dalsatec.android.swipe.nurseing.R;
 
 /**
  * Binds the question text, the second text view and the root's visibility. The RecyclerView at
@@ -204,7 +205,7 @@ public class QuestionImgLayoutBindingImpl extends QuestionImgLayoutBinding  {
             // A null isMust leaves the flag false. The comparison ignores case.
             if (questionIsMust != null) {
                 // read question.isMust.equalsIgnoreCase(string resource 2131820943)
-                questionIsMustEqualsAndroidContentResColorsStringMust = questionIsMust.equalsIgnoreCase(mboundView2.getResources().getString(2131820943));
+                questionIsMustEqualsAndroidContentResColorsStringMust = questionIsMust.equalsIgnoreCase(mboundView2.getResources().getString(R.string.collect_str_yes));
             }
         }
 

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.dalsatec.android.swipe.nurseing.R;
 
 /**
  * Like the image layout, but answerInput is bound both ways to
@@ -223,7 +224,7 @@ public class QuestionInputTextLayoutBindingImpl extends QuestionInputTextLayoutB
         if ((dirtyFlags & 0x14L) != 0) {
 
             // question.isMust compared with string resource 2131820943
-            this.mboundView2.setVisibility(util.ViewUtils.toVisibility(((questionIsMust) != (null)) ? (questionIsMust.equalsIgnoreCase(mboundView2.getResources().getString(2131820943))) : (false)));
+            this.mboundView2.setVisibility(util.ViewUtils.toVisibility(((questionIsMust) != (null)) ? (questionIsMust.equalsIgnoreCase(mboundView2.getResources().getString(R.string.collect_str_yes))) : (false)));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.question, questionQuestion);
             // questionRemark becomes the hint, so it is shown while the answer is empty.
             this.answerInput.setHint(questionQuestionRemark);

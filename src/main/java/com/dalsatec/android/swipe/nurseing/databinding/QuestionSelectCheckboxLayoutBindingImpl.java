@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.dalsatec.android.swipe.nurseing.R;
 
 /**
  * Binds the question text, the second text view and the root's visibility. optionGroup is only
@@ -198,7 +199,7 @@ public class QuestionSelectCheckboxLayoutBindingImpl extends QuestionSelectCheck
             // A null isMust leaves the flag false. The match ignores case.
             if (questionIsMust != null) {
                 // read question.isMust.equalsIgnoreCase(string resource 2131820943)
-                questionIsMustEqualsAndroidContentResColorsStringMust = questionIsMust.equalsIgnoreCase(mboundView2.getResources().getString(2131820943));
+                questionIsMustEqualsAndroidContentResColorsStringMust = questionIsMust.equalsIgnoreCase(mboundView2.getResources().getString(R.string.collect_str_yes));
             }
         }
 

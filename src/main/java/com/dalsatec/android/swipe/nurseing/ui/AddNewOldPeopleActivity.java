@@ -186,7 +186,7 @@ public class AddNewOldPeopleActivity extends Base1Activity implements OldPeopleC
 
     @Override
     protected int getLayoutId() {
-        return 2131492897;
+        return R.layout.activity_add_new_old_people;
     }
 
     //Date转string，并按照指定格式
@@ -197,8 +197,8 @@ public class AddNewOldPeopleActivity extends Base1Activity implements OldPeopleC
     }
 
     private void init() {
-        genderOptions.add(getResources().getString(2131820700));
-        genderOptions.add(getResources().getString(2131820713));
+        genderOptions.add(getResources().getString(R.string.baseinfo_men));
+        genderOptions.add(getResources().getString(R.string.baseinfo_women));
         genderPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
@@ -206,8 +206,8 @@ public class AddNewOldPeopleActivity extends Base1Activity implements OldPeopleC
             }
         })
 
-                .setCancelText(getResources().getString(2131821316))
-                .setSubmitText(getResources().getString(2131821317))
+                .setCancelText(getResources().getString(R.string.main_cancle))
+                .setSubmitText(getResources().getString(R.string.main_confirm))
                 .setSelectOptions(getSelectedIndex(tv_gender, genderOptions))
                 .setSubmitColor(2131099775)
                 .setCancelColor(2131165667)
@@ -229,8 +229,8 @@ public class AddNewOldPeopleActivity extends Base1Activity implements OldPeopleC
                 et_addnewpeople_height.setText(heightValues.get(options1));
             }
         })
-                .setCancelText(getResources().getString(2131821316))
-                .setSubmitText(getResources().getString(2131821317))
+                .setCancelText(getResources().getString(R.string.main_cancle))
+                .setSubmitText(getResources().getString(R.string.main_confirm))
                 .setSelectOptions(getSelectedIndex(et_addnewpeople_height, heightValues))
                 .setSubmitColor(2131099775)
                 .setCancelColor(2131165667)
@@ -250,8 +250,8 @@ public class AddNewOldPeopleActivity extends Base1Activity implements OldPeopleC
                 et_addnewpeople_weight.setText(weightValues.get(options1));
             }
         })
-                .setCancelText(getResources().getString(2131821316))
-                .setSubmitText(getResources().getString(2131821317))
+                .setCancelText(getResources().getString(R.string.main_cancle))
+                .setSubmitText(getResources().getString(R.string.main_confirm))
                 .setSelectOptions(getSelectedIndex(et_addnewpeople_weight, weightValues))
                 .setSubmitColor(2131099775)
                 .setCancelColor(2131165667)
@@ -259,11 +259,11 @@ public class AddNewOldPeopleActivity extends Base1Activity implements OldPeopleC
         weightPicker.setPicker(weightValues);
 
         List<String> aloneTypeValues = new ArrayList<>();
-        aloneTypeValues.add(getString(2131820629));
-        aloneTypeValues.add(getString(2131820630));
+        aloneTypeValues.add(getString(R.string.alone_type1));
+        aloneTypeValues.add(getString(R.string.alone_type2));
         aloneTypePicker = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> onAloneTypeSelected(aloneTypeValues, options1, option2, options3, v))
-                .setCancelText(getResources().getString(2131821316))
-                .setSubmitText(getResources().getString(2131821317))
+                .setCancelText(getResources().getString(R.string.main_cancle))
+                .setSubmitText(getResources().getString(R.string.main_confirm))
                 .setSelectOptions(getSelectedIndex(tvAloneType, aloneTypeValues))
                 .setSubmitColor(2131099775)
                 .setCancelColor(2131165667)
@@ -291,8 +291,8 @@ public class AddNewOldPeopleActivity extends Base1Activity implements OldPeopleC
                 .setRangDate(minDate, maxDate)
                 //只显示年月日
                 .setType(new boolean[]{true, true, true, false, false, false})
-                .setCancelText(getResources().getString(2131821316))
-                .setSubmitText(getResources().getString(2131821317))
+                .setCancelText(getResources().getString(R.string.main_cancle))
+                .setSubmitText(getResources().getString(R.string.main_confirm))
                 .setSubmitColor(2131099775)
                 .setCancelColor(2131165667)
                 .build();
@@ -313,8 +313,8 @@ public class AddNewOldPeopleActivity extends Base1Activity implements OldPeopleC
                 .setRangDate(minDate, inMaxDate)
                 //只显示年月日
                 .setType(new boolean[]{true, true, true, false, false, false})
-                .setCancelText(getResources().getString(2131821316))
-                .setSubmitText(getResources().getString(2131821317))
+                .setCancelText(getResources().getString(R.string.main_cancle))
+                .setSubmitText(getResources().getString(R.string.main_confirm))
                 .setSubmitColor(2131099775)
                 .setCancelColor(2131165667)
                 .build();
@@ -343,8 +343,8 @@ public class AddNewOldPeopleActivity extends Base1Activity implements OldPeopleC
                 }
             }
         })
-                .setCancelText(getResources().getString(2131821316))
-                .setSubmitText(getResources().getString(2131821317))
+                .setCancelText(getResources().getString(R.string.main_cancle))
+                .setSubmitText(getResources().getString(R.string.main_confirm))
                 .setSubmitColor(2131099775)
                 .setCancelColor(2131165667)
                 .build();
@@ -407,7 +407,7 @@ public class AddNewOldPeopleActivity extends Base1Activity implements OldPeopleC
             }
 
             if (StringUtils.isEmpty(et_addnewpeople_name.getText().toString())) {
-                ToastUtils.showToast(getResources().getString(2131820705));
+                ToastUtils.showToast(getResources().getString(R.string.baseinfo_name_null));
                 return;
             } else {
                 mJsonObject.put("userName", et_addnewpeople_name.getText().toString());
@@ -416,9 +416,9 @@ public class AddNewOldPeopleActivity extends Base1Activity implements OldPeopleC
             if (StringUtils.isEmpty(apartmentId)) {
                 userRole = UserManager.getInstance().getOrgType();
                 if (!StringUtils.isEmpty(userRole) && userRole.equals("HOME")) {
-                    ToastUtils.showToast(getResources().getString(2131821635));
+                    ToastUtils.showToast(getResources().getString(R.string.old_message_choose_room1));
                 } else {
-                    ToastUtils.showToast(getResources().getString(2131820691));
+                    ToastUtils.showToast(getResources().getString(R.string.baseinfo_choose_room));
                 }
                 return;
             } else {
@@ -427,47 +427,47 @@ public class AddNewOldPeopleActivity extends Base1Activity implements OldPeopleC
 
             String address = et_address.getText().toString();
             if (StringUtils.isEmpty(address)) {
-                showMessage(getResources().getString(2131821641));
+                showMessage(getResources().getString(R.string.old_message_input_address));
                 return;
             } else {
                 mJsonObject.put("address", address);
             }
 
             if (StringUtils.isEmpty(tv_in_date.getText().toString())) {
-                ToastUtils.showToast(getResources().getString(2131820689));
+                ToastUtils.showToast(getResources().getString(R.string.baseinfo_choose_date));
                 return;
             } else {
                 mJsonObject.put("checkInTime", tv_in_date.getText().toString());
             }
 
             if (StringUtils.isEmpty(vipTypeId)) {
-                ToastUtils.showToast(getResources().getString(2131820693));
+                ToastUtils.showToast(getResources().getString(R.string.baseinfo_choose_vip));
                 return;
             } else {
                 mJsonObject.put("type", vipTypeId);
             }
 
             if (StringUtils.isEmpty(tv_gender.getText().toString())) {
-                ToastUtils.showToast(getResources().getString(2131820690));
+                ToastUtils.showToast(getResources().getString(R.string.baseinfo_choose_gender));
                 return;
             } else {
                 // Any gender text other than the first option maps to "FEMALE".
                 String gender = "FEMALE";
-                if (tv_gender.getText().toString().equals(getResources().getString(2131820700))) {
+                if (tv_gender.getText().toString().equals(getResources().getString(R.string.baseinfo_men))) {
                     gender = "MALE";
                 }
                 mJsonObject.put("gender", gender);
             }
 
             if (StringUtils.isEmpty(tv_birthday.getText().toString())) {
-                ToastUtils.showToast(getResources().getString(2131820688));
+                ToastUtils.showToast(getResources().getString(R.string.baseinfo_choose_birthday));
                 return;
             } else {
                 mJsonObject.put("birthday", tv_birthday.getText().toString());
             }
 
             if (StringUtils.isEmpty(et_addnewpeople_height.getText().toString())) {
-                ToastUtils.showToast(getResources().getString(2131820695));
+                ToastUtils.showToast(getResources().getString(R.string.baseinfo_height_null));
                 return;
             }
 
@@ -477,14 +477,14 @@ public class AddNewOldPeopleActivity extends Base1Activity implements OldPeopleC
             try {
                 height = Float.valueOf(et_addnewpeople_height.getText().toString());
             } catch (NumberFormatException e) {
-                ToastUtils.showToast(getResources().getString(2131820696) + "100-300");
+                ToastUtils.showToast(getResources().getString(R.string.baseinfo_height_rang) + "100-300");
                 return;
             }
 
             // The bounds match the picker values built in init(): 100–300 for height, 30–300 for
             // weight. Typed values can have decimals, e.g. 165.5 passes.
             if (height < 100 || height > 300) {
-                ToastUtils.showToast(getResources().getString(2131820696) + "100-300");
+                ToastUtils.showToast(getResources().getString(R.string.baseinfo_height_rang) + "100-300");
                 return;
             }
 
@@ -493,26 +493,26 @@ public class AddNewOldPeopleActivity extends Base1Activity implements OldPeopleC
 
 
             if (StringUtils.isEmpty(et_addnewpeople_weight.getText().toString())) {
-                ToastUtils.showToast(getResources().getString(2131820711));
+                ToastUtils.showToast(getResources().getString(R.string.baseinfo_weight_null));
                 return;
             }
             float weight;
             try {
                 weight = Float.valueOf(et_addnewpeople_weight.getText().toString());
             } catch (NumberFormatException e) {
-                ToastUtils.showToast(getResources().getString(2131820712) + "30-300");
+                ToastUtils.showToast(getResources().getString(R.string.baseinfo_weight_rang) + "30-300");
                 return;
             }
 
             if (weight < 30 || weight > 300) {
-                ToastUtils.showToast(getResources().getString(2131820712) + "30-300");
+                ToastUtils.showToast(getResources().getString(R.string.baseinfo_weight_rang) + "30-300");
                 return;
             } else {
                 mJsonObject.put("weight", et_addnewpeople_weight.getText().toString());
             }
 
             if (StringUtils.isEmpty(selfCareType)) {
-                ToastUtils.showToast(getResources().getString(2131820692));
+                ToastUtils.showToast(getResources().getString(R.string.baseinfo_choose_selfcareType));
                 return;
             } else {
                 mJsonObject.put("selfcareType", selfCareType);
@@ -522,20 +522,20 @@ public class AddNewOldPeopleActivity extends Base1Activity implements OldPeopleC
 
             //独居老人
             if (StringUtils.isEmpty(tvAloneType.getText().toString())) {
-                ToastUtils.showToast(getResources().getString(2131821334));
+                ToastUtils.showToast(getResources().getString(R.string.main_select_alonetype));
                 return;
             } else {
                 // "YES" only when the label equals the first alone-type option, the same string
                 // resource added first in init(). Any other label becomes "NO".
-                String isAlone = tvAloneType.getText().toString().equals(getResources().getString(2131820629)) ? "YES" : "NO";
+                String isAlone = tvAloneType.getText().toString().equals(getResources().getString(R.string.alone_type1)) ? "YES" : "NO";
                 mJsonObject.put("isAlone", isAlone);
             }
 
             if (!StringUtils.isValidPassword(et_password.getText().toString())) {
-                ToastUtils.showToast(getResources().getString(2131820916));
+                ToastUtils.showToast(getResources().getString(R.string.character_tip));
                 return;
             } else if (StringUtils.isEmpty(et_password.getText().toString())) {
-                ToastUtils.showToast(getResources().getString(2131820707));
+                ToastUtils.showToast(getResources().getString(R.string.baseinfo_password_null));
                 return;
             } else {
                 mJsonObject.put("password", et_password.getText().toString());
@@ -549,7 +549,7 @@ public class AddNewOldPeopleActivity extends Base1Activity implements OldPeopleC
             if (signupUserIds != null && signupUserIds.size() > 0) {
                 mJsonObject.put("empUserIdList", ImageUtils.join(signupUserIds));
             } else {
-                ToastUtils.showToast(getResources().getString(2131820709));
+                ToastUtils.showToast(getResources().getString(R.string.baseinfo_select_people));
                 return;
             }
             NurseApi2.addUser(mJsonObject, new AddUserCallBack(AddUserRsp.class));
@@ -627,8 +627,8 @@ public class AddNewOldPeopleActivity extends Base1Activity implements OldPeopleC
                 vipTypeId = datas.get(options1).getId();
 
             }
-        }).setCancelText(getResources().getString(2131821316))
-                .setSubmitText(getResources().getString(2131821317))
+        }).setCancelText(getResources().getString(R.string.main_cancle))
+                .setSubmitText(getResources().getString(R.string.main_confirm))
                 .build();
 
         vipTypePicker.setPicker(typeNames);
@@ -732,7 +732,7 @@ public class AddNewOldPeopleActivity extends Base1Activity implements OldPeopleC
                 }
             }
         })
-                .setLayoutRes(2131493462, new CustomListener() {
+                .setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
 
                     @Override
                     public void customLayout(View v) {
@@ -789,7 +789,7 @@ public class AddNewOldPeopleActivity extends Base1Activity implements OldPeopleC
                         int size = signupUserIds.size();
                         // Shows the number of selected people followed by a string resource, e.g.
                         // 3 selected gives "3" plus that text.
-                        mSelectPerson.setText(size + getResources().getString(2131821827));
+                        mSelectPerson.setText(size + getResources().getString(R.string.play_people_num));
                     }
                 }
             }
@@ -801,7 +801,7 @@ public class AddNewOldPeopleActivity extends Base1Activity implements OldPeopleC
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initTitleBar(1, getResources().getString(2131821623), 0);
+        initTitleBar(1, getResources().getString(R.string.old_message_add), 0);
         titleRightView.setVisibility(View.GONE);
         oldPeoplePresenter = new OldPeoplePresenter(this, this);
         oldPeoplePresenter.loadOldPeople();
@@ -874,9 +874,9 @@ public class AddNewOldPeopleActivity extends Base1Activity implements OldPeopleC
         // The building and room label text depends on the organisation type; "HOME" uses its own
         // pair of strings.
         if (!StringUtils.isEmpty(orgType) && orgType.equals("HOME")) {     //居家场景
-            tv_oldpeople_buildroom.setText(getResources().getString(2131821692) + "#" + getResources().getString(2131821697));
+            tv_oldpeople_buildroom.setText(getResources().getString(R.string.oldpeople_build1) + "#" + getResources().getString(R.string.oldpeople_room1));
         } else {
-            tv_oldpeople_buildroom.setText(getResources().getString(2131821691) + "#" + getResources().getString(2131821698));
+            tv_oldpeople_buildroom.setText(getResources().getString(R.string.oldpeople_build) + "#" + getResources().getString(R.string.oldpeople_room2));
         }
         rl_inspection.setVisibility(View.VISIBLE);
         rl_address.setVisibility(View.VISIBLE);

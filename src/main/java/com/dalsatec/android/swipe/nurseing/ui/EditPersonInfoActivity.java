@@ -266,7 +266,7 @@ public class EditPersonInfoActivity extends Base1Activity implements RefreshCall
                 tv_height.setText(numberList.get(options1));
             }
         })
-                .setCancelText(getResources().getString(2131821315))
+                .setCancelText(getResources().getString(R.string.main_cancel))
                 .setSubmitText(getResources().getString(R.string.ok))
                 .setSubmitColor(getResources().getColor(R.color.public_blue1))
                 .setCancelColor(getResources().getColor(R.color.public_blue1))
@@ -282,7 +282,7 @@ public class EditPersonInfoActivity extends Base1Activity implements RefreshCall
                 tv_weight.setText(numberList.get(options1));
             }
         })
-                .setCancelText(getResources().getString(2131821315))
+                .setCancelText(getResources().getString(R.string.main_cancel))
                 .setSubmitText(getResources().getString(R.string.ok))
                 .setSubmitColor(getResources().getColor(R.color.public_blue1))
                 .setCancelColor(getResources().getColor(R.color.public_blue1))

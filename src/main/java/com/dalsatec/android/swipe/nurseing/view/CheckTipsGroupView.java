@@ -81,7 +81,7 @@ public class CheckTipsGroupView extends LinearLayout {
                         LinearLayout.LayoutParams.WRAP_CONTENT);
                 params.topMargin = 20;
             }
-            View convertView = LayoutInflater.from(context).inflate(2131493325, null);
+            View convertView = LayoutInflater.from(context).inflate(R.layout.layout_check_tips_group, null);
             TextView textView = convertView.findViewById(R.id.text);
             textView.setText(articles[i]);
             // Selection state picks the background and text colour pair of each tag.

@@ -23,7 +23,7 @@ public class SearchTipsGroupView extends LinearLayout {
      * The item layout must contain a TextView with id text; setItemLayout takes effect on the next
      * layoutTips call.
      */
-    private int itemLayout = 2131493325;//默认一样，可以设置其他样式
+    private int itemLayout = R.layout.layout_check_tips_group;//默认一样，可以设置其他样式
 
     public SearchTipsGroupView(Context context, AttributeSet attrs) {
         super(context, attrs);

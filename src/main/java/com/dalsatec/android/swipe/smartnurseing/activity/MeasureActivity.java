@@ -101,7 +101,7 @@ public class MeasureActivity extends Base1Activity implements MeasureDataListene
     protected void onCreate(@Nullable Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        initTitleBar(1, getString(2131821985), 0);
+        initTitleBar(1, getString(R.string.smart_health_measure), 0);
         titleRightView.setVisibility(View.GONE);
         bloodPressure = getIntent().getStringExtra("xueya");
         bloodSugar = getIntent().getStringExtra("xuetang");
@@ -210,7 +210,7 @@ public class MeasureActivity extends Base1Activity implements MeasureDataListene
     @Override
     protected int getLayoutId()
     {
-        return 2131493516;
+        return R.layout.smart_activity_measure;
     }
 
     private boolean isGpsEnabled()
@@ -259,9 +259,9 @@ public class MeasureActivity extends Base1Activity implements MeasureDataListene
                     // The dialog cannot be cancelled, so the user either leaves the activity or
                     // opens location settings.
                     new AlertDialog.Builder(this)
-                            .setTitle(2131820782)
-                            .setMessage(2131820781)
-                            .setNegativeButton(2131821315, new DialogInterface.OnClickListener()
+                            .setTitle(R.string.bluetooth_notifyTitle)
+                            .setMessage(R.string.bluetooth_gpsNotifyMsg)
+                            .setNegativeButton(R.string.main_cancel, new DialogInterface.OnClickListener()
                             {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which)
@@ -269,7 +269,7 @@ public class MeasureActivity extends Base1Activity implements MeasureDataListene
                                     finish();
                                 }
                             })
-                            .setPositiveButton(2131820784, new DialogInterface.OnClickListener()
+                            .setPositiveButton(R.string.bluetooth_setting, new DialogInterface.OnClickListener()
                             {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which)

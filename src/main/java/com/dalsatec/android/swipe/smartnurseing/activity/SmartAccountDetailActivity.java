@@ -48,14 +48,14 @@ public class SmartAccountDetailActivity extends Base1Activity
     @Override
     protected int getLayoutId()
     {
-        return 2131493513;
+        return R.layout.smart_act_account_detail;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        initTitleBar(1, getResources().getString(2131822038), 0);
+        initTitleBar(1, getResources().getString(R.string.smartaccount_detail_title), 0);
         titleRightView.setVisibility(View.GONE);
 
         NumberFormat nf = NumberFormat.getNumberInstance();
@@ -93,7 +93,7 @@ public class SmartAccountDetailActivity extends Base1Activity
             // The suffix is added only when a duration is present; otherwise the view keeps its
             // layout text.
             if (!StringUtils.isEmpty(bean.getServiceDuration())){
-                mSmartAccountAppointmentTimeDur.setText(bean.getServiceDuration()+getString(2131822008));
+                mSmartAccountAppointmentTimeDur.setText(bean.getServiceDuration()+getString(R.string.smart_order_hour));
             }
         }
 

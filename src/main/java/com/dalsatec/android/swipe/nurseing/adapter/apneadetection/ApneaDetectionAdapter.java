@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.servicemodule.apneadetection.BreathService;
 import com.dalsatec.android.swipe.nurseing.ui.WebViewActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.servicemodule.apneadetection.ApneaDetectionListActivtiy;
@@ -50,70 +51,70 @@ public class ApneaDetectionAdapter extends BaseQuickAdapter<BreathService, BaseV
 
         }
         helper
-                .setText(2131298837, username)
-                .setText(2131298836, item.getUserName())
-                .setText(2131298598, item.getApartmentName())
-                .setText(2131299068, context.getResources().getString(2131820642, item.getUseCount()+"/"+item.getAllCount()));
+                .setText(R.id.tv_name_short, username)
+                .setText(R.id.tv_name, item.getUserName())
+                .setText(R.id.tv_buildroom, item.getApartmentName())
+                .setText(R.id.tv_usetimes, context.getResources().getString(R.string.apnea_usetime, item.getUseCount()+"/"+item.getAllCount()));
         // Only "yes", in any case, counts as having a report. Null or empty takes the no-report
         // branch, which shows "-" in place of a date.
         if(!StringUtils.isEmpty(item.getHasReport())&&item.getHasReport().equalsIgnoreCase("yes")){
-            helper.setGone(2131296581, false);
-            helper.setGone(2131297329, false);
-            helper.setGone(2131298841, true);
+            helper.setGone(R.id.btn_newreport, false);
+            helper.setGone(R.id.iv_status, false);
+            helper.setGone(R.id.tv_noreport, true);
             //异常等级图标
-            helper.setImageResource(2131297329, 2131230835);
+            helper.setImageResource(R.id.iv_status, 2131230835);
             if(!StringUtils.isEmpty(item.getAbnormalLevel())){
                 if(item.getAbnormalLevel().equals("1")){
-                    helper.setImageResource(2131297329, 2131230832);
+                    helper.setImageResource(R.id.iv_status, 2131230832);
                 }else if(item.getAbnormalLevel().equals("2")){
-                    helper.setImageResource(2131297329, 2131230833);
+                    helper.setImageResource(R.id.iv_status, 2131230833);
                 }else if(item.getAbnormalLevel().equals("3")){
-                    helper.setImageResource(2131297329, 2131230836);
+                    helper.setImageResource(R.id.iv_status, 2131230836);
                 }
             }
-            helper.setText(2131298924, context.getResources().getString(2131820641, DateUtils.formatDate(item.getDate())));
+            helper.setText(R.id.tv_reporttime, context.getResources().getString(R.string.apnea_time, DateUtils.formatDate(item.getDate())));
             //未读标记
             if(!StringUtils.isEmpty(item.getIsRead())&&item.getIsRead().equalsIgnoreCase("unread"))
             {
-                helper.setImageResource(2131297288, 2131230837);
-                helper.setGone(2131297288,false);
+                helper.setImageResource(R.id.iv_isread, 2131230837);
+                helper.setGone(R.id.iv_isread,false);
             }
             else{
-                helper.setGone(2131297288,true);
+                helper.setGone(R.id.iv_isread,true);
             }
 
         }else{
-            helper.setGone(2131296581, true);
-            helper.setGone(2131297329, true);
-            helper.setGone(2131298841, false);
-            helper.setText(2131298924, context.getResources().getString(2131820641, "-"));
-            helper.setGone(2131297288,true);
+            helper.setGone(R.id.btn_newreport, true);
+            helper.setGone(R.id.iv_status, true);
+            helper.setGone(R.id.tv_noreport, false);
+            helper.setText(R.id.tv_reporttime, context.getResources().getString(R.string.apnea_time, "-"));
+            helper.setGone(R.id.iv_isread,true);
         }
         // A running measurement always leaves the button enabled. Otherwise it is enabled only
         // while uses remain: 3/5 stays enabled, 5/5 is disabled.
         if(!StringUtils.isEmpty(item.getInDuring())&&item.getInDuring().equalsIgnoreCase("YES")){
-            helper.setText(2131296574, context.getResources().getString(2131820640));
-            helper.setBackgroundResource(2131296574, 2131230967);
-            helper.setTextColor(2131296574, context.getResources().getColor(2131100161));
-            helper.findView(2131296574).setEnabled(true);
+            helper.setText(R.id.btn_enjoy, context.getResources().getString(R.string.apnea_reporting));
+            helper.setBackgroundResource(R.id.btn_enjoy, 2131230967);
+            helper.setTextColor(R.id.btn_enjoy, context.getResources().getColor(2131100161));
+            helper.findView(R.id.btn_enjoy).setEnabled(true);
         }else{
-            helper.setText(2131296574, context.getResources().getString(2131820638));
+            helper.setText(R.id.btn_enjoy, context.getResources().getString(R.string.apnea_enjoy));
             if(item.getUseCount()<item.getAllCount()){
-                helper.setBackgroundResource(2131296574, 2131230967);
-                helper.setTextColor(2131296574, context.getResources().getColor(2131100161));
-                helper.findView(2131296574).setEnabled(true);
+                helper.setBackgroundResource(R.id.btn_enjoy, 2131230967);
+                helper.setTextColor(R.id.btn_enjoy, context.getResources().getColor(2131100161));
+                helper.findView(R.id.btn_enjoy).setEnabled(true);
             }else{
-                helper.setBackgroundResource(2131296574, 2131230993);
-                helper.setTextColor(2131296574, context.getResources().getColor(2131100199));
-                helper.findView(2131296574).setEnabled(false);
+                helper.setBackgroundResource(R.id.btn_enjoy, 2131230993);
+                helper.setTextColor(R.id.btn_enjoy, context.getResources().getColor(2131100199));
+                helper.findView(R.id.btn_enjoy).setEnabled(false);
             }
         }
 
-        helper.findView(2131296581).setOnClickListener(v -> openReport(item,v));
+        helper.findView(R.id.btn_newreport).setOnClickListener(v -> openReport(item,v));
         // The position is taken at bind time and passed to the measure callback as it stood then.
         final int pos=getItemPosition(item);
-        helper.findView(2131296574).setOnClickListener(v -> startMeasure(item,pos,v));
-        helper.findView(2131298105).setOnClickListener(v -> openDetailList(item,v));
+        helper.findView(R.id.btn_enjoy).setOnClickListener(v -> startMeasure(item,pos,v));
+        helper.findView(R.id.rl_item).setOnClickListener(v -> openDetailList(item,v));
     }
 
     /**
@@ -126,7 +127,7 @@ public class ApneaDetectionAdapter extends BaseQuickAdapter<BreathService, BaseV
             e.printStackTrace();
         }
         context.startActivity(new Intent(context,
-                WebViewActivity.class).putExtra("webview_title", context.getResources().getString(2131821940))
+                WebViewActivity.class).putExtra("webview_title", context.getResources().getString(R.string.service_apnea_detection_report))
                 .putExtra("webview_url", item.getUrl()));
     }
 
@@ -135,7 +136,7 @@ public class ApneaDetectionAdapter extends BaseQuickAdapter<BreathService, BaseV
      */
     private void startMeasure(BreathService item,int pos, View v){
         if(!StringUtils.isEmpty(item.getInDuring())&&item.getInDuring().equalsIgnoreCase("YES")){
-            ToastUtils.showToastWithContext(context,context.getResources().getString(2131821899));
+            ToastUtils.showToastWithContext(context,context.getResources().getString(R.string.reporting_please));
         }else{
             try{
                 callback.onMeasureClick(item,pos);

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.servicemodule.apneadetection.BreathService;
 import com.dalsatec.android.swipe.nurseing.ui.WebViewActivity;
 
@@ -31,30 +32,30 @@ public class ApneaDetectionListAdapter extends BaseQuickAdapter<BreathService, B
     @Override
     protected void convert(final BaseViewHolder helper, final BreathService item) {
         helper
-                .setText(2131298922, item.getSerialNumber())
-                .setText(2131298924, item.getCreateTime());
+                .setText(R.id.tv_reportno, item.getSerialNumber())
+                .setText(R.id.tv_reporttime, item.getCreateTime());
         //异常等级图标
-        helper.setImageResource(2131297329, 2131230835);
+        helper.setImageResource(R.id.iv_status, 2131230835);
         if(!StringUtils.isEmpty(item.getAbnormalLevel())){
             if(item.getAbnormalLevel().equals("1")){
-                helper.setImageResource(2131297329, 2131230832);
+                helper.setImageResource(R.id.iv_status, 2131230832);
             }else if(item.getAbnormalLevel().equals("2")){
-                helper.setImageResource(2131297329, 2131230833);
+                helper.setImageResource(R.id.iv_status, 2131230833);
             }else if(item.getAbnormalLevel().equals("3")){
-                helper.setImageResource(2131297329, 2131230836);
+                helper.setImageResource(R.id.iv_status, 2131230836);
             }
         }
         //未读标记
         if(!StringUtils.isEmpty(item.getIsRead())&&item.getIsRead().equalsIgnoreCase("unread"))
         {
-            helper.setImageResource(2131297288, 2131230837);
-            helper.setGone(2131297288,false);
+            helper.setImageResource(R.id.iv_isread, 2131230837);
+            helper.setGone(R.id.iv_isread,false);
         }
         else{
-            helper.setGone(2131297288,true);
+            helper.setGone(R.id.iv_isread,true);
         }
 
-                helper.findView(2131298105).setOnClickListener(v -> openReport(item,v));
+                helper.findView(R.id.rl_item).setOnClickListener(v -> openReport(item,v));
     }
 
     /**
@@ -67,6 +68,6 @@ public class ApneaDetectionListAdapter extends BaseQuickAdapter<BreathService, B
             e.printStackTrace();
         }
         context.startActivity(new Intent(context,
-                WebViewActivity.class).putExtra("webview_title", context.getResources().getString(2131821940)).putExtra("webview_url", item.getUrl()));
+                WebViewActivity.class).putExtra("webview_title", context.getResources().getString(R.string.service_apnea_detection_report)).putExtra("webview_url", item.getUrl()));
     }
 }

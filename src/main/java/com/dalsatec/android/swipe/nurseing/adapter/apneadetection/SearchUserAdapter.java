@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.InsUser;
 
 import app.util.StringUtils;
@@ -32,16 +33,16 @@ public class SearchUserAdapter extends BaseQuickAdapter<InsUser, BaseViewHolder>
    user_name_time=user_name_time+item.getUserName();
   if(!StringUtils.isEmpty(item.getApartmentName()))
    user_name_time=user_name_time+"("+item.getApartmentName()+")";
-  helper.setText(2131298836,user_name_time);
+  helper.setText(R.id.tv_name,user_name_time);
   final int pos=getItemPosition(item);
-  helper.findView(2131298147).setOnClickListener(v -> selectUser(item,pos));
+  helper.findView(R.id.rl_name).setOnClickListener(v -> selectUser(item,pos));
   //最后一项显示底部分隔线
   if(getItemCount()-1==pos)
   {
-   helper.setGone(2131299141,true);
+   helper.setGone(R.id.view_line,true);
   }
   else{
-   helper.setGone(2131299141,false);
+   helper.setGone(R.id.view_line,false);
   }
  }
 

@@ -42,7 +42,7 @@ public class EquipMultiAdapter extends BaseDelegateMultiAdapter<EquipAdviceResul
             }
         });
         // Only types 0 and 1 are registered, and convert handles only these two.
-        getMultiTypeDelegate().addItemType(0, 2131493088).addItemType(1, 2131493089);
+        getMultiTypeDelegate().addItemType(0, R.layout.layout_equip_multi).addItemType(1, R.layout.layout_equip_multi_00e1);
     }
 
     /**
@@ -80,7 +80,7 @@ public class EquipMultiAdapter extends BaseDelegateMultiAdapter<EquipAdviceResul
                     recyclerView.setLayoutManager(layoutmanager);
                     // A new files adapter is built on every bind. getFiles() must return an
                     // ArrayList, or this cast throws ClassCastException.
-                    recyclerView.setAdapter(new EquipAdviceFilesAdapter(context, 2131493087, (ArrayList<EquipAdviceData.FileBean>) adviceData.getFiles(), listener));
+                    recyclerView.setAdapter(new EquipAdviceFilesAdapter(context, R.layout.item_equip_advice_files, (ArrayList<EquipAdviceData.FileBean>) adviceData.getFiles(), listener));
                 }
             break;
             // 返答
@@ -133,7 +133,7 @@ public class EquipMultiAdapter extends BaseDelegateMultiAdapter<EquipAdviceResul
 
                 holder.setText(R.id.tv_comment, StringUtils.nullToEmpty(resultData.getFeedBack()))
                 .setText(R.id.tv_result, StringUtils.nullToEmpty(resultData.getResult()))
-                .setText(2131298836, StringUtils.nullToEmpty(audiosource))
+                .setText(R.id.tv_name, StringUtils.nullToEmpty(audiosource))
                 .setText(R.id.tv_result, StringUtils.nullToEmpty(resultData.getResult()))
                 .setText(R.id.tv_operator, StringUtils.nullToEmpty(resultData.getServicePeo()))
                 .setText(R.id.tv_opretor_time, StringUtils.nullToEmpty(resultData.getServiceDate()));

@@ -60,7 +60,7 @@ public class EquipResultAdapter extends BaseQuickAdapter<EquipHResultData, BaseV
         // The record text here shows the full record value, not only its last path segment.
         holder.setText(R.id.tv_comment, StringUtils.nullToEmpty(data.getFeedBack()))
                 .setText(R.id.tv_result, StringUtils.nullToEmpty(data.getResult()))
-                .setText(2131298836, StringUtils.nullToEmpty(data.getRecord()))
+                .setText(R.id.tv_name, StringUtils.nullToEmpty(data.getRecord()))
                 .setText(R.id.tv_result, StringUtils.nullToEmpty(data.getResult()))
                 .setText(R.id.tv_operator, StringUtils.nullToEmpty(data.getServicePeo()))
                 .setText(R.id.tv_opretor_time, StringUtils.nullToEmpty(data.getServiceDate()));

@@ -36,7 +36,7 @@ public class EquipmentFragAdapter extends BaseQuickAdapter<EquipmentNewData, Bas
     protected void convert(BaseViewHolder holder, EquipmentNewData item) {
         // 创建时间
         holder.setText(R.id.tv_crate_time, DateUtils.convertFormat(item.getCreateDate(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"))
-                .setText(2131298836, item.getInsUser().getUserName())
+                .setText(R.id.tv_name, item.getInsUser().getUserName())
                 .setText(R.id.tv_qusetion, item.getQuestion());
         // Only TIME_OUT, NO, REJECT and YES set an icon. NO and REJECT share one icon, and other
         // values leave iv_status as it was.

@@ -17,7 +17,7 @@ public class LiliaoHistoryAdapter extends BaseQuickAdapter<LiliaoHistoryShowBean
     private String content;
 
     public LiliaoHistoryAdapter(Context context) {
-        super(2131493106);
+        super(R.layout.item_liliao_history);
         this.context = context;
     }
 

@@ -15,7 +15,7 @@ public class LiliaoHistoryAdapter2 extends BaseQuickAdapter<LiliaoHistoryShowBea
     private Context context;
 
     public LiliaoHistoryAdapter2(Context context) {
-        super(2131493107);
+        super(R.layout.layout_liliao_history_adapter2);
         this.context = context;
     }
 

@@ -27,7 +27,7 @@ public class MedicalShowAdapter extends BaseQuickAdapter<MedicalShowBean, BaseVi
      * The rows are read-only views of medicine records. Deleting and editing happen elsewhere.
      */
     public MedicalShowAdapter(Context context) {
-        super(2131493112);
+        super(R.layout.item_medical_show);
         this.context = context;
     }
 

@@ -14,7 +14,7 @@ public class MainServiceAdapter extends BaseQuickAdapter<ServicePeo, BaseViewHol
     private Context context;
 
     public MainServiceAdapter(Context context) {
-        super(2131493109);
+        super(R.layout.item_main_service);
         this.context = context;
     }
 

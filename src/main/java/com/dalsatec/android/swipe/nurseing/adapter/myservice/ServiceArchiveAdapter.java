@@ -15,7 +15,7 @@ public class ServiceArchiveAdapter extends BaseQuickAdapter<ServiceArchiveBean, 
     private Context context;
 
     public ServiceArchiveAdapter(Context context) {
-        super(2131493150);
+        super(R.layout.item_service_archive);
         this.context = context;
     }
 

@@ -69,7 +69,7 @@ public class NewImageAdapter extends RecyclerView.Adapter {
         if (context == null) {
             context = parent.getContext();
         }
-        View view = LayoutInflater.from(context).inflate(2131493095, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_new_image, parent, false);
         return new ImageViewHolder(view);
     }
 

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.nurseplan.NplanListItem;
 
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -19,7 +20,7 @@ public class NursePlanAdapter extends BaseQuickAdapter<NplanListItem, BaseViewHo
      * Binds each item into one fixed row layout; it starts with no items.
      */
     public NursePlanAdapter() {
-        super(2131493129);
+        super(R.layout.item_nurse_plan);
     }
 
     /**
@@ -59,12 +60,12 @@ public class NursePlanAdapter extends BaseQuickAdapter<NplanListItem, BaseViewHo
         // Uses the same "0" test as getPlanTitle, so the title and this flag always agree. A null
         // flag counts as a new plan.
         boolean isEdit = "0".equals(item.getNewFlag());
-        holder.setText(2131298355, StringUtils.emptyIfInvalid(name))
+        holder.setText(R.id.sname, StringUtils.emptyIfInvalid(name))
                 .setText(
-                        2131297675,
+                        R.id.name,
                         StringUtils.emptyIfInvalid(item.getUserName()))
-                .setText(2131297713, getPlanTitle(item.getNewFlag()))
-                .setGone(2131297466, !isEdit)
-                .setText(2131296397, StringUtils.emptyIfInvalid(item.getServiceAddress()));
+                .setText(R.id.ns_plan_action, getPlanTitle(item.getNewFlag()))
+                .setGone(R.id.ll_delete, !isEdit)
+                .setText(R.id.addr, StringUtils.emptyIfInvalid(item.getServiceAddress()));
     }
 }

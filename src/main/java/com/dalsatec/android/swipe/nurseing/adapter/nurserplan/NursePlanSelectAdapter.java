@@ -16,7 +16,7 @@ public class NursePlanSelectAdapter extends BaseQuickAdapter<NursePlanItemBean, 
 
     public NursePlanSelectAdapter(NursePlanItemClassify classify) {
         // The classify argument must not be null. Its list becomes this adapter's data.
-        super(2131493130, classify.getList());
+        super(R.layout.item_nurse_plan_select, classify.getList());
     }
 
     @Override

@@ -16,23 +16,23 @@ public class NurserServiceAdapter extends BaseSectionQuickAdapter<NServiceShowBe
 
     public NurserServiceAdapter() {
         // Starts with no data; sections and items are supplied later.
-        super(2131493132, 2131493131, null);
+        super(R.layout.item_nurser_service_010c, R.layout.item_nurser_service, null);
     }
 
     @Override
     protected void convert(BaseViewHolder holder, NServiceShowBean commentBean) {
         // getRealData() must not be null here, because its order status picks both the flag and
         // the colour below.
-        holder.setText(2131298355, commentBean.getShortName())
-                .setText(2131299081, commentBean.getSname())
-                .setText(2131298384, commentBean.getStatus())
-                .setText(R.id.time, String.format(getContext().getString(2131821608), commentBean.getSdate()))
+        holder.setText(R.id.sname, commentBean.getShortName())
+                .setText(R.id.type_name, commentBean.getSname())
+                .setText(R.id.status, commentBean.getStatus())
+                .setText(R.id.time, String.format(getContext().getString(R.string.ns_time), commentBean.getSdate()))
                 .setText(
-                        2131296397,
-                        String.format(getContext().getString(2131821602), commentBean.getSaddr()))
-                .setText(2131297855, String.format(getContext().getString(2131821607), commentBean.getSpro()))
-                .setGone(2131297684, isCompleted(commentBean.getRealData().getOrderStatus()))
-                .setTextColor(2131298384, getStatusColor(commentBean.getRealData().getOrderStatus()));
+                        R.id.addr,
+                        String.format(getContext().getString(R.string.ns_addr), commentBean.getSaddr()))
+                .setText(R.id.pro, String.format(getContext().getString(R.string.ns_pro), commentBean.getSpro()))
+                .setGone(R.id.navigate, isCompleted(commentBean.getRealData().getOrderStatus()))
+                .setTextColor(R.id.status, getStatusColor(commentBean.getRealData().getOrderStatus()));
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.util.StringUtils;
+import com.dalsatec.android.swipe.nurseing.R;
 
 /**
  * 地址搜索结果
@@ -19,7 +20,7 @@ public class SearchResultAdapter extends BaseQuickAdapter<PoiItem, BaseViewHolde
     private int selectedPosition = -1; // 记录选中项的位置，默认无选中
 
     public SearchResultAdapter() {
-        super(2131493583);
+        super(R.layout.item_search_result);
     }
 
     @Override
@@ -30,11 +31,11 @@ public class SearchResultAdapter extends BaseQuickAdapter<PoiItem, BaseViewHolde
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, PoiItem item) {
-        helper.setText(2131298448, StringUtils.emptyIfInvalid(item.getTitle()))
-                .setText(2131298449, StringUtils.emptyIfInvalid(item.getCityName())
+        helper.setText(R.id.text_title, StringUtils.emptyIfInvalid(item.getTitle()))
+                .setText(R.id.text_title_sub, StringUtils.emptyIfInvalid(item.getCityName())
                         + StringUtils.emptyIfInvalid(item.getAdName())
                         + StringUtils.emptyIfInvalid(item.getSnippet()))
-                .setGone(2131297155,
+                .setGone(R.id.image_check,
                         selectedPosition == -1 || getItemPosition(item) != selectedPosition);
 
     }

@@ -49,12 +49,12 @@ public class PlayAllAdapter extends BaseQuickAdapter<PlayItem, BaseViewHolder> i
     protected void convert(BaseViewHolder holder, PlayItem item) {
         // The date is reformatted to drop seconds, e.g. 08:30:00 becomes 08:30.
         holder.setText(R.id.title, item.getName())
-                .setText(2131296868, DateUtils.convertFormat(item.getDate(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm"))
-                .setText(2131297721, item.getNum())
-                .setText(2131299080, item.getType())
-                .setText(2131296399, item.getAddr())
-                .setGone(2131298907, !titleHidden)
-                .setGone(2131298660, !actionHidden);
+                .setText(R.id.date_content, DateUtils.convertFormat(item.getDate(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm"))
+                .setText(R.id.num_content, item.getNum())
+                .setText(R.id.type_content, item.getType())
+                .setText(R.id.addr_content, item.getAddr())
+                .setGone(R.id.tv_rebuild, !titleHidden)
+                .setGone(R.id.tv_edit, !actionHidden);
 
         RequestOptions requestOptions = new RequestOptions();
         requestOptions.placeholder(2131230820);
@@ -62,7 +62,7 @@ public class PlayAllAdapter extends BaseQuickAdapter<PlayItem, BaseViewHolder> i
                 .asDrawable()
                 .load(ImageUtils.toFullUrl(item.getUrl()))
                 .apply(requestOptions)
-                .into((ImageView) holder.getView(2131298718));
+                .into((ImageView) holder.getView(R.id.tv_icon));
 
         // A new 4-column grid is built on every bind because each recycled row gets its own photo
         // list.
@@ -87,7 +87,7 @@ public class PlayAllAdapter extends BaseQuickAdapter<PlayItem, BaseViewHolder> i
             List<String> b = new ArrayList<>();
             imageAdapter = new ImageAdapter(getContext(), (ArrayList<String>) b);
         }
-        RecyclerView recyclerView = holder.findView(2131297154);
+        RecyclerView recyclerView = holder.findView(R.id.imageRv);
         recyclerView.setLayoutManager(layoutManager);
         // 加载数据
         recyclerView.setAdapter(imageAdapter);

@@ -6,6 +6,7 @@ import android.widget.CheckBox;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.User1;
 import com.dalsatec.android.swipe.nurseing.entity.play.newplay.PlayPeoItem;
 
@@ -45,12 +46,12 @@ public class PlayPeoAdapter extends BaseQuickAdapter<PlayPeoItem, BaseViewHolder
     @SuppressLint("NewApi")
     @Override
     protected void convert(BaseViewHolder holder, PlayPeoItem item) {
-        holder.setText(2131297675, item.getName())
-                .setText(2131296397, item.getAddr())
-                .setGone(2131296615, !selectMode)
-                .setGone(2131297310, mode == 0)
-                .setGone(2131298773, mode == 0)
-                .setGone(2131298927, mode == 0);
+        holder.setText(R.id.name, item.getName())
+                .setText(R.id.addr, item.getAddr())
+                .setGone(R.id.cb_select, !selectMode)
+                .setGone(R.id.iv_phone, mode == 0)
+                .setGone(R.id.tv_left, mode == 0)
+                .setGone(R.id.tv_right, mode == 0);
         // In a non-zero mode, subMode 0 shows treatment and medicine states, and any other subMode
         // shows attendance.
         if (mode != 0) {
@@ -63,22 +64,22 @@ public class PlayPeoAdapter extends BaseQuickAdapter<PlayPeoItem, BaseViewHolder
                 boolean left = Objects.equals(bean.getTreamentState(), "NORMAL_YES");
                 boolean right = Objects.equals(bean.getMedicineState(), "NORMAL_YES");
 
-                holder.setText(2131298773, left ? getContext().getString(2131822177) : getContext().getString(2131822178))
-                        .setBackgroundResource(2131298773, left ? 2131231022 : 2131231025)
-                        .setText(2131298927, right ? getContext().getString(2131821436) : getContext().getString(2131821446))
-                        .setBackgroundResource(2131298927, !right ? 2131231025 : 2131231022);
+                holder.setText(R.id.tv_left, left ? getContext().getString(R.string.treament_done) : getContext().getString(R.string.treament_undo))
+                        .setBackgroundResource(R.id.tv_left, left ? 2131231022 : 2131231025)
+                        .setText(R.id.tv_right, right ? getContext().getString(R.string.medicine_done) : getContext().getString(R.string.medicine_undo))
+                        .setBackgroundResource(R.id.tv_right, !right ? 2131231025 : 2131231022);
             } else {
                 // Exactly one of the two views gets true, depending on attendance.
                 boolean attend = "NORMAL_YES".equals(item.getAttend());
-                holder.setGone(2131298773, attend)
-                        .setGone(2131298927, !attend)
-                        .setText(2131298773, getContext().getString(2131821817))
-                        .setText(2131298927, getContext().getString(2131821818));
+                holder.setGone(R.id.tv_left, attend)
+                        .setGone(R.id.tv_right, !attend)
+                        .setText(R.id.tv_left, getContext().getString(R.string.play_attend_no))
+                        .setText(R.id.tv_right, getContext().getString(R.string.play_attend_yes));
 
             }
         }
 
-        CheckBox checkBox = holder.findView(2131296615);
+        CheckBox checkBox = holder.findView(R.id.cb_select);
         // The state is restored from the item on every bind, because recycled rows would otherwise
         // keep another item's tick.
         checkBox.setChecked(item.isChecked());

@@ -42,7 +42,7 @@ public class PlayWeekAdapter extends BaseQuickAdapter<WeekDataItemBeam, BaseView
     @Override
     protected void convert(BaseViewHolder holder, WeekDataItemBeam weekDataItemBeam) {
         holder.setText(R.id.title, weekDataItemBeam.getWeek() + " " + weekDataItemBeam.getActivityDate());
-        RecyclerView recyclerView = holder.findView(2131297840);
+        RecyclerView recyclerView = holder.findView(R.id.playRv);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
 
         // A null list becomes empty, so the inner adapter shows its empty view instead.
@@ -50,20 +50,20 @@ public class PlayWeekAdapter extends BaseQuickAdapter<WeekDataItemBeam, BaseView
                 .orElse(new ArrayList<>());
         // The flag is reset to true on every bind because rows are recycled. It becomes false only
         // when the list is cut below.
-        holder.setGone(2131297645, true);
+        holder.setGone(R.id.more, true);
         // More than 6 activities are cut to 5. For example, 7 gives 5 shown, while exactly 6 shows
         // all 6.
         if (beams.size() > 6) {
             beams = beams.stream().limit(5).collect(Collectors.toList());
-            holder.setGone(2131297645, false);
+            holder.setGone(R.id.more, false);
         }
         PlayWeekDayAdapter newAdapter = new PlayWeekDayAdapter(beams);
-        View emptyView = View.inflate(getContext(), 2131493173, null);
+        View emptyView = View.inflate(getContext(), R.layout.layout_play_week, null);
         newAdapter.setEmptyView(emptyView);
         recyclerView.setAdapter(newAdapter);
         // Both a day-row tap and the view below report the whole week item, not the tapped day.
         newAdapter.setOnItemClickListener((adapter, view, position) -> onDayItemClick(weekDataItemBeam, adapter, view, position));
-        holder.findView(2131296375).setOnClickListener(tv -> this.onDayClick(weekDataItemBeam, tv));
+        holder.findView(R.id.adapter_play).setOnClickListener(tv -> this.onDayClick(weekDataItemBeam, tv));
     }
 
     /**

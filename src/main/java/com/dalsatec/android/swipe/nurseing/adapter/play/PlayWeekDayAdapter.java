@@ -23,14 +23,14 @@ public class PlayWeekDayAdapter extends BaseQuickAdapter<WeekItemBeam, BaseViewH
 
     public PlayWeekDayAdapter(List<WeekItemBeam> dataList) {
         // The given list is this adapter's data, and each entry becomes one row in the day list.
-        super(2131493163, dataList);
+        super(R.layout.item_play_week_day, dataList);
     }
 
     @Override
     protected void convert(BaseViewHolder holder, WeekItemBeam beam) {
         holder.setText(R.id.title, beam.getName())
-                .setText(2131296868, beam.getSimpleTime())
-                .setText(2131296399, beam.getAddress());
+                .setText(R.id.date_content, beam.getSimpleTime())
+                .setText(R.id.addr_content, beam.getAddress());
 
         RequestOptions requestOptions = new RequestOptions();
         requestOptions.placeholder(2131230820);
@@ -40,6 +40,6 @@ public class PlayWeekDayAdapter extends BaseQuickAdapter<WeekItemBeam, BaseViewH
                 .asDrawable()
                 .load(ImageUtils.toFullUrl(beam.getImages()))
                 .apply(requestOptions)
-                .into((ImageView) holder.getView(2131298718));
+                .into((ImageView) holder.getView(R.id.tv_icon));
     }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.adapter.GridImageAdapter;
 import com.dalsatec.android.swipe.nurseing.entity.selvelin.AddMedicineData;
 import com.dalsatec.android.swipe.nurseing.utils.FullyGridLayoutManager;
@@ -56,9 +57,9 @@ public class AddMedicineAdapter extends BaseQuickAdapter<AddMedicineData, BaseVi
         final int position=getItemPosition(item);
         // The watchers below copy text into the model only while their field has focus. Focus is
         // cleared first so text filled in during binding isn't copied.
-        helper.getView(2131296997).clearFocus();
-        helper.getView(2131296996).clearFocus();
-        helper.getView(2131296998).clearFocus();
+        helper.getView(R.id.et_medicine_name).clearFocus();
+        helper.getView(R.id.et_medicine_amount).clearFocus();
+        helper.getView(R.id.et_medicine_remark).clearFocus();
         TextWatcher nameAfterHelper=new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -72,7 +73,7 @@ public class AddMedicineAdapter extends BaseQuickAdapter<AddMedicineData, BaseVi
 
             @Override
             public void afterTextChanged(Editable s) {
-                if(!helper.findView(2131296997).hasFocus())
+                if(!helper.findView(R.id.et_medicine_name).hasFocus())
                     return;
                 try{
                     // The position is captured at bind time. An out-of-range index is caught and
@@ -97,7 +98,7 @@ public class AddMedicineAdapter extends BaseQuickAdapter<AddMedicineData, BaseVi
 
             @Override
             public void afterTextChanged(Editable s) {
-                if(!helper.findView(2131296996).hasFocus())
+                if(!helper.findView(R.id.et_medicine_amount).hasFocus())
                     return;
                 try{
                     AddMedicineData data=getData().get(position);
@@ -121,7 +122,7 @@ public class AddMedicineAdapter extends BaseQuickAdapter<AddMedicineData, BaseVi
 
             @Override
             public void afterTextChanged(Editable s) {
-                if(!helper.findView(2131296998).hasFocus())
+                if(!helper.findView(R.id.et_medicine_remark).hasFocus())
                     return;
                 try{
                     AddMedicineData data=getData().get(position);
@@ -131,15 +132,15 @@ public class AddMedicineAdapter extends BaseQuickAdapter<AddMedicineData, BaseVi
                 }
             }
         };
-        replaceWatcher((EditText) helper.findView(2131296997), nameAfterHelper);
-        replaceWatcher((EditText) helper.findView(2131296996), amountAfterHelper);
-        replaceWatcher((EditText) helper.findView(2131296998), remaAfterHelper);
+        replaceWatcher((EditText) helper.findView(R.id.et_medicine_name), nameAfterHelper);
+        replaceWatcher((EditText) helper.findView(R.id.et_medicine_amount), amountAfterHelper);
+        replaceWatcher((EditText) helper.findView(R.id.et_medicine_remark), remaAfterHelper);
         // Labels are 1-based: position 0 shows "药品1".
-        helper.setText(2131298786, "药品"+(position+1));
-        helper.setText(2131296997,(item.getMedicineName()==null?"":item.getMedicineName()) );
-        helper.setText(2131296996,(item.getMedicineAmount()==null?"":item.getMedicineAmount()) );
-        helper.setText(2131296998,(item.getMedicineRemark()==null?"":item.getMedicineRemark()) );
-        helper.findView(2131297297).setOnClickListener(v -> onDeleteClick(position,v));
+        helper.setText(R.id.tv_medical_item_title, "药品"+(position+1));
+        helper.setText(R.id.et_medicine_name,(item.getMedicineName()==null?"":item.getMedicineName()) );
+        helper.setText(R.id.et_medicine_amount,(item.getMedicineAmount()==null?"":item.getMedicineAmount()) );
+        helper.setText(R.id.et_medicine_remark,(item.getMedicineRemark()==null?"":item.getMedicineRemark()) );
+        helper.findView(R.id.iv_medical_item_delete).setOnClickListener(v -> onDeleteClick(position,v));
         item.setPosition(position);
 
         List<LocalMedia> selectList=item.getSelectList();
@@ -147,7 +148,7 @@ public class AddMedicineAdapter extends BaseQuickAdapter<AddMedicineData, BaseVi
         // later rebind doesn't add them again.
         addServerPhotos(selectList,item.getPhotoServerPath());//历史服务器数据添加
         item.setPhotoServerPath(new ArrayList<String>());
-        RecyclerView mRecyclerView=(RecyclerView) helper.findView(2131298160);
+        RecyclerView mRecyclerView=(RecyclerView) helper.findView(R.id.rl_photo);
         FullyGridLayoutManager manager = new FullyGridLayoutManager(context, 3,
                 GridLayoutManager.VERTICAL, false);
         item.setFullyGridLayoutManager(manager);
@@ -198,7 +199,7 @@ public class AddMedicineAdapter extends BaseQuickAdapter<AddMedicineData, BaseVi
                 if (permission.granted) {
                     openGallery(manager);
                 } else {
-                    Toast.makeText(context,context.getResources().getString(2131821328), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context,context.getResources().getString(R.string.main_refuse), Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -220,7 +221,7 @@ public class AddMedicineAdapter extends BaseQuickAdapter<AddMedicineData, BaseVi
                     break;
                 case PictureConfig.TYPE_IMAGE:
                     // 预览图片
-                    PictureSelector.create((Activity) context).themeStyle(2131886982).imageEngine(ImageEngineProvider.getEngine()).openExternalPreview(position, mData);
+                    PictureSelector.create((Activity) context).themeStyle(R.style.picture_default_style).imageEngine(ImageEngineProvider.getEngine()).openExternalPreview(position, mData);
                     break;
             }
         }

@@ -2,6 +2,7 @@ package com.dalsatec.android.swipe.nurseing.adapter.selvelin;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.selvelin.DailtyCareChat;
 
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -24,19 +25,19 @@ public class SelvelinAnswerAdapter extends BaseQuickAdapter<DailtyCareChat, Base
     @Override
     protected void convert(final BaseViewHolder helper, final DailtyCareChat item) {
 
-        helper.setText(2131296437, item.getCreateTime());
+        helper.setText(R.id.answer_time, item.getCreateTime());
         // The message belongs to the current user when its sender id equals the session user id.
         // Those messages fill one set of views and all others fill the other set.
         if (item.getUserId().equals(session.getUserId())) { // 当前用户发送
-            helper.setGone(2131296430, false)
-                    .setGone(2131296429, true)
-                    .setText(2131296432,item.getContent())
-                    .setText(2131296436,item.getName());
+            helper.setGone(R.id.answer_c2, false)
+                    .setGone(R.id.answer_c1, true)
+                    .setText(R.id.answer_e2,item.getContent())
+                    .setText(R.id.answer_t2,item.getName());
         } else {
-            helper.setGone(2131296429, false)
-                    .setGone(2131296430, true)
-                    .setText(2131296431,item.getContent())
-                    .setText(2131296435, item.getName());
+            helper.setGone(R.id.answer_c1, false)
+                    .setGone(R.id.answer_c2, true)
+                    .setText(R.id.answer_e1,item.getContent())
+                    .setText(R.id.answer_t1, item.getName());
         }
     }
 }

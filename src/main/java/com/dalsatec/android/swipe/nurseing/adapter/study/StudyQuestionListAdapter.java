@@ -29,8 +29,8 @@ public class StudyQuestionListAdapter extends BaseQuickAdapter<StudyQuestionShow
         // The date and status rows get an emptiness flag, and the score row gets a flag that is
         // true unless isComplete is exactly "YES". getRealData() must be non-null or binding
         // throws.
-        helper.setText(2131297675, item.getName())
-                .setText(2131297041, item.getDate()).setGone(2131297041, StringUtils.isEmpty(item.getDate()))
+        helper.setText(R.id.name, item.getName())
+                .setText(R.id.extra2, item.getDate()).setGone(R.id.extra2, StringUtils.isEmpty(item.getDate()))
                 .setText(R.id.tag, item.getStatus()).setGone(R.id.tag, StringUtils.isEmpty(item.getStatus()))
                 .setGone(R.id.score, !Objects.equals(item.getRealData().getIsComplete(), "YES"));
 
@@ -41,14 +41,14 @@ public class StudyQuestionListAdapter extends BaseQuickAdapter<StudyQuestionShow
         // branch's colours or backgrounds.
         if (isOvertime) {
             helper.setBackgroundResource(R.id.flag, R.drawable.course_red)
-                    .setTextColor(2131297675, ContextCompat.getColor(context, R.color.gray_973))
-                    .setTextColor(2131297041, ContextCompat.getColor(context, R.color.gray_973))
+                    .setTextColor(R.id.name, ContextCompat.getColor(context, R.color.gray_973))
+                    .setTextColor(R.id.extra2, ContextCompat.getColor(context, R.color.gray_973))
                     .setTextColor(R.id.tag, ContextCompat.getColor(context, R.color.red_282))
                     .setBackgroundResource(R.id.tag, R.drawable.label_red);
         } else {
             helper.setBackgroundResource(R.id.flag, R.drawable.course_blue)
-                    .setTextColor(2131297675, ContextCompat.getColor(context, 2131099749))
-                    .setTextColor(2131297041, ContextCompat.getColor(context, R.color.gray_aaa))
+                    .setTextColor(R.id.name, ContextCompat.getColor(context, 2131099749))
+                    .setTextColor(R.id.extra2, ContextCompat.getColor(context, R.color.gray_aaa))
                     .setTextColor(R.id.tag, ContextCompat.getColor(context, 2131099809))
                     .setBackgroundResource(R.id.tag, R.drawable.label_blue);
         }

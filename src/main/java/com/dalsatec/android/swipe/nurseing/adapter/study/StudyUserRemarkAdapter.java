@@ -23,8 +23,8 @@ public class StudyUserRemarkAdapter extends BaseQuickAdapter<StudyUserRemarkItem
 
     @Override
     protected void convert(BaseViewHolder helper, StudyUserRemarkItemShow item) {
-        helper.setText(2131296860,item.getDate())
-                .setText(2131297675,item.getName())
+        helper.setText(R.id.date,item.getDate())
+                .setText(R.id.name,item.getName())
                 .setText(R.id.remark,item.getRemark());
     }
 }

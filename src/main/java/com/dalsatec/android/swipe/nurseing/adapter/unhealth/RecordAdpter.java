@@ -42,7 +42,7 @@ public class RecordAdpter extends BaseQuickAdapter<String, BaseViewHolder> {
         super.onBindViewHolder(holder, position);
         // The super call runs convert first. The index passed on click is the bind-time position
         // and isn't refreshed if items move without a rebind.
-        holder.findView(2131297244).setOnClickListener(view -> onIndexClicked(position, view));
+        holder.findView(R.id.iv_delete).setOnClickListener(view -> onIndexClicked(position, view));
     }
 
     @Override

@@ -87,11 +87,11 @@ public class UnHealthMsgAdapter extends BaseMultiItemQuickAdapter<UnHealthMsg, B
         this.context = context;
         this.loadCallback = loadCallback;
         // Types 0 and 4 share the plain text layout.
-        addItemType(0, 2131493061);
-        addItemType(4, 2131493061);
-        addItemType(1, 2131493064);
-        addItemType(2, 2131493065);
-        addItemType(3, 2131493062);
+        addItemType(0, R.layout.layout_un_health_msg);
+        addItemType(4, R.layout.layout_un_health_msg);
+        addItemType(1, R.layout.layout_un_health_msg_00c8);
+        addItemType(2, R.layout.layout_un_health_msg_00c9);
+        addItemType(3, R.layout.layout_un_health_msg_00c6);
         init();
     }
 
@@ -240,7 +240,7 @@ public class UnHealthMsgAdapter extends BaseMultiItemQuickAdapter<UnHealthMsg, B
         media.setPath(ImageUtils.toFullUrl(unHealthMsg.getContent()));
         localMedia.add(media);
         // The context must be an Activity. The preview opens at index 0 of a one-item list.
-        PictureSelector.create((Activity)context).themeStyle(2131886982)
+        PictureSelector.create((Activity)context).themeStyle(R.style.picture_default_style)
                 .imageEngine(ImageEngineProvider.getEngine()).openExternalPreview(0, localMedia);
     }
 
@@ -406,7 +406,7 @@ public class UnHealthMsgAdapter extends BaseMultiItemQuickAdapter<UnHealthMsg, B
      * The context must be a BaseActivity, because the dialog comes from it.
      */
     private void showSaveDialog(String name, String extension) {
-        ((BaseActivity)context).showAnyWhereDialog(context, Gravity.CENTER, 2131493175, (view, dialog)-> bindSaveDialog(name, extension, view, dialog));
+        ((BaseActivity)context).showAnyWhereDialog(context, Gravity.CENTER, R.layout.dialog_common_confirm, (view, dialog)-> bindSaveDialog(name, extension, view, dialog));
     }
 
     private void bindSaveDialog(String name, String extension, View view, Dialog dialog) {

@@ -35,7 +35,7 @@ public class MedicineRecordBiz extends AutoLoadPresenter {
         super(recycleAutoEmptyViewFragment, context);
         this.callback = callback;
         adapter = new MedicalShowAdapter(context);
-        adapter.addChildClickViewIds(2131297243);
+        adapter.addChildClickViewIds(R.id.iv_del);
         // Callback failures are printed and swallowed, so a throwing handler does not propagate
         // out of the click listener.
         adapter.setOnItemChildClickListener(

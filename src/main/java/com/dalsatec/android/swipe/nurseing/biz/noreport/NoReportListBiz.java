@@ -54,7 +54,7 @@ public class NoReportListBiz extends AutoLoadPresenter implements ReportListView
     }
 
     private static void showEmptyHint(View view) {
-        view.findViewById(2131298661).setVisibility(View.VISIBLE);
+        view.findViewById(R.id.tv_empty).setVisibility(View.VISIBLE);
     }
 
     @Override

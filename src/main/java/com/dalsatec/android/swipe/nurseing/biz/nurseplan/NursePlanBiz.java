@@ -67,7 +67,7 @@ public class NursePlanBiz extends AutoLoadPresenter implements ResultView, Nurse
     }
 
     private static void showEmptyHint(View view) {
-        view.findViewById(2131298661).setVisibility(View.VISIBLE);
+        view.findViewById(R.id.tv_empty).setVisibility(View.VISIBLE);
     }
 
     /**

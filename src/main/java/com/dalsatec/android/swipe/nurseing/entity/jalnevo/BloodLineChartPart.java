@@ -1,5 +1,6 @@
 package com.dalsatec.android.swipe.nurseing.entity.jalnevo;
 
+import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.entity.servicearchive.LineChartPart;
 
 /**
@@ -9,7 +10,7 @@ import com.dalsatec.android.swipe.nurseing.entity.servicearchive.LineChartPart;
 public class BloodLineChartPart extends LineChartPart {
     protected String title = "近7次血压趋势";
     protected String dw = "单位:mmHg";
-    protected int[] hideViewId = new int[]{2131298467, 2131298233, 2131298931};
+    protected int[] hideViewId = new int[]{R.id.tip, R.id.round_xt, R.id.tv_right_xt};
     protected boolean theSameStyle = false;
     /**
      * getBottonTip returns this null, so callers must handle a missing tip.

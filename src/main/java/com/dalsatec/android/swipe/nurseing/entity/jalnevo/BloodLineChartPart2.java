@@ -1,5 +1,6 @@
 package com.dalsatec.android.swipe.nurseing.entity.jalnevo;
 
+import com.dalsatec.android.swipe.nurseing.R;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import com.github.mikephil.charting.formatter.DefaultValueFormatter;
@@ -16,7 +17,7 @@ public class BloodLineChartPart2 extends com.dalsatec.android.swipe.nurseing.ent
      * getHideViewId returns this array itself, so a caller that changes an element changes it for
      * this instance.
      */
-    protected int[] hideViewId = new int[]{2131298467, 2131298928, 2131298232, 2131298929, 2131299144};
+    protected int[] hideViewId = new int[]{R.id.tip, R.id.tv_right_ssy, R.id.round_s, R.id.tv_right_szy, R.id.view_p};
 
     @Override
     public String getDw() {

@@ -1,5 +1,7 @@
 package com.dalsatec.android.swipe.nurseing.entity.jalnevo;
 
+import com.dalsatec.android.swipe.nurseing.R;
+
 /**
  * Does not override getPoitValueFormatter, so it uses the parent's formatter, unlike
  * BloodLineChartPart2.
@@ -8,7 +10,7 @@ public class WeightLineChartPart extends com.dalsatec.android.swipe.nurseing.ent
     protected String title = "近7次体重趋势";
     protected String dw = "单位:kg";
     protected String rightText = "体重";
-    protected int[] hideViewId = new int[]{2131298467, 2131298928, 2131298232, 2131298929, 2131299144};
+    protected int[] hideViewId = new int[]{R.id.tip, R.id.tv_right_ssy, R.id.round_s, R.id.tv_right_szy, R.id.view_p};
 
     @Override
     public String getDw() {

@@ -1,5 +1,7 @@
 package com.dalsatec.android.swipe.nurseing.entity.servicearchive;
 
+import com.dalsatec.android.swipe.nurseing.R;
+
 /**
  * These fields hide LineChartPart's fields of the same names. Only the overridden getters return
  * them, so the inherited setters change values these getters never show.
@@ -13,7 +15,7 @@ public class BloodLineChartPart extends LineChartPart {
     /**
      * getHideViewId returns this array in place of the parent's.
      */
-    protected int[] hideViewId = {2131298467, 2131298233, 2131298931};
+    protected int[] hideViewId = {R.id.tip, R.id.round_xt, R.id.tv_right_xt};
 
     @Override
     public String getBottonTip() {

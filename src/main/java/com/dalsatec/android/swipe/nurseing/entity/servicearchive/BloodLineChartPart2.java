@@ -1,5 +1,6 @@
 package com.dalsatec.android.swipe.nurseing.entity.servicearchive;
 
+import com.dalsatec.android.swipe.nurseing.R;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import com.github.mikephil.charting.formatter.DefaultValueFormatter;
@@ -12,7 +13,7 @@ public class BloodLineChartPart2 extends BloodLineChartPart {
 
     protected String title = "近7天血糖趋势";
     protected String dw = "单位:mmol/L";
-    protected int[] hideViewId = {2131298467, 2131298928, 2131298232, 2131298929, 2131299144};
+    protected int[] hideViewId = {R.id.tip, R.id.tv_right_ssy, R.id.round_s, R.id.tv_right_szy, R.id.view_p};
 
     @Override
     public String getDw() {

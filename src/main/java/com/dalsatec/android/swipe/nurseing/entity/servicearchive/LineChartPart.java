@@ -1,5 +1,6 @@
 package com.dalsatec.android.swipe.nurseing.entity.servicearchive;
 
+import com.dalsatec.android.swipe.nurseing.R;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.io.Serializable;
@@ -21,7 +22,7 @@ public class LineChartPart implements Serializable {
     protected List<String> valueList;
     protected String title = "平均心率（次/分钟）";
     protected String bottonTip = "注：平均心率参考范围：%s~%s";
-    protected int[] hideViewId = {2131296743};
+    protected int[] hideViewId = {R.id.cl_dai_tip};
     protected String lowLimit;
     protected String highLimit;
     protected int incluePosition;

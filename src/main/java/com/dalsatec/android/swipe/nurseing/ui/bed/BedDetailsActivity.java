@@ -187,10 +187,10 @@ public class BedDetailsActivity extends Base1Activity implements BaseCallback {
             }
         } else {
             new AlertDialog.Builder(this)
-                    .setTitle(2131820829)
-                    .setMessage(2131820816)
-                    .setNegativeButton(2131820817, BedDetailsActivity::dismissDialog)
-                    .setPositiveButton(2131820819, this::openLocationSettings)
+                    .setTitle(R.string.bn_notifyTitle)
+                    .setMessage(R.string.bn_gpsNotifyMsg)
+                    .setNegativeButton(R.string.bn_main_cancel, BedDetailsActivity::dismissDialog)
+                    .setPositiveButton(R.string.bn_main_setting, this::openLocationSettings)
                     .setCancelable(false)
                     .show();
         }
@@ -324,9 +324,9 @@ public class BedDetailsActivity extends Base1Activity implements BaseCallback {
                     // null or empty, uses the other text with each "#" replaced by the name.
                     if (!StringUtils.isEmpty(response.body().getData().getIsEnjoy())
                             && response.body().getData().getIsEnjoy().equalsIgnoreCase("YES")) {
-                        showBindConfirm(userId, getResources().getString(2131821034, userName));
+                        showBindConfirm(userId, getResources().getString(R.string.enjoy_unbind, userName));
                     } else {
-                        showBindConfirm(userId, getResources().getString(2131821236).replace("#", userName));
+                        showBindConfirm(userId, getResources().getString(R.string.is_delete_user_tip).replace("#", userName));
                     }
                 }
             } else if (response != null && response.body() != null)
@@ -499,7 +499,7 @@ public class BedDetailsActivity extends Base1Activity implements BaseCallback {
                 if (data.getQueenUser() != null
                         && !StringUtils.isEmpty(data.getQueenUser().getUserId())) {
                     rl_bed_right.setVisibility(View.VISIBLE);/*默认是右*/
-                    bed_details_type2.setText(getResources().getString(2131820723));
+                    bed_details_type2.setText(getResources().getString(R.string.bed_alarm_s));
                     bed_details_name_r.setText(data.getQueenUser().getUserName());
                     showTip = true;
                     // The switch is on only when the field is exactly "false". Null, empty or any
@@ -520,7 +520,7 @@ public class BedDetailsActivity extends Base1Activity implements BaseCallback {
                 if (data.getKingUser() != null
                         && !StringUtils.isEmpty(data.getKingUser().getUserId())) {
                     rl_bed_left.setVisibility(View.VISIBLE);/*默认是左*/
-                    bed_details_type1.setText(getResources().getString(2131820723));
+                    bed_details_type1.setText(getResources().getString(R.string.bed_alarm_s));
                     bed_details_name_l.setText(data.getKingUser().getUserName());
                     showTip = true;
                     if (!StringUtils.isEmpty(data.getKingUser().getWarningTemporarilyClosed())
@@ -541,7 +541,7 @@ public class BedDetailsActivity extends Base1Activity implements BaseCallback {
 
                         && !StringUtils.isEmpty(data.getKingUser().getUserId())) {
                     rl_bed_left.setVisibility(View.VISIBLE);/*默认是左*/
-                    bed_details_type1.setText(getResources().getString(2131820720));
+                    bed_details_type1.setText(getResources().getString(R.string.bed_alarm_left));
                     bed_details_name_l.setText(data.getKingUser().getUserName());
                     kingShow = true;
                     if (!StringUtils.isEmpty(data.getKingUser().getWarningTemporarilyClosed())
@@ -558,7 +558,7 @@ public class BedDetailsActivity extends Base1Activity implements BaseCallback {
 
                         && !StringUtils.isEmpty(data.getQueenUser().getUserId())) {
                     rl_bed_right.setVisibility(View.VISIBLE);/*默认是右*/
-                    bed_details_type2.setText(getResources().getString(2131820722));
+                    bed_details_type2.setText(getResources().getString(R.string.bed_alarm_right));
                     bed_details_name_r.setText(data.getQueenUser().getUserName());
                     queenShow = true;
                     if (!StringUtils.isEmpty(data.getQueenUser().getWarningTemporarilyClosed())
@@ -624,7 +624,7 @@ public class BedDetailsActivity extends Base1Activity implements BaseCallback {
 
     @Override
     protected int getLayoutResId() {
-        return 2131492910;
+        return R.layout.activity_bed_details;
     }
 
     @Override
@@ -638,10 +638,10 @@ public class BedDetailsActivity extends Base1Activity implements BaseCallback {
         // The right header icon, which opens the device unbind dialog, is set only with delete
         // permission.
         if (hasPermission(Base3Activity.SMART_BED, Base3Activity.ACTION_DELETE)) {
-            initViewStubs(1, getResources().getString(2131820730), 2131493568);
-            showIconAndTextWithColor(0, false, 2131821319, getResources().getColor(2131100114), true);
+            initViewStubs(1, getResources().getString(R.string.bed_details), R.layout.layout_title_right_view);
+            showIconAndTextWithColor(0, false, R.string.main_delete, getResources().getColor(2131100114), true);
         } else {
-            initViewStubs(1, getResources().getString(2131820730), 0);
+            initViewStubs(1, getResources().getString(R.string.bed_details), 0);
         }
         baseStub.setVisibility(View.GONE);
         // Either extra may be absent. queryBedDetails uses bedInfo's device id first and falls
@@ -663,11 +663,11 @@ public class BedDetailsActivity extends Base1Activity implements BaseCallback {
         // "HOME" organisations get a different pair of labels for the edit button and the room
         // row.
         if (!StringUtils.isEmpty(orgType) && orgType.equals("HOME")) {
-            bed_details_update.setText(2131820756);
-            bed_details_fangjian.setText(2131821697);
+            bed_details_update.setText(R.string.bed_update1);
+            bed_details_fangjian.setText(R.string.oldpeople_room1);
         } else {
-            bed_details_update.setText(2131820755);
-            bed_details_fangjian.setText(2131821696);
+            bed_details_update.setText(R.string.bed_update);
+            bed_details_fangjian.setText(R.string.oldpeople_room);
         }
         if (hasPermission(Base3Activity.SMART_BED, Base3Activity.ACTION_EDIT)) {
             rl_edit_bed.setVisibility(View.VISIBLE);
@@ -725,25 +725,25 @@ public class BedDetailsActivity extends Base1Activity implements BaseCallback {
                 bed_details_bed_mode.setText("\u5355\u4eba\u5e8a");
                 switch (queenStatusDes) {
                     case "OFFLINE":/*right*/
-                        bed_details_status.setText(getResources().getString(2131820743));
+                        bed_details_status.setText(getResources().getString(R.string.bed_offline));
                         break;
                     case "INBED":
-                        bed_details_status.setText(getResources().getString(2131820734));
+                        bed_details_status.setText(getResources().getString(R.string.bed_inbed));
                         break;
                     case "LEFTBED":
-                        bed_details_status.setText(getResources().getString(2131820738));
+                        bed_details_status.setText(getResources().getString(R.string.bed_leftbed));
                         break;
                     case "WARN":
-                        bed_details_status.setText(getResources().getString(2131820757));
+                        bed_details_status.setText(getResources().getString(R.string.bed_warn));
                         break;
                     case "SECEDE":
-                        bed_details_status.setText(getResources().getString(2131820747));
+                        bed_details_status.setText(getResources().getString(R.string.bed_secede));
                         break;
                     case "SLEEP":
-                        bed_details_status.setText(getResources().getString(2131820754));
+                        bed_details_status.setText(getResources().getString(R.string.bed_sleep));
                         break;
                     case "ABNORMAL":/*right*/
-                        bed_details_status.setText(getResources().getString(2131820715));
+                        bed_details_status.setText(getResources().getString(R.string.bed_abnormal));
                         break;
                 }
                 break;
@@ -751,25 +751,25 @@ public class BedDetailsActivity extends Base1Activity implements BaseCallback {
                 bed_details_bed_mode.setText("\u5355\u4eba\u5e8a");
                 switch (kingStatusDes) {
                     case "OFFLINE":/*left*/
-                        bed_details_status.setText(getResources().getString(2131820743));
+                        bed_details_status.setText(getResources().getString(R.string.bed_offline));
                         break;
                     case "INBED":
-                        bed_details_status.setText(getResources().getString(2131820734));
+                        bed_details_status.setText(getResources().getString(R.string.bed_inbed));
                         break;
                     case "LEFTBED":
-                        bed_details_status.setText(getResources().getString(2131820738));
+                        bed_details_status.setText(getResources().getString(R.string.bed_leftbed));
                         break;
                     case "WARN":
-                        bed_details_status.setText(getResources().getString(2131820757));
+                        bed_details_status.setText(getResources().getString(R.string.bed_warn));
                         break;
                     case "SECEDE":
-                        bed_details_status.setText(getResources().getString(2131820747));
+                        bed_details_status.setText(getResources().getString(R.string.bed_secede));
                         break;
                     case "SLEEP":
-                        bed_details_status.setText(getResources().getString(2131820754));
+                        bed_details_status.setText(getResources().getString(R.string.bed_sleep));
                         break;
                     case "ABNORMAL":/*left*/
-                        bed_details_status.setText(getResources().getString(2131820715));
+                        bed_details_status.setText(getResources().getString(R.string.bed_abnormal));
                         break;
                 }
                 break;
@@ -783,49 +783,49 @@ public class BedDetailsActivity extends Base1Activity implements BaseCallback {
 
                 switch (kingStatusDes) {
                     case "OFFLINE":/*left*/
-                        king = getResources().getString(2131820737) + getResources().getString(2131820743);
+                        king = getResources().getString(R.string.bed_left) + getResources().getString(R.string.bed_offline);
                         break;
                     case "INBED":
-                        king = getResources().getString(2131820737) + getResources().getString(2131820734);
+                        king = getResources().getString(R.string.bed_left) + getResources().getString(R.string.bed_inbed);
                         break;
                     case "LEFTBED":
-                        king = getResources().getString(2131820737) + getResources().getString(2131820738);
+                        king = getResources().getString(R.string.bed_left) + getResources().getString(R.string.bed_leftbed);
                         break;
                     case "WARN":
-                        king = getResources().getString(2131820737) + getResources().getString(2131820757);
+                        king = getResources().getString(R.string.bed_left) + getResources().getString(R.string.bed_warn);
                         break;
                     case "SECEDE":
-                        king = getResources().getString(2131820737) + getResources().getString(2131820747);
+                        king = getResources().getString(R.string.bed_left) + getResources().getString(R.string.bed_secede);
                         break;
                     case "SLEEP":
-                        king = getResources().getString(2131820737) + getResources().getString(2131820754);
+                        king = getResources().getString(R.string.bed_left) + getResources().getString(R.string.bed_sleep);
                         break;
                     case "ABNORMAL":/*left*/
-                        king = getResources().getString(2131820737) + getResources().getString(2131820715);
+                        king = getResources().getString(R.string.bed_left) + getResources().getString(R.string.bed_abnormal);
                         break;
                 }
 
                 switch (queenStatusDes) {
                     case "OFFLINE":/*right*/
-                        queen = getResources().getString(2131820746) + getResources().getString(2131820743);
+                        queen = getResources().getString(R.string.bed_right) + getResources().getString(R.string.bed_offline);
                         break;
                     case "INBED":
-                        queen = getResources().getString(2131820746) + getResources().getString(2131820734);
+                        queen = getResources().getString(R.string.bed_right) + getResources().getString(R.string.bed_inbed);
                         break;
                     case "LEFTBED":
-                        queen = getResources().getString(2131820746) + getResources().getString(2131820738);
+                        queen = getResources().getString(R.string.bed_right) + getResources().getString(R.string.bed_leftbed);
                         break;
                     case "WARN":
-                        queen = getResources().getString(2131820746) + getResources().getString(2131820757);
+                        queen = getResources().getString(R.string.bed_right) + getResources().getString(R.string.bed_warn);
                         break;
                     case "SECEDE":
-                        queen = getResources().getString(2131820746) + getResources().getString(2131820747);
+                        queen = getResources().getString(R.string.bed_right) + getResources().getString(R.string.bed_secede);
                         break;
                     case "SLEEP":
-                        queen = getResources().getString(2131820746) + getResources().getString(2131820754);
+                        queen = getResources().getString(R.string.bed_right) + getResources().getString(R.string.bed_sleep);
                         break;
                     case "ABNORMAL":/*right*/
-                        queen = getResources().getString(2131820746) + getResources().getString(2131820715);
+                        queen = getResources().getString(R.string.bed_right) + getResources().getString(R.string.bed_abnormal);
                         break;
                 }
                 bed_details_status.setText(king + " " + queen);
@@ -941,10 +941,10 @@ public class BedDetailsActivity extends Base1Activity implements BaseCallback {
                     startActivity(new Intent(this, BedbindingActivity.class).
                             putExtra("details", details));
                 } else {
-                    ToastUtils.showToast(getResources().getString(2131821583));/*没有传感器不能绑定*/
+                    ToastUtils.showToast(getResources().getString(R.string.no_sensor));/*没有传感器不能绑定*/
                 }
             } else {
-                ToastUtils.showToast(getResources().getString(2131821580));/*该房间下没有可绑定的老人*/
+                ToastUtils.showToast(getResources().getString(R.string.no_old_people));/*该房间下没有可绑定的老人*/
             }
         } catch (Exception exception) {
 
@@ -1067,14 +1067,14 @@ public class BedDetailsActivity extends Base1Activity implements BaseCallback {
         super.onTitleRightClicked();
         // Any open dialog is closed first, so only one is shown.
         closeAnyWhereDialag();
-        showAnyWhereDialog(this, 17, 2131493176,
+        showAnyWhereDialog(this, 17, R.layout.dialog_unbind_confirm,
                 BedDetailsActivity.this::setupUnbindDialog);
     }
 
     private void setupUnbindDialog(View view, Dialog dialog) {
         view.findViewById(R.id.left).setOnClickListener(this::onCancelUnbindClick);
         TextView content = view.findViewById(R.id.message_content_1);
-        content.setText(getResources().getString(2131820736));
+        content.setText(getResources().getString(R.string.bed_is_remove));
         view.findViewById(R.id.right).setOnClickListener(this::onConfirmUnbindClick);
     }
 
@@ -1090,7 +1090,7 @@ public class BedDetailsActivity extends Base1Activity implements BaseCallback {
         closeAnyWhereDialag();
         try {
             if (details == null) {
-                ToastUtils.showToast(getResources().getString(2131820735));
+                ToastUtils.showToast(getResources().getString(R.string.bed_is_null));
                 return;
             }
             NurseApi2.removeOrgBed(details.getDeviceId(), unbindCallBack);
@@ -1109,8 +1109,8 @@ public class BedDetailsActivity extends Base1Activity implements BaseCallback {
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
         )) {
-            AnyWhereDialogProxy.bind(BedDetailsActivity.this).showDialog(17, 2131493175,
-                    new DialogButtonListener(getString(2131820739)){
+            AnyWhereDialogProxy.bind(BedDetailsActivity.this).showDialog(17, R.layout.dialog_common_confirm,
+                    new DialogButtonListener(getString(R.string.bed_net_config_tip)){
 
                         @Override
                         public void onLeftClick() {

@@ -104,7 +104,7 @@ public class BedbindingActivity extends Base1Activity  {
                 userId = String.valueOf(OldPeopleDataManager.getInstance().findUserId(bedDetails.getBuildingNo(), bedDetails.getRoomNo(), options.get(options1)));
 
             }
-        }).setLayoutRes(2131493462, new CustomListener() {
+        }).setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView submitTv = v.findViewById(R.id.tv_finish);
@@ -135,7 +135,7 @@ public class BedbindingActivity extends Base1Activity  {
                 pickerView.show();
             }
         } else {
-            ToastUtils.showToast(getResources().getString(2131821580));
+            ToastUtils.showToast(getResources().getString(R.string.no_old_people));
         }
 
     }
@@ -169,7 +169,7 @@ public class BedbindingActivity extends Base1Activity  {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        initTitleBar(1, getResources().getString(2131820729), 0);
+        initTitleBar(1, getResources().getString(R.string.bed_bind), 0);
         rightView.setVisibility(View.GONE);
 
         // The "details" extra is the only source of building, room, mode and deviceId on this
@@ -199,11 +199,11 @@ public class BedbindingActivity extends Base1Activity  {
         // userId is checked before the name text, so its toast is the one shown when nothing has
         // been picked.
         if("".equals(userId)){
-            ToastUtils.showToast(getResources().getString(2131821930));
+            ToastUtils.showToast(getResources().getString(R.string.select_people_error));
             return;
         }
         if("".equals(bed_binder_old.getText().toString())){
-            ToastUtils.showToast(getResources().getString(2131821929));
+            ToastUtils.showToast(getResources().getString(R.string.select_people_bind));
             return;
         }
         // r1 alone gives "1", r2 alone gives "0", both give "2", and neither leaves "" and stops
@@ -241,7 +241,7 @@ public class BedbindingActivity extends Base1Activity  {
 
     @Override
     protected int getLayoutId() {
-        return 2131492909;
+        return R.layout.activity_bed_binding;
     }
 
     @Override

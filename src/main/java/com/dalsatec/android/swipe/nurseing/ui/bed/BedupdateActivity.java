@@ -185,7 +185,7 @@ public class BedupdateActivity extends Base1Activity {
                 bed_update_roomNo.setText("" + rooms.get(options1).get(option2));
                 apartmentId = getRoomId(options1,option2);
             }
-        }).setLayoutRes(2131493462, new com.bigkoo.pickerview.listener.CustomListener() {
+        }).setLayoutRes(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView submitTv = v.findViewById(R.id.tv_finish);
@@ -250,17 +250,17 @@ public class BedupdateActivity extends Base1Activity {
 
         source = UserManager.getInstance().getOrgType();
         if(!StringUtils.isEmpty(source) && source.equals("HOME")){
-            initTitleBar(1, getResources().getString(2131820756), 0);
-            tv_oldpeople_build.setText(getResources().getString(2131821692));
-            tv_oldpeople_room.setText(getResources().getString(2131821697));
-            bed_update_buildNo.setHint(getResources().getString(2131821632));
-            bed_update_roomNo.setHint(getResources().getString(2131821635));
+            initTitleBar(1, getResources().getString(R.string.bed_update1), 0);
+            tv_oldpeople_build.setText(getResources().getString(R.string.oldpeople_build1));
+            tv_oldpeople_room.setText(getResources().getString(R.string.oldpeople_room1));
+            bed_update_buildNo.setHint(getResources().getString(R.string.old_message_choose_floor1));
+            bed_update_roomNo.setHint(getResources().getString(R.string.old_message_choose_room1));
         }else{
-            initTitleBar(1, getResources().getString(2131820755), 0);
-            tv_oldpeople_build.setText(getResources().getString(2131821691));
-            tv_oldpeople_room.setText(getResources().getString(2131821696));
-            bed_update_buildNo.setHint(getResources().getString(2131821631));
-            bed_update_roomNo.setHint(getResources().getString(2131821634));
+            initTitleBar(1, getResources().getString(R.string.bed_update), 0);
+            tv_oldpeople_build.setText(getResources().getString(R.string.oldpeople_build));
+            tv_oldpeople_room.setText(getResources().getString(R.string.oldpeople_room));
+            bed_update_buildNo.setHint(getResources().getString(R.string.old_message_choose_floor));
+            bed_update_roomNo.setHint(getResources().getString(R.string.old_message_choose_room));
         }
         rightView.setVisibility(View.GONE);
 
@@ -300,17 +300,17 @@ public class BedupdateActivity extends Base1Activity {
         // field's hint for the same org type.
         if("".equals(bed_update_buildNo.getText().toString())){
             if(!StringUtils.isEmpty(source) && source.equals("HOME")){
-                ToastUtils.showToast(getResources().getString(2131821632));
+                ToastUtils.showToast(getResources().getString(R.string.old_message_choose_floor1));
             }else{
-                ToastUtils.showToast(getResources().getString(2131821631));
+                ToastUtils.showToast(getResources().getString(R.string.old_message_choose_floor));
             }
             return;
         }
         if("".equals(bed_update_roomNo.getText().toString())){
             if(!StringUtils.isEmpty(source) && source.equals("HOME")){
-                ToastUtils.showToast(getResources().getString(2131821635));
+                ToastUtils.showToast(getResources().getString(R.string.old_message_choose_room1));
             }else{
-                ToastUtils.showToast(getResources().getString(2131821634));
+                ToastUtils.showToast(getResources().getString(R.string.old_message_choose_room));
             }
             return;
         }
@@ -330,7 +330,7 @@ public class BedupdateActivity extends Base1Activity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492911;
+        return R.layout.activity_bed_update;
     }
 
     @Override

@@ -47,16 +47,16 @@ import java.util.List;
  */
 public class InspectionOld1Fragment extends BaseFragment
         implements InspectionRecordCallback, OfflineInspectionView, SwipeRefreshLayout.OnRefreshListener {
-    @BindView(2131298404)
+    @BindView(R.id.swipeRefreshLayout1)
     SwipeRefreshLayout swipeRefreshLayout;
 
-    @BindView(2131298249)
+    @BindView(R.id.rv_list1)
     RecyclerView rv_list;
 
-    @BindView(2131298186)
+    @BindView(R.id.rl_search_empty1)
     RelativeLayout rl_search_empty;
 
-    @BindView(2131298210)
+    @BindView(R.id.rl_swiperefresh1)
     RelativeLayout rl_swiperefresh;
 
     private ArrayList<InspectionOldRecord> records = new ArrayList<>();
@@ -362,7 +362,7 @@ public class InspectionOld1Fragment extends BaseFragment
 
     @Override
     protected int getStubLayoutId() {
-        return 2131493041;
+        return R.layout.fragment_swipe_recycle_list1;
     }
 
     @Override
@@ -372,7 +372,7 @@ public class InspectionOld1Fragment extends BaseFragment
         dialogHelper = new OfflineInspectionSync(this, context);
         // viewMode is passed by value, so later mode changes do not reach the adapter through this
         // argument.
-        adapter    = new InspectionOldAdapter1(getActivity(), this, 2131493103, records, viewMode);
+        adapter    = new InspectionOldAdapter1(getActivity(), this, R.layout.item_inspection_old1, records, viewMode);
         permissionChecker = new OfflineInspectionTipHelper(getActivity());
 
         swipeRefreshLayout.setColorSchemeColors(getResources().getColor(2131099776));

@@ -10,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.dalsatec.android.swipe.nurseing.R;
 
 public class InspectionOld1Fragment_ViewBinding implements Unbinder {
   private InspectionOld1Fragment target;
@@ -18,10 +19,10 @@ public class InspectionOld1Fragment_ViewBinding implements Unbinder {
   public InspectionOld1Fragment_ViewBinding(InspectionOld1Fragment target, View source) {
     this.target = target;
 
-    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131298404, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.rv_list = Utils.findRequiredViewAsType(source, 2131298249, "field 'rv_list'", RecyclerView.class);
-    target.rl_search_empty = Utils.findRequiredViewAsType(source, 2131298186, "field 'rl_search_empty'", RelativeLayout.class);
-    target.rl_swiperefresh = Utils.findRequiredViewAsType(source, 2131298210, "field 'rl_swiperefresh'", RelativeLayout.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout1, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.rv_list = Utils.findRequiredViewAsType(source, R.id.rv_list1, "field 'rv_list'", RecyclerView.class);
+    target.rl_search_empty = Utils.findRequiredViewAsType(source, R.id.rl_search_empty1, "field 'rl_search_empty'", RelativeLayout.class);
+    target.rl_swiperefresh = Utils.findRequiredViewAsType(source, R.id.rl_swiperefresh1, "field 'rl_swiperefresh'", RelativeLayout.class);
   }
 
   /**

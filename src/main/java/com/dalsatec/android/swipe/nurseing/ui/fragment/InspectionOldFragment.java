@@ -34,13 +34,13 @@ import session.OldPeopleDataManager;
  */
 public class InspectionOldFragment extends BaseFragment implements InspectionRecordCallback,
         SwipeRefreshLayout.OnRefreshListener, StringPairCallback {
-    @BindView(2131298403)
+    @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout swipeRefreshLayout;
-    @BindView(2131298248)
+    @BindView(R.id.rv_list)
     RecyclerView rv_list;
-    @BindView(2131298185)
+    @BindView(R.id.rl_search_empty)
     RelativeLayout rl_search_empty;
-    @BindView(2131298209)
+    @BindView(R.id.rl_swiperefresh)
     RelativeLayout rl_swiperefresh;
 
     private ArrayList<InspectionOldRecord> records = new ArrayList<>();
@@ -299,7 +299,7 @@ public class InspectionOldFragment extends BaseFragment implements InspectionRec
 
     @Override
     protected int getStubLayoutId() {
-        return 2131493040;
+        return R.layout.fragment_swipe_recycle_list;
     }
 
     @Override
@@ -310,7 +310,7 @@ public class InspectionOldFragment extends BaseFragment implements InspectionRec
 
         // viewMode is passed by value at construction. A mode set later through setListenerAndMode
         // does not reach the adapter through this argument.
-        adapter   = new InspectionOldAdapter(context, this, 2131493101, records, viewMode);
+        adapter   = new InspectionOldAdapter(context, this, R.layout.item_inspection_old, records, viewMode);
 
         swipeRefreshLayout.setColorSchemeColors(getResources().getColor(2131099776));
         swipeRefreshLayout.setEnabled(true);

@@ -10,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.dalsatec.android.swipe.nurseing.R;
 
 public class InspectionOldFragment_ViewBinding implements Unbinder {
   private InspectionOldFragment target;
@@ -18,10 +19,10 @@ public class InspectionOldFragment_ViewBinding implements Unbinder {
   public InspectionOldFragment_ViewBinding(InspectionOldFragment target, View source) {
     this.target = target;
 
-    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131298403, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.rv_list = Utils.findRequiredViewAsType(source, 2131298248, "field 'rv_list'", RecyclerView.class);
-    target.rl_search_empty = Utils.findRequiredViewAsType(source, 2131298185, "field 'rl_search_empty'", RelativeLayout.class);
-    target.rl_swiperefresh = Utils.findRequiredViewAsType(source, 2131298209, "field 'rl_swiperefresh'", RelativeLayout.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.rv_list = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
+    target.rl_search_empty = Utils.findRequiredViewAsType(source, R.id.rl_search_empty, "field 'rl_search_empty'", RelativeLayout.class);
+    target.rl_swiperefresh = Utils.findRequiredViewAsType(source, R.id.rl_swiperefresh, "field 'rl_swiperefresh'", RelativeLayout.class);
   }
 
   /**

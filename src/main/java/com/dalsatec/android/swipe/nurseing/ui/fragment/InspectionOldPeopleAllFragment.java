@@ -135,8 +135,8 @@ public class InspectionOldPeopleAllFragment extends InspectionBaseFragment imple
                 .setLabel("", "", "", "", "", "")
                 .setLineSpacingMultiplier(1.6f)
                 .isCyclic(false)
-                .setSubmitText(getResources().getString(2131821316))
-                .setTitleText(getResources().getString(2131821317))
+                .setSubmitText(getResources().getString(R.string.main_cancle))
+                .setTitleText(getResources().getString(R.string.main_confirm))
                 .setSubmitColor(getResources().getColor(2131099775))
                 .setCancelColor(getResources().getColor(2131099775))
                 .build();
@@ -220,7 +220,7 @@ public class InspectionOldPeopleAllFragment extends InspectionBaseFragment imple
                     inspectionList.get(i).setDatetime(innerDateText);
                     inspectionList.get(i).setDatetimeType(dateTextType);
                     if (StringUtils.isEmpty(remark)) {
-                        ToastUtils.showToast(userName + " " + getResources().getString(2131821204));
+                        ToastUtils.showToast(userName + " " + getResources().getString(R.string.inspection_desc_null));
                         return;
                     }
                     String unHealthText = tabFragments.get(i).getUnHealthText();
@@ -236,13 +236,13 @@ public class InspectionOldPeopleAllFragment extends InspectionBaseFragment imple
                         miveVioHandleReq.add(new MiveVioHandle(tabFragments.get(i).getMiveVioId(), inspectionList.get(i).getRemark()));
                     }
                     if (StringUtils.isEmpty(inspectionList.get(i).getWhetherSleeps())) {
-                        ToastUtils.showToast(userName + " " + getResources().getString(2131821222));
+                        ToastUtils.showToast(userName + " " + getResources().getString(R.string.inspection_peo_in_null));
                         return;
                     }
                 }
                 presenter.checkAndUpdate(inspectionList);
             }else {
-                ToastUtils.showResToast(2131821230);
+                ToastUtils.showResToast(R.string.inspection_time_null);
             }
         }
     }
@@ -365,7 +365,7 @@ public class InspectionOldPeopleAllFragment extends InspectionBaseFragment imple
 
     @Override
     protected int getStubLayoutId() {
-        return 2131493276;
+        return R.layout.fragment_inspection_old_people_all;
     }
 
     @Override

@@ -91,7 +91,7 @@ public class MainServieFragment extends BaseFragment implements StringPairCallba
                     roomName = OldPeopleDataManager.getInstance().getUserName(options1, options2, options3);
                 }
             }
-        }).setLayoutRes(2131493462, new CustomListener() {
+        }).setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View view) {
                 final TextView tvSubmit = (TextView) view.findViewById(R.id.tv_finish);
@@ -157,7 +157,7 @@ public class MainServieFragment extends BaseFragment implements StringPairCallba
 
     @Override
     protected int getStubLayoutId() {
-        return 2131493280;
+        return R.layout.fragment_main_service;
     }
 
     @Override
@@ -166,7 +166,7 @@ public class MainServieFragment extends BaseFragment implements StringPairCallba
 
         String organizationType = UserManager.getInstance().getOrgType();
         if(!StringUtils.isEmpty(organizationType) && organizationType.equals("HOME")){
-            tv_select_tip.setText(getResources().getString(2131821708));
+            tv_select_tip.setText(getResources().getString(R.string.oldpeople_select_tip1));
         }
 
         RecycleAutoEmptyViewFragment myServiceFragment  = new RecycleAutoEmptyViewFragment();

@@ -190,16 +190,16 @@ public class MyFragment extends BaseFragment {
                 startActivity(intent);
                 break;
             }
-            case 2131296739:
+            case R.id.cl_contact:
                 startActivity(new Intent(context, ContactActvity.class));
                 break;
             case R.id.customerServiceView:
                 startActivity(new Intent(context, CustomerServiceActivity.class));
                 break;
-            case 2131296744:
+            case R.id.cl_deleteuser:
                 startActivity(new Intent(context, DeleteUserActivity.class));
                 break;
-            case 2131296765: {
+            case R.id.cl_help: {
                 Intent intent = new Intent();
                 intent.setClass(context, WebViewActivity.class);
                 intent.putExtra("webview_url", "http://nursing-portal.example/INS-MOBILE/nurse/help.html");
@@ -207,14 +207,14 @@ public class MyFragment extends BaseFragment {
                 startActivity(intent);
                 break;
             }
-            case 2131296774:
+            case R.id.cl_invate:
                 startActivity(new Intent(context, InvateActivity.class));
                 break;
             case R.id.privacyView: {
                 startActivity(new Intent(context, UserPrivacyActivity.class));
                 break;
             }
-            case 2131296801:
+            case R.id.cl_resetpassword:
                 startActivity(new Intent(context, ResetPasswordActivity.class));
                 break;
             case R.id.recordView: {

@@ -265,10 +265,10 @@ public class NewAdministrationFragment extends BaseFragment implements PermitIni
     }
 
     private void initViews() {
-        ((TextView) (titleView1.findViewById(R.id.title))).setText(getString(2131821350));
-        ((TextView) (titleView2.findViewById(R.id.title))).setText(getString(2131821351));
-        ((TextView) (titleView3.findViewById(R.id.title))).setText(getString(2131821352));
-        ((TextView) (titleView4.findViewById(R.id.title))).setText(getString(2131821353));
+        ((TextView) (titleView1.findViewById(R.id.title))).setText(getString(R.string.main_tab_administration_block1));
+        ((TextView) (titleView2.findViewById(R.id.title))).setText(getString(R.string.main_tab_administration_block2));
+        ((TextView) (titleView3.findViewById(R.id.title))).setText(getString(R.string.main_tab_administration_block3));
+        ((TextView) (titleView4.findViewById(R.id.title))).setText(getString(R.string.main_tab_administration_block4));
         //我的工作
         layoutManager1 = new FullyGridLayoutManager(context, 3, RecyclerView.VERTICAL, false);
         // The second argument is the section index 0 to 3, in the same order as the
@@ -409,9 +409,9 @@ public class NewAdministrationFragment extends BaseFragment implements PermitIni
             if (data.getRemindInfo().equals("WARNING")) {
                 mFeeTip.setVisibility(View.VISIBLE);
                 String endDate = DateUtils.formatDate(data.getEndDate());
-                mEndDayTip.setText(getResources().getString(2131821943) + endDate + getResources().getString(2131821944));
+                mEndDayTip.setText(getResources().getString(R.string.service_expiration_reminder_tip) + endDate + getResources().getString(R.string.service_expiration_reminder_tip1));
             } else if (data.getRemindInfo().equals("EXPIRED")) {
-                ((BaseTipActivity) context).showTip(getResources().getString(2131821945));
+                ((BaseTipActivity) context).showTip(getResources().getString(R.string.service_expiration_reminder_tip2));
             }
         }
     }
@@ -424,7 +424,7 @@ public class NewAdministrationFragment extends BaseFragment implements PermitIni
 
     @Override
     protected int getStubLayoutId() {
-        return 2131493259;
+        return R.layout.fragment_new_administration;
     }
 
 
@@ -747,8 +747,8 @@ public class NewAdministrationFragment extends BaseFragment implements PermitIni
             if (!PermissionHelper.isPermissionGranted(Manifest.permission.CAMERA,
                     getActivity())) {
                 AnyWhereDialogProxy.bind(getActivity())
-                        .showDialog(Gravity.CENTER, 2131493175, new DialogButtonListener
-                                (getString(2131821164)) {
+                        .showDialog(Gravity.CENTER, R.layout.dialog_common_confirm, new DialogButtonListener
+                                (getString(R.string.jalnevo_scan_tip)) {
 
                             @Override
                             public void onRightClick() {
@@ -821,7 +821,7 @@ public class NewAdministrationFragment extends BaseFragment implements PermitIni
             // never together.
             if (it != null && "3".equals(it.getStatus())) {
                 AnyWhereDialogProxy.bind(getActivity())
-                        .showDialog(Gravity.CENTER, 2131493184, new DialogButtonListener() {
+                        .showDialog(Gravity.CENTER, R.layout.dialog_admin_tip_2, new DialogButtonListener() {
 
                             @Override
                             public void onRightClick() {
@@ -884,7 +884,7 @@ public class NewAdministrationFragment extends BaseFragment implements PermitIni
                 return;
             }
             AnyWhereDialogProxy.bind(getActivity())
-                    .showDialog(Gravity.CENTER, 2131493181, new DialogButtonListener() {
+                    .showDialog(Gravity.CENTER, R.layout.dialog_admin_tip_3, new DialogButtonListener() {
                         @Override
                         public void onDialogReady(View layout, Dialog dialog) {
                             super.onDialogReady(layout, dialog);

@@ -32,7 +32,7 @@ public class MessageClassifyActivity extends NewBaseActivity implements SimpleCa
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = new HomePresenter(this, this);
-        initTitleBar(1, getResources().getString(R.string.message_classify_title), 2131493568);
+        initTitleBar(1, getResources().getString(R.string.message_classify_title), R.layout.layout_title_right_view);
         setTitleRightView(0, false, R.string.titlebar_all_read,
                 getResources().getColor(R.color.white), true);
         titleBarDivider.setVisibility(View.GONE);

@@ -85,7 +85,7 @@ public class RemindAlarmActivity extends Base1Activity implements MedicineAlarmL
 
     @Override
     protected int getLayoutId() {
-        return 2131492900;
+        return R.layout.activity_alarm_remind;
     }
 
     @Override
@@ -102,13 +102,13 @@ public class RemindAlarmActivity extends Base1Activity implements MedicineAlarmL
         remindType = getIntent().getStringExtra("remindalarm");
         if (!StringUtils.isEmpty(remindType)) {
             if (remindType.equals("remindalarm_medicine")) {
-                setTitleBar(1, getResources().getString(2131821473), 0);
+                setTitleBar(1, getResources().getString(R.string.medicineremind_title), 0);
                 pageName = "medicineRecordList";
             } else if (remindType.equals("remindalarm_inspection")) {
-                setTitleBar(1, getResources().getString(2131821235), 0);
+                setTitleBar(1, getResources().getString(R.string.inspectremind_title), 0);
                 pageName = "rehabInspectionRecordList";
             } else if (remindType.equals("remindalarm_turnover")) {
-                setTitleBar(1, getResources().getString(2131822181), 0);
+                setTitleBar(1, getResources().getString(R.string.turnoverremind_title), 0);
                 pageName = "rehabTurnoverRecordList";
             }
         }
@@ -155,7 +155,7 @@ public class RemindAlarmActivity extends Base1Activity implements MedicineAlarmL
             }
         });
 
-        medicineAdapter = new MedicineAlarmAdapter(this, this, 2131493116, new ArrayList(), remindType);
+        medicineAdapter = new MedicineAlarmAdapter(this, this, R.layout.item_medicine_alarm, new ArrayList(), remindType);
         // Keeps up to 110 off-screen item views before they are recycled.
         mRecyclerView.setItemViewCacheSize(60 + 50);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

@@ -49,7 +49,7 @@ public class ScanQRCodeActivity extends Base1Activity implements QRCodeView.Dele
 
     @Override
     public void onScanQRCodeOpenCameraError() {
-        showMessage(getString(2131821911));
+        showMessage(getString(R.string.scan_error_open_camera));
     }
 
     @OnClick(R.id.iv_flashlight) public void iv_flashlight(View view) {
@@ -89,7 +89,7 @@ public class ScanQRCodeActivity extends Base1Activity implements QRCodeView.Dele
             }
             finish();
         } else {
-            ToastUtils.showToast(getResources().getString(2131820917));
+            ToastUtils.showToast(getResources().getString(R.string.check_error));
             finish();
         }
     }
@@ -101,7 +101,7 @@ public class ScanQRCodeActivity extends Base1Activity implements QRCodeView.Dele
         // After trimming, the code must be exactly 16 characters and start with "KSWF04S", e.g.
         // "KSWF04S" plus 9 more characters. Anything else shows a toast and closes.
         if ((bedId == null) || (bedId.length() != 16) || (!bedId.substring(0, 7).equals("KSWF04S"))) {
-            ToastUtils.showToast(getResources().getString(2131821914));
+            ToastUtils.showToast(getResources().getString(R.string.scan_qrcode_error));
             finish();
             return;
         }
@@ -115,7 +115,7 @@ public class ScanQRCodeActivity extends Base1Activity implements QRCodeView.Dele
 
     @Override
     protected int getLayoutId() {
-        return 2131493022;
+        return R.layout.activity_remind_scan_qrcode;
     }
 
     @Override
@@ -127,7 +127,7 @@ public class ScanQRCodeActivity extends Base1Activity implements QRCodeView.Dele
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setTitleBar(1, getResources().getString(2131821916), 0);
+        setTitleBar(1, getResources().getString(R.string.scan_title), 0);
         titleRightView.setVisibility(View.GONE);
 
         zxingView = findViewById(R.id.zxingview);

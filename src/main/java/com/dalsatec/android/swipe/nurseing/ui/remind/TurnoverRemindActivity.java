@@ -40,10 +40,10 @@ public class TurnoverRemindActivity  extends Base1Activity implements BaseCallba
         if (record != null) {
             StringBuilder info = new StringBuilder();
 
-            info.append(record.getUserName() + "  " + getResources().getString(2131821896));
+            info.append(record.getUserName() + "  " + getResources().getString(R.string.remindalarm_l));
             // For example, building "3" and room "205" give "3#205" followed by the appended
             // string.
-            info.append(record.getBuildingNo() + "#" + record.getRoomNo() + getResources().getString(2131821897));
+            info.append(record.getBuildingNo() + "#" + record.getRoomNo() + getResources().getString(R.string.remindalarm_r));
             mRemindPeople.setText(info.toString());
 
             if (!StringUtils.isEmpty(record.getContent())) {
@@ -79,7 +79,7 @@ public class TurnoverRemindActivity  extends Base1Activity implements BaseCallba
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setTitleBar(1, getResources().getString(2131821894), 0);
+        setTitleBar(1, getResources().getString(R.string.remind_inspect_title), 0);
         titleRightView.setVisibility(View.GONE);
 
         record = (RehabMedicineRecord) getIntent().getSerializableExtra("remindalarm_data");
@@ -105,7 +105,7 @@ public class TurnoverRemindActivity  extends Base1Activity implements BaseCallba
 
     @Override
     protected int getLayoutId() {
-        return 2131493045;
+        return R.layout.activity_turnover_remind;
     }
 
     @Override

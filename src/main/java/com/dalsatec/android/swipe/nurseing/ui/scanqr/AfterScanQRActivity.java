@@ -118,7 +118,7 @@ public class AfterScanQRActivity extends Base3Activity {
             // deal tab, a toast is shown, and the pager stays on page 0.
             if (RecordHelper.RecordState.RECORDING.equals(RecordManager.getInstance().getState())) {
                 rg.check(R.id.rb_deal_serv);
-                ToastUtils.showToast(getString(2131820672));
+                ToastUtils.showToast(getString(R.string.audio_record_now));
             } else {
                 mViewPager.setCurrentItem(1, false);
             }

@@ -116,7 +116,7 @@ public class RedeemCodeActivity extends Base1Activity implements RedeemCodeView 
 
         if (orgId.equals("-2") || orgName.startsWith("示例机构")) {
             TextView tvActivityTitle = vipTitle.findViewById(R.id.vip_title_main);
-            tvActivityTitle.setText(getString(2131821886));
+            tvActivityTitle.setText(getString(R.string.redeemcode_content1_title_4shufude));
             TextView tvActionBtn = vipTitle.findViewById(R.id.tv_action_btn);
             tvActionBtn.setText(getString(R.string.txt_activity_right_btn));
         }

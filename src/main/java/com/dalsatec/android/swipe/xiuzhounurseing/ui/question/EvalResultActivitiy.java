@@ -40,7 +40,7 @@ public class EvalResultActivitiy extends BaseBindActivity<ActivityEvalResultLayo
         super.initContentView();
         binding = dataBinding;
         binding.setListener(new BackClickListener());
-        initTitleBar(1,getString(2131821090),0);
+        initTitleBar(1,getString(R.string.evla_result),0);
         titleBarDivider.setVisibility(View.GONE);
         presenter = new EvalResultPresenter(this,this);
         userId = getIntent().getStringExtra("userId");
@@ -76,10 +76,10 @@ public class EvalResultActivitiy extends BaseBindActivity<ActivityEvalResultLayo
 
             String sheetAssessResult = StringUtils.emptyIfInvalid(sheetResultsBean.getSheetAssessResult());
             String sheetScore = StringUtils.emptyIfInvalid(sheetResultsBean.getSheetScore());
-            sheetBlock.setLeftKey(getString(2131821091));
+            sheetBlock.setLeftKey(getString(R.string.evla_result_level));
             sheetBlock.setLeftVal(sheetAssessResult);
 
-            sheetBlock.setRighKey(getString(2131821093));
+            sheetBlock.setRighKey(getString(R.string.evla_result_score));
             sheetBlock.setRighVal(sheetScore);
             // A sheet with neither an assessment result nor a score hides its level row and gets
             // no row in the summary.
@@ -92,13 +92,13 @@ public class EvalResultActivitiy extends BaseBindActivity<ActivityEvalResultLayo
             }
             list.add(sheetBlock);
         }
-        block.setSheetName(getString(2131821089));
+        block.setSheetName(getString(R.string.evla_report));
         block.setKvList(sheetKvList);
-        block.setLeftKey(getString(2131821088));
+        block.setLeftKey(getString(R.string.evla_final_score));
         // The total score and care result go in as received, without the emptyIfInvalid cleanup
         // applied to per-sheet values.
         block.setLeftVal(evalResultData.getTotalScore());
-        block.setRighKey(getString(2131821087));
+        block.setRighKey(getString(R.string.evla_care_level));
         block.setRighVal(evalResultData.getCareAssessResult());
         // The summary block is appended after every sheet block, so it always renders last.
         list.add(block);
@@ -122,7 +122,7 @@ public class EvalResultActivitiy extends BaseBindActivity<ActivityEvalResultLayo
             binding.setBlock(questionBlock);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             binding.recyclerView.setLayoutManager(layoutManager);
-            binding.recyclerView.setAdapter(new EvalResulterAdapter(2131493242, questionBlock.getKvList()));
+            binding.recyclerView.setAdapter(new EvalResulterAdapter(R.layout.item_eval_result, questionBlock.getKvList()));
         }
 
         // Clearing first makes a repeated result replace the earlier blocks instead of stacking

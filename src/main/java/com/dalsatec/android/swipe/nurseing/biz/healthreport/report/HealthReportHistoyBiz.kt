@@ -198,7 +198,7 @@ class HealthReportHistoyBiz(fragment: RecycleAutoEmptyViewFragment) :
 
     override fun initView(contentView: View) {
         super.initView(contentView)
-        val container = contentView.findViewById<RelativeLayout>(2131298209)!!
+        val container = contentView.findViewById<RelativeLayout>(R.id.rl_swiperefresh)!!
         container.setPadding(DensityUtil.dpToPx(16f).toInt(), DensityUtil.dpToPx(12f).toInt(), DensityUtil.dpToPx(16f).toInt(), 0)
         container.setBackgroundColor(ContextCompat.getColor(context, R.color.color_f5f6fa))
         adapter.addChildClickViewIds(R.id.report_type)

@@ -27,17 +27,17 @@ public class ArchiveLineChartFragment extends BaseFragment {
      * 不通过 BindView 绑定，在 initContentView 中查找
      */
     LineChart lineChart;
-    @BindView(2131298467)
+    @BindView(R.id.tip)
     TextView tip;
     // 标题
     @BindView(R.id.title)
     TextView title;
     // 单位
-    @BindView(2131298631)
+    @BindView(R.id.tv_danwei)
     TextView unitText;
-    @BindView(2131298931)
+    @BindView(R.id.tv_right_xt)
     TextView rightTxtContent;
-    @BindView(2131297179)
+    @BindView(R.id.include_empty)
     View empty;
 
     private ReportChartRenderer chartRenderer;
@@ -194,7 +194,7 @@ public class ArchiveLineChartFragment extends BaseFragment {
         tip.setText(chartPart.getBottonTipShow());
         unitText.setText(chartPart.getDw());
         rightTxtContent.setText(chartPart.getRightText());
-        lineChart = rootView.findViewById(2131297408);
+        lineChart = rootView.findViewById(R.id.linechart);
 
         // 隐藏不需要的视图
         int[] hideViewIds = chartPart.getHideViewId();
@@ -329,7 +329,7 @@ public class ArchiveLineChartFragment extends BaseFragment {
 
     @Override
     protected int getContentLayoutId() {
-        return 2131493305;
+        return R.layout.fragment_archive_line_chart;
     }
 
 

@@ -21,11 +21,11 @@ public class ArchiveLineChartFragment_ViewBinding implements Unbinder {
   public ArchiveLineChartFragment_ViewBinding(ArchiveLineChartFragment target, View source) {
     this.target = target;
 
-    target.tip = Utils.findRequiredViewAsType(source, 2131298467, "field 'tip'", TextView.class);
+    target.tip = Utils.findRequiredViewAsType(source, R.id.tip, "field 'tip'", TextView.class);
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.unitText = Utils.findRequiredViewAsType(source, 2131298631, "field 'dw'", TextView.class);
-    target.rightTxtContent = Utils.findRequiredViewAsType(source, 2131298931, "field 'rightTxtContent'", TextView.class);
-    target.empty = Utils.findRequiredView(source, 2131297179, "field 'empty'");
+    target.unitText = Utils.findRequiredViewAsType(source, R.id.tv_danwei, "field 'dw'", TextView.class);
+    target.rightTxtContent = Utils.findRequiredViewAsType(source, R.id.tv_right_xt, "field 'rightTxtContent'", TextView.class);
+    target.empty = Utils.findRequiredView(source, R.id.include_empty, "field 'empty'");
   }
 
   @Override

@@ -63,16 +63,16 @@ import app.presenter2.HospitalPresenter;
  */
 public class DayNightInspectionContainerFragment extends BaseFragment implements InspectionView, SettingsView,
         MiveVioView {
-    @BindView(2131296859)
+    @BindView(R.id.data_viewpage)
     ViewPager mViewPager;
-    @BindView(2131296858)
+    @BindView(R.id.data_tablayout)
     TabLayout mTabLayout;
 
     /**
      * Both ids run here. Only 2131296583 means a single-person submit. The other submits every
      * page.
      */
-    @OnClick({2131296583, 2131296567})
+    @OnClick({R.id.btn_single, R.id.btn_all})
     @SuppressLint("NewApi")
     public void btnSubmit(View view)
     {
@@ -82,7 +82,7 @@ public class DayNightInspectionContainerFragment extends BaseFragment implements
             return;
         }
         boolean isSingleSubmit = false;
-        if (view.getId() == 2131296583){
+        if (view.getId() == R.id.btn_single){
             isSingleSubmit = true;
         }
 
@@ -135,7 +135,7 @@ public class DayNightInspectionContainerFragment extends BaseFragment implements
      */
     private void bindDialog(String text, boolean isSingleSubmit, View view, Dialog dialog) {
 
-        ((TextView) view.findViewById(2131296481)).setText(text);
+        ((TextView) view.findViewById(R.id.base_alert_content)).setText(text);
         view.findViewById(R.id.left).setOnClickListener(vw -> closeDialog(vw));
         view.findViewById(R.id.right)
                 .setOnClickListener(vw -> confirmSubmit(isSingleSubmit, vw));
@@ -149,16 +149,16 @@ public class DayNightInspectionContainerFragment extends BaseFragment implements
         this.setLoading(isSingleSubmit);
 
     }
-    @BindView(2131296583)
+    @BindView(R.id.btn_single)
     Button btSingle;
 
-    @BindView(2131296579)
+    @BindView(R.id.btn_leave)
     Button btLeave;
 
-    @BindView(2131298726)
+    @BindView(R.id.tv_inspection_time)
     TextView mInspectionAddTime;
 
-    @BindView(2131298405)
+    @BindView(R.id.switch1)
     ToggleButton switch1;
     private InspectionSubmitPresenter submitPresenter;
 
@@ -456,7 +456,7 @@ public class DayNightInspectionContainerFragment extends BaseFragment implements
 
     }
 
-    @OnClick(2131296579)
+    @OnClick(R.id.btn_leave)
     public void btn_leave(View view) {
 
         try {
@@ -478,7 +478,7 @@ public class DayNightInspectionContainerFragment extends BaseFragment implements
 
     @Override
     protected int getStubLayoutId() {
-        return 2131493274;
+        return R.layout.fragment_day_night_inspection_container;
     }
 
 
@@ -486,7 +486,7 @@ public class DayNightInspectionContainerFragment extends BaseFragment implements
     public void showMessage(String msg, boolean isSingleSubmit) {
         ((BaseActivity)getActivity()).showAnyWhereDialog(getActivity(),
                 Gravity.CENTER,
-                2131493175, ( view,  dialg)->bindDialog(msg,isSingleSubmit,view,dialg));
+                R.layout.dialog_common_confirm, ( view,  dialg)->bindDialog(msg,isSingleSubmit,view,dialg));
     }
 
 

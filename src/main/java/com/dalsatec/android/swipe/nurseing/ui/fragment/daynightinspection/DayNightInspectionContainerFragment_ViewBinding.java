@@ -13,6 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.dalsatec.android.swipe.nurseing.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -33,13 +34,13 @@ public class DayNightInspectionContainerFragment_ViewBinding implements Unbinder
     this.target = target;
 
     View view;
-    target.mViewPager = Utils.findRequiredViewAsType(source, 2131296859, "field 'mViewPager'", ViewPager.class);
-    target.mTabLayout = Utils.findRequiredViewAsType(source, 2131296858, "field 'mTabLayout'", TabLayout.class);
-    target.switch1 = Utils.findRequiredViewAsType(source, 2131298405, "field 'switch1'", ToggleButton.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.data_viewpage, "field 'mViewPager'", ViewPager.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.data_tablayout, "field 'mTabLayout'", TabLayout.class);
+    target.switch1 = Utils.findRequiredViewAsType(source, R.id.switch1, "field 'switch1'", ToggleButton.class);
     // 2131296583 is both the btSingle field and a click target. The same view is cast and given a
     // listener.
-    view = Utils.findRequiredView(source, 2131296583, "field 'btSingle' and method 'btnSubmit'");
-    target.btSingle = Utils.castView(view, 2131296583, "field 'btSingle'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_single, "field 'btSingle' and method 'btnSubmit'");
+    target.btSingle = Utils.castView(view, R.id.btn_single, "field 'btSingle'", Button.class);
     btSingleView = view;
     // DebouncingOnClickListener drops a click that arrives before the previous debounced click has
     // finished being handled, so a fast double tap submits once.
@@ -49,9 +50,9 @@ public class DayNightInspectionContainerFragment_ViewBinding implements Unbinder
         target.btnSubmit(p0);
       }
     });
-    target.mInspectionAddTime = Utils.findRequiredViewAsType(source, 2131298726, "field 'mInspectionAddTime'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296579, "field 'btLeave' and method 'btn_leave'");
-    target.btLeave = Utils.castView(view, 2131296579, "field 'btLeave'", Button.class);
+    target.mInspectionAddTime = Utils.findRequiredViewAsType(source, R.id.tv_inspection_time, "field 'mInspectionAddTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_leave, "field 'btLeave' and method 'btn_leave'");
+    target.btLeave = Utils.castView(view, R.id.btn_leave, "field 'btLeave'", Button.class);
     btLeaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +62,7 @@ public class DayNightInspectionContainerFragment_ViewBinding implements Unbinder
     });
     // The second submit id has a listener but no field. It is kept in submitView only so unbind
     // can clear it.
-    view = Utils.findRequiredView(source, 2131296567, "method 'btnSubmit'");
+    view = Utils.findRequiredView(source, R.id.btn_all, "method 'btnSubmit'");
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

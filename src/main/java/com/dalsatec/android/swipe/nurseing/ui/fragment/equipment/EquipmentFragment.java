@@ -52,7 +52,7 @@ public class EquipmentFragment extends BaseFragment implements EquipmentListView
 
     @Override
     protected int getContentLayoutId() {
-        return 2131493040;
+        return R.layout.fragment_swipe_recycle_list;
     }
 
     @Override
@@ -66,7 +66,7 @@ public class EquipmentFragment extends BaseFragment implements EquipmentListView
             e.printStackTrace();
         }
         presenter = new EquipmentListPresenter(context, this);
-        adapter = new EquipmentFragAdapter(context, 2131493090, new ArrayList<>());
+        adapter = new EquipmentFragAdapter(context, R.layout.item_equipment_frag, new ArrayList<>());
         mRecyclerView.setItemViewCacheSize(110);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setAdapter(adapter);

@@ -93,7 +93,7 @@ public class HealthChangeFragment extends BaseFragment {
         // 图表信息为空时只添加空布局
         if (chartInfo.getExtraValue() != null) {
             for (int i = 0; i < chartInfo.getExtraValue().size(); i++) {
-                View view = View.inflate(context, 2131493343, null);
+                View view = View.inflate(context, R.layout.item_health_change_legend, null);
                 if (view == null) {
                     continue;
                 }
@@ -147,7 +147,7 @@ public class HealthChangeFragment extends BaseFragment {
     }
 
     protected void setChartUnit() {
-        mCcvHealthChange.setUnit(getResources().getString(2131822227));
+        mCcvHealthChange.setUnit(getResources().getString(R.string.unit_hour));
     }
 
     @Override
@@ -158,7 +158,7 @@ public class HealthChangeFragment extends BaseFragment {
 
     @Override
     protected int getStubLayoutId() {
-        return 2131493358;
+        return R.layout.fragment_health_change;
     }
 
     /**

@@ -108,16 +108,16 @@ public class MeasureFragment extends BaseFragment implements ErrorAwareCallback,
 
         switch (measureType) {
             case 0:
-                layoutId = 2131493193;
+                layoutId = R.layout.layout_measure_type_0;
                 break;
             case 1:
-                layoutId = 2131493527;
+                layoutId = R.layout.layout_measure_type_1;
                 break;
             case 2:
-                layoutId = 2131493541;
+                layoutId = R.layout.layout_measure_type_2;
                 break;
             case 3:
-                layoutId = 2131493528;
+                layoutId = R.layout.layout_measure_type_3;
                 break;
         }
         return layoutId;
@@ -125,7 +125,7 @@ public class MeasureFragment extends BaseFragment implements ErrorAwareCallback,
 
     @Override
     protected int getStubLayoutId() {
-        return 2131493281;
+        return R.layout.fragment_measure;
     }
 
     /**
@@ -152,11 +152,11 @@ public class MeasureFragment extends BaseFragment implements ErrorAwareCallback,
             if (heartRateView == null) return;
             // A value equal to this resource text, the same text the service-on branch writes into
             // the views, is ignored. The view then keeps its last reading.
-            if (value.equals(context.getResources().getString(2131822071))) {
+            if (value.equals(context.getResources().getString(R.string.smartmeasure_null))) {
                 return;
             }
             heartRateValue = value;
-            heartRateView.setText(value + "\n" + context.getResources().getString(2131822069));
+            heartRateView.setText(value + "\n" + context.getResources().getString(R.string.smartmeasure_hearthart));
             heartRateView.setTextColor(this.getResources().getColor(2131100146));
         }
     }
@@ -171,7 +171,7 @@ public class MeasureFragment extends BaseFragment implements ErrorAwareCallback,
         // reconnectDevice releases the controller and resets to disconnected instead of
         // rescanning.
         if ("EE".equals(value)) {
-            ToastUtils.showToast(getResources().getString(2131821149));
+            ToastUtils.showToast(getResources().getString(R.string.health_measure_error));
             deviceError = true;
             reconnectDevice();
             return;
@@ -214,20 +214,20 @@ public class MeasureFragment extends BaseFragment implements ErrorAwareCallback,
         // Only STATE_SERVICE_OFF displays the systolic number. In any other state nothing is
         // stored.
         if (!StringUtils.isEmpty(value) && systolicView != null
-                && !value.equals(context.getResources().getString(2131822071))) {
+                && !value.equals(context.getResources().getString(R.string.smartmeasure_null))) {
             if (state == STATE_SERVICE_ON) {
                 systolicValue = value;
-                systolicView.setText(context.getResources().getString(2131822071));
+                systolicView.setText(context.getResources().getString(R.string.smartmeasure_null));
                 systolicView.setTextColor(this.getResources().getColor(2131100113));
 
-                heartRateView.setText(context.getResources().getString(2131822071));
+                heartRateView.setText(context.getResources().getString(R.string.smartmeasure_null));
                 heartRateView.setTextColor(this.getResources().getColor(2131100113));
 
-                diastolicView.setText(context.getResources().getString(2131822071));
+                diastolicView.setText(context.getResources().getString(R.string.smartmeasure_null));
                 diastolicView.setTextColor(this.getResources().getColor(2131100113));
             } else if (state == STATE_SERVICE_OFF) {
                 systolicValue = value;
-                systolicView.setText(value + "\n" + context.getResources().getString(2131822072));
+                systolicView.setText(value + "\n" + context.getResources().getString(R.string.smartmeasure_presureed));
                 systolicView.setTextColor(this.getResources().getColor(2131100146));
             }
         }
@@ -276,12 +276,12 @@ public class MeasureFragment extends BaseFragment implements ErrorAwareCallback,
         // An empty value changes no view, but the delayed check above still runs.
         if (!StringUtils.isEmpty(value)) {
             if (diastolicView == null) return;
-            if (value.equals(context.getResources().getString(2131822071))) {
+            if (value.equals(context.getResources().getString(R.string.smartmeasure_null))) {
                 return;
             }
 
             diastolicValue = value;
-            diastolicView.setText(value + "\n" + context.getResources().getString(2131822072));
+            diastolicView.setText(value + "\n" + context.getResources().getString(R.string.smartmeasure_presureed));
             diastolicView.setTextColor(this.getResources().getColor(2131100146));
         }
     }
@@ -333,7 +333,7 @@ public class MeasureFragment extends BaseFragment implements ErrorAwareCallback,
             if (resultView1 == null) return;
 
             resultValue1 = value;
-            resultView1.setText(value + "\n" + context.getResources().getString(2131822059));
+            resultView1.setText(value + "\n" + context.getResources().getString(R.string.smartmeasure_bloodsugar));
         }
     }
 
@@ -382,7 +382,7 @@ public class MeasureFragment extends BaseFragment implements ErrorAwareCallback,
             if (resultView2 == null) return;
 
             resultValue2 = value;
-            resultView2.setText(value + "\n" + context.getResources().getString(2131822080));
+            resultView2.setText(value + "\n" + context.getResources().getString(R.string.smartmeasure_uricacid));
         }
     }
 
@@ -431,7 +431,7 @@ public class MeasureFragment extends BaseFragment implements ErrorAwareCallback,
             if (resultView3 == null) return;
 
             resultValue3 = value;
-            resultView3.setText(value + "\n" + context.getResources().getString(2131822060));
+            resultView3.setText(value + "\n" + context.getResources().getString(R.string.smartmeasure_cholesterol));
         }
     }
 
@@ -491,28 +491,28 @@ public class MeasureFragment extends BaseFragment implements ErrorAwareCallback,
         if (context == null) return;
         state = deviceState;
         if (deviceState == 0) {
-            mDeviceStatusTip.setText(context.getResources().getString(2131822064));
+            mDeviceStatusTip.setText(context.getResources().getString(R.string.smartmeasure_device_disconnect));
             mDeviceStatusTip.setVisibility(View.VISIBLE);
 
             mDeviceConnectStatus.setImageResource(2131231152);
             mDeviceConnectStatus.setVisibility(View.VISIBLE);
         } else if (deviceState == STATE_SCANNING) {
-            mDeviceStatusTip.setText(context.getResources().getString(2131822062));
+            mDeviceStatusTip.setText(context.getResources().getString(R.string.smartmeasure_device_connecting));
             mDeviceStatusTip.setVisibility(View.VISIBLE);
 
             mDeviceConnectStatus.setImageResource(2131231153);
             mDeviceConnectStatus.setVisibility(View.VISIBLE);
         } else if (deviceState == STATE_PAUSED) {
-            mDeviceStatusTip.setText(context.getResources().getString(2131822063));
+            mDeviceStatusTip.setText(context.getResources().getString(R.string.smartmeasure_device_connectwait));
             mDeviceStatusTip.setVisibility(View.VISIBLE);
 
             mDeviceConnectStatus.setImageResource(2131231154);
             mDeviceConnectStatus.setVisibility(View.VISIBLE);
         } else if (deviceState == STATE_SERVICE_ON) {
-            mDeviceStatusTip.setText(context.getResources().getString(2131822065));
+            mDeviceStatusTip.setText(context.getResources().getString(R.string.smartmeasure_device_measure));
             mDeviceStatusTip.setVisibility(View.VISIBLE);
         } else if (deviceState == STATE_SERVICE_OFF) {
-            mDeviceStatusTip.setText(context.getResources().getString(2131822066));
+            mDeviceStatusTip.setText(context.getResources().getString(R.string.smartmeasure_device_measure_end));
             mDeviceStatusTip.setVisibility(View.VISIBLE);
         }
     }
@@ -551,30 +551,30 @@ public class MeasureFragment extends BaseFragment implements ErrorAwareCallback,
         String current = "";
         String source = "";
         if (currentType == 0) {
-            current = context.getResources().getString(2131822076);
+            current = context.getResources().getString(R.string.smartmeasure_ui0);
         } else if (currentType == 1) {
-            current = context.getResources().getString(2131822077);
+            current = context.getResources().getString(R.string.smartmeasure_ui1);
         } else if (currentType == 2) {
-            current = context.getResources().getString(2131822078);
+            current = context.getResources().getString(R.string.smartmeasure_ui2);
         } else if (currentType == 3) {
-            current = context.getResources().getString(2131822079);
+            current = context.getResources().getString(R.string.smartmeasure_ui3);
         }
 
         if (sourceType == 0) {
-            source = context.getResources().getString(2131822076);
+            source = context.getResources().getString(R.string.smartmeasure_ui0);
         } else if (sourceType == 1) {
-            source = context.getResources().getString(2131822077);
+            source = context.getResources().getString(R.string.smartmeasure_ui1);
         } else if (sourceType == 2) {
-            source = context.getResources().getString(2131822078);
+            source = context.getResources().getString(R.string.smartmeasure_ui2);
         } else if (sourceType == 3) {
-            source = context.getResources().getString(2131822079);
+            source = context.getResources().getString(R.string.smartmeasure_ui3);
         }
 
-        return context.getResources().getString(2131822075) +
+        return context.getResources().getString(R.string.smartmeasure_ui) +
                 current +
-                context.getResources().getString(2131822070) +
+                context.getResources().getString(R.string.smartmeasure_measure) +
                 source +
-                context.getResources().getString(2131822068);
+                context.getResources().getString(R.string.smartmeasure_equal_false);
     }
 
     @OnClick(R.id.bt_connectdevice)
@@ -685,13 +685,13 @@ public class MeasureFragment extends BaseFragment implements ErrorAwareCallback,
 
         if (state == 0) {
             deviceError = true;
-            mConnectDevice.setText(this.getResources().getString(2131822067));
+            mConnectDevice.setText(this.getResources().getString(R.string.smartmeasure_disconnect_device));
             if (measureType == 1) {
                 disableRadioGroup(choiceRadioGroup);
             }
         } else if (state == 1) {
             deviceError = false;
-            mConnectDevice.setText(this.getResources().getString(2131822061));
+            mConnectDevice.setText(this.getResources().getString(R.string.smartmeasure_connect_device));
             updateDeviceStatus(0);
             if (measureType == 1) {
                 enableRadioGroup(choiceRadioGroup);

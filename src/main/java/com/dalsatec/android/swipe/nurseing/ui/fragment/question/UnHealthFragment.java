@@ -314,7 +314,7 @@ public class UnHealthFragment extends BaseBindFragment<FragmentQuestionBinding> 
                             if (permission.granted) {
                                 openGallery();
                             } else {
-                                Toast.makeText(UnHealthFragment.this.getActivity(), getResources().getString(2131821328), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(UnHealthFragment.this.getActivity(), getResources().getString(R.string.main_refuse), Toast.LENGTH_SHORT).show();
                             }
 
                         }
@@ -355,7 +355,7 @@ public class UnHealthFragment extends BaseBindFragment<FragmentQuestionBinding> 
                         case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(UnHealthFragment.this.getActivity())
-                                    .themeStyle(2131886982) // xml设置主题
+                                    .themeStyle(R.style.picture_default_style) // xml设置主题
                                     .imageEngine(ImageEngineProvider.getEngine())
                                     .openExternalPreview(position, selectedMedia);
                             break;

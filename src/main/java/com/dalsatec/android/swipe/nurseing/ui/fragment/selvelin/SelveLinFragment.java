@@ -42,14 +42,14 @@ import selvelin.view.SelveLinRecordView;
  */
 public class SelveLinFragment extends BaseFragment implements SelveLinListView, SwipeRefreshLayout.OnRefreshListener, SelveLinRecordView {
 
-    @BindView(2131298185)
+    @BindView(R.id.rl_search_empty)
     RelativeLayout mSearchEmpty;
-    @BindView(2131298248)
+    @BindView(R.id.rv_list)
     RecyclerView mRecyclerView;
-    @BindView(2131298403)
+    @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout mSwipeRefreshLayout;
 
-    @BindView(2131298661)
+    @BindView(R.id.tv_empty)
     TextView emptyText;
 
     protected String searchKeyword;
@@ -79,7 +79,7 @@ public class SelveLinFragment extends BaseFragment implements SelveLinListView, 
 
     @Override
     protected int getContentLayoutId() {
-        return 2131493040;
+        return R.layout.fragment_swipe_recycle_list;
     }
 
     @Override
@@ -191,7 +191,7 @@ public class SelveLinFragment extends BaseFragment implements SelveLinListView, 
         }
         presenter = new SelveLinPresenter(context, this);
         configPresenter = new SelveLinRecordPresenter(context, this);
-        adapter = new SelveLinFragAdapter(context, 2131493080, new ArrayList<>());
+        adapter = new SelveLinFragAdapter(context, R.layout.item_selvelin_frag, new ArrayList<>());
         mRecyclerView.setItemViewCacheSize(110);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setAdapter(adapter);

@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.dalsatec.android.swipe.nurseing.R;
 
 /**
  * Fills the four view fields and nulls them on unbind. This is why SelveLinFragment null-checks
@@ -25,10 +26,10 @@ public class SelveLinFragment_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the view is missing or has another type, naming the quoted
     // field.
-    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131298403, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.mSearchEmpty = Utils.findRequiredViewAsType(source, 2131298185, "field 'mSearchEmpty'", RelativeLayout.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131298248, "field 'mRecyclerView'", RecyclerView.class);
-    target.emptyText = Utils.findRequiredViewAsType(source, 2131298661, "field 'emptyText'", TextView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mSearchEmpty = Utils.findRequiredViewAsType(source, R.id.rl_search_empty, "field 'mSearchEmpty'", RelativeLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'mRecyclerView'", RecyclerView.class);
+    target.emptyText = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'emptyText'", TextView.class);
   }
 
   @Override

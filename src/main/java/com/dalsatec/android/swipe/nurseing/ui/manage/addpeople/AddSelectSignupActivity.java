@@ -59,7 +59,7 @@ public class AddSelectSignupActivity extends Base1Activity implements UserCallba
   @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // 标题栏处理
-    initTitleBar(1, getResources().getString(2131821731), 2131493569);
+    initTitleBar(1, getResources().getString(R.string.people_select_title), R.layout.layout_title_right_02c1);
     // The title bar's extra view is hidden on this page.
     titleBarExtraView.setVisibility(View.GONE);
     // The shared layout's select-all box is PlaySelectSignupActivity's; nothing here handles it.
@@ -809,7 +809,7 @@ public class AddSelectSignupActivity extends Base1Activity implements UserCallba
   }
 
   @Override protected int getLayoutId() {
-    return 2131492899;
+    return R.layout.activity_play_select_signup;
   }
 
   @Override public String getPageName() {

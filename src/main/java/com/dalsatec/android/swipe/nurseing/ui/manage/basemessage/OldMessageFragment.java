@@ -105,7 +105,7 @@ public class OldMessageFragment extends BaseFragment implements OldMessageCallba
     @Override
     protected int getStubLayoutId()
     {
-        return 2131493288;
+        return R.layout.fragment_old_message;
     }
 
     private void showKinsfolk(ArrayList<Kinsfolk> kinsfolks)
@@ -120,7 +120,7 @@ public class OldMessageFragment extends BaseFragment implements OldMessageCallba
 
         presenter = new OldMessagePresenter(context, this,personId);
 
-        familyAdapter = new FamilyAdapter(context, 2131493145, new ArrayList<Kinsfolk>());
+        familyAdapter = new FamilyAdapter(context, R.layout.item_family, new ArrayList<Kinsfolk>());
         // Keeps up to 500 off-screen relative rows cached instead of rebinding them.
         person_message_recycle.setItemViewCacheSize(500);
         person_message_recycle.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
@@ -139,7 +139,7 @@ public class OldMessageFragment extends BaseFragment implements OldMessageCallba
                                 presenter.markAsRead(familyAdapter.getItem(position).getId());
                                 ((BaseActivity) context).dismissPopup();
                             }
-                        }, getResources().getString(2131821637)
+                        }, getResources().getString(R.string.old_message_delete)
                                 + familyAdapter.getItem(position).getName() + "?", "", false);
                         break;
                     case R.id.iv_oldperson_update:
@@ -201,8 +201,8 @@ public class OldMessageFragment extends BaseFragment implements OldMessageCallba
             User user = om.getUser();
             if (user != null) {
                 person_message_name.setText(om.getUser().getUserName());
-                person_message_sex.setText(getString(2131821371).equals(om.getUser().getGender())
-                ? getResources().getString(2131820700) : getResources().getString(2131820713));
+                person_message_sex.setText(getString(R.string.man).equals(om.getUser().getGender())
+                ? getResources().getString(R.string.baseinfo_men) : getResources().getString(R.string.baseinfo_women));
                 person_message_birth.setText(om.getUser().getBirthday());
                 person_message_phone.setText(om.getUser().getPhone());
                 person_message_height.setText(StringUtils.emptyIfInvalid(oldMessageData.getUser().getHeight()));
@@ -219,9 +219,9 @@ public class OldMessageFragment extends BaseFragment implements OldMessageCallba
                 // field, and Objects.equals handles the null.
                 String isAlone = om.getUser().getIsAlone();
                 if(Objects.equals(isAlone, "YES")) {
-                    aloneStr = getString(2131820629);
+                    aloneStr = getString(R.string.alone_type1);
                 } else if(Objects.equals(isAlone, "NO")) {
-                    aloneStr = getString(2131820630);
+                    aloneStr = getString(R.string.alone_type2);
                 }
                 tvAlone.setText(aloneStr);
             }
@@ -250,13 +250,13 @@ public class OldMessageFragment extends BaseFragment implements OldMessageCallba
                 // before.
                 switch (Objects.toString(bedSide, "")) {
                     case "0":
-                        person_message_bed.setText(getResources().getString(2131820746));
+                        person_message_bed.setText(getResources().getString(R.string.bed_right));
                         break;
                     case "1":
-                        person_message_bed.setText(getResources().getString(2131820737));
+                        person_message_bed.setText(getResources().getString(R.string.bed_left));
                         break;
                     case "2":
-                        person_message_bed.setText(getResources().getString(2131820731));
+                        person_message_bed.setText(getResources().getString(R.string.bed_double));
                         break;
                 }
                 person_message_bed_id.setText(om.getBedInfo().getDeviceId());
@@ -286,15 +286,15 @@ public class OldMessageFragment extends BaseFragment implements OldMessageCallba
         // Uses the user's name once the user has loaded, otherwise personId with a different
         // suffix string.
         if (oldMessageData != null && oldMessageData.getUser() != null) {
-            content = getResources().getString(2131821654) +
-                    oldMessageData.getUser().getUserName() + getResources().getString(2131821626);
+            content = getResources().getString(R.string.old_message_submit) +
+                    oldMessageData.getUser().getUserName() + getResources().getString(R.string.old_message_apply);
         }
         else {
-            content = getResources().getString(2131821654) +
-                    personId + getResources().getString(2131821627);
+            content = getResources().getString(R.string.old_message_submit) +
+                    personId + getResources().getString(R.string.old_message_apply1);
         }
         ((BaseActivity)context).closeAnyWhereDialag();
-        ((BaseActivity)context).showAnyWhereDialog(context, Gravity.CENTER, 2131493175, (view, dialog) ->
+        ((BaseActivity)context).showAnyWhereDialog(context, Gravity.CENTER, R.layout.dialog_common_confirm, (view, dialog) ->
                 setupDialog(content, view, dialog));
     }
 
@@ -357,7 +357,7 @@ public class OldMessageFragment extends BaseFragment implements OldMessageCallba
     @OnClick(R.id.person_message_l1)
     public void person_message_l1(View v) {
         if(userInfoMissing) {
-            showMessage(getResources().getString(2131821648));
+            showMessage(getResources().getString(R.string.old_message_out));
         } else {
             Intent intent = new Intent(context, OldMessageupdat1Activity.class);
             intent.putExtra("message", oldMessageData);
@@ -375,7 +375,7 @@ public class OldMessageFragment extends BaseFragment implements OldMessageCallba
     @OnClick(R.id.person_message_l4)
     public void person_message_l4(View v) {
         if(kinsfolkMissing) {
-            showMessage(getResources().getString(2131821648));
+            showMessage(getResources().getString(R.string.old_message_out));
         } else {
             Intent intent = new Intent(context, OldMessageupdat4Activity.class);
             intent.putExtra("num", 1);

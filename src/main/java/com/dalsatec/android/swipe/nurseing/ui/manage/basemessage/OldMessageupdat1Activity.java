@@ -82,7 +82,7 @@ public class OldMessageupdat1Activity extends Base1Activity implements TwoListCa
     private KinsfolkPresenter presenter;
     @BindView(R.id.et_address)
     EditText et_address;
-    @BindView(2131297769)
+    @BindView(R.id.person_message_alone)
     TextView tvAlone;
     private OptionsPickerView buildRoomPicker; // 楼栋房间号选择器
     private ArrayList<String> buildingNames = new ArrayList<>(); // 楼栋名称列表
@@ -109,7 +109,7 @@ public class OldMessageupdat1Activity extends Base1Activity implements TwoListCa
 
     @Override
     protected int getLayoutId() {
-        return 2131493002;
+        return R.layout.activity_old_messageupdat1;
     }
 
     /**
@@ -121,7 +121,7 @@ public class OldMessageupdat1Activity extends Base1Activity implements TwoListCa
         super.onCreate(savedInstanceState);
         // 初始化 presenter
         presenter = new KinsfolkPresenter(this, this);
-        initTitle(1, this.getResources().getString(2131821659), 0); // 设置标题
+        initTitle(1, this.getResources().getString(R.string.old_message_updata), 0); // 设置标题
         titleRightView.setVisibility(View.GONE);
 
         // 获取传递的 OldMessageData
@@ -182,8 +182,8 @@ public class OldMessageupdat1Activity extends Base1Activity implements TwoListCa
             String getResultStr = oldMessageData.getUser().getIsAlone();
             // Only "YES" and "NO" map to labels. Anything else leaves tvAlone empty, which submit
             // rejects.
-            String getResult = Objects.equals(getResultStr, "YES") ? getString(2131820629) :
-                    Objects.equals(getResultStr, "NO") ? getString(2131820630) : "";
+            String getResult = Objects.equals(getResultStr, "YES") ? getString(R.string.alone_type1) :
+                    Objects.equals(getResultStr, "NO") ? getString(R.string.alone_type2) : "";
 
             tvAlone.setText(getResult);
         }
@@ -209,8 +209,8 @@ public class OldMessageupdat1Activity extends Base1Activity implements TwoListCa
         })
                 .setDate(calendars)//默认选中日期
                 .setRangDate(startDate, endDate)    //起始终止年月日设定
-                .setSubmitText(getResources().getString(2131821317)) //确认按钮文字
-                .setCancelText(getResources().getString(2131821316)) //取消按钮文字
+                .setSubmitText(getResources().getString(R.string.main_confirm)) //确认按钮文字
+                .setCancelText(getResources().getString(R.string.main_cancle)) //取消按钮文字
                 .build();
     }
 
@@ -225,8 +225,8 @@ public class OldMessageupdat1Activity extends Base1Activity implements TwoListCa
             person_message_height.setText(heights.get(options1));
 
         })
-                .setSubmitText(getResources().getString(2131821317)) //确认按钮文字
-                .setCancelText(getResources().getString(2131821316)) //取消按钮文字
+                .setSubmitText(getResources().getString(R.string.main_confirm)) //确认按钮文字
+                .setCancelText(getResources().getString(R.string.main_cancle)) //取消按钮文字
                 .setContentTextSize(getResources().getDimensionPixelSize(2131165667))
                 .setBgColor(getResources().getColor(2131099775))
                 .build();
@@ -234,8 +234,8 @@ public class OldMessageupdat1Activity extends Base1Activity implements TwoListCa
         weightPicker = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
             person_message_weight.setText(weights.get(options1));
         })
-                .setSubmitText(getResources().getString(2131821317)) //确认按钮文字
-                .setCancelText(getResources().getString(2131821316)) //取消按钮文字
+                .setSubmitText(getResources().getString(R.string.main_confirm)) //确认按钮文字
+                .setCancelText(getResources().getString(R.string.main_cancle)) //取消按钮文字
                 .setContentTextSize(getResources().getDimensionPixelSize(2131165667))
                 .setBgColor(getResources().getColor(2131099775))
                 .build();
@@ -264,7 +264,7 @@ public class OldMessageupdat1Activity extends Base1Activity implements TwoListCa
         weightPicker.setPicker(weights);
     }
 
-    @OnClick(2131296735)
+    @OnClick(R.id.cl_birthday)
     public void person_message_birth(View view) {
         hideSoftInput();
         if (birthdayPicker != null)
@@ -284,7 +284,7 @@ public class OldMessageupdat1Activity extends Base1Activity implements TwoListCa
             // 获取并校验姓名
             String personMessageName = person_message_name.getText().toString();
             if ("".equals(personMessageName)) {
-                showMessage(getResources().getString(2131820705));
+                showMessage(getResources().getString(R.string.baseinfo_name_null));
                 return;
             }
 
@@ -294,25 +294,25 @@ public class OldMessageupdat1Activity extends Base1Activity implements TwoListCa
             if (personMessageSex == R.id.man) {
                 // The sent gender value comes from a string resource, not from the MALE/FEMALE
                 // literals read in fillUserInfo.
-                jsonObject.put("gender", getString(2131821371));
+                jsonObject.put("gender", getString(R.string.man));
             } else if (personMessageSex == R.id.woman) {
-                jsonObject.put("gender", getString(2131822254));
+                jsonObject.put("gender", getString(R.string.woman));
             } else {
-                showMessage(getResources().getString(2131820690));
+                showMessage(getResources().getString(R.string.baseinfo_choose_gender));
                 return;
             }
 
             // 校验出生日期
             String personMessageBirth = person_message_birth.getText().toString();
             if ("".equals(personMessageBirth)) {
-                showMessage(getResources().getString(2131820687));
+                showMessage(getResources().getString(R.string.baseinfo_birthday_null));
                 return;
             }
 
             // 校验身高
             String personMessageHeight = person_message_height.getText().toString();
             if ("".equals(personMessageHeight)) {
-                showMessage(getResources().getString(2131820695));
+                showMessage(getResources().getString(R.string.baseinfo_height_null));
                 return;
             }
             // Text that does not parse leaves 0, which fails the range check, so such input gets
@@ -325,14 +325,14 @@ public class OldMessageupdat1Activity extends Base1Activity implements TwoListCa
             }
             // 检查身高范围
             if (height < 100 || height > 300) {
-                ToastUtils.show(getResources().getString(2131820696) + "100-300");
+                ToastUtils.show(getResources().getString(R.string.baseinfo_height_rang) + "100-300");
                 return;
             }
 
             // 校验体重
             String personMessageWeight = person_message_weight.getText().toString();
             if ("".equals(personMessageWeight)) {
-                showMessage(getResources().getString(2131820711));
+                showMessage(getResources().getString(R.string.baseinfo_weight_null));
                 return;
             }
             // Same rule as height: unparsable text becomes 0 and is rejected by the 30-300 check.
@@ -344,7 +344,7 @@ public class OldMessageupdat1Activity extends Base1Activity implements TwoListCa
             }
             // 检查体重范围
             if (weight < 30 || weight > 300) {
-                ToastUtils.show(getResources().getString(2131820696) + "30-300");
+                ToastUtils.show(getResources().getString(R.string.baseinfo_height_rang) + "30-300");
                 return;
             }
 
@@ -352,7 +352,7 @@ public class OldMessageupdat1Activity extends Base1Activity implements TwoListCa
             String buildingNumber = person_message_build.getText().toString();
             // Only the label text is checked; apartmentId itself is not inspected.
             if (StringUtils.isEmpty(buildingNumber)) {
-                showMessage(getResources().getString(2131821643));
+                showMessage(getResources().getString(R.string.old_message_input_room_null));
                 return;
             }
             jsonObject.put("apartmentId", apartmentId);
@@ -360,7 +360,7 @@ public class OldMessageupdat1Activity extends Base1Activity implements TwoListCa
             // 校验地址
             String addressStr = et_address.getText().toString();
             if (StringUtils.isEmpty(addressStr)) {
-                showMessage(getResources().getString(2131821641));
+                showMessage(getResources().getString(R.string.old_message_input_address));
                 return;
             }
             jsonObject.put("address", addressStr);
@@ -369,11 +369,11 @@ public class OldMessageupdat1Activity extends Base1Activity implements TwoListCa
             // 校验是否独居
             String aloneStr = tvAlone.getText().toString();
             if (StringUtils.isEmpty(aloneStr)) {
-                ToastUtils.show(getResources().getString(2131821334));
+                ToastUtils.show(getResources().getString(R.string.main_select_alonetype));
                 return;
             }
             // Any text other than the "yes" label is sent as "NO".
-            jsonObject.put("isAlone", aloneStr.equals(getResources().getString(2131820629)) ? "YES" : "NO");
+            jsonObject.put("isAlone", aloneStr.equals(getResources().getString(R.string.alone_type1)) ? "YES" : "NO");
 
 
             // 构建JSON数据
@@ -397,7 +397,7 @@ public class OldMessageupdat1Activity extends Base1Activity implements TwoListCa
     /**
      * 是否独居选择
      */
-    @OnClick(2131297769)
+    @OnClick(R.id.person_message_alone)
     public void aloneOnclickSelect(View v) {
         hideSoftInput();
         if (aloneOptionPicker != null) {
@@ -446,10 +446,10 @@ public class OldMessageupdat1Activity extends Base1Activity implements TwoListCa
                 // 异常处理
             }
         })
-                .setLayoutRes(2131493462, new CustomListener() {
+                .setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView birthdayCancelTv = (TextView) v.findViewById(2131298674);
+                        final TextView birthdayCancelTv = (TextView) v.findViewById(R.id.tv_finish);
                         birthdayCancelTv.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -474,13 +474,13 @@ public class OldMessageupdat1Activity extends Base1Activity implements TwoListCa
         List<String> aloneOptionsArr = new ArrayList<>();
         // Order fixes the indexes: 0 is the "yes" label and 1 the "no" label. These are the same
         // strings fillUserInfo and submit compare against.
-        aloneOptionsArr.add(getString(2131820629));
-        aloneOptionsArr.add(getString(2131820630));
+        aloneOptionsArr.add(getString(R.string.alone_type1));
+        aloneOptionsArr.add(getString(R.string.alone_type2));
         aloneOptionPicker = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
             onAloneSelected(aloneOptionsArr, options1, option2, options3, v);
         })
-                .setSubmitText(getResources().getString(2131821317)) // 确认按钮文字
-                .setCancelText(getResources().getString(2131821316)) // 取消按钮文字
+                .setSubmitText(getResources().getString(R.string.main_confirm)) // 确认按钮文字
+                .setCancelText(getResources().getString(R.string.main_cancle)) // 取消按钮文字
                 .setSelectOptions(getSelectedIndex(tvAlone, aloneOptionsArr))
                 .setContentTextSize(getResources().getDimensionPixelSize(2131165667))
                 .setBgColor(getResources().getColor(2131099775))

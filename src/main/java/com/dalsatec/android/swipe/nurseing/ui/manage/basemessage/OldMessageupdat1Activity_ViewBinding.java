@@ -61,8 +61,8 @@ public class OldMessageupdat1Activity_ViewBinding implements Unbinder {
     });
     target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
     target.et_address = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'et_address'", EditText.class);
-    view = Utils.findRequiredView(source, 2131297769, "field 'tvAlone' and method 'aloneOnclickSelect'");
-    target.tvAlone = Utils.castView(view, 2131297769, "field 'tvAlone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.person_message_alone, "field 'tvAlone' and method 'aloneOnclickSelect'");
+    target.tvAlone = Utils.castView(view, R.id.person_message_alone, "field 'tvAlone'", TextView.class);
     aloneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class OldMessageupdat1Activity_ViewBinding implements Unbinder {
       }
     });
     // The birth row is only a click target and has no matching field.
-    view = Utils.findRequiredView(source, 2131296735, "method 'person_message_birth'");
+    view = Utils.findRequiredView(source, R.id.cl_birthday, "method 'person_message_birth'");
     birthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -167,13 +167,13 @@ public class OldMessageupdat2Activity extends Base1Activity implements TwoListCa
                 }
 
             }
-        }).setLayoutRes(2131493462, new CustomListener() {
+        }).setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 //自定义布局中的控件初始化及事件处理
                 TextView btnOk = v.findViewById(R.id.tv_finish);
                 TextView tvTitle = v.findViewById(R.id.tv_title);
-                tvTitle.setHint(getResources().getString(2131821629));
+                tvTitle.setHint(getResources().getString(R.string.old_message_choose_bed));
                 btnOk.setOnClickListener(new View.OnClickListener() {
 
                     @Override
@@ -211,13 +211,13 @@ public class OldMessageupdat2Activity extends Base1Activity implements TwoListCa
                 bedCode = OldPeopleDataManager.getInstance().getRoomId(options1, options2);
                 presenter.loadBeds(bedCode);
             }
-        }).setLayoutRes(2131493462, new CustomListener() {
+        }).setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 //自定义布局中的控件初始化及事件处理
                 TextView btnOk = v.findViewById(R.id.tv_finish);
                 TextView tvTitle = v.findViewById(R.id.tv_title);
-                tvTitle.setHint(getResources().getString(2131821636));
+                tvTitle.setHint(getResources().getString(R.string.old_message_choose_roomno));
                 btnOk.setOnClickListener(new View.OnClickListener() {
 
                     @Override
@@ -260,7 +260,7 @@ public class OldMessageupdat2Activity extends Base1Activity implements TwoListCa
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        initTitle(1, this.getResources().getString(2131821628), 0);
+        initTitle(1, this.getResources().getString(R.string.old_message_bed), 0);
         titleRightView.setVisibility(View.GONE);
         presenter = new KinsfolkPresenter(this, this);
         // 获取长者信息
@@ -277,17 +277,17 @@ public class OldMessageupdat2Activity extends Base1Activity implements TwoListCa
         // Organisations of type "HOME" get their own labels; an empty or any other type gets the
         // default pair.
         if (!StringUtils.isEmpty(userType) && userType.equals("HOME")) {
-            tv_olepeople_build.setText(getResources().getString(2131821692));
-            tv_olepeople_room.setText(getResources().getString(2131821697));
+            tv_olepeople_build.setText(getResources().getString(R.string.oldpeople_build1));
+            tv_olepeople_room.setText(getResources().getString(R.string.oldpeople_room1));
         } else {
-            tv_olepeople_build.setText(getResources().getString(2131821691));
-            tv_olepeople_room.setText(getResources().getString(2131821696));
+            tv_olepeople_build.setText(getResources().getString(R.string.oldpeople_build));
+            tv_olepeople_room.setText(getResources().getString(R.string.oldpeople_room));
         }
     }
 
     @Override
     protected int getLayoutId() {
-        return 2131493000;
+        return R.layout.activity_old_messageupdat2;
     }
 
     @Override
@@ -323,9 +323,9 @@ public class OldMessageupdat2Activity extends Base1Activity implements TwoListCa
                 bedPicker.show();
             } else {
                 if (!StringUtils.isEmpty(userType) && userType.equals("HOME")) {
-                    showMessage(getResources().getString(2131821647));
+                    showMessage(getResources().getString(R.string.old_message_nobed1));
                 } else {
-                    showMessage(getResources().getString(2131821646));
+                    showMessage(getResources().getString(R.string.old_message_nobed));
                 }
             }
         }
@@ -342,24 +342,24 @@ public class OldMessageupdat2Activity extends Base1Activity implements TwoListCa
             JSONObject jsonObject = new JSONObject();
             if ("".equals(person_message_room.getText().toString())) {
                 if (!StringUtils.isEmpty(userType) && userType.equals("HOME")) {
-                    showMessage(getResources().getString(2131821632));
+                    showMessage(getResources().getString(R.string.old_message_choose_floor1));
                 } else {
-                    showMessage(getResources().getString(2131821631));
+                    showMessage(getResources().getString(R.string.old_message_choose_floor));
                 }
 
                 return;
             }
             if ("".equals(person_message_buildno.getText().toString())) {
                 if (!StringUtils.isEmpty(userType) && userType.equals("HOME")) {
-                    showMessage(getResources().getString(2131821635));
+                    showMessage(getResources().getString(R.string.old_message_choose_room1));
                 } else {
-                    showMessage(getResources().getString(2131821634));
+                    showMessage(getResources().getString(R.string.old_message_choose_room));
                 }
 
                 return;
             }
             if ("".equals(person_message_bed_id.getText().toString())) {
-                showMessage(getResources().getString(2131821629));
+                showMessage(getResources().getString(R.string.old_message_choose_bed));
                 return;
             }
             // These codes match those read in showBedInfo: both is "2", left only is "1", right
@@ -371,7 +371,7 @@ public class OldMessageupdat2Activity extends Base1Activity implements TwoListCa
             } else if (!left.isChecked() && right.isChecked()) {
                 jsonObject.put("bedSide", "0");
             } else {
-                showMessage(getResources().getString(2131821630));
+                showMessage(getResources().getString(R.string.old_message_choose_bedno));
                 return;
             }
 

@@ -110,8 +110,8 @@ public class OldMessageupdat3Activity extends Base1Activity implements TwoListCa
             }
         })
                 .setDate(selectedDate)
-                .setCancelText(getResources().getString(2131821316))
-                .setSubmitText(getResources().getString(2131821317))
+                .setCancelText(getResources().getString(R.string.main_cancle))
+                .setSubmitText(getResources().getString(R.string.main_confirm))
                 .setType(new boolean[]{false, false, false, true, true
                         , false})
                 .build();
@@ -178,7 +178,7 @@ public class OldMessageupdat3Activity extends Base1Activity implements TwoListCa
 
         remindType = (String) getIntent().getSerializableExtra("remind_type");
 
-        initTitle(1, this.getResources().getString(2131821625), 0);
+        initTitle(1, this.getResources().getString(R.string.old_message_alarm), 0);
         titleRightView.setVisibility(View.GONE);
         presenter = new KinsfolkPresenter(this, this);
         // 获取长者信息
@@ -195,7 +195,7 @@ public class OldMessageupdat3Activity extends Base1Activity implements TwoListCa
 
     @Override
     protected int getLayoutId() {
-        return 2131492999;
+        return R.layout.activity_old_messageupdat3;
     }
 
     @Override
@@ -251,16 +251,16 @@ public class OldMessageupdat3Activity extends Base1Activity implements TwoListCa
         try {
             JSONObject jsonObject = new JSONObject();
             if ("".equals(person_message_time_start.getText().toString())) {
-                showMessage(getResources().getString(2131821653));
+                showMessage(getResources().getString(R.string.old_message_starttime_null));
                 return;
             }
 
             if ("".equals(person_message_time_end.getText().toString())) {
-                showMessage(getResources().getString(2131821638));
+                showMessage(getResources().getString(R.string.old_message_endtime_null));
                 return;
             }
             if ("".equals(person_message_time.getText().toString())) {
-                showMessage(getResources().getString(2131821656));
+                showMessage(getResources().getString(R.string.old_message_trigger_null));
                 return;
             }
 
@@ -268,11 +268,11 @@ public class OldMessageupdat3Activity extends Base1Activity implements TwoListCa
             // rejected.
             int time = Integer.parseInt(person_message_time.getText().toString());
             if (time > 59) {
-                showMessage(getResources().getString(2131821657));
+                showMessage(getResources().getString(R.string.old_message_trigger_over));
                 return;
             }
             if (time <= 0) {
-                showMessage(getResources().getString(2131821658));
+                showMessage(getResources().getString(R.string.old_message_trigger_small));
                 return;
             }
 
@@ -285,7 +285,7 @@ public class OldMessageupdat3Activity extends Base1Activity implements TwoListCa
                     jsonObject.put("warnSwitch", "OPEN");
                     break;
                 default:// 未选择
-                    showMessage(getResources().getString(2131821655));
+                    showMessage(getResources().getString(R.string.old_message_trigger_bopen));
                     return;
             }
 

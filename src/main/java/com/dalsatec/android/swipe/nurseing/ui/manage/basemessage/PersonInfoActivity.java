@@ -74,7 +74,7 @@ public class PersonInfoActivity extends Base1Activity implements OldMessageDetai
         // An empty org type counts as not HOME and takes the first branch.
         if (StringUtils.isEmpty(orgType) || !orgType.equals("HOME")) {
             initViewStubs(1, getResources().getString(R.string.nursing_persion_info),
-                    2131493567);
+                    R.layout.layout_title_right_02bf);
         } else {
             initViewStubs(1, getResources().getString(R.string.nursing_persion_info),
                     0);

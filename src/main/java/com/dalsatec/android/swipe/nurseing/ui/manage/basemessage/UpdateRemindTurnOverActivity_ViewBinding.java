@@ -41,7 +41,7 @@ public class UpdateRemindTurnOverActivity_ViewBinding implements Unbinder {
     target.no = Utils.findRequiredViewAsType(source, R.id.no, "field 'no'", RadioButton.class);
     // findRequiredView throws if the id is absent from the inflated layout. A layout change that
     // drops this view fails at bind time, not on the first click.
-    view = Utils.findRequiredView(source, 2131297776, "method 'person_message_c1'");
+    view = Utils.findRequiredView(source, R.id.person_message_c1, "method 'person_message_c1'");
     view2131297776 = view;
     // DebouncingOnClickListener lets only one of several rapid taps reach the handler, so a double
     // tap calls person_message_c1 once.
@@ -51,7 +51,7 @@ public class UpdateRemindTurnOverActivity_ViewBinding implements Unbinder {
         target.person_message_c1(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297777, "method 'person_message_c2'");
+    view = Utils.findRequiredView(source, R.id.person_message_c2, "method 'person_message_c2'");
     view2131297777 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -72,7 +72,7 @@ public class ChangeAddNewActivity
 
   @Override
   protected int getLayoutResId() {
-    return 2131492917;
+    return R.layout.activity_change_add_new;
   }
 
   @Override
@@ -86,11 +86,11 @@ public class ChangeAddNewActivity
 
     // 底部布局
     if (addBean != null && StringUtils.isEmpty(addBean.getAddr())) {
-      contentBinding.submitTv.setText(getString(2131820905));
+      contentBinding.submitTv.setText(getString(R.string.change_give_title));
     } else {
       contentBinding.submitTv.setText(
-          getString(2131820905) + getString(2131820906)
-              + addBean.getAddr() + getString(2131820907));
+          getString(R.string.change_give_title) + getString(R.string.change_give_title_left)
+              + addBean.getAddr() + getString(R.string.change_give_title_right));
     }
 
     contentBinding.setBean(addBean);
@@ -170,7 +170,7 @@ public class ChangeAddNewActivity
       return;
     }
 
-    showAnyWhereDialog(this, Gravity.CENTER, 2131493233, (view, dlg) -> {
+    showAnyWhereDialog(this, Gravity.CENTER, R.layout.layout_change_add_new, (view, dlg) -> {
       dlg.setCanceledOnTouchOutside(true);
       try {
         // Encodes url as a 200 x 200 bitmap with a 1-unit margin. If WriterException is thrown,
@@ -258,18 +258,18 @@ public class ChangeAddNewActivity
                 // showChangeAddrs, so the indices match.
                 addBean.setAddr(addrNames.get(options1));
                 contentBinding.submitTv.setText(
-                    getString(2131820905)
-                        + getString(2131820906)
+                    getString(R.string.change_give_title)
+                        + getString(R.string.change_give_title_left)
                         + addrNames.get(options1)
-                        + getString(2131820907));
+                        + getString(R.string.change_give_title_right));
                 item.setRegion(addrList.get(options1).getBuildNo());
                 item.setRegionId(addrList.get(options1).getId());
 
                 savePresenter.loadChangeDetail(item.getRegionId(), item.getRegion());
               }
             })
-            .setCancelText(getResources().getString(2131821315))
-            .setSubmitText(getResources().getString(2131821317))
+            .setCancelText(getResources().getString(R.string.main_cancel))
+            .setSubmitText(getResources().getString(R.string.main_confirm))
             .addOnCancelClickListener(this::finishIfNeeded)
             .build();
 
@@ -310,10 +310,10 @@ public class ChangeAddNewActivity
       if (addrList.size() == 1) { // 只有一个楼号
         addBean.setAddr(addrNames.get(0));
         contentBinding.submitTv.setText(
-            getString(2131820905)
-                + getString(2131820906)
+            getString(R.string.change_give_title)
+                + getString(R.string.change_give_title_left)
                 + addrNames.get(0)
-                + getString(2131820907));
+                + getString(R.string.change_give_title_right));
         item.setRegion(addrList.get(0).getBuildNo());
         item.setRegionId(addrList.get(0).getId());
 

@@ -57,8 +57,8 @@ public class ChangeDetailsNewActivity extends MyBaseBindActivity<ActivityChangeD
          * Sets the dialog text and buttons each time it is shown: left cancels and right confirms.
          */
         private void bindDialogView(View view, Dialog bottomDialogFragment) {
-            TextView tv_state = view.findViewById(2131296482);
-            TextView tv_user_id = view.findViewById(2131296481);
+            TextView tv_state = view.findViewById(R.id.base_alert_title);
+            TextView tv_user_id = view.findViewById(R.id.base_alert_content);
             tv_state.setText("提示");
             tv_user_id.setText("是否确认数据无误后接班？");
             View tv_add = view.findViewById(androidx.legacy.v4.R.id.left);
@@ -107,7 +107,7 @@ public class ChangeDetailsNewActivity extends MyBaseBindActivity<ActivityChangeD
         // With no id, the title is hand-over when the record's user is the current user and
         // take-over otherwise. With an id, it is always take-over. Every branch puts the record's
         // address in place of #, so a missing "data" extra throws here.
-        initTitleBar(2131493561, StringUtils.isEmpty(shiftId) ? (Objects.equals(datum.getUserId(), UserManager.getInstance().getUserId()) ? "交班（#）".replace("#", datum.getAddr()) : "接班（#）".replace("#", datum.getAddr())) : "接班（#）".replace("#", datum.getAddr()), 0);
+        initTitleBar(R.layout.layout_title_left_02b9, StringUtils.isEmpty(shiftId) ? (Objects.equals(datum.getUserId(), UserManager.getInstance().getUserId()) ? "交班（#）".replace("#", datum.getAddr()) : "接班（#）".replace("#", datum.getAddr())) : "接班（#）".replace("#", datum.getAddr()), 0);
         titleBarDivider.setVisibility(View.GONE);
         binding.setData(datum);
         binding.setListener(new ChangeDetailsListener());

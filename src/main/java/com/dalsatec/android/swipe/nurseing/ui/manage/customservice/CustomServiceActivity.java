@@ -138,19 +138,19 @@ public class CustomServiceActivity extends NewBaseActivity implements DistanceCa
      * Each action has two ids, and both ids of a pair run the same branch. These ids must match
      * the case labels below and the ids bound in the view binding.
      */
-    @OnClick({2131297161, 2131297046, 2131296457, 2131298444, 2131298443, 2131298442})
+    @OnClick({R.id.image_video_file, R.id.file, R.id.audio_file, R.id.text_image_video_file, R.id.text_file, R.id.text_audio_file})
     public void addFileOnClick(View view) {
         switch (view.getId()) {
-            case 2131297161:
-            case 2131298444:
+            case R.id.image_video_file:
+            case R.id.text_image_video_file:
                 this.requestCameraPermission(0);
                 break;
-            case 2131297046:
-            case 2131298443:
+            case R.id.file:
+            case R.id.text_file:
                 this.requestStoragePermission();
                 break;
-            case 2131296457:
-            case 2131298442:
+            case R.id.audio_file:
+            case R.id.text_audio_file:
                 if (this.msgAdapter != null) {
                     this.msgAdapter.stopAudio();
                 }
@@ -181,7 +181,7 @@ public class CustomServiceActivity extends NewBaseActivity implements DistanceCa
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.initTitleBar(1, 2131493564, 0);
+        this.initTitleBar(1, R.layout.layout_title_middle_02bc, 0);
         this.setTitleText("人工客服");
         this.titleBarDivider.setVisibility(View.GONE);
         this.customerServiceId = this.getIntent().getStringExtra("id");
@@ -339,7 +339,7 @@ public class CustomServiceActivity extends NewBaseActivity implements DistanceCa
         (new Handler()).postDelayed(this::scrollToLastItemAfterUpdate, 2000L);
     }
 
-    @OnClick({2131297326})
+    @OnClick({R.id.iv_show_add_file})
     public void unhealthAddFile(View view) {
         view.requestFocus();
         unhealth_answer_message.clearFocus();

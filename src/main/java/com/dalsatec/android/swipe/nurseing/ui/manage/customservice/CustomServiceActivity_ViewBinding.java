@@ -47,7 +47,7 @@ public class CustomServiceActivity_ViewBinding implements Unbinder {
     target.clSend = Utils.findRequiredViewAsType(source, R.id.cl_send, "field 'clSend'", ConstraintLayout.class);
     target.clAdd = Utils.findRequiredViewAsType(source, R.id.cl_add, "field 'clAdd'", ConstraintLayout.class);
     target.remindRed = Utils.findRequiredView(source, R.id.remind_red, "field 'remindRed'");
-    view = Utils.findRequiredView(source, 2131297326, "method 'unhealthAddFile'");
+    view = Utils.findRequiredView(source, R.id.iv_show_add_file, "method 'unhealthAddFile'");
     addFileView = view;
     // DebouncingOnClickListener drops clicks that arrive in quick succession. This keeps a double
     // tap from toggling the panel twice.
@@ -59,7 +59,7 @@ public class CustomServiceActivity_ViewBinding implements Unbinder {
     });
     // All six ids below call addFileOnClick, which tells them apart by id. Adding an id here
     // therefore also needs a case there.
-    view = Utils.findRequiredView(source, 2131297161, "method 'addFileOnClick'");
+    view = Utils.findRequiredView(source, R.id.image_video_file, "method 'addFileOnClick'");
     cameraView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class CustomServiceActivity_ViewBinding implements Unbinder {
         target.addFileOnClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131297046, "method 'addFileOnClick'");
+    view = Utils.findRequiredView(source, R.id.file, "method 'addFileOnClick'");
     galleryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class CustomServiceActivity_ViewBinding implements Unbinder {
         target.addFileOnClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131296457, "method 'addFileOnClick'");
+    view = Utils.findRequiredView(source, R.id.audio_file, "method 'addFileOnClick'");
     audioView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,7 +83,7 @@ public class CustomServiceActivity_ViewBinding implements Unbinder {
         target.addFileOnClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131298444, "method 'addFileOnClick'");
+    view = Utils.findRequiredView(source, R.id.text_image_video_file, "method 'addFileOnClick'");
     cameraAltView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,7 +91,7 @@ public class CustomServiceActivity_ViewBinding implements Unbinder {
         target.addFileOnClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131298443, "method 'addFileOnClick'");
+    view = Utils.findRequiredView(source, R.id.text_file, "method 'addFileOnClick'");
     galleryAltView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,7 +99,7 @@ public class CustomServiceActivity_ViewBinding implements Unbinder {
         target.addFileOnClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131298442, "method 'addFileOnClick'");
+    view = Utils.findRequiredView(source, R.id.text_audio_file, "method 'addFileOnClick'");
     audioAltView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

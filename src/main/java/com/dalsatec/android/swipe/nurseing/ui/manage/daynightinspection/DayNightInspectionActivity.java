@@ -74,7 +74,7 @@ public class DayNightInspectionActivity extends NewBaseActivity {
 
             }
             inspectionBiz.filterData(building);
-        }).setCancelText(getResources().getString(2131821315)).setSubmitText(getResources().getString(2131821317)).build();
+        }).setCancelText(getResources().getString(R.string.main_cancel)).setSubmitText(getResources().getString(R.string.main_confirm)).build();
 
         buildingPicker.setPicker(option);
         buildingPicker.setOnDismissListener(o -> {
@@ -108,8 +108,8 @@ public class DayNightInspectionActivity extends NewBaseActivity {
                 .setLabel("", "", "", "", "", "")
                 .setLineSpacingMultiplier(1.6f)
                 .isCyclic(false)
-                .setCancelText(getResources().getString(2131821316))
-                .setSubmitText(getResources().getString(2131821317))
+                .setCancelText(getResources().getString(R.string.main_cancle))
+                .setSubmitText(getResources().getString(R.string.main_confirm))
                 .setCancelColor(getResources().getColor(2131099775))  //取消按钮文字颜色
                 .setSubmitColor(getResources().getColor(2131099775))  //确定按钮文字颜色
                 .build();
@@ -145,7 +145,7 @@ public class DayNightInspectionActivity extends NewBaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        initTitleBar(1, getString(2131820980), 2131493567);
+        initTitleBar(1, getString(R.string.daynight_inspection_title), R.layout.layout_title_right_02bf);
         setTitleRightView(2131624109, false, R.string.search, 0, true);
         titleBarDivider.setVisibility(View.GONE);
 
@@ -182,7 +182,7 @@ public class DayNightInspectionActivity extends NewBaseActivity {
 
     @Override
     protected int getLayoutResId() {
-        return 2131492941;
+        return R.layout.activity_day_night_inspection;
     }
 
     @Override

@@ -49,7 +49,7 @@ public class DayNightInspectionAddActivity extends Base3Activity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492923;
+        return R.layout.activity_day_night_inspection_add;
     }
 
     @Override

@@ -95,8 +95,8 @@ public class DayNightInspectionListByPeoActivity extends NewBaseActivity {
                 .setLabel("", "", "", "", "", "")
                 .setLineSpacingMultiplier(1.6f)
                 .isCyclic(false)
-                .setCancelText(getResources().getString(2131821316))
-                .setSubmitText(getResources().getString(2131821317))
+                .setCancelText(getResources().getString(R.string.main_cancle))
+                .setSubmitText(getResources().getString(R.string.main_confirm))
                 .setCancelColor(getResources().getColor(2131099775))  //取消按钮文字颜色
                 .setSubmitColor(getResources().getColor(2131099775))  //确定按钮文字颜色
                 .build();
@@ -129,7 +129,7 @@ public class DayNightInspectionListByPeoActivity extends NewBaseActivity {
         super.onCreate(savedInstanceState);
         String title = getIntent().getStringExtra("NAME");
 
-        initTitleBar(1, title, 2131493567);
+        initTitleBar(1, title, R.layout.layout_title_right_02bf);
         setTitleRightView(0, false, R.string.title_right_scan, 0, true);
         // pageKey also holds the person id.
         pageKey = peopleId = getIntent().getStringExtra("oldpeopleid");
@@ -203,7 +203,7 @@ public class DayNightInspectionListByPeoActivity extends NewBaseActivity {
 
     @Override
     protected int getLayoutResId() {
-        return 2131492940;
+        return R.layout.activity_day_night_inspection_list_by_peo;
     }
 
     @Override

@@ -35,20 +35,20 @@ public class EquipmentActivity extends Base1Activity {
 
   @Override
   protected int getLayoutResId() {
-    return 2131492946;
+    return R.layout.activity_equipment;
   }
 
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    initViewStubs(1, getResources().getString(2131821064), 2131493567);
+    initViewStubs(1, getResources().getString(R.string.equipment_title), R.layout.layout_title_right_02bf);
     setTitleRightView(2131231190, false, R.string.search, 0, true);
     baseStub.setVisibility(View.GONE);
     // The array length sets the number of fragments and tabs and the indexes passed to
     // statusForIndex, which maps only 0 to 2.
     String[] tabsArray = new String[2];
-    tabsArray[0] = getResources().getString(2131821065);
-    tabsArray[1] = getResources().getString(2131821053);
+    tabsArray[0] = getResources().getString(R.string.equipment_undo);
+    tabsArray[1] = getResources().getString(R.string.equipment_do);
     fragments = new ArrayList<>();
     for (int i = 0; i < tabsArray.length; i++) {
       Fragment restored = getSupportFragmentManager()

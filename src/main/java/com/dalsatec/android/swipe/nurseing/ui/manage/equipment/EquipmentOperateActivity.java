@@ -89,13 +89,13 @@ public class EquipmentOperateActivity extends Base1Activity implements Equipment
 
   @Override
   protected int getLayoutResId() {
-    return 2131492947;
+    return R.layout.activity_equipment_operate;
   }
 
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    initViewStubs(1, getResources().getString(2131821064), 0);
+    initViewStubs(1, getResources().getString(R.string.equipment_title), 0);
     baseStub.setVisibility(View.GONE);
     // Advice is read-only. Feedback and result are editable only when the status is "NO".
     mAdvice.setEnabled(false);
@@ -113,13 +113,13 @@ public class EquipmentOperateActivity extends Base1Activity implements Equipment
     // defaults.
     if (equipmentData != null && equipmentData.getStatus() != null) {
       if (equipmentData.getStatus().equals("NO")) {
-        mTvAdvice.setText(getResources().getString(2131821050));
+        mTvAdvice.setText(getResources().getString(R.string.equipment_advice));
         mFeedback.setEnabled(true);
         mResult.setEnabled(true);
         mBtnSubmit.setVisibility(View.VISIBLE);
         mViewBottom.setVisibility(View.VISIBLE);
       } else if (equipmentData.getStatus().equals("YES")) {
-        mTvAdvice.setText(getResources().getString(2131821050));
+        mTvAdvice.setText(getResources().getString(R.string.equipment_advice));
         mFeedback.setEnabled(false);
         mResult.setEnabled(false);
         mBtnSubmit.setVisibility(View.GONE);
@@ -192,7 +192,7 @@ public class EquipmentOperateActivity extends Base1Activity implements Equipment
     // A result is required. Feedback may be empty, and orderId falls back to "" when there is no
     // equipment id.
     if (StringUtils.isEmpty(result)) {
-      ToastUtils.showToast(getResources().getString(2131821061));
+      ToastUtils.showToast(getResources().getString(R.string.equipment_result_null));
       return;
     }
     presenter.uploadAndSubmit(orderId, feedBack, result, selectedMedia);
@@ -216,7 +216,7 @@ public class EquipmentOperateActivity extends Base1Activity implements Equipment
           switch (mimeType) {
             case 1://预览
               PictureSelector.create(EquipmentOperateActivity.this)
-                  .themeStyle(2131886982)
+                  .themeStyle(R.style.picture_default_style)
                   .imageEngine(ImageEngineProvider.getEngine())
                   .openExternalPreview(position, selectedMedia);
               break;
@@ -264,7 +264,7 @@ public class EquipmentOperateActivity extends Base1Activity implements Equipment
                 openGallery();
               } else {
                 // 用户拒绝了该权限
-                Toast.makeText(EquipmentOperateActivity.this, getResources().getString(2131821328),
+                Toast.makeText(EquipmentOperateActivity.this, getResources().getString(R.string.main_refuse),
                     Toast.LENGTH_SHORT).show();
               }
             }

@@ -66,7 +66,7 @@ public class EventDataDetailActivity extends Base1Activity implements
 
   @Override
   protected int getLayoutId() {
-    return 2131492952;
+    return R.layout.activity_event_data_detail;
   }
 
   @Override
@@ -77,11 +77,11 @@ public class EventDataDetailActivity extends Base1Activity implements
     // its place.
     if (hasPermission(Base3Activity.INCIDENT_RECORD, Base3Activity.ACTION_EDIT)) {
       initViewStubs(1,
-          getResources().getString(2131821075), 2131493567);
+          getResources().getString(R.string.event_adverse_detail_tltle), R.layout.layout_title_right_02bf);
 
     } else {
       initViewStubs(1,
-          getResources().getString(2131821075), 0);
+          getResources().getString(R.string.event_adverse_detail_tltle), 0);
 
     }
     setTitleRightView(2131624003, false, R.string.title_right_edit, 0, true);
@@ -95,12 +95,12 @@ public class EventDataDetailActivity extends Base1Activity implements
     // strings, and any other value, including empty, picks the other pair.
     if (!StringUtils.isEmpty(orgType) && orgType.equals("HOME")) {
       tv_event_detail_tip
-          .setText(getResources().getString(2131821692) + " / " + getResources()
-              .getString(2131821697));
+          .setText(getResources().getString(R.string.oldpeople_build1) + " / " + getResources()
+              .getString(R.string.oldpeople_room1));
     } else {
       tv_event_detail_tip
-          .setText(getResources().getString(2131821691) + " / " + getResources()
-              .getString(2131821696));
+          .setText(getResources().getString(R.string.oldpeople_build) + " / " + getResources()
+              .getString(R.string.oldpeople_room));
     }
 
     // A wrong extra type throws here. It is caught and printed, and selectedData stays null.

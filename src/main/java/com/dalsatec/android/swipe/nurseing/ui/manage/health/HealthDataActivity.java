@@ -77,16 +77,16 @@ public class HealthDataActivity extends Base1Activity implements SleepReportPeop
         }
     }
 
-    @BindString(2131822121)
+    @BindString(R.string.submint_fail)
     String submitFail;
-    @BindString(2131822122)
+    @BindString(R.string.submint_succ)
     String submintSucc;
-    @BindString(2131822120)
+    @BindString(R.string.submint_error)
     String submitError;
 
     @Override
     protected int getLayoutId() {
-        return 2131492957;
+        return R.layout.activity_health_data;
     }
 
     private String formatDay(Date date) {
@@ -120,8 +120,8 @@ public class HealthDataActivity extends Base1Activity implements SleepReportPeop
                 refreshTabs();
             }
         }).setDate(calendar).setRangDate(startDate, calendar).setType(new boolean[]{true, true, true, false, false, false})
-                .setCancelText(getResources().getString(2131821316))
-                .setSubmitText(getResources().getString(2131821317)).build();
+                .setCancelText(getResources().getString(R.string.main_cancle))
+                .setSubmitText(getResources().getString(R.string.main_confirm)).build();
 
         monthPicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
@@ -131,8 +131,8 @@ public class HealthDataActivity extends Base1Activity implements SleepReportPeop
                 refreshTabs();
             }
         }).setDate(calendar).setType(new boolean[]{true, true, false, false, false, false}).setRangDate(startDate, calendar)
-                .setCancelText(getResources().getString(2131821316))
-                .setSubmitText(getResources().getString(2131821317)).build();
+                .setCancelText(getResources().getString(R.string.main_cancle))
+                .setSubmitText(getResources().getString(R.string.main_confirm)).build();
 
         health_data_type.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -165,7 +165,7 @@ public class HealthDataActivity extends Base1Activity implements SleepReportPeop
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setupTitleBar(1, getString(2131820544), 0);
+        setupTitleBar(1, getString(R.string.Health_data), 0);
         titleRightView.setVisibility(View.GONE);
         ButterKnife.bind(this);
         calendar = Calendar.getInstance();

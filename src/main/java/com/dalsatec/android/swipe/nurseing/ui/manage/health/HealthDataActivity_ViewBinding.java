@@ -41,9 +41,9 @@ public class HealthDataActivity_ViewBinding implements Unbinder {
         });
 
         Resources res = source.getContext().getResources();
-        target.submintSucc = res.getString(2131822122);
-        target.submitFail = res.getString(2131822121);
-        target.submitError = res.getString(2131822120);
+        target.submintSucc = res.getString(R.string.submint_succ);
+        target.submitFail = res.getString(R.string.submint_fail);
+        target.submitError = res.getString(R.string.submint_error);
     }
 
     @Override

@@ -94,7 +94,7 @@ public class TabFragement extends BaseFragment {
   public @Nullable View onCreateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-    rootView = inflater.inflate(2131493250, container, false);
+    rootView = inflater.inflate(R.layout.layout_tab_fragement, container, false);
     webView = rootView.findViewById(R.id.webView);
     // 二、WebView基本设置
     WebSettings webSetting = webView.getSettings();

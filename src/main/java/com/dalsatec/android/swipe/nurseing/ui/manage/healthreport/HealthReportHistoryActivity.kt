@@ -127,7 +127,7 @@ class HealthReportHistoryActivity : MyBaseBindActivity<ActivityContainerWithBott
     }
     override fun initData() {
         super.initData()
-        initTitleBar(1, getString(R.string.name_health_report), 2131493568)
+        initTitleBar(1, getString(R.string.name_health_report), R.layout.layout_title_right_view)
         titleBarDivider.visibility = View.GONE
         // The extra may be absent, leaving userId null; it must be read before the biz below
         // receives it.

@@ -12,6 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.dalsatec.android.swipe.nurseing.R;
 
 /**
  * Connects LeaveDataActivity's leave-form fields and click handlers to views found under source.
@@ -49,18 +50,18 @@ public class LeaveDataActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_leave_starttime = Utils.findRequiredViewAsType(source, 2131298771, "field 'tv_leave_starttime'", TextView.class);
-    target.tv_leave_endtime = Utils.findRequiredViewAsType(source, 2131298768, "field 'tv_leave_endtime'", TextView.class);
-    target.tv_leave_situation = Utils.findRequiredViewAsType(source, 2131298770, "field 'tv_leave_situation'", TextView.class);
-    target.et_leave_other_situation = Utils.findRequiredViewAsType(source, 2131296988, "field 'et_leave_other_situation'", EditText.class);
-    target.tv_leave_accompany = Utils.findRequiredViewAsType(source, 2131298765, "field 'tv_leave_accompany'", TextView.class);
-    target.et_leave_other_accompany = Utils.findRequiredViewAsType(source, 2131296987, "field 'et_leave_other_accompany'", EditText.class);
-    target.et_leave_desc = Utils.findRequiredViewAsType(source, 2131296986, "field 'et_leave_desc'", EditText.class);
-    target.nsv_event = Utils.findRequiredViewAsType(source, 2131297718, "field 'nsv_event'", NestedScrollView.class);
+    target.tv_leave_starttime = Utils.findRequiredViewAsType(source, R.id.tv_leave_starttime, "field 'tv_leave_starttime'", TextView.class);
+    target.tv_leave_endtime = Utils.findRequiredViewAsType(source, R.id.tv_leave_endtime, "field 'tv_leave_endtime'", TextView.class);
+    target.tv_leave_situation = Utils.findRequiredViewAsType(source, R.id.tv_leave_situation, "field 'tv_leave_situation'", TextView.class);
+    target.et_leave_other_situation = Utils.findRequiredViewAsType(source, R.id.et_leave_other_situation, "field 'et_leave_other_situation'", EditText.class);
+    target.tv_leave_accompany = Utils.findRequiredViewAsType(source, R.id.tv_leave_accompany, "field 'tv_leave_accompany'", TextView.class);
+    target.et_leave_other_accompany = Utils.findRequiredViewAsType(source, R.id.et_leave_other_accompany, "field 'et_leave_other_accompany'", EditText.class);
+    target.et_leave_desc = Utils.findRequiredViewAsType(source, R.id.et_leave_desc, "field 'et_leave_desc'", EditText.class);
+    target.nsv_event = Utils.findRequiredViewAsType(source, R.id.nsv_event, "field 'nsv_event'", NestedScrollView.class);
     // One lookup serves both the mLeaveStartTime field and the click target, so both refer to the
     // same view. castView throws if that view is not a ConstraintLayout.
-    view = Utils.findRequiredView(source, 2131296784, "field 'mLeaveStartTime' and method 'cl_leave_starttime'");
-    target.mLeaveStartTime = Utils.castView(view, 2131296784, "field 'mLeaveStartTime'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.cl_leave_starttime, "field 'mLeaveStartTime' and method 'cl_leave_starttime'");
+    target.mLeaveStartTime = Utils.castView(view, R.id.cl_leave_starttime, "field 'mLeaveStartTime'", ConstraintLayout.class);
     // The view is kept so unbind() can detach this listener; the anonymous listener holds target
     // until then.
     startTimeView = view;
@@ -72,8 +73,8 @@ public class LeaveDataActivity_ViewBinding implements Unbinder {
         target.cl_leave_starttime(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296783, "field 'mLeaveSituation' and method 'cl_leave_situation'");
-    target.mLeaveSituation = Utils.castView(view, 2131296783, "field 'mLeaveSituation'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.cl_leave_situation, "field 'mLeaveSituation' and method 'cl_leave_situation'");
+    target.mLeaveSituation = Utils.castView(view, R.id.cl_leave_situation, "field 'mLeaveSituation'", ConstraintLayout.class);
     situationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,8 +82,8 @@ public class LeaveDataActivity_ViewBinding implements Unbinder {
         target.cl_leave_situation(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296781, "field 'mLeaveOtherSituation' and method 'cl_leave_other_situation'");
-    target.mLeaveOtherSituation = Utils.castView(view, 2131296781, "field 'mLeaveOtherSituation'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.cl_leave_other_situation, "field 'mLeaveOtherSituation' and method 'cl_leave_other_situation'");
+    target.mLeaveOtherSituation = Utils.castView(view, R.id.cl_leave_other_situation, "field 'mLeaveOtherSituation'", ConstraintLayout.class);
     otherSituationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,8 +91,8 @@ public class LeaveDataActivity_ViewBinding implements Unbinder {
         target.cl_leave_other_situation(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296776, "field 'mLeaveAccompany' and method 'cl_leave_accompany'");
-    target.mLeaveAccompany = Utils.castView(view, 2131296776, "field 'mLeaveAccompany'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.cl_leave_accompany, "field 'mLeaveAccompany' and method 'cl_leave_accompany'");
+    target.mLeaveAccompany = Utils.castView(view, R.id.cl_leave_accompany, "field 'mLeaveAccompany'", ConstraintLayout.class);
     accompanyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,8 +100,8 @@ public class LeaveDataActivity_ViewBinding implements Unbinder {
         target.cl_leave_accompany(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296780, "field 'mLeaveOtherAccompany' and method 'cl_leave_other_accompany'");
-    target.mLeaveOtherAccompany = Utils.castView(view, 2131296780, "field 'mLeaveOtherAccompany'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.cl_leave_other_accompany, "field 'mLeaveOtherAccompany' and method 'cl_leave_other_accompany'");
+    target.mLeaveOtherAccompany = Utils.castView(view, R.id.cl_leave_other_accompany, "field 'mLeaveOtherAccompany'", ConstraintLayout.class);
     otherAccompanyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,8 +109,8 @@ public class LeaveDataActivity_ViewBinding implements Unbinder {
         target.cl_leave_other_accompany(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296778, "field 'mLeaveDesc' and method 'cl_leave_desc'");
-    target.mLeaveDesc = Utils.castView(view, 2131296778, "field 'mLeaveDesc'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.cl_leave_desc, "field 'mLeaveDesc' and method 'cl_leave_desc'");
+    target.mLeaveDesc = Utils.castView(view, R.id.cl_leave_desc, "field 'mLeaveDesc'", ConstraintLayout.class);
     descView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,8 +119,8 @@ public class LeaveDataActivity_ViewBinding implements Unbinder {
       }
     });
     // Unlike the handlers above, clAddress and clPeople take no View argument.
-    view = Utils.findRequiredView(source, 2131296777, "field 'mLeaveAddr' and method 'clAddress'");
-    target.mLeaveAddr = Utils.castView(view, 2131296777, "field 'mLeaveAddr'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.cl_leave_buildNo, "field 'mLeaveAddr' and method 'clAddress'");
+    target.mLeaveAddr = Utils.castView(view, R.id.cl_leave_buildNo, "field 'mLeaveAddr'", ConstraintLayout.class);
     addrView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,8 +128,8 @@ public class LeaveDataActivity_ViewBinding implements Unbinder {
         target.clAddress();
       }
     });
-    view = Utils.findRequiredView(source, 2131296782, "field 'mLeavePeo' and method 'clPeople'");
-    target.mLeavePeo = Utils.castView(view, 2131296782, "field 'mLeavePeo'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.cl_leave_pep, "field 'mLeavePeo' and method 'clPeople'");
+    target.mLeavePeo = Utils.castView(view, R.id.cl_leave_pep, "field 'mLeavePeo'", ConstraintLayout.class);
     peopleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,12 +137,12 @@ public class LeaveDataActivity_ViewBinding implements Unbinder {
         target.clPeople();
       }
     });
-    target.addrShow = Utils.findRequiredViewAsType(source, 2131296588, "field 'addrShow'", TextView.class);
-    target.whoLeave = Utils.findRequiredViewAsType(source, 2131298769, "field 'whoLeave'", TextView.class);
-    target.whereLeave = Utils.findRequiredViewAsType(source, 2131298766, "field 'whereLeave'", TextView.class);
+    target.addrShow = Utils.findRequiredViewAsType(source, R.id.build_tag_name, "field 'addrShow'", TextView.class);
+    target.whoLeave = Utils.findRequiredViewAsType(source, R.id.tv_leave_pep, "field 'whoLeave'", TextView.class);
+    target.whereLeave = Utils.findRequiredViewAsType(source, R.id.tv_leave_buildno, "field 'whereLeave'", TextView.class);
     // The end-time and submit views are bound only for clicks and are not assigned to any target
     // field.
-    view = Utils.findRequiredView(source, 2131296779, "method 'cl_leave_endtime'");
+    view = Utils.findRequiredView(source, R.id.cl_leave_endtime, "method 'cl_leave_endtime'");
     endTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -149,7 +150,7 @@ public class LeaveDataActivity_ViewBinding implements Unbinder {
         target.cl_leave_endtime(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131298393, "method 'onSubmit'");
+    view = Utils.findRequiredView(source, R.id.submit, "method 'onSubmit'");
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

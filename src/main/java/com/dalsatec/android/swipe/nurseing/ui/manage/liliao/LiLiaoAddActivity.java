@@ -18,6 +18,7 @@ import app.jalnevo.SimpleRequestPresenter;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
+import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.ui.Base1Activity;
 import com.dalsatec.android.swipe.nurseing.utils.Contants;
 
@@ -43,10 +44,10 @@ import callback.ResultView;
  * sent through presenter once the user confirms.
  */
 public class LiLiaoAddActivity extends Base1Activity implements StringPairCallback, ResultView {
-    @BindView(2131297000)
+    @BindView(R.id.et_name)
     TextView name;
 
-    @BindView(2131296957)
+    @BindView(R.id.et_count)
     TextView count;
 
     private OptionsPickerView picker;
@@ -80,7 +81,7 @@ public class LiLiaoAddActivity extends Base1Activity implements StringPairCallba
 
     @Override
     protected int getLayoutId() {
-        return 2131492974;
+        return R.layout.activity_li_liao_add;
     }
 
     @Override
@@ -94,7 +95,7 @@ public class LiLiaoAddActivity extends Base1Activity implements StringPairCallba
     /**
      * 选择用户
      */
-    @OnClick({2131297675, 2131297000})
+    @OnClick({R.id.name, R.id.et_name})
     public void select() {
         // The result comes back through the StringPairCallback methods, and onPairEmpty opens the
         // picker.
@@ -104,7 +105,7 @@ public class LiLiaoAddActivity extends Base1Activity implements StringPairCallba
     /**
      * 确认添加次数
      */
-    @OnClick(2131298393)
+    @OnClick(R.id.submit)
     public void submit() {
         // Checks run in order: name present, count present (the hint text is the message), then
         // count not equal to the string "0".
@@ -128,8 +129,8 @@ public class LiLiaoAddActivity extends Base1Activity implements StringPairCallba
 
         // nameStr and countStr are captured here, so the dialog text and the submitted times match
         // what was on screen at tap time.
-        showAnyWhereDialog(this, Gravity.CENTER, 2131493175, (view, dialog) -> {
-            ((TextView)view.findViewById(2131296481))
+        showAnyWhereDialog(this, Gravity.CENTER, R.layout.dialog_common_confirm, (view, dialog) -> {
+            ((TextView)view.findViewById(R.id.base_alert_content))
                     .setText("是否为" + nameStr + "增加" + countStr + "次理疗服务？");
             view.findViewById(androidx.legacy.v4.R.id.left).setOnClickListener(v -> onCancelClick(v));
             view.findViewById(androidx.legacy.v4.R.id.right).setOnClickListener(v -> onConfirmAddTimes(countStr, v));
@@ -213,10 +214,10 @@ public class LiLiaoAddActivity extends Base1Activity implements StringPairCallba
                 }
             }
         })
-                .setLayoutRes(2131493462, new CustomListener() {
+                .setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        TextView mConfirmBtn = v.findViewById(2131298674);
+                        TextView mConfirmBtn = v.findViewById(R.id.tv_finish);
                         mConfirmBtn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(final View v) {

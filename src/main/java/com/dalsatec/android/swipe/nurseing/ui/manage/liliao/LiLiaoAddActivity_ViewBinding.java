@@ -9,6 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.dalsatec.android.swipe.nurseing.R;
 
 /**
  * Binds name and count, and routes taps on name, the select view and submit to LiLiaoAddActivity.
@@ -29,8 +30,8 @@ public class LiLiaoAddActivity_ViewBinding implements Unbinder {
         View view;
         // name is both a field and a click target, so tapping it or the select view both call
         // select().
-        view = Utils.findRequiredView(source, 2131297000, "field 'name' and method 'select'");
-        target.name = Utils.castView(view, 2131297000, "field 'name'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.et_name, "field 'name' and method 'select'");
+        target.name = Utils.castView(view, R.id.et_name, "field 'name'", TextView.class);
         nameView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -38,8 +39,8 @@ public class LiLiaoAddActivity_ViewBinding implements Unbinder {
                 target.select();
             }
         });
-        target.count = Utils.findRequiredViewAsType(source, 2131296957, "field 'count'", TextView.class);
-        view = Utils.findRequiredView(source, 2131297675, "method 'select'");
+        target.count = Utils.findRequiredViewAsType(source, R.id.et_count, "field 'count'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.name, "method 'select'");
         selectView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -47,7 +48,7 @@ public class LiLiaoAddActivity_ViewBinding implements Unbinder {
                 target.select();
             }
         });
-        view = Utils.findRequiredView(source, 2131298393, "method 'submit'");
+        view = Utils.findRequiredView(source, R.id.submit, "method 'submit'");
         submitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.dalsatec.android.swipe.nurseing.R;
 import com.lorlerex.recycleview.RecycleAutoEmptyViewFragment;
 import com.dalsatec.android.swipe.nurseing.biz.liliao.LiaoBuyAllHistotyBiz;
 import com.dalsatec.android.swipe.nurseing.ui.NewBaseActivity;
@@ -26,21 +27,21 @@ import com.dalsatec.android.swipe.nurseing.ui.NewBaseActivity;
  */
 public class LiliaoActivity extends NewBaseActivity {
 
-    @BindView(2131297074)
+    @BindView(R.id.fragement_change_select)
     EditText fragement_change_select;
 
     private LiaoBuyAllHistotyBiz buyHistoryBiz;
 
     @Override
     protected int getLayoutResId() {
-        return 2131492975;
+        return R.layout.activity_liliao;
     }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        initTitleBar(1, getIntent().getStringExtra("activity_title"), 2131493567);
+        initTitleBar(1, getIntent().getStringExtra("activity_title"), R.layout.layout_title_right_02bf);
 
         titleBarDivider.setVisibility(View.GONE);
 
@@ -51,7 +52,7 @@ public class LiliaoActivity extends NewBaseActivity {
         emptyFragment.setPresenter(buyHistoryBiz);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.replace(2131296835, emptyFragment);
+        fragmentTransaction.replace(R.id.container, emptyFragment);
         fragmentTransaction.commit();
         fragement_change_select.setOnEditorActionListener(new SearchActionListener());
         // The cancel view shows, and the title bar hides, only while the search box has focus.
@@ -86,10 +87,10 @@ public class LiliaoActivity extends NewBaseActivity {
         startActivity(new Intent(this, LiLiaoAddActivity.class));
     }
 
-    @BindView(2131298604)
+    @BindView(R.id.tv_cancal)
     TextView tvCancel;
 
-    @OnClick(2131298604)
+    @OnClick(R.id.tv_cancal)
     public void tv_cancal(View view){
         // setText("") fires afterTextChanged, so updateUserName("") runs before
         // searchByUserName("").

@@ -10,6 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.dalsatec.android.swipe.nurseing.R;
 
 /**
  * Binds the search field and the cancel view. The cancel view is also the click target for
@@ -25,9 +26,9 @@ public class LiliaoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.fragement_change_select = Utils.findRequiredViewAsType(source, 2131297074, "field 'fragement_change_select'", EditText.class);
-    view = Utils.findRequiredView(source, 2131298604, "field 'tvCancel' and method 'tv_cancal'");
-    target.tvCancel = Utils.castView(view, 2131298604, "field 'tvCancel'", TextView.class);
+    target.fragement_change_select = Utils.findRequiredViewAsType(source, R.id.fragement_change_select, "field 'fragement_change_select'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancal, "field 'tvCancel' and method 'tv_cancal'");
+    target.tvCancel = Utils.castView(view, R.id.tv_cancal, "field 'tvCancel'", TextView.class);
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -74,7 +74,7 @@ public class MedicalTreatmentActivity extends Base1Activity implements Treatment
 
     @Override
     protected int getLayoutId() {
-        return 2131493207;
+        return R.layout.activity_medical_treatment;
     }
 
     @Override
@@ -83,17 +83,17 @@ public class MedicalTreatmentActivity extends Base1Activity implements Treatment
         // Only users with add permission on treatment records get the title-bar layout resource;
         // everyone else gets 0 in its place.
         if (hasPermission(Base3Activity.TREATMENT_RECORD, Base3Activity.ACTION_ADD)) {
-            initViewStubs(1, getResources().getString(2131821427),
-                    2131493567);
+            initViewStubs(1, getResources().getString(R.string.medical_treatment_title),
+                    R.layout.layout_title_right_02bf);
         } else {
-            initViewStubs(1, getResources().getString(2131821427),
+            initViewStubs(1, getResources().getString(R.string.medical_treatment_title),
                     0);
         }
         baseStub.setVisibility(View.GONE);
         rl_search_empty.setVisibility(View.GONE);
         presenter = new TreatmentRecordPresenter(this, this);
         adapter = new MedicalTreatmentAdapter(this, this,
-                2131493114, null);
+                R.layout.layout_medical_treatment, null);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         rv_medicaltreatment_records.setLayoutManager(layoutManager);
         rv_medicaltreatment_records.setAdapter(adapter);

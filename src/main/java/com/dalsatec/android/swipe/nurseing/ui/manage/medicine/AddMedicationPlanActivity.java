@@ -74,11 +74,11 @@ public class AddMedicationPlanActivity extends Base1Activity implements LoadingV
 
         // "ADD_MEDICINE" gets one title string; every other type, modify included, gets the other.
         if (!StringUtils.isEmpty(medicineType) && medicineType.equals("ADD_MEDICINE")) {
-            initViewStubs(1, getResources().getString(2131821447),
-                    2131493568);
+            initViewStubs(1, getResources().getString(R.string.medicineplan_add),
+                    R.layout.layout_title_right_view);
         } else {
-            initViewStubs(1, getResources().getString(2131821458),
-                    2131493568);
+            initViewStubs(1, getResources().getString(R.string.medicineplan_modify1),
+                    R.layout.layout_title_right_view);
         }
         baseStub.setVisibility(View.GONE);
         presenter = new SubmitHelper(this, this);
@@ -120,17 +120,17 @@ public class AddMedicationPlanActivity extends Base1Activity implements LoadingV
         // Name, mode and dosage are required and checked in that order. The first empty one shows
         // its message and stops the submit; the remark may be empty.
         if (StringUtils.isEmpty(medicalName)) {
-            ToastUtils.show(getResources().getString(2131821450));
+            ToastUtils.show(getResources().getString(R.string.medicineplan_add_name));
             return;
         }
         String medicalMode = mMedicationplanMedicationMode.getText().toString();
         if (StringUtils.isEmpty(medicalMode)) {
-            ToastUtils.show(getResources().getString(2131821449));
+            ToastUtils.show(getResources().getString(R.string.medicineplan_add_mode));
             return;
         }
         String medicalDosage = mMedicationplanMedicationDrugdosage.getText().toString();
         if (StringUtils.isEmpty(medicalDosage)) {
-            ToastUtils.show(getResources().getString(2131821448));
+            ToastUtils.show(getResources().getString(R.string.medicineplan_add_dosage));
             return;
         }
         String medicalRemark = mMedicationplanMedicationRemark.getText().toString();
@@ -153,7 +153,7 @@ public class AddMedicationPlanActivity extends Base1Activity implements LoadingV
 
         // At least one reminder time is required before submitting.
         if (reminderTimes.size() == 0) {
-            ToastUtils.show(getResources().getString(2131821451));
+            ToastUtils.show(getResources().getString(R.string.medicineplan_add_time));
             return;
         }
 
@@ -173,7 +173,7 @@ public class AddMedicationPlanActivity extends Base1Activity implements LoadingV
 
     @Override
     protected int getLayoutId() {
-        return 2131492896;
+        return R.layout.activity_add_medication_plan;
     }
 
     @OnClick(R.id.rl_medical_name)
@@ -273,7 +273,7 @@ public class AddMedicationPlanActivity extends Base1Activity implements LoadingV
      * time leaves the row blank.
      */
     public void addReminderTime(String time) {
-        final View layout = View.inflate(this, 2131493121, null);
+        final View layout = View.inflate(this, R.layout.layout_add_medication_plan, null);
         final TextView timeView = layout.findViewById(R.id.tv_reminder_time);
         //删除该提醒时间
         layout.findViewById(R.id.iv_time_service_delete).setOnClickListener(new View.OnClickListener() {
@@ -283,7 +283,7 @@ public class AddMedicationPlanActivity extends Base1Activity implements LoadingV
             }
         });
         // The keyboard is hidden before the picker opens.
-        layout.findViewById(2131298125).setOnClickListener(new View.OnClickListener() {
+        layout.findViewById(R.id.rl_medical_time).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 hideKeyboard();
@@ -332,8 +332,8 @@ public class AddMedicationPlanActivity extends Base1Activity implements LoadingV
         }).setDate(selectedDate)
                 .setRangDate(startDate, endDate)
                 .setType(new boolean[]{false, false, false, true, true, false})
-                .setCancelText(getResources().getString(2131821315))
-                .setSubmitText(getResources().getString(2131821317))
+                .setCancelText(getResources().getString(R.string.main_cancel))
+                .setSubmitText(getResources().getString(R.string.main_confirm))
                 .setTextColorCenter(getResources().getColor(2131099775))
                 .setContentTextSize(getResources().getDimensionPixelSize(2131165667))
                 .build()

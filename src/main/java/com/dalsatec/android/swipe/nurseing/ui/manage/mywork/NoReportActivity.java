@@ -28,7 +28,7 @@ public class NoReportActivity extends NewBaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initTitleBar(1, "无日报处理", 2131493191);
+        initTitleBar(1, "无日报处理", R.layout.layout_title_right_0147);
         titleExtraView.setVisibility(View.GONE);
         setTitleRightView(2131624109, true, 0, 0, false);
 

@@ -62,7 +62,7 @@ public class WorkRecordActivity extends NewBaseActivity implements WorkReportVie
         finish();
     }
 
-    @OnClick(2131298393)
+    @OnClick(R.id.submit)
     public void onClickSubmit() {
         // The text is trimmed, so whitespace-only input counts as empty and is rejected.
         String rep = content.getText().toString().trim();
@@ -82,12 +82,12 @@ public class WorkRecordActivity extends NewBaseActivity implements WorkReportVie
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initTitleBar(1, getResources().getString(2131822261), 2131493570);
+        initTitleBar(1, getResources().getString(R.string.work_report_title), R.layout.layout_title_right_02c2);
         titleExtraView.setVisibility(View.GONE);
         setTitleRightView(
                 0,
                 false,
-                2131822262,
+                R.string.work_report_title_right,
                 getResources().getColor(2131099731),
                 true
         );
@@ -120,7 +120,7 @@ public class WorkRecordActivity extends NewBaseActivity implements WorkReportVie
 
     @Override
     protected int getContentLayoutId() {
-        return 2131493055;
+        return R.layout.activity_work_record;
     }
 
     @Override

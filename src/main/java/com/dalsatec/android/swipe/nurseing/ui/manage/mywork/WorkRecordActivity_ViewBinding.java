@@ -27,7 +27,7 @@ public class WorkRecordActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredViewAsType throws if the id is missing or is not an EditText.
     target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", EditText.class);
-    view = Utils.findRequiredView(source, 2131298393, "method 'onClickSubmit'");
+    view = Utils.findRequiredView(source, R.id.submit, "method 'onClickSubmit'");
     submitView = view;
     // The debounced listener drops rapid repeat taps, so a double tap yields one submit.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -177,7 +177,7 @@ public class CreatePlayActivity extends Base1Activity implements PlayView, Swipe
   @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     if (hasPermission(Base3Activity.ACTIVITY, Base3Activity.ACTION_ADD)) {
-      initViewStubs(1, getResources().getString(R.string.plan_activity), 2131493567);
+      initViewStubs(1, getResources().getString(R.string.plan_activity), R.layout.layout_title_right_02bf);
     } else {
       initViewStubs(1, getResources().getString(R.string.plan_activity), 0);
     }

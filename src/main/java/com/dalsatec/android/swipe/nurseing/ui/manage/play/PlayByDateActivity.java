@@ -62,9 +62,9 @@ public class PlayByDateActivity extends Base1Activity {
         // The third argument is non-zero only when ACTION_ADD is granted, so without it the add
         // entry is not set up.
         if(hasPermission(Base3Activity.ACTIVITY, Base3Activity.ACTION_ADD)){
-            initViewStubs(1, getResources().getString(2131820979), 2131493567);
+            initViewStubs(1, getResources().getString(R.string.day_play_manage_title), R.layout.layout_title_right_02bf);
         }else{
-            initViewStubs(1, getResources().getString(2131820979), 0);
+            initViewStubs(1, getResources().getString(R.string.day_play_manage_title), 0);
         }
 
         // canModify and canAdd must be set before SimpleDayPlayBiz is built below, because the
@@ -110,7 +110,7 @@ public class PlayByDateActivity extends Base1Activity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493013;
+        return R.layout.activity_play_by_date;
     }
 
     @Override

@@ -118,7 +118,7 @@ public class PlayDescActivity extends Base1Activity implements ActivityCallback 
                 activityPresenter.loadPlay(activityItem.getId());
                 dismissPopup();
             }
-        }, getResources().getString(2131821313), "", false);
+        }, getResources().getString(R.string.main_ask_delete), "", false);
     }
 
     @OnClick(R.id.btn_activity_modify)
@@ -173,14 +173,14 @@ public class PlayDescActivity extends Base1Activity implements ActivityCallback 
             detailSource = bundle.getString("play_detail_type1");
         }
         if (detailType == 2) {
-            initViewStubs(1, getResources().getString(2131821821), 0);
+            initViewStubs(1, getResources().getString(R.string.play_desc_title), 0);
             baseStub.setVisibility(View.GONE);
             // Visibility of rl_desc_opdate set here is always overridden by the hasOpera check at
             // the end of onCreate.
             rl_desc_opdate.setVisibility(View.VISIBLE);
             play_details_sign.setVisibility(View.GONE);
             activityPresenter = new PlayPresenter(this, this);
-            play_details_details.setText(getResources().getString(2131820576));
+            play_details_details.setText(getResources().getString(R.string.activity_check_people));
             if (bundle != null) {
                 activityItem = (Listmy) bundle.getSerializable("play_data");
                 if (activityItem != null) {
@@ -192,7 +192,7 @@ public class PlayDescActivity extends Base1Activity implements ActivityCallback 
                 }
             }
         } else {
-            initViewStubs(1, getResources().getString(2131821821), 0);
+            initViewStubs(1, getResources().getString(R.string.play_desc_title), 0);
             baseStub.setVisibility(View.GONE);
             play_details_sign.setVisibility(View.VISIBLE);
             rl_desc_opdate.setVisibility(View.GONE);
@@ -300,14 +300,14 @@ public class PlayDescActivity extends Base1Activity implements ActivityCallback 
                 int actSize = signups.size();
                 // The count is the number of sign-up entries, followed by a resource string. For
                 // example, 3 entries show "3" and then that string.
-                play_details_number.setText(actSize + getResources().getString(2131821827));
+                play_details_number.setText(actSize + getResources().getString(R.string.play_people_num));
                 for (int originIndex = 0; originIndex < actSize; originIndex++) {
                     OldPeopleSignup signup = signups.get(originIndex);
                     // isSigned and the label are reset on every load and set again only while this
                     // person is listed.
                     if (signup.getOldPeopleId().equals(oldPeopleId)) {
                         isSigned = true;
-                        play_details_sign.setText(getResources().getString(2131820584));
+                        play_details_sign.setText(getResources().getString(R.string.activity_signup_cancel));
                     }
                 }
             }
@@ -333,6 +333,6 @@ public class PlayDescActivity extends Base1Activity implements ActivityCallback 
 
     @Override
     protected int getLayoutId() {
-        return 2131493012;
+        return R.layout.activity_play_desc;
     }
 }

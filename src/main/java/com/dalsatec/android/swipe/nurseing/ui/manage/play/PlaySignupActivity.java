@@ -103,7 +103,7 @@ public class PlaySignupActivity extends Base1Activity implements UserListCallbac
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initTitle(1, getResources().getString(R.string.sign_person_line3), 2131493570);
+        initTitle(1, getResources().getString(R.string.sign_person_line3), R.layout.layout_title_right_02c2);
         titleIconView.setVisibility(View.GONE);
         Bundle extras = getIntent().getExtras();
         // Requires extras holding "play_people" and "play_singup_people_data"; if the list is

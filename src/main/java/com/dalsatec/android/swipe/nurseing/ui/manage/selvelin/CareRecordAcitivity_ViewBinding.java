@@ -214,7 +214,7 @@ public class CareRecordAcitivity_ViewBinding implements Unbinder {
         target.chooseSurgarTime();
       }
     });
-    view = Utils.findRequiredView(source, 2131296554, "method 'submitRecord'");
+    view = Utils.findRequiredView(source, R.id.bt_submit, "method 'submitRecord'");
     viewSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -45,9 +45,9 @@ public class SelveLinActivity extends Base1Activity{
         // the user_daily_care string.
         String activity_title = getIntent().getStringExtra("activity_title");
         if (!StringUtils.isEmpty(activity_title)) {
-            setTitleBar(1, activity_title, 2131493567);
+            setTitleBar(1, activity_title, R.layout.layout_title_right_02bf);
         }else{
-            setTitleBar(1, getResources().getString(R.string.user_daily_care), 2131493567);
+            setTitleBar(1, getResources().getString(R.string.user_daily_care), R.layout.layout_title_right_02bf);
         }
         setRightImage(R.drawable.search);
         // The search icon is set but hidden on this page.

@@ -32,7 +32,7 @@ public class AbnormalListActivity extends NewBaseActivity {
         fragment.setPresenter(biz);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.replace(2131296835, fragment);
+        fragmentTransaction.replace(R.id.container, fragment);
         fragmentTransaction.commit();
     }
 

@@ -232,7 +232,7 @@ public class UnHealth1Activity extends Base1Activity implements BodyAbnormalCall
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initTitle(1, getResources().getString(R.string.unhealth_title),2131493567);
+        initTitle(1, getResources().getString(R.string.unhealth_title),R.layout.layout_title_right_02bf);
         setTitleRightView(2131624109, false, R.string.search, 0, true);
         titleBarDivider.setVisibility(View.GONE);
         presenter = new UnHealthLoader(this, this);

@@ -69,7 +69,7 @@ public class WorkActivity extends Base1Activity {
         super.onCreate(savedInstanceState);
         // The title bar is set up before initView, and the extra title view is hidden for this
         // screen.
-        setTitleBar(1, getResources().getString(2131822270), 0);
+        setTitleBar(1, getResources().getString(R.string.work_title), 0);
         titleExtraView.setVisibility(View.GONE);
         initView();
 
@@ -88,7 +88,7 @@ public class WorkActivity extends Base1Activity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493054;
+        return R.layout.activity_work;
     }
 
     @Override

@@ -20,7 +20,7 @@ public class WorkBaseInfoFragment extends BaseFragment implements StatisticsCall
 
     @Override
     protected int getStubLayoutId() {
-        return 2131493295;
+        return R.layout.fragment_work_base_info;
     }
 
     @BindView(R.id.tv_baseinfo1_1)
@@ -57,21 +57,21 @@ public class WorkBaseInfoFragment extends BaseFragment implements StatisticsCall
             // The label and the value are joined with no separator. For example, a label "A" and a
             // user count of 12 give "A12". If a getter returns a null object, the text ends in
             // "null".
-            tv_baseinfo1_1.setText(getResources().getString(2131822287)+statisticsRsp.getUserNum());
-            tv_baseinfo1_2.setText(getResources().getString(2131822286)+statisticsRsp.getCheckInToday());
-            tv_baseinfo1_3.setText(getResources().getString(2131822285)+statisticsRsp.getCheckOutToday());
+            tv_baseinfo1_1.setText(getResources().getString(R.string.workbaseinfo_vip_num)+statisticsRsp.getUserNum());
+            tv_baseinfo1_2.setText(getResources().getString(R.string.workbaseinfo_vip_live)+statisticsRsp.getCheckInToday());
+            tv_baseinfo1_3.setText(getResources().getString(R.string.workbaseinfo_vip_leave)+statisticsRsp.getCheckOutToday());
 
-            tv_baseinfo2_1.setText(getResources().getString(2131822277)+statisticsRsp.getDailyReport());
+            tv_baseinfo2_1.setText(getResources().getString(R.string.workbaseinfo_day_num)+statisticsRsp.getDailyReport());
 
-            tv_baseinfo3_1.setText(getResources().getString(2131822279)+ statisticsRsp.getIncident());
+            tv_baseinfo3_1.setText(getResources().getString(R.string.workbaseinfo_event_addnum)+ statisticsRsp.getIncident());
 
-            tv_baseinfo4_1.setText(getResources().getString(2131822272)+statisticsRsp.getActivity());
-            tv_baseinfo4_2.setText(getResources().getString(2131822273)+statisticsRsp.getUserActivity());
+            tv_baseinfo4_1.setText(getResources().getString(R.string.workbaseinfo_activity_addnum)+statisticsRsp.getActivity());
+            tv_baseinfo4_2.setText(getResources().getString(R.string.workbaseinfo_activity_peoplenum)+statisticsRsp.getUserActivity());
 
-            tv_baseinfo5_1.setText(getResources().getString(2131822281)+statisticsRsp.getLeave());
+            tv_baseinfo5_1.setText(getResources().getString(R.string.workbaseinfo_leave_num)+statisticsRsp.getLeave());
 
-            tv_baseinfo6_1.setText(getResources().getString(2131822283)+statisticsRsp.getTreatment());
-            tv_baseinfo7_1.setText(getResources().getString(2131822275)+statisticsRsp.getClinicalHistory());
+            tv_baseinfo6_1.setText(getResources().getString(R.string.workbaseinfo_treatment_num)+statisticsRsp.getTreatment());
+            tv_baseinfo7_1.setText(getResources().getString(R.string.workbaseinfo_caseinfo_addnum)+statisticsRsp.getClinicalHistory());
         }
     }
 

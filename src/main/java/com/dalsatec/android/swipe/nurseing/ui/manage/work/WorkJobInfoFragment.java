@@ -21,7 +21,7 @@ public class WorkJobInfoFragment extends BaseFragment implements StatisticsCallb
 
     @Override
     protected int getStubLayoutId() {
-        return 2131493296;
+        return R.layout.fragment_work_job_info;
     }
 
     @BindView(R.id.tv_baseinfo1_1)
@@ -64,23 +64,23 @@ public class WorkJobInfoFragment extends BaseFragment implements StatisticsCallb
             // The label and the value are joined directly. For example, a label "B" and an
             // inspection count of 30 give "B30". If a getter returns a null object, the text ends
             // in "null".
-            tv_baseinfo1_1.setText(getResources().getString(2131822294)+statisticsRsp.getInspection());
-            tv_baseinfo1_2.setText(getResources().getString(2131822303)+statisticsRsp.getMissingInspection());
-            tv_baseinfo1_3.setText(getResources().getString(2131822304)+statisticsRsp.getMissingInspectionMorning());
-            tv_baseinfo1_4.setText(getResources().getString(2131822305)+statisticsRsp.getMissingInspectionAfternoon());
+            tv_baseinfo1_1.setText(getResources().getString(R.string.workjobinfo_inspection_num)+statisticsRsp.getInspection());
+            tv_baseinfo1_2.setText(getResources().getString(R.string.workjobinfo_uninspection_num)+statisticsRsp.getMissingInspection());
+            tv_baseinfo1_3.setText(getResources().getString(R.string.workjobinfo_uninspection_num_am)+statisticsRsp.getMissingInspectionMorning());
+            tv_baseinfo1_4.setText(getResources().getString(R.string.workjobinfo_uninspection_num_pm)+statisticsRsp.getMissingInspectionAfternoon());
 
-            tv_baseinfo2_1.setText(getResources().getString(2131822291)+statisticsRsp.getHealthExam());
-            tv_baseinfo2_2.setText(getResources().getString(2131822292)+statisticsRsp.getMissingHealthExam());
+            tv_baseinfo2_1.setText(getResources().getString(R.string.workjobinfo_health_inspectionnum)+statisticsRsp.getHealthExam());
+            tv_baseinfo2_2.setText(getResources().getString(R.string.workjobinfo_health_uninspectionnum)+statisticsRsp.getMissingHealthExam());
 
             // The first abnormal line is followed by its three classes and then the feedback
             // figures, each in its own view.
-            tv_baseinfo3_1.setText(getResources().getString(2131822302)+statisticsRsp.getAbnormal());
-            tv_baseinfo3_2.setText(getResources().getString(2131822296)+statisticsRsp.getAbnormalClass1());
-            tv_baseinfo3_3.setText(getResources().getString(2131822297)+statisticsRsp.getAbnormalClass2());
-            tv_baseinfo3_4.setText(getResources().getString(2131822298)+statisticsRsp.getAbnormalClass3());
-            tv_baseinfo3_5.setText(getResources().getString(2131822299)+statisticsRsp.getAbnormalFeedback());
-            tv_baseinfo3_6.setText(getResources().getString(2131822301)+statisticsRsp.getAbnormalNoFeedback());
-            tv_baseinfo3_7.setText(getResources().getString(2131822300)+statisticsRsp.getAbnormalFeedbackTime());
+            tv_baseinfo3_1.setText(getResources().getString(R.string.workjobinfo_unhealth_num)+statisticsRsp.getAbnormal());
+            tv_baseinfo3_2.setText(getResources().getString(R.string.workjobinfo_unhealth_1)+statisticsRsp.getAbnormalClass1());
+            tv_baseinfo3_3.setText(getResources().getString(R.string.workjobinfo_unhealth_2)+statisticsRsp.getAbnormalClass2());
+            tv_baseinfo3_4.setText(getResources().getString(R.string.workjobinfo_unhealth_3)+statisticsRsp.getAbnormalClass3());
+            tv_baseinfo3_5.setText(getResources().getString(R.string.workjobinfo_unhealth_do)+statisticsRsp.getAbnormalFeedback());
+            tv_baseinfo3_6.setText(getResources().getString(R.string.workjobinfo_unhealth_notdo)+statisticsRsp.getAbnormalNoFeedback());
+            tv_baseinfo3_7.setText(getResources().getString(R.string.workjobinfo_unhealth_dotime)+statisticsRsp.getAbnormalFeedbackTime());
         }
     }
 

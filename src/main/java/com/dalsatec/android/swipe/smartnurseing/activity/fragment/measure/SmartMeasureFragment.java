@@ -132,7 +132,7 @@ public class SmartMeasureFragment extends BaseFragment implements MeasureView {
         } else if (measureType == 3) {
             txt_type = context.getResources().getString(R.string.item_blood_cholesterol);
         } else if (measureType == 4) {
-            txt_type = context.getResources().getString(2131822074);
+            txt_type = context.getResources().getString(R.string.smartmeasure_temper);
         } else if (measureType ==5) {
             txt_type = context.getResources().getString(R.string.item_blood_oxygen);
         }
@@ -147,7 +147,7 @@ public class SmartMeasureFragment extends BaseFragment implements MeasureView {
         }else if (typeDialog ==3){
             txt_Dialog =context.getResources().getString(R.string.item_blood_cholesterol);
         } else if (typeDialog == 5) {
-            txt_Dialog = context.getResources().getString(2131822074);
+            txt_Dialog = context.getResources().getString(R.string.smartmeasure_temper);
         } else if (typeDialog ==4) {
             txt_Dialog = context.getResources().getString(R.string.item_blood_oxygen);
         }
@@ -235,11 +235,11 @@ public class SmartMeasureFragment extends BaseFragment implements MeasureView {
                // Radio id 2131297924 selects the before-eating field and 2131297921 the
                // after-eating field. The same mapping is used in submit, hasMeasureValue and the
                // glucose callback.
-               if (2131297924 == bloodGlucoseGroup.getCheckedRadioButtonId()) {
+               if (R.id.rb_before_eat == bloodGlucoseGroup.getCheckedRadioButtonId()) {
                    if (!StringUtils.isEmpty(measureData.getBeforeEatingBloodGlucose())) {
                        tvBloodGlucose.setText(measureData.getBeforeEatingBloodGlucose() + "\n" + context.getResources().getString(R.string.item_blood_glucose_unit));
                    }
-               } else if (2131297921 == bloodGlucoseGroup.getCheckedRadioButtonId()) {
+               } else if (R.id.rb_after_eat == bloodGlucoseGroup.getCheckedRadioButtonId()) {
                    if (!StringUtils.isEmpty(measureData.getAfterEatingBloodGlucose())) {
                        tvBloodGlucose.setText(measureData.getAfterEatingBloodGlucose() + "\n" + context.getResources().getString(R.string.item_blood_glucose_unit));
                    }
@@ -317,9 +317,9 @@ public class SmartMeasureFragment extends BaseFragment implements MeasureView {
                 // Id 2131297925 maps to "1" and 2131297922 to "3". Any other checked id leaves
                 // serviceTiming null. JSONObject.put with a null value removes the key, so
                 // "status" is then left out of the body.
-                if (2131297925 == id)
+                if (R.id.rb_before_service == id)
                     serviceTiming = "1";
-                else if (2131297922 == id)
+                else if (R.id.rb_after_service == id)
                     serviceTiming = "3";
             }else{
                 ToastUtils.showToast("请选择该测量是服务前还是服务后");
@@ -349,7 +349,7 @@ public class SmartMeasureFragment extends BaseFragment implements MeasureView {
             // The before-eating choice fills both emptyBloodGlucose and beforeEatingBloodGlucose
             // with the same value. Any other state, including no choice, sends the after-eating
             // value only.
-            if (2131297924 == bloodGlucoseGroup.getCheckedRadioButtonId()) {
+            if (R.id.rb_before_eat == bloodGlucoseGroup.getCheckedRadioButtonId()) {
                 beforeEatingBloodGlucose=measureData.getBeforeEatingBloodGlucose();
                 emptyBloodGlucose=measureData.getBeforeEatingBloodGlucose();
             } else {
@@ -692,9 +692,9 @@ public class SmartMeasureFragment extends BaseFragment implements MeasureView {
 
                 // With neither option checked, measureData is unchanged but the text still shows
                 // the reading.
-                if (2131297924 == bloodGlucoseGroup.getCheckedRadioButtonId()) {
+                if (R.id.rb_before_eat == bloodGlucoseGroup.getCheckedRadioButtonId()) {
                     measureData.setBeforeEatingBloodGlucose(bloodGlucoseValue);
-                } else if (2131297921 == bloodGlucoseGroup.getCheckedRadioButtonId()) {
+                } else if (R.id.rb_after_eat == bloodGlucoseGroup.getCheckedRadioButtonId()) {
                     measureData.setAfterEatingBloodGlucose(bloodGlucoseValue);
                 }
 
@@ -839,7 +839,7 @@ public class SmartMeasureFragment extends BaseFragment implements MeasureView {
                 temperatureValue = value;
                 // setTemper stores the temperature reading in measureData.
                 if (measureData != null) measureData.setTemper(value);
-                String tvTemp = value + "\n" + context.getResources().getString(2131822074);
+                String tvTemp = value + "\n" + context.getResources().getString(R.string.smartmeasure_temper);
                 tvTemperature.setText(tvTemp);
             }
         }
@@ -912,11 +912,11 @@ public class SmartMeasureFragment extends BaseFragment implements MeasureView {
                 return true;
             }
         }else if (measureType ==1){
-            if (2131297924 == bloodGlucoseGroup.getCheckedRadioButtonId()) {
+            if (R.id.rb_before_eat == bloodGlucoseGroup.getCheckedRadioButtonId()) {
                 if (!StringUtils.isEmpty(measureData.getBeforeEatingBloodGlucose())) {
                     return true;
                 }
-            } else if (2131297921 == bloodGlucoseGroup.getCheckedRadioButtonId()) {
+            } else if (R.id.rb_after_eat == bloodGlucoseGroup.getCheckedRadioButtonId()) {
                 if (!StringUtils.isEmpty(measureData.getAfterEatingBloodGlucose())) {
                     return true;
                 }
@@ -979,11 +979,11 @@ public class SmartMeasureFragment extends BaseFragment implements MeasureView {
         serviceTimingGroup.setVisibility(isTwoStep ? View.VISIBLE : View.GONE);
 
         if (measureType ==0){
-            tvSystolic=contentView4.findViewById(2131299018);
-            tvDiastolic=contentView4.findViewById(2131298651);
-            tvHeartRate=contentView4.findViewById(2131298714);
+            tvSystolic=contentView4.findViewById(R.id.tv_systolicpressure);
+            tvDiastolic=contentView4.findViewById(R.id.tv_diastolicpressure);
+            tvHeartRate=contentView4.findViewById(R.id.tv_heartrate);
         }else if (measureType ==1){
-            tvBloodGlucose=contentView4.findViewById(2131298595);
+            tvBloodGlucose=contentView4.findViewById(R.id.tv_bloodsugar);
 
             bloodGlucoseGroup = contentView4.findViewById(R.id.group_glucose_type);
             // Switching the option shows the stored value for that option, or the placeholder when
@@ -991,13 +991,13 @@ public class SmartMeasureFragment extends BaseFragment implements MeasureView {
             bloodGlucoseGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
-                    if (2131297924 == checkedId) {
+                    if (R.id.rb_before_eat == checkedId) {
                         if (!StringUtils.isEmpty(measureData.getBeforeEatingBloodGlucose())) {
                             tvBloodGlucose.setText(measureData.getBeforeEatingBloodGlucose() + "\n" + context.getResources().getString(R.string.item_blood_glucose_unit));
                         }else{
                             tvBloodGlucose.setText(context.getResources().getString(R.string.item_connect_data_empty));
                         }
-                    } else if (2131297921 == checkedId) {
+                    } else if (R.id.rb_after_eat == checkedId) {
                         if (!StringUtils.isEmpty(measureData.getAfterEatingBloodGlucose())) {
                             tvBloodGlucose.setText(measureData.getAfterEatingBloodGlucose() + "\n" + context.getResources().getString(R.string.item_blood_glucose_unit));
                         }else{
@@ -1007,13 +1007,13 @@ public class SmartMeasureFragment extends BaseFragment implements MeasureView {
                 }
             });
         }else if (measureType ==2){
-            tvUricAcid=contentView4.findViewById(2131299060);
+            tvUricAcid=contentView4.findViewById(R.id.tv_uricacid);
         }else if (measureType ==3){
-            tvCholesterol=contentView4.findViewById(2131298610);
+            tvCholesterol=contentView4.findViewById(R.id.tv_cholesterol);
         } else if (measureType ==4) {
-            tvTemperature = contentView4.findViewById(2131299023);
+            tvTemperature = contentView4.findViewById(R.id.tv_temperture);
         } else if (measureType ==5) {
-            tvBloodOxy = contentView4.findViewById(2131298589);
+            tvBloodOxy = contentView4.findViewById(R.id.tv_blood_oxy);
         }
 
         // Runs after the views exist, so updateDeviceState(0) has its status views to write to.

@@ -69,13 +69,13 @@ public class WorkResultBase2Fragment extends BaseBindFragment<FragementWorkresul
             int targetPage = -1;
             // 按选中的单选按钮 id 切换页面
             switch (id) {
-                case 2131297910:
+                case R.id.rb_1_year:
                     targetPage = 1;
                     break;
-                case 2131297914:
+                case R.id.rb_3_m:
                     targetPage = 0;
                     break;
-                case 2131297915:
+                case R.id.rb_3_year:
                     targetPage = 2;
                     break;
             }
@@ -254,7 +254,7 @@ public class WorkResultBase2Fragment extends BaseBindFragment<FragementWorkresul
                     tv.findViewById(R.id.view_health).setBackgroundColor(Color.parseColor(chartInfo.getColor().get(i)));
 
                     ((TextView)tv.findViewById(R.id.res_name)).setText(chartInfo.getAttribution().get(i));
-                    ((TextView)tv.findViewById(2131298842)).setText(chartInfo.getValue().get(i));
+                    ((TextView)tv.findViewById(R.id.tv_num)).setText(chartInfo.getValue().get(i));
                     ((CheckBox)tv.findViewById(R.id.cb_status)).setChecked(true);
 
                     tv.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -269,11 +269,11 @@ public class WorkResultBase2Fragment extends BaseBindFragment<FragementWorkresul
                     tv.findViewById(R.id.view_health).setBackgroundColor(Color.parseColor(chartInfo.getColor().get(i)));
 
                     ((TextView)tv.findViewById(R.id.res_name)).setText(chartInfo.getAttribution().get(i));
-                    ((TextView)tv.findViewById(2131298842)).setText(chartInfo.getValue().get(i));
+                    ((TextView)tv.findViewById(R.id.tv_num)).setText(chartInfo.getValue().get(i));
                     ((CheckBox)tv.findViewById(R.id.cb_status)).setChecked(true);
 
                     String rate = formatRate(chartInfo.getRate().get(i));
-                    ((TextView)tv.findViewById(2131298904)).setText("使用率" + rate);
+                    ((TextView)tv.findViewById(R.id.tv_rate)).setText("使用率" + rate);
 
                     tv.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     llYesterday.addView(tv);

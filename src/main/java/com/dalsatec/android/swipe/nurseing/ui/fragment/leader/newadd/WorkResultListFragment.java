@@ -145,7 +145,7 @@ public class WorkResultListFragment extends BaseBindFragment<FragementWorkresult
         TextView textView = contentBinding.layoutNone.findViewById(R.id.text);
 
         imageView.setImageResource(R.mipmap.bg_nodata);
-        textView.setText(2131821263);
+        textView.setText(R.string.leader_list_none);
         showEmptyState();
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
+import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.adapter.mentalhealth.MentalHealthAdapter;
 import com.dalsatec.android.swipe.nurseing.ui.manage.servicemodule.BaseServiceActivity;
 
@@ -21,7 +22,7 @@ public class DepressionActivity extends BaseServiceActivity {
 
     @Override
     protected String getTitleText() {
-        return getResources().getString(2131821941);
+        return getResources().getString(R.string.service_depression);
     }
 
     @Override
@@ -34,7 +35,7 @@ public class DepressionActivity extends BaseServiceActivity {
         super.onCreate(savedInstanceState);
         serviceHelper = new ServiceHelper(this);
         // The adapter starts with no list. Rows arrive later through the base class's loading.
-        mentalHealthAdapter = new MentalHealthAdapter(this, 2131493122,
+        mentalHealthAdapter = new MentalHealthAdapter(this, R.layout.item_mental_health,
                 null, "Depression");
         bindAdapter(mentalHealthAdapter);
     }

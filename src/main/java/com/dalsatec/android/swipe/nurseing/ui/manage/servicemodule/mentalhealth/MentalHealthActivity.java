@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
+import com.dalsatec.android.swipe.nurseing.R;
 import com.dalsatec.android.swipe.nurseing.adapter.mentalhealth.MentalHealthAdapter;
 import com.dalsatec.android.swipe.nurseing.entity.selvelin.AddMedicineData;
 import com.dalsatec.android.swipe.nurseing.ui.manage.servicemodule.BaseServiceActivity;
@@ -25,7 +26,7 @@ public class MentalHealthActivity extends BaseServiceActivity {
 
     @Override
     protected String getTitleText() {
-        return getResources().getString(2131821946);
+        return getResources().getString(R.string.service_mental_health);
     }
 
     @Override
@@ -58,7 +59,7 @@ public class MentalHealthActivity extends BaseServiceActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         serviceHelper = new ServiceHelper(this);
-        mentalHealthAdapter = new MentalHealthAdapter(this, 2131493122,
+        mentalHealthAdapter = new MentalHealthAdapter(this, R.layout.item_mental_health,
                 null, "MentalHealth");
         bindAdapter(mentalHealthAdapter);
         // showEmptyView writes to mentalHealthAdapter, so it must run after the adapter is created

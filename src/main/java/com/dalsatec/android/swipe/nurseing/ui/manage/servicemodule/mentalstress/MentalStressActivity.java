@@ -4,6 +4,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.listener.OnDismissListener;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
+import com.dalsatec.android.swipe.nurseing.R;
 import com.github.mikephil.charting.data.PieEntry;
 
 import android.os.Bundle;
@@ -55,43 +56,43 @@ import wave.WaveAnimator;
 public class MentalStressActivity extends Base1Activity implements StressReportView {
 
 
-    @BindView(2131299165)
+    @BindView(R.id.wave_view)
     WaveView waveView;
-    @BindView(2131298429)
+    @BindView(R.id.testProgressBar)
     TestProgressBar testProgressBar;
     private WaveAnimator waveAnimator;
-    @BindView(2131297408)
+    @BindView(R.id.linechart)
     LineChart mLineChart;
-    @BindView(2131297838)
+    @BindView(R.id.piechart)
     PieChart mPieChart;
-    @BindView(2131297694)
+    @BindView(R.id.nice_spinner1)
     NiceSpinner mNiceSpinner1;
-    @BindView(2131298878)
+    @BindView(R.id.tv_pressure_min)
     TextView mPressureMin;
-    @BindView(2131298877)
+    @BindView(R.id.tv_pressure_max)
     TextView mPressureMax;
-    @BindView(2131299124)
+    @BindView(R.id.view1)
     View mView1;
-    @BindView(2131299127)
+    @BindView(R.id.view2)
     View mView2;
-    @BindView(2131299130)
+    @BindView(R.id.view3)
     View mView3;
-    @BindView(2131297717)
+    @BindView(R.id.nsv)
     NestedScrollView mNsv;
-    @BindView(2131298185)
+    @BindView(R.id.rl_search_empty)
     RelativeLayout mRlSearchEmpty;
-    @BindView(2131298661)
+    @BindView(R.id.tv_empty)
     TextView mTvEmpty;
 
-    @BindView(2131298879)
+    @BindView(R.id.tv_pressure_rate1)
     TextView mPressureRate1;
-    @BindView(2131298880)
+    @BindView(R.id.tv_pressure_rate2)
     TextView mPressureRate2;
-    @BindView(2131298881)
+    @BindView(R.id.tv_pressure_rate3)
     TextView mPressureRate3;
-    @BindView(2131298882)
+    @BindView(R.id.tv_pressure_rate4)
     TextView mPressureRate4;
-    @BindView(2131298883)
+    @BindView(R.id.tv_pressure_rate5)
     TextView mPressureRate5;
 
     private ReportChartRenderer chartHelper;
@@ -149,7 +150,7 @@ public class MentalStressActivity extends Base1Activity implements StressReportV
                 presenter.loadNightReport(oldPeopleId, DateUtils.formatDate(date));
             }
         }).setDate(selectedDate).setTextColorCenter(getResources().getColor(2131099775)).setRangDate(startDate, endDate).setContentTextSize(20).setType(new boolean[]{true, true, true, false, false,
-                false}).setLabel("", "", "", "", "", "").setLineSpacingMultiplier(1.6f).isCenterLabel(false).setCancelText(getResources().getString(2131821316)).setSubmitText(getResources().getString(2131821317)).setCancelColor(getResources().
+                false}).setLabel("", "", "", "", "", "").setLineSpacingMultiplier(1.6f).isCenterLabel(false).setCancelText(getResources().getString(R.string.main_cancle)).setSubmitText(getResources().getString(R.string.main_confirm)).setCancelColor(getResources().
                 getColor(2131099775)).setSubmitColor(getResources().getColor(2131099775)).build();
 
         timePicker.setOnDismissListener(new OnDismissListener() {
@@ -321,7 +322,7 @@ public class MentalStressActivity extends Base1Activity implements StressReportV
         // 初始化时间选择控件
         initTimePicker();
 
-        mTvEmpty.setText(getResources().getString(2131821500));
+        mTvEmpty.setText(getResources().getString(R.string.ms_noreport));
     }
 
     @Override
@@ -361,6 +362,6 @@ public class MentalStressActivity extends Base1Activity implements StressReportV
 
     @Override
     protected int getLayoutId() {
-        return 2131492984;
+        return R.layout.activity_mental_stress;
     }
 }

@@ -11,6 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.dalsatec.android.swipe.nurseing.R;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.dalsatec.android.swipe.nurseing.view.circleprogress.TestProgressBar;
@@ -27,25 +28,25 @@ public class MentalStressActivity_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the view is missing or has the wrong type. The quoted field
     // name appears in that error.
-    target.waveView = Utils.findRequiredViewAsType(source, 2131299165, "field 'waveView'", WaveView.class);
-    target.testProgressBar = Utils.findRequiredViewAsType(source, 2131298429, "field 'testProgressBar'", TestProgressBar.class);
-    target.mLineChart = Utils.findRequiredViewAsType(source, 2131297408, "field 'mLineChart'", LineChart.class);
-    target.mPieChart = Utils.findRequiredViewAsType(source, 2131297838, "field 'mPieChart'", PieChart.class);
-    target.mNiceSpinner1 = Utils.findRequiredViewAsType(source, 2131297694, "field 'mNiceSpinner1'", NiceSpinner.class);
-    target.mPressureMin = Utils.findRequiredViewAsType(source, 2131298878, "field 'mPressureMin'", TextView.class);
-    target.mPressureMax = Utils.findRequiredViewAsType(source, 2131298877, "field 'mPressureMax'", TextView.class);
+    target.waveView = Utils.findRequiredViewAsType(source, R.id.wave_view, "field 'waveView'", WaveView.class);
+    target.testProgressBar = Utils.findRequiredViewAsType(source, R.id.testProgressBar, "field 'testProgressBar'", TestProgressBar.class);
+    target.mLineChart = Utils.findRequiredViewAsType(source, R.id.linechart, "field 'mLineChart'", LineChart.class);
+    target.mPieChart = Utils.findRequiredViewAsType(source, R.id.piechart, "field 'mPieChart'", PieChart.class);
+    target.mNiceSpinner1 = Utils.findRequiredViewAsType(source, R.id.nice_spinner1, "field 'mNiceSpinner1'", NiceSpinner.class);
+    target.mPressureMin = Utils.findRequiredViewAsType(source, R.id.tv_pressure_min, "field 'mPressureMin'", TextView.class);
+    target.mPressureMax = Utils.findRequiredViewAsType(source, R.id.tv_pressure_max, "field 'mPressureMax'", TextView.class);
     // The three range markers are bound as plain Views, so no type is checked.
-    target.mView1 = Utils.findRequiredView(source, 2131299124, "field 'mView1'");
-    target.mView2 = Utils.findRequiredView(source, 2131299127, "field 'mView2'");
-    target.mView3 = Utils.findRequiredView(source, 2131299130, "field 'mView3'");
-    target.mNsv = Utils.findRequiredViewAsType(source, 2131297717, "field 'mNsv'", NestedScrollView.class);
-    target.mRlSearchEmpty = Utils.findRequiredViewAsType(source, 2131298185, "field 'mRlSearchEmpty'", RelativeLayout.class);
-    target.mTvEmpty = Utils.findRequiredViewAsType(source, 2131298661, "field 'mTvEmpty'", TextView.class);
-    target.mPressureRate1 = Utils.findRequiredViewAsType(source, 2131298879, "field 'mPressureRate1'", TextView.class);
-    target.mPressureRate2 = Utils.findRequiredViewAsType(source, 2131298880, "field 'mPressureRate2'", TextView.class);
-    target.mPressureRate3 = Utils.findRequiredViewAsType(source, 2131298881, "field 'mPressureRate3'", TextView.class);
-    target.mPressureRate4 = Utils.findRequiredViewAsType(source, 2131298882, "field 'mPressureRate4'", TextView.class);
-    target.mPressureRate5 = Utils.findRequiredViewAsType(source, 2131298883, "field 'mPressureRate5'", TextView.class);
+    target.mView1 = Utils.findRequiredView(source, R.id.view1, "field 'mView1'");
+    target.mView2 = Utils.findRequiredView(source, R.id.view2, "field 'mView2'");
+    target.mView3 = Utils.findRequiredView(source, R.id.view3, "field 'mView3'");
+    target.mNsv = Utils.findRequiredViewAsType(source, R.id.nsv, "field 'mNsv'", NestedScrollView.class);
+    target.mRlSearchEmpty = Utils.findRequiredViewAsType(source, R.id.rl_search_empty, "field 'mRlSearchEmpty'", RelativeLayout.class);
+    target.mTvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'mTvEmpty'", TextView.class);
+    target.mPressureRate1 = Utils.findRequiredViewAsType(source, R.id.tv_pressure_rate1, "field 'mPressureRate1'", TextView.class);
+    target.mPressureRate2 = Utils.findRequiredViewAsType(source, R.id.tv_pressure_rate2, "field 'mPressureRate2'", TextView.class);
+    target.mPressureRate3 = Utils.findRequiredViewAsType(source, R.id.tv_pressure_rate3, "field 'mPressureRate3'", TextView.class);
+    target.mPressureRate4 = Utils.findRequiredViewAsType(source, R.id.tv_pressure_rate4, "field 'mPressureRate4'", TextView.class);
+    target.mPressureRate5 = Utils.findRequiredViewAsType(source, R.id.tv_pressure_rate5, "field 'mPressureRate5'", TextView.class);
   }
 
   @Override

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import app.callback.MaxLengthInputFilter;
 
+import com.dalsatec.android.swipe.nurseing.R;
 import com.lorlerex.network.BaseRsp;
 import com.dalsatec.android.swipe.nurseing.data.manage.study.AddStudyPeoReq;
 import com.dalsatec.android.swipe.nurseing.entity.sheet.SheetContentObservable;
@@ -51,49 +52,49 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
  */
 public class AddStudyPeoActivity extends NewBaseActivity implements ResultView {
 
-    @BindView(2131297000)
+    @BindView(R.id.et_name)
     EditText etName;
-    @BindView(2131297010)
+    @BindView(R.id.et_phone)
     EditText etPhone;
-    @BindView(2131296398)
+    @BindView(R.id.addr_arrow)
     ImageView ivAddr;
-    @BindView(2131297819)
+    @BindView(R.id.phone_arrow)
     ImageView ivPhone;
-    @BindView(2131297676)
+    @BindView(R.id.name_arrow)
     ImageView ivName;
-    @BindView(2131296951)
+    @BindView(R.id.et_bd)
     TextView tvBd;
-    @BindView(2131297090)
+    @BindView(R.id.gender_rg)
     RadioGroup rgGender;
-    @BindView(2131296962)
+    @BindView(R.id.et_edu)
     TextView tvEdu;
-    @BindView(2131296989)
+    @BindView(R.id.et_marr)
     TextView tvMarr;
-    @BindView(2131297024)
+    @BindView(R.id.et_wy)
     TextView tvWorkYear;
-    @BindView(2131296944)
+    @BindView(R.id.et_addr)
     EditText etAddr;
-    @BindView(2131297821)
+    @BindView(R.id.phone_star)
     TextView phoneStar;
-    @BindView(2131297680)
+    @BindView(R.id.name_star)
     TextView nameStar;
-    @BindView(2131296811)
+    @BindView(R.id.cl_update_tip)
     ConstraintLayout clUpdateTip;
-    @BindView(2131297822)
+    @BindView(R.id.phone_title)
     TextView phoneTitle;
-    @BindView(2131297681)
+    @BindView(R.id.name_title)
     TextView nameTitle;
-    @BindView(2131296489)
+    @BindView(R.id.bd_title)
     TextView bdTitle;
-    @BindView(2131297086)
+    @BindView(R.id.g_title)
     TextView genderTitle;
-    @BindView(2131296929)
+    @BindView(R.id.edu_title)
     TextView eduTitle;
-    @BindView(2131297575)
+    @BindView(R.id.marr_title)
     TextView marrTitle;
-    @BindView(2131299180)
+    @BindView(R.id.wy_title)
     TextView wyTitle;
-    @BindView(2131296402)
+    @BindView(R.id.addr_title)
     TextView addrTitle;
 
     public static String[] genderLabels;
@@ -136,20 +137,20 @@ public class AddStudyPeoActivity extends NewBaseActivity implements ResultView {
         Map<Integer, String> values = sheetObservable.getPlainValues();
         String phone = etPhone.getText().toString().trim();
         if (StringUtils.isEmpty(phone)) {
-            showMessage(getResources().getString(2131821650));
+            showMessage(getResources().getString(R.string.old_message_phone_null2));
             return true;
         } else {
             if (StringUtils.isPhoneNumber(phone)) {
                 studyPeoReq.setPhone(phone);
             } else {
-                showMessage(getResources().getString(2131821651));
+                showMessage(getResources().getString(R.string.old_message_phone_right));
                 return true;
             }
         }
 
         String userName = etName.getText().toString().trim();
         if (StringUtils.isEmpty(userName)) {
-            ToastUtils.showToast(getResources().getString(2131820706));
+            ToastUtils.showToast(getResources().getString(R.string.baseinfo_name_null2));
             return true;
         } else {
             studyPeoReq.setUserName(userName);
@@ -245,8 +246,8 @@ public class AddStudyPeoActivity extends NewBaseActivity implements ResultView {
                 .setLineSpacingMultiplier(1.6f)
                 .isCyclic(false)
                 .setTitleText(bdTitle.getText().toString())
-                .setCancelText(getResources().getString(2131821316))
-                .setSubmitText(getResources().getString(2131821317))
+                .setCancelText(getResources().getString(R.string.main_cancle))
+                .setSubmitText(getResources().getString(R.string.main_confirm))
                 .build();
     }
 
@@ -290,30 +291,30 @@ public class AddStudyPeoActivity extends NewBaseActivity implements ResultView {
         ToastUtils.showToast(msg);
     }
 
-    @OnClick({2131296527, 2131296927, 2131297573, 2131299178})
+    @OnClick({R.id.birthday_input_part, R.id.edu_input_part, R.id.marr_input_part, R.id.wy_input_part})
     public void onClick(View view) {
         // Each picker is shown only if it was built. The keyboard is hidden first so it does not
         // cover the picker.
         switch (view.getId()) {
-            case 2131296527:
+            case R.id.birthday_input_part:
                 if (null != birthdayPicker) {
                     hideKeyboard();
                     birthdayPicker.show();
                 }
                 break;
-            case 2131296927:
+            case R.id.edu_input_part:
                 if (null != eduPicker) {
                     hideKeyboard();
                     eduPicker.show();
                 }
                 break;
-            case 2131297573:
+            case R.id.marr_input_part:
                 if (null != marrPicker) {
                     hideKeyboard();
                     marrPicker.show();
                 }
                 break;
-            case 2131299178:
+            case R.id.wy_input_part:
                 if (null != workYearPicker) {
                     hideKeyboard();
                     workYearPicker.show();
@@ -326,7 +327,7 @@ public class AddStudyPeoActivity extends NewBaseActivity implements ResultView {
 
     @Override
     protected int getLayoutResId() {
-        return 2131492895;
+        return R.layout.activity_add_study_peo;
     }
 
     @Override
@@ -334,40 +335,40 @@ public class AddStudyPeoActivity extends NewBaseActivity implements ResultView {
         super.onCreate(savedInstanceState);
         // initInputs runs before the label arrays exist because it uses none of them. initPickers
         // must come after them.
-        initTitleBar(1, getResources().getString(2131822105), 0);
+        initTitleBar(1, getResources().getString(R.string.study_peo_add_title), 0);
         titleBarDivider.setVisibility(View.GONE);
         initInputs();
 
         // Each label array is parallel to its value array: the picked index selects both. The two
         // arrays must keep the same length and order.
-        genderLabels = new String[]{getString(2131820700),
-                getString(2131820713)};
+        genderLabels = new String[]{getString(R.string.baseinfo_men),
+                getString(R.string.baseinfo_women)};
         genderValues = new String[]{"MALE", "FEMALE"};
 
-        eduLabels = new String[]{getString(2131821023),
-                getString(2131821019), getString(2131821020),
-                getString(2131821027), getString(2131821025)};
-        eduValues = new String[]{getString(2131821024),
-                getString(2131821022), getString(2131821021),
-                getString(2131821028), getString(2131821026)};
+        eduLabels = new String[]{getString(R.string.edu_high_school),
+                getString(R.string.edu_college), getString(R.string.edu_college_high),
+                getString(R.string.edu_postgraduate), getString(R.string.edu_other)};
+        eduValues = new String[]{getString(R.string.edu_high_school_val),
+                getString(R.string.edu_college_val), getString(R.string.edu_college_high_val),
+                getString(R.string.edu_postgraduate_val), getString(R.string.edu_other_val)};
 
-        marrLabels = new String[]{getString(2131821372),
-                getString(2131821584), getString(2131820981)};
-        marrValues = new String[]{getString(2131821373),
-                getString(2131821585), getString(2131820982)};
+        marrLabels = new String[]{getString(R.string.married),
+                getString(R.string.not_marry), getString(R.string.dead_divorce)};
+        marrValues = new String[]{getString(R.string.married_val),
+                getString(R.string.not_marry_val), getString(R.string.dead_divorce_val)};
 
-        workYearLabels = new String[]{getString(2131822391),
-                getString(2131822385), getString(2131822387),
-                getString(2131822389)};
-        workYearValues = new String[]{getString(2131822392),
-                getString(2131822386), getString(2131822388),
-                getString(2131822390)};
+        workYearLabels = new String[]{getString(R.string.wy_5),
+                getString(R.string.wy_10), getString(R.string.wy_20),
+                getString(R.string.wy_21)};
+        workYearValues = new String[]{getString(R.string.wy_5_val),
+                getString(R.string.wy_10_val), getString(R.string.wy_20_val),
+                getString(R.string.wy_21_val)};
 
         initPickers();
         initBirthdayPicker();
     }
 
-    @OnClick(2131298393)
+    @OnClick(R.id.submit)
     public void submit() {
         hideKeyboard();
         try {
@@ -407,7 +408,7 @@ public class AddStudyPeoActivity extends NewBaseActivity implements ResultView {
      * including -1 when the group is cleared.
      */
     private void onGenderChecked(RadioGroup radioGroup, int id) {
-        if(id == 2131297570) {
+        if(id == R.id.man) {
             sheetObservable.putPlainValue(3, genderValues[0]);
         } else {
             sheetObservable.putPlainValue(3, genderValues[1]);
@@ -422,7 +423,7 @@ public class AddStudyPeoActivity extends NewBaseActivity implements ResultView {
         Calendar calendar = Calendar.getInstance();
         Date currentDate = calendar.getTime();
         if (date.compareTo(currentDate) == 1) {
-            ToastUtils.showToast(getResources().getString(2131821361));
+            ToastUtils.showToast(getResources().getString(R.string.main_time_select_over_now));
         } else {
             tvBd.setText(DateUtils.formatDate(date));
             sheetObservable.putPlainValue(4, DateUtils.formatDate(date));
@@ -440,7 +441,7 @@ public class AddStudyPeoActivity extends NewBaseActivity implements ResultView {
         } else {
             imageView.setVisibility(editText.getText().toString().trim().length() > 0 ?
                     View.GONE : View.VISIBLE);
-            editText.setHint(getString(2131822095));
+            editText.setHint(getString(R.string.study_input_hint));
         }
     }
 }

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.dalsatec.android.swipe.nurseing.R;
 
 /**
  * Connects views and click handlers to AddStudyPeoActivity and undoes that in unbind.
@@ -40,29 +41,29 @@ public class AddStudyPeoActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredViewAsType throws if the id is absent from the layout or the view has a
     // different type, so every field here must exist in the layout.
-    target.etPhone = Utils.findRequiredViewAsType(source, 2131297010, "field 'etPhone'", EditText.class);
-    target.etName = Utils.findRequiredViewAsType(source, 2131297000, "field 'etName'", EditText.class);
-    target.ivAddr = Utils.findRequiredViewAsType(source, 2131296398, "field 'ivAddr'", ImageView.class);
-    target.ivPhone = Utils.findRequiredViewAsType(source, 2131297819, "field 'ivPhone'", ImageView.class);
-    target.ivName = Utils.findRequiredViewAsType(source, 2131297676, "field 'ivName'", ImageView.class);
-    target.tvBd = Utils.findRequiredViewAsType(source, 2131296951, "field 'tvBd'", TextView.class);
-    target.rgGender = Utils.findRequiredViewAsType(source, 2131297090, "field 'rgGender'", RadioGroup.class);
-    target.tvEdu = Utils.findRequiredViewAsType(source, 2131296962, "field 'tvEdu'", TextView.class);
-    target.tvMarr = Utils.findRequiredViewAsType(source, 2131296989, "field 'tvMarr'", TextView.class);
-    target.tvWorkYear = Utils.findRequiredViewAsType(source, 2131297024, "field 'tvWorkYear'", TextView.class);
-    target.etAddr = Utils.findRequiredViewAsType(source, 2131296944, "field 'etAddr'", EditText.class);
-    target.phoneStar = Utils.findRequiredViewAsType(source, 2131297821, "field 'phoneStar'", TextView.class);
-    target.nameStar = Utils.findRequiredViewAsType(source, 2131297680, "field 'nameStar'", TextView.class);
-    target.clUpdateTip = Utils.findRequiredViewAsType(source, 2131296811, "field 'clUpdateTip'", ConstraintLayout.class);
-    target.phoneTitle = Utils.findRequiredViewAsType(source, 2131297822, "field 'phoneTitle'", TextView.class);
-    target.nameTitle = Utils.findRequiredViewAsType(source, 2131297681, "field 'nameTitle'", TextView.class);
-    target.bdTitle = Utils.findRequiredViewAsType(source, 2131296489, "field 'bdTitle'", TextView.class);
-    target.genderTitle = Utils.findRequiredViewAsType(source, 2131297086, "field 'genderTitle'", TextView.class);
-    target.eduTitle = Utils.findRequiredViewAsType(source, 2131296929, "field 'eduTitle'", TextView.class);
-    target.marrTitle = Utils.findRequiredViewAsType(source, 2131297575, "field 'marrTitle'", TextView.class);
-    target.wyTitle = Utils.findRequiredViewAsType(source, 2131299180, "field 'wyTitle'", TextView.class);
-    target.addrTitle = Utils.findRequiredViewAsType(source, 2131296402, "field 'addrTitle'", TextView.class);
-    view = Utils.findRequiredView(source, 2131298393, "method 'submit'");
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+    target.ivAddr = Utils.findRequiredViewAsType(source, R.id.addr_arrow, "field 'ivAddr'", ImageView.class);
+    target.ivPhone = Utils.findRequiredViewAsType(source, R.id.phone_arrow, "field 'ivPhone'", ImageView.class);
+    target.ivName = Utils.findRequiredViewAsType(source, R.id.name_arrow, "field 'ivName'", ImageView.class);
+    target.tvBd = Utils.findRequiredViewAsType(source, R.id.et_bd, "field 'tvBd'", TextView.class);
+    target.rgGender = Utils.findRequiredViewAsType(source, R.id.gender_rg, "field 'rgGender'", RadioGroup.class);
+    target.tvEdu = Utils.findRequiredViewAsType(source, R.id.et_edu, "field 'tvEdu'", TextView.class);
+    target.tvMarr = Utils.findRequiredViewAsType(source, R.id.et_marr, "field 'tvMarr'", TextView.class);
+    target.tvWorkYear = Utils.findRequiredViewAsType(source, R.id.et_wy, "field 'tvWorkYear'", TextView.class);
+    target.etAddr = Utils.findRequiredViewAsType(source, R.id.et_addr, "field 'etAddr'", EditText.class);
+    target.phoneStar = Utils.findRequiredViewAsType(source, R.id.phone_star, "field 'phoneStar'", TextView.class);
+    target.nameStar = Utils.findRequiredViewAsType(source, R.id.name_star, "field 'nameStar'", TextView.class);
+    target.clUpdateTip = Utils.findRequiredViewAsType(source, R.id.cl_update_tip, "field 'clUpdateTip'", ConstraintLayout.class);
+    target.phoneTitle = Utils.findRequiredViewAsType(source, R.id.phone_title, "field 'phoneTitle'", TextView.class);
+    target.nameTitle = Utils.findRequiredViewAsType(source, R.id.name_title, "field 'nameTitle'", TextView.class);
+    target.bdTitle = Utils.findRequiredViewAsType(source, R.id.bd_title, "field 'bdTitle'", TextView.class);
+    target.genderTitle = Utils.findRequiredViewAsType(source, R.id.g_title, "field 'genderTitle'", TextView.class);
+    target.eduTitle = Utils.findRequiredViewAsType(source, R.id.edu_title, "field 'eduTitle'", TextView.class);
+    target.marrTitle = Utils.findRequiredViewAsType(source, R.id.marr_title, "field 'marrTitle'", TextView.class);
+    target.wyTitle = Utils.findRequiredViewAsType(source, R.id.wy_title, "field 'wyTitle'", TextView.class);
+    target.addrTitle = Utils.findRequiredViewAsType(source, R.id.addr_title, "field 'addrTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.submit, "method 'submit'");
     submitView = view;
     // The debouncing listener drops rapid repeat clicks, so one tap sends at most one submit.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -73,7 +74,7 @@ public class AddStudyPeoActivity_ViewBinding implements Unbinder {
     });
     // The four picker rows share target.onClick, which switches on view id. These ids must match
     // the cases there.
-    view = Utils.findRequiredView(source, 2131296527, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.birthday_input_part, "method 'onClick'");
     birthdayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,7 +82,7 @@ public class AddStudyPeoActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296927, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.edu_input_part, "method 'onClick'");
     eduView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,7 +90,7 @@ public class AddStudyPeoActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131297573, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.marr_input_part, "method 'onClick'");
     marrView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,7 +98,7 @@ public class AddStudyPeoActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131299178, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.wy_input_part, "method 'onClick'");
     workYearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -54,16 +54,16 @@ public class AddUserRemarkActivity extends NewBaseActivity implements ResultView
 
     @Override
     protected int getLayoutResId() {
-        return 2131493035;
+        return R.layout.activity_add_user_remark;
     }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initTitleBar(1, getResources().getString(2131822116), 2131493570);
+        initTitleBar(1, getResources().getString(R.string.study_user_remark_title), R.layout.layout_title_right_02c2);
         titleBarDivider.setVisibility(View.GONE);
         // The right-hand title button is the save action, handled in onTitleRightClicked.
-        setTitleRightView(0, false, 2131822130, getResources().getColor(2131099731), true);
+        setTitleRightView(0, false, R.string.sure, getResources().getColor(2131099731), true);
 
         final Intent intent = getIntent();
         dataId = intent.getStringExtra("data");

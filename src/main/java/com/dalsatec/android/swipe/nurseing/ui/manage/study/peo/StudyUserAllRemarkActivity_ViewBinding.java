@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.dalsatec.android.swipe.nurseing.R;
 import org.angmarch.views.NiceSpinner;
 
 /**
@@ -26,8 +27,8 @@ public class StudyUserAllRemarkActivity_ViewBinding implements Unbinder {
         View view;
         // findRequiredView throws if the layout lacks this id, and castView throws unless the view
         // is a NiceSpinner.
-        target.nsp = Utils.castView(view = Utils.findRequiredView(source, 2131297694, "field 'nsp' and method 'onClickNsp'"),
-                2131297694, "field 'nsp'", NiceSpinner.class);
+        target.nsp = Utils.castView(view = Utils.findRequiredView(source, R.id.nice_spinner1, "field 'nsp' and method 'onClickNsp'"),
+                R.id.nice_spinner1, "field 'nsp'", NiceSpinner.class);
         nspView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -31,26 +31,26 @@ public class StudyUserCancelActivity extends NewBaseActivity implements ResultVi
 
     @BindView(R.id.content)
     EditText content;
-    @BindView(2131299040)
+    @BindView(R.id.tv_title)
     TextView title;
 
     private String projectId, userId;
 
     @Override
     protected int getLayoutResId() {
-        return 2131493035;
+        return R.layout.activity_add_user_remark;
     }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initTitleBar(1,getResources().getString(2131822112),2131493570);
+        initTitleBar(1,getResources().getString(R.string.study_user_cancel_title),R.layout.layout_title_right_02c2);
         titleBarDivider.setVisibility(View.GONE);
-        setTitleRightView(0,false,2131822130,getResources().getColor(2131099731),true);
+        setTitleRightView(0,false,R.string.sure,getResources().getColor(2131099731),true);
 
-        title.setText(getResources().getString(2131822112));
+        title.setText(getResources().getString(R.string.study_user_cancel_title));
 
-        content.setHint(getResources().getString(2131822111));
+        content.setHint(getResources().getString(R.string.study_user_cancel_hint));
 
         // "data" carries the project id and "oldpeopleid" the user id, the same keys
         // StudyUserInfoActivity.startCancelActivity puts.

@@ -24,7 +24,7 @@ public class StudyUserCancelActivity_ViewBinding implements Unbinder {
 
         // Both lookups throw if the id is missing or the view has another type.
         target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", EditText.class);
-        target.title = Utils.findRequiredViewAsType(source, 2131299040, "field 'title'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'title'", TextView.class);
     }
 
     @Override

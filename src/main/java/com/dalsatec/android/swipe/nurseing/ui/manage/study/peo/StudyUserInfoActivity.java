@@ -63,23 +63,23 @@ import java.util.Objects;
  */
 public class StudyUserInfoActivity extends NewBaseActivity implements ResultView, StudyUserInfoView {
 
-    @BindView(2131298325)
+    @BindView(R.id.sheet)
     LinearLayout sheet;
-    @BindView(2131297967)
+    @BindView(R.id.reason)
     TextView reason;
     @BindView(R.id.line1)
     TextView name;
-    @BindView(2131297399)
+    @BindView(R.id.line_age)
     TextView age;
-    @BindView(2131297401)
+    @BindView(R.id.line_edu_content)
     TextView education;
-    @BindView(2131297403)
+    @BindView(R.id.line_gender)
     TextView gender;
-    @BindView(2131297406)
+    @BindView(R.id.line_work_year_content)
     TextView workYear;
-    @BindView(2131297398)
+    @BindView(R.id.line_addr_content)
     TextView addr;
-    @BindView(2131298393)
+    @BindView(R.id.submit)
     TextView submit;
 
     private StudyUserInfoPresenter presenter;
@@ -152,13 +152,13 @@ public class StudyUserInfoActivity extends NewBaseActivity implements ResultView
 
     @Override
     protected int getLayoutResId() {
-        return 2131493038;
+        return R.layout.activity_study_user_info;
     }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initTitleBar(1, getResources().getString(2131822117), 2131493567);
+        initTitleBar(1, getResources().getString(R.string.study_userinfo_title), R.layout.layout_title_right_02bf);
         titleBarDivider.setVisibility(View.GONE);
         setTitleRightView(2131231720, false, R.string.title_right_conversation, 0, true);
 
@@ -239,9 +239,9 @@ public class StudyUserInfoActivity extends NewBaseActivity implements ResultView
     /**
      * The button is shown only while the state is ENDING, as set in updateServiceState.
      */
-    @OnClick({2131298393})
+    @OnClick({R.id.submit})
     public void recoverdService() {
-        showAnyWhereDialog(this, Gravity.CENTER, 2131493175, this::setupRecoverDialog);
+        showAnyWhereDialog(this, Gravity.CENTER, R.layout.dialog_common_confirm, this::setupRecoverDialog);
     }
 
     @Override
@@ -307,7 +307,7 @@ public class StudyUserInfoActivity extends NewBaseActivity implements ResultView
     }
 
     private void setupRecoverDialog(View contentView, Dialog dialog) {
-        TextView tv = contentView.findViewById(2131296481);
+        TextView tv = contentView.findViewById(R.id.base_alert_content);
         tv.setText("是否恢复该受试者的服务？");
         contentView.findViewById(androidx.legacy.v4.R.id.left).setOnClickListener(this::onRecoverCancelClick);
         TextView right = contentView.findViewById(androidx.legacy.v4.R.id.right);
@@ -350,7 +350,7 @@ public class StudyUserInfoActivity extends NewBaseActivity implements ResultView
         boolean isshowMore = (item.getContentType() == 3);
         // The item views are kept so later state updates can reach their child views without
         // re-rendering.
-        View itemView = View.inflate(this, isshowMore ? 2131493510 : 2131493509, null);
+        View itemView = View.inflate(this, isshowMore ? R.layout.sheet_input_with_status : R.layout.sheet_input, null);
         if (isshowMore) {
             SheetInputWithStatusBinding binding = DataBindingUtil.bind(itemView);
             binding.setItem(item);
@@ -421,13 +421,13 @@ public class StudyUserInfoActivity extends NewBaseActivity implements ResultView
     private void updateCompleteVisibility(String isComplete) {
         // The tip is hidden only for exactly "YES"; null or any other value shows it.
         boolean isFullFill = "YES".equals(isComplete);
-        View tipsV = completeItem.findViewById(2131298387);
+        View tipsV = completeItem.findViewById(R.id.status_undo);
         tipsV.setVisibility(isFullFill ? View.GONE : View.VISIBLE);
     }
 
     private void updateServiceState(String state, String stopTips) {
-        TextView nameV = stopServiceItem.findViewById(2131297675);
-        View actionV = stopServiceItem.findViewById(2131296451);
+        TextView nameV = stopServiceItem.findViewById(R.id.name);
+        View actionV = stopServiceItem.findViewById(R.id.arrow);
         // ENDING shows the stopped label, hides the action view, and shows the stop reason and the
         // restart button. Any other state, including null, reverses all of these.
         if ("ENDING".equals(state)) {
@@ -457,11 +457,11 @@ public class StudyUserInfoActivity extends NewBaseActivity implements ResultView
             return "";
         }
         Map<String, String> labelsByCode = new HashMap<>();
-        labelsByCode.put(getString(2131821024),getString(2131821023));
-        labelsByCode.put(getString(2131821022),getString(2131821019));
-        labelsByCode.put(getString(2131821021),getString(2131821020));
-        labelsByCode.put(getString(2131821028),getString(2131821027));
-        labelsByCode.put(getString(2131821026),getString(2131821025));
+        labelsByCode.put(getString(R.string.edu_high_school_val),getString(R.string.edu_high_school));
+        labelsByCode.put(getString(R.string.edu_college_val),getString(R.string.edu_college));
+        labelsByCode.put(getString(R.string.edu_college_high_val),getString(R.string.edu_college_high));
+        labelsByCode.put(getString(R.string.edu_postgraduate_val),getString(R.string.edu_postgraduate));
+        labelsByCode.put(getString(R.string.edu_other_val),getString(R.string.edu_other));
         String label = labelsByCode.get(qualificationType);
         if (StringUtils.isEmpty(label)) {
             return qualificationType;
@@ -479,10 +479,10 @@ public class StudyUserInfoActivity extends NewBaseActivity implements ResultView
             return "";
         }
         Map<String, String> labelsByCode = new HashMap<>();
-        labelsByCode.put(getString(2131822392),getString(2131822391));
-        labelsByCode.put(getString(2131822386),getString(2131822385));
-        labelsByCode.put(getString(2131822388),getString(2131822387));
-        labelsByCode.put(getString(2131822390),getString(2131822389));
+        labelsByCode.put(getString(R.string.wy_5_val),getString(R.string.wy_5));
+        labelsByCode.put(getString(R.string.wy_10_val),getString(R.string.wy_10));
+        labelsByCode.put(getString(R.string.wy_20_val),getString(R.string.wy_20));
+        labelsByCode.put(getString(R.string.wy_21_val),getString(R.string.wy_21));
         String label = labelsByCode.get(workSeniority);
         if (StringUtils.isEmpty(label)) {
             return workSeniority;

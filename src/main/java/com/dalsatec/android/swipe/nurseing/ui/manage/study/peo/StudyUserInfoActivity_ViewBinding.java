@@ -27,16 +27,16 @@ public class StudyUserInfoActivity_ViewBinding implements Unbinder {
         View view;
         // Each lookup throws if the id is missing or the view has another type, so the layout must
         // contain every one of these views.
-        target.sheet = Utils.findRequiredViewAsType(source, 2131298325, "field 'sheet'", LinearLayout.class);
-        target.reason = Utils.findRequiredViewAsType(source, 2131297967, "field 'reason'", TextView.class);
+        target.sheet = Utils.findRequiredViewAsType(source, R.id.sheet, "field 'sheet'", LinearLayout.class);
+        target.reason = Utils.findRequiredViewAsType(source, R.id.reason, "field 'reason'", TextView.class);
         target.name = Utils.findRequiredViewAsType(source, R.id.line1, "field 'name'", TextView.class);
-        target.age = Utils.findRequiredViewAsType(source, 2131297399, "field 'age'", TextView.class);
-        target.education = Utils.findRequiredViewAsType(source, 2131297401, "field 'education'", TextView.class);
-        target.gender = Utils.findRequiredViewAsType(source, 2131297403, "field 'gender'", TextView.class);
-        target.workYear = Utils.findRequiredViewAsType(source, 2131297406, "field 'workYear'", TextView.class);
-        target.addr = Utils.findRequiredViewAsType(source, 2131297398, "field 'addr'", TextView.class);
-        target.submit = Utils.castView(view = Utils.findRequiredView(source, 2131298393, "field 'submit' and method 'recoverdService'"),
-                2131298393, "field 'submit'", TextView.class);
+        target.age = Utils.findRequiredViewAsType(source, R.id.line_age, "field 'age'", TextView.class);
+        target.education = Utils.findRequiredViewAsType(source, R.id.line_edu_content, "field 'education'", TextView.class);
+        target.gender = Utils.findRequiredViewAsType(source, R.id.line_gender, "field 'gender'", TextView.class);
+        target.workYear = Utils.findRequiredViewAsType(source, R.id.line_work_year_content, "field 'workYear'", TextView.class);
+        target.addr = Utils.findRequiredViewAsType(source, R.id.line_addr_content, "field 'addr'", TextView.class);
+        target.submit = Utils.castView(view = Utils.findRequiredView(source, R.id.submit, "field 'submit' and method 'recoverdService'"),
+                R.id.submit, "field 'submit'", TextView.class);
         submitView = view;
         // The debouncing listener drops a repeat click that arrives before the first one is
         // handled, so a double tap opens one dialog.

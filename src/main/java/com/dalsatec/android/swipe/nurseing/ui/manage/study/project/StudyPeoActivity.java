@@ -467,7 +467,7 @@ public class StudyPeoActivity extends Base1Activity implements
         super.onCreate(savedInstanceState);
         String activityTitle = getIntent().getStringExtra("activity_title");
         isEdit = getIntent().getBooleanExtra("isEdit", false);
-        initContentAndTitle(R.layout.content_study_select_peo, activityTitle, 2131493569);
+        initContentAndTitle(R.layout.content_study_select_peo, activityTitle, R.layout.layout_title_right_02c1);
         titleBarDivider.setVisibility(View.GONE);
         setTitleRightText("保存");
         // The presenters and the adapter must exist before initData, which starts a load whose

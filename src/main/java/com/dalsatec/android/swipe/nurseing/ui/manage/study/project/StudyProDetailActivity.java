@@ -98,7 +98,7 @@ public class StudyProDetailActivity extends NewBaseActivity implements OneStudyV
         // proData is the project id; it goes to the biz and is also what the title-bar button
         // loads.
         proData = getIntent().getStringExtra("data");
-        initTitleBar(1, title, 2131493567);
+        initTitleBar(1, title, R.layout.layout_title_right_02bf);
         titleBarDivider.setVisibility(View.GONE);
         setTitleRightView(R.drawable.study_pro_add, false, R.string.title_right_edit, 0, true);
         presenter = new OneStudyPresenter(this, this);
