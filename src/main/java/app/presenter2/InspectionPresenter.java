@@ -23,8 +23,6 @@ import java.util.ArrayList;
  */
 public class InspectionPresenter extends ResponseHelper {
 
-    protected Context context12;
-
     protected SettingsView view;
 
     /**
@@ -35,7 +33,7 @@ public class InspectionPresenter extends ResponseHelper {
 
     public InspectionPresenter(final SettingsView view, final Context context) {
         this.view = view;
-        context12 = context;
+        this.context = context;
 
         // The view is passed as the callback's view as well, so it receives the
         // PlayResponseCallback results too.
@@ -118,7 +116,7 @@ public class InspectionPresenter extends ResponseHelper {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        ToastUtils.showToast(context12.getResources().getString(R.string.inspection_null));
+                        ToastUtils.showToast(context.getResources().getString(R.string.inspection_null));
                     }
                 }
             });

@@ -19,11 +19,6 @@ import java.util.List;
 //修改老人 Presenter
 public class ModifyPlayUserPresenter extends ResponseHelper {
 
-    /**
-     * Kept as given and never read in this class.
-     */
-    protected Context context11;
-
     protected RetryView view;
 
     /**
@@ -32,7 +27,7 @@ public class ModifyPlayUserPresenter extends ResponseHelper {
      */
     public ModifyPlayUserPresenter(final RetryView view, final Context context) {
         this.view = view;
-        context11 = context;
+        this.context = context;
     }
 
     /**
