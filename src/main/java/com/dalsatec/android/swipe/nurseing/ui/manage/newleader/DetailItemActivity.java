@@ -46,8 +46,6 @@ public class DetailItemActivity extends
     private ChartDataBuilder chartHelper;
     private String[] tabTitles;
 
-    private String pageName2;
-
     private void renderPie(String successVal, String failVal, String rateVal) {
         List<String> labels = new ArrayList<>();
         // ARGB colour strings paired by index with values: successes take the first colour,
@@ -114,10 +112,10 @@ public class DetailItemActivity extends
         // Anything but "1" or "2", including null, takes the service-order branch with its own
         // item labels.
         if (Objects.equals(itemType, "1") || Objects.equals(itemType, "2")) {
-            pageName2 = Objects.equals(itemType, "1") ? "hiitemDetail" : "eqitemDetail";
+            pageName = Objects.equals(itemType, "1") ? "hiitemDetail" : "eqitemDetail";
             itemPresenter = new DetailItemPagerAdapter(this, itemType, orgId, custId, date);
         } else {
-            pageName2 = "soitemDetail";
+            pageName = "soitemDetail";
             itemPresenter = new ServiceDetailPagerAdapter(this, orgId, custId, date);
             binding.doneTitle.setText(getString(R.string.healthcare_yw_item_1));
             binding.undoTitle.setText(getString(R.string.healthcare_yw_item_0));
