@@ -895,7 +895,7 @@ public class QuestionActivity extends MyBaseBindActivity<MqActivityCollectUser2N
     }
 
     @Override
-    public void onRequestFailed(String s, String message) {
+    public void onRequestFailed(String message, String key) {
         hideLoading();
         ToastUtils.show(message);
     }

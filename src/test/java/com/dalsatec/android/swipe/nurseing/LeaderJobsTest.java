@@ -765,6 +765,12 @@ public class LeaderJobsTest {
         Screens.click(sheet, sheet.getString(R.string.mq_collect_save));
         assertEquals("请选择Fell this month", String.valueOf(ShadowToast.getTextOfLatestToast()));
         tap(Screens.find(sheet.getWindow().getDecorView(), "No"));
+        // A save that the server refuses shows the server's message.
+        JsonObject task = server.store.byId("researchAsks", "1");
+        server.store.all("researchAsks").remove(task);
+        Screens.click(sheet, sheet.getString(R.string.mq_collect_save));
+        assertTrue(Screens.await(() -> "No such questionnaire".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        server.store.all("researchAsks").add(task);
         Screens.click(sheet, sheet.getString(R.string.mq_collect_save));
         assertTrue(Screens.await(sheet::isFinishing));
         JsonObject fell = server.store.find("researchAnswers", "questionId", "31");
