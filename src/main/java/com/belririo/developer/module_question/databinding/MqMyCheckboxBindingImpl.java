@@ -161,7 +161,7 @@ public class MqMyCheckboxBindingImpl extends MqMyCheckboxBinding implements Comp
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, mapObservableGetCheckedWithoutEdit);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, (android.widget.CompoundButton.OnCheckedChangeListener)mCallback19, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, mCallback19, (androidx.databinding.InverseBindingListener)null);
         }
     }
 

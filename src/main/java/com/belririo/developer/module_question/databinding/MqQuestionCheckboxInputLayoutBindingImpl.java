@@ -187,7 +187,7 @@ public class MqQuestionCheckboxInputLayoutBindingImpl extends MqQuestionCheckbox
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEdit, mapObservableGetCheckedInput);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, (android.widget.CompoundButton.OnCheckedChangeListener)mCallback1, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, mCallback1, (androidx.databinding.InverseBindingListener)null);
         }
     }
 

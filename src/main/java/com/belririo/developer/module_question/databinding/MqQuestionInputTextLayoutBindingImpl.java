@@ -322,7 +322,7 @@ public class MqQuestionInputTextLayoutBindingImpl extends MqQuestionInputTextLay
 
 
                                 // com.belririo.developer.module_question.entity.question.AnswerBean.setMeta(java.lang.String)
-                                mapGetAnswer.setMeta(((java.lang.String) (callbackArg_0)));
+                                mapGetAnswer.setMeta(callbackArg_0);
                             }
                         }
                     }
