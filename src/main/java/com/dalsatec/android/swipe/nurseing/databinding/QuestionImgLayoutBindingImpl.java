@@ -204,7 +204,7 @@ public class QuestionImgLayoutBindingImpl extends QuestionImgLayoutBinding  {
 
             // A null isMust leaves the flag false. The comparison ignores case.
             if (questionIsMust != null) {
-                // read question.isMust.equalsIgnoreCase(string resource 2131820943)
+                // read question.isMust.equalsIgnoreCase(R.string.collect_str_yes)
                 questionIsMustEqualsAndroidContentResColorsStringMust = questionIsMust.equalsIgnoreCase(mboundView2.getResources().getString(R.string.collect_str_yes));
             }
         }

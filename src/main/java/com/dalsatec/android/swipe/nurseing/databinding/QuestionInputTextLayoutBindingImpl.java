@@ -223,7 +223,7 @@ public class QuestionInputTextLayoutBindingImpl extends QuestionInputTextLayoutB
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            // question.isMust compared with string resource 2131820943
+            // question.isMust compared with R.string.collect_str_yes
             this.mboundView2.setVisibility(util.ViewUtils.toVisibility(((questionIsMust) != (null)) ? (questionIsMust.equalsIgnoreCase(mboundView2.getResources().getString(R.string.collect_str_yes))) : (false)));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.question, questionQuestion);
             // questionRemark becomes the hint, so it is shown while the answer is empty.

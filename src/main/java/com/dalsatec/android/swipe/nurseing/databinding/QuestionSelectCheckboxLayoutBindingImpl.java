@@ -198,7 +198,7 @@ public class QuestionSelectCheckboxLayoutBindingImpl extends QuestionSelectCheck
 
             // A null isMust leaves the flag false. The match ignores case.
             if (questionIsMust != null) {
-                // read question.isMust.equalsIgnoreCase(string resource 2131820943)
+                // read question.isMust.equalsIgnoreCase(R.string.collect_str_yes)
                 questionIsMustEqualsAndroidContentResColorsStringMust = questionIsMust.equalsIgnoreCase(mboundView2.getResources().getString(R.string.collect_str_yes));
             }
         }

@@ -69,7 +69,7 @@ public class DayNightInspectionContainerFragment extends BaseFragment implements
     TabLayout mTabLayout;
 
     /**
-     * Both ids run here. Only 2131296583 means a single-person submit. The other submits every
+     * Both ids run here. Only R.id.btn_single means a single-person submit. The other submits every
      * page.
      */
     @OnClick({R.id.btn_single, R.id.btn_all})

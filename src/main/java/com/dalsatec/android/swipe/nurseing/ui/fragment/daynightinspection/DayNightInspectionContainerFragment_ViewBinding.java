@@ -37,7 +37,7 @@ public class DayNightInspectionContainerFragment_ViewBinding implements Unbinder
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.data_viewpage, "field 'mViewPager'", ViewPager.class);
     target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.data_tablayout, "field 'mTabLayout'", TabLayout.class);
     target.switch1 = Utils.findRequiredViewAsType(source, R.id.switch1, "field 'switch1'", ToggleButton.class);
-    // 2131296583 is both the btSingle field and a click target. The same view is cast and given a
+    // R.id.btn_single is both the btSingle field and a click target. The same view is cast and given a
     // listener.
     view = Utils.findRequiredView(source, R.id.btn_single, "field 'btSingle' and method 'btnSubmit'");
     target.btSingle = Utils.castView(view, R.id.btn_single, "field 'btSingle'", Button.class);

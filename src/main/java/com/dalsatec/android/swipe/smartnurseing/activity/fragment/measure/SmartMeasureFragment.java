@@ -232,7 +232,7 @@ public class SmartMeasureFragment extends BaseFragment implements MeasureView {
                    tvHeartRate.setText(measureData.getNormalHeartRate() + "\n" + context.getResources().getString(R.string.item_heartrate_unit));
                }
            }else if (measureType ==1){
-               // Radio id 2131297924 selects the before-eating field and 2131297921 the
+               // R.id.rb_before_eat selects the before-eating field and R.id.rb_after_eat the
                // after-eating field. The same mapping is used in submit, hasMeasureValue and the
                // glucose callback.
                if (R.id.rb_before_eat == bloodGlucoseGroup.getCheckedRadioButtonId()) {
@@ -314,7 +314,7 @@ public class SmartMeasureFragment extends BaseFragment implements MeasureView {
             }
             RadioButton radioButton = contentView4.findViewById(id);
             if (radioButton!=null && radioButton.isChecked()){
-                // Id 2131297925 maps to "1" and 2131297922 to "3". Any other checked id leaves
+                // R.id.rb_before_service maps to "1" and R.id.rb_after_service to "3". Any other checked id leaves
                 // serviceTiming null. JSONObject.put with a null value removes the key, so
                 // "status" is then left out of the body.
                 if (R.id.rb_before_service == id)
