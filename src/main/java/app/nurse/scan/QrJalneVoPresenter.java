@@ -39,7 +39,7 @@ public class QrJalneVoPresenter extends ResponseChecker {
 				public void onFinish() {
 					super.onFinish();
 					try {
-						view.showLoading();
+						view.hideLoading();
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -49,7 +49,7 @@ public class QrJalneVoPresenter extends ResponseChecker {
 				public void onStart(Request<QrForJalneVoUserRsp, ? extends Request> request) {
 					super.onStart(request);
 					try {
-						view.hideLoading();
+						view.showLoading();
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
