@@ -13,14 +13,16 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class PermitMenuLoader {
     /**
-     * Cleared on every read and raised on every save or attempted save.
+     * Cleared on every read and raised on every save.
      */
     public static boolean dirty = true;
     private static String[] categoryKeys ={"W","S","O","U"};
-    static volatile boolean saving;
+    private static final ExecutorService writer = Executors.newSingleThreadExecutor();
 
     public static PermitMenuOfEmp1 getPermitMenu(Context context) {
        PermitMenuOfEmp1 item = null;
@@ -39,25 +41,17 @@ public class PermitMenuLoader {
 
     public static void savePermitMenu(Context context, final PermitMenuOfEmp1 permitMenu) {
         dirty = true;
-        // While a background write is pending, later saves are dropped. Only dirty is raised, so
-        // the newer menu is not stored.
-        synchronized (PermitMenuLoader.class) {
-            if (saving) {
-                return;
-            }
-            saving = true;
-        }
-
-        new Thread(new Runnable() {
+        // The writes run one after another in the order of the saves, so the newest menu is the
+        // one stored.
+        writer.execute(new Runnable() {
             @Override
             public void run() {
                 Gson g = new Gson();
                 
                 String permitMenuJson =  g.toJson(permitMenu);
                 PreferenceHelper.getInstance(context, "permitMenuOfEmp").putString("permitMenuOfEmp", permitMenuJson);
-                saving = false;
             }
-        }).start();
+        });
     }
 
     public static void clearPermitMenu(Context context) {
