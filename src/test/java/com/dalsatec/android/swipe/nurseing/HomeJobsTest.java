@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.dalsatec.android.swipe.nurseing.entity.permitmenu.PermitMenuOfEmp1;
 import com.dalsatec.android.swipe.nurseing.ui.CustomerServiceActivity;
 import com.dalsatec.android.swipe.nurseing.ui.EditPersonInfoActivity;
 import com.dalsatec.android.swipe.nurseing.ui.MainActivity;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import app.util.PermitMenuLoader;
 import app.util.PrefsUtils;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import org.robolectric.util.ReflectionHelpers;
@@ -422,5 +424,23 @@ public class HomeJobsTest {
         assertEquals(android.view.View.VISIBLE, main.findViewById(R.id.ll_title_root).getVisibility());
         main.findViewById(R.id.main_tab_administration).performClick();
         assertEquals(android.view.View.VISIBLE, main.findViewById(R.id.ll_title_root).getVisibility());
+    }
+
+    /**
+     * Job 2: the home stores the grants twice in a row (its resume the cached ones, its fetch the
+     * new ones); the newer grants are the ones stored.
+     */
+    @Test
+    public void theNewerOfTwoGrantSavesIsTheOneStored() throws Exception {
+        MainActivity main = Screens.home();
+        Screens.quiet();
+        PermitMenuOfEmp1 cached = PermitMenuLoader.getPermitMenu(main);
+        assertTrue(cached.getMenus().size() > 1);
+        PermitMenuOfEmp1 newer = new PermitMenuOfEmp1();
+        newer.setButtons(cached.getButtons());
+        newer.setMenus(new java.util.ArrayList<>(cached.getMenus().subList(1, cached.getMenus().size())));
+        PermitMenuLoader.savePermitMenu(main, cached);
+        PermitMenuLoader.savePermitMenu(main, newer);
+        assertTrue(Screens.await(() -> PermitMenuLoader.getPermitMenu(main).getMenus().size() == newer.getMenus().size()));
     }
 }
