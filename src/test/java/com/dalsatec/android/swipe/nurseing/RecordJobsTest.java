@@ -656,6 +656,11 @@ public class RecordJobsTest {
         assertTrue(((ZXingView) scan.findViewById(R.id.zxingview)).onFrameDecoded("INS-USER-1002"));
         JalneVoActivity room = Screens.next(scan, JalneVoActivity.class);
         assertTrue(Screens.shows(room, "Chen Jing"));
+        // The title's right button asks for the resident again; no loading dialog stays once she is back.
+        tap(room, R.id.titlebar_right_view);
+        Screens.quiet();
+        assertTrue(Screens.shows(room, "Chen Jing"));
+        assertEquals(java.util.Collections.emptyList(), Screens.shownLoading());
         // No measurement before a duty nurse is chosen.
         tap(room, R.id.pressure);
         assertEquals("请选择值班人", ShadowToast.getTextOfLatestToast());
