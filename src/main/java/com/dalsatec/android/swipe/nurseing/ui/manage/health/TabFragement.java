@@ -35,7 +35,7 @@ public class TabFragement extends BaseFragment {
 
   private String buildReportUrl() {
     StringBuilder builder = new StringBuilder();
-    builder.append("http://wx.healthreport.example/health_report/#/report/").append(reportPath);
+    builder.append("https://wx.healthreport.example/health_report/#/report/").append(reportPath);
     builder.append("&token=").append(UserManager.getInstance().getToken());
     return builder.toString();
   }
