@@ -94,6 +94,8 @@ public class WorkJobsTest {
         String url = shadowOf((WebView) report.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(url, url.contains("/health_report/#/report/day/sleep?userId=1001&date="));
         assertTrue(url.endsWith("&token=" + UserManager.getInstance().getToken()));
+        // The token goes to the report page over https, never in clear.
+        assertTrue(url, url.startsWith("https://"));
         // The month view shows the month's report.
         Screens.find(report.getWindow().getDecorView(), "Month").performClick();
         String month = ((TextView) report.findViewById(R.id.health_data_text)).getText().toString();
