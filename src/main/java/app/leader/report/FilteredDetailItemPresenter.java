@@ -41,6 +41,10 @@ public class FilteredDetailItemPresenter extends DetailItemPresenter {
                 @Override
                 public void onSuccess(Response<DetailItemListRsp> response) {
                     if (isResultOk(response)) {
+                        // A null list leaves the view as it was, the same as the parent.
+                        if (response.body().getData().getList() == null) {
+                            return;
+                        }
                         // Null entries are dropped before mapping, so toDetailItem never receives
                         // null.
                         List<HealthYwDetailItemBean> items = response.body().getData().getList().stream().filter(value -> value != null).map(value -> toDetailItem(value)).collect(Collectors.toList());
