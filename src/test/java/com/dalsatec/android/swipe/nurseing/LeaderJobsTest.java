@@ -651,6 +651,31 @@ public class LeaderJobsTest {
         server.store.remove("serviceOrders", finished.get("id").getAsString());
     }
 
+    /** Job 31: a customer's order page that the server answers OK with no list leaves her tabs as they were. */
+    @Test
+    public void serviceOrdersPageWithoutAListIsHandled() throws Exception {
+        MainActivity main = Screens.home();
+        String path = "/api/v4/nurse/listOrderByUserId";
+        java.util.Map<String, NurseServer.Handler> routes = ReflectionHelpers.getField(server, "routes");
+        NurseServer.Handler orders = routes.get(path);
+        server.route(path, call -> {
+            JsonObject page = new JsonObject();
+            page.addProperty("isLastPage", true);
+            return page;
+        });
+        try {
+            int asked = server.hits(path);
+            DetailItemActivity list = Screens.show(Robolectric.buildActivity(DetailItemActivity.class,
+                    new Intent(main, DetailItemActivity.class).putExtra("title", "Sun Mei").putExtra("type", "3")
+                            .putExtra("userId", "2003").putExtra("orgId", "1")).setup());
+            Screens.quiet();
+            assertTrue(server.hits(path) > asked);
+            assertFalse(list.isFinishing());
+        } finally {
+            server.route(path, orders);
+        }
+    }
+
     /** Job 33: a project opens its subject, who gets a remark, a message and a photo, answers a follow-up and is stopped with a reason; a new project is added from the list. */
     @Test
     public void researchProjectOpensItsSubject() throws Exception {
