@@ -41,6 +41,10 @@ public class HealthDetailListPresenter extends DetailItemPresenter {
                 @Override
                 public void onSuccess(Response<DetailItemListRsp> response) {
                     if (isResultOk(response)) {
+                        // A null list leaves the view as it was, the same as the parent.
+                        if (response.body().getData().getList() == null) {
+                            return;
+                        }
                         // Each list item keeps only its title, create date, handler status and
                         // score.
                         List<HealthYwDetailItemBean> items = response.body().getData().getList().stream().map(item -> toBean(item)).collect(Collectors.toList());
