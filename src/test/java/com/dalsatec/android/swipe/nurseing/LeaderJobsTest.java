@@ -651,28 +651,30 @@ public class LeaderJobsTest {
         server.store.remove("serviceOrders", finished.get("id").getAsString());
     }
 
-    /** Job 31: a customer's order page that the server answers OK with no list leaves her tabs as they were. */
+    /** Job 31: a customer's order (or device) page that the server answers OK with no list leaves her tabs as they were. */
     @Test
     public void serviceOrdersPageWithoutAListIsHandled() throws Exception {
         MainActivity main = Screens.home();
-        String path = "/api/v4/nurse/listOrderByUserId";
         java.util.Map<String, NurseServer.Handler> routes = ReflectionHelpers.getField(server, "routes");
-        NurseServer.Handler orders = routes.get(path);
-        server.route(path, call -> {
-            JsonObject page = new JsonObject();
-            page.addProperty("isLastPage", true);
-            return page;
-        });
-        try {
-            int asked = server.hits(path);
-            DetailItemActivity list = Screens.show(Robolectric.buildActivity(DetailItemActivity.class,
-                    new Intent(main, DetailItemActivity.class).putExtra("title", "Sun Mei").putExtra("type", "3")
-                            .putExtra("userId", "2003").putExtra("orgId", "1")).setup());
-            Screens.quiet();
-            assertTrue(server.hits(path) > asked);
-            assertFalse(list.isFinishing());
-        } finally {
-            server.route(path, orders);
+        for (String[] kind : new String[][] {{"3", "/api/v4/nurse/listOrderByUserId"}, {"2", "/api/v4/nurse/getDeviceByUserId"}}) {
+            String path = kind[1];
+            NurseServer.Handler orders = routes.get(path);
+            server.route(path, call -> {
+                JsonObject page = new JsonObject();
+                page.addProperty("isLastPage", true);
+                return page;
+            });
+            try {
+                int asked = server.hits(path);
+                DetailItemActivity list = Screens.show(Robolectric.buildActivity(DetailItemActivity.class,
+                        new Intent(main, DetailItemActivity.class).putExtra("title", "Sun Mei").putExtra("type", kind[0])
+                                .putExtra("userId", "2003").putExtra("orgId", "1")).setup());
+                Screens.quiet();
+                assertTrue(path, server.hits(path) > asked);
+                assertFalse(list.isFinishing());
+            } finally {
+                server.route(path, orders);
+            }
         }
     }
 
