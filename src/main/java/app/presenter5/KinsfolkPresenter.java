@@ -143,7 +143,7 @@ public class KinsfolkPresenter {
 
                 // Each view call has its own try, so an exception in one does not stop the next.
                 try {
-                    view.showLoading();
+                    view.hideLoading();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -164,7 +164,7 @@ public class KinsfolkPresenter {
         public void onFinish() {
             super.onFinish();
             try {
-                view.showLoading();
+                view.hideLoading();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -174,7 +174,7 @@ public class KinsfolkPresenter {
         public void onStart(Request<BaseRsp, ? extends Request> request) {
             super.onStart(request);
             try {
-                view.hideLoading();
+                view.showLoading();
             } catch (Exception e) {
                 e.printStackTrace();
             }
