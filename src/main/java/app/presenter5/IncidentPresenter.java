@@ -174,14 +174,14 @@ public class IncidentPresenter {
 
         @Override
         public void onStart(Request<SelectIncidentTypesRsp, ? extends Request> request) {
-            try {view.hideLoading();} catch (Exception e) {e.printStackTrace();}
+            try {view.showLoading();} catch (Exception e) {e.printStackTrace();}
             super.onStart(request);
         }
 
         @Override
         public void onFinish() {
             super.onFinish();
-            try {view.showLoading();} catch (Exception e) {e.printStackTrace();}
+            try {view.hideLoading();} catch (Exception e) {e.printStackTrace();}
         }
 
         @Override
