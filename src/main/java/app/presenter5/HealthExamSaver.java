@@ -54,7 +54,7 @@ public class HealthExamSaver {
             super.onFinish();
 
             try {
-                view.showLoading();
+                view.hideLoading();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -63,7 +63,7 @@ public class HealthExamSaver {
         @Override
         public void onStart(Request<BaseRsp, ? extends Request> request) {
             try {
-                view.hideLoading();
+                view.showLoading();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -93,7 +93,7 @@ public class HealthExamSaver {
                 }
 
                 try {
-                    view.showLoading();
+                    view.hideLoading();
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
