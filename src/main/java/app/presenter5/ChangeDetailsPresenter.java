@@ -171,7 +171,7 @@ public class ChangeDetailsPresenter {
             super.onFinish();
 
             try {
-                view.showLoading();
+                view.hideLoading();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -182,7 +182,7 @@ public class ChangeDetailsPresenter {
             super.onStart(request);
 
             try {
-                view.hideLoading();
+                view.showLoading();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -203,7 +203,7 @@ public class ChangeDetailsPresenter {
 
                 if (response.body().getResult() == 1000) {
                     try {
-                        view.showLoading();
+                        view.hideLoading();
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }

@@ -64,26 +64,26 @@ public class ChangeAddPresenter extends ChangeDetailsPresenter {
         }
 
         /**
-         * The presenter calls hideLoading when a request starts and showLoading when it ends (the
-         * fragment naming of com.lorlerex), so the form's loading dialog opens and closes with them.
+         * The presenter calls showLoading when a request starts and hideLoading when it ends, so the
+         * form's loading dialog opens and closes with them.
          */
         @Override
         public void hideLoading() {
-            if (context instanceof com.lorlerex.activity.BaseActivity) {
-                ((com.lorlerex.activity.BaseActivity) context).showLoading();
-            }
-        }
-
-        @Override
-        public void showLoading() {
             if (context instanceof com.lorlerex.activity.BaseActivity) {
                 ((com.lorlerex.activity.BaseActivity) context).hideLoading();
             }
         }
 
         @Override
+        public void showLoading() {
+            if (context instanceof com.lorlerex.activity.BaseActivity) {
+                ((com.lorlerex.activity.BaseActivity) context).showLoading();
+            }
+        }
+
+        @Override
         public void onRequestDone() {
-            showLoading();
+            hideLoading();
         }
 
         @Override
