@@ -362,6 +362,8 @@ public class ResidentJobsTest {
         ((EditText) kin.findViewById(R.id.person_message_relation_name)).setText("Zhang Ming");
         kin.findViewById(R.id.submit).performClick();
         assertTrue(Screens.await(kin::isFinishing));
+        // The save's loading dialog is closed once its answer has come.
+        assertFalse(ReflectionHelpers.<android.app.Dialog>getField(kin, "loadingDialog").isShowing());
         assertEquals("Zhang Ming", server.store.byId("kinsfolks", "1").get("name").getAsString());
 
         Screens.click(record, "Delete");
