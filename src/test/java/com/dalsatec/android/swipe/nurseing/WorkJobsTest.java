@@ -356,6 +356,9 @@ public class WorkJobsTest {
         // The stored photo is shown as a picture, with no video's duration under it.
         androidx.recyclerview.widget.RecyclerView photos = form.findViewById(R.id.recyclerView);
         assertTrue(photos.getChildCount() == 2 && !Screens.texts(photos).contains("00:00"));
+        // The incident types' loading dialog is closed once they have come.
+        Screens.quiet();
+        assertEquals(java.util.Collections.emptyList(), Screens.shownLoading());
         ((EditText) form.findViewById(R.id.et_event_result)).setText("Knee bandaged");
         form.findViewById(R.id.titlebar_right_view).performClick();
         JsonObject incident = server.store.byId("incidents", "1");
