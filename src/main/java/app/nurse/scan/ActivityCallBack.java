@@ -25,7 +25,8 @@ public class ActivityCallBack extends ResponseCallback<BaseRsp> {
 
 	@Override
 	public void onFinish() {
-		// skip the base finish handling while the view is finishing
+		// skip the base finish handling, which closes the screen, while the view shows a dialog
+		// (isNetworkAvailable answers whether one shows)
 		try {
 			// If isNetworkAvailable throws, the exception is printed and the base finish handling still
 			// runs.
