@@ -53,9 +53,9 @@ public class PlayListPresenter extends ResponseChecker {
 				public void onSuccess(Response<NewPlayActivityRsp> response) {
 					if (isResultOk(response)) {
 						// Each PlayActivityBean becomes one PlayItem in the same order; an empty
-						// data list gives the view an empty list.
+						// or missing data list gives the view an empty list.
 						List<PlayItem> playItems =
-								Optional.ofNullable(response.body().getData().stream().map(PlayListPresenter::toPlayItem).collect(Collectors.toList()))
+								Optional.ofNullable(response.body().getData()).map(data -> data.stream().map(PlayListPresenter::toPlayItem).collect(Collectors.toList()))
 										.orElse(new ArrayList());
 						view.showPlayList(true, playItems);
 					} else {
