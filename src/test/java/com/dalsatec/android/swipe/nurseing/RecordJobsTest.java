@@ -153,6 +153,20 @@ public class RecordJobsTest {
         PlayByDateActivity day = Screens.next(entrance, PlayByDateActivity.class);
         assertTrue(Screens.shows(day, "Hall 1"));
         day.finish();
+        // A day that the server answers with no list opens empty.
+        String byDate = "/api/nurse/activity/selectActivityByDate";
+        java.util.Map<String, NurseServer.Handler> routes = org.robolectric.util.ReflectionHelpers.getField(server, "routes");
+        NurseServer.Handler days = routes.get(byDate);
+        server.route(byDate, call -> null);
+        try {
+            Screens.click(entrance, "Calligraphy class");
+            PlayByDateActivity emptyDay = Screens.next(entrance, PlayByDateActivity.class);
+            Screens.quiet();
+            assertTrue(!Screens.shows(emptyDay, "Hall 1"));
+            emptyDay.finish();
+        } finally {
+            server.route(byDate, days);
+        }
 
         // Sign-ups of the first row (the earliest, the clinic visit) open it with its sign-up list.
         Screens.click(entrance, "Sign-ups");
