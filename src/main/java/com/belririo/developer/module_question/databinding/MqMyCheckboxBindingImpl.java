@@ -123,9 +123,9 @@ public class MqMyCheckboxBindingImpl extends MqMyCheckboxBinding implements Comp
         return false;
     }
     private boolean onChangeMapObservable(MapObservable MapObservable, int fieldId) {
-        // Only the observable property triggers a rebind; other property changes on mapObservable
-        // are ignored.
-        if (fieldId == DataBindingIds.observable) {
+        // A map change, or a change of all its properties, triggers a rebind; other property
+        // changes on mapObservable are ignored.
+        if (fieldId == DataBindingIds.map || fieldId == DataBindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

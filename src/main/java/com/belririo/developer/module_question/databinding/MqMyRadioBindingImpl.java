@@ -45,8 +45,8 @@ public class MqMyRadioBindingImpl extends MqMyRadioBinding  {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // The bits are 0x1 mapObservable, 0x2 selectedValue, 0x4 question, 0x8 mapObservable's
-            // question property and 0x10 full invalidate.
+            // The bits are 0x1 mapObservable, 0x2 selectedValue, 0x4 question, 0x8 a change of all
+            // mapObservable's properties and 0x10 full invalidate.
             mDirtyFlags = 0x10L;
         }
         requestRebind();
@@ -117,15 +117,15 @@ public class MqMyRadioBindingImpl extends MqMyRadioBinding  {
         return false;
     }
     private boolean onChangeMapObservable(MapObservable MapObservable, int fieldId) {
-        // A change to either the observable or the question property of mapObservable forces a
-        // rebind; other properties are ignored.
-        if (fieldId == DataBindingIds.observable) {
+        // A change to mapObservable's map, or to all its properties, forces a rebind; other
+        // properties are ignored.
+        if (fieldId == DataBindingIds.map) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == DataBindingIds.question) {
+        else if (fieldId == DataBindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -146,8 +146,9 @@ public class MqQuestionCheckboxInputLayoutBindingImpl extends MqQuestionCheckbox
         return false;
     }
     private boolean onChangeMapObservable(MapObservable MapObservable, int fieldId) {
-        // Only the observable property triggers a rebind.
-        if (fieldId == DataBindingIds.observable) {
+        // A map change, or a change of all its properties, raises the same bit as replacing the
+        // object.
+        if (fieldId == DataBindingIds.map || fieldId == DataBindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

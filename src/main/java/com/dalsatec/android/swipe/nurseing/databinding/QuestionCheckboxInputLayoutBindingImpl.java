@@ -154,7 +154,8 @@ public class QuestionCheckboxInputLayoutBindingImpl extends QuestionCheckboxInpu
         return false;
     }
     private boolean onChangeObservable(MapObservable Observable, int fieldId) {
-        if (fieldId == 0) {
+        // Field id 0 (all properties) and id 37 (map) both refresh the box and its text.
+        if (fieldId == 0 || fieldId == 37) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
