@@ -441,6 +441,15 @@ public class HealthJobsTest {
         // An option that takes its own text has a box and a field of its own.
         CheckBox other = checkBox(care.getWindow().getDecorView(), "Other");
         other.setChecked(true);
+        // Unticked and ticked again, its field shows the text that its answer keeps, which is sent.
+        ((EditText) ((ViewGroup) other.getParent()).getChildAt(1)).setText("Sore back");
+        other.setChecked(false);
+        ShadowLooper.idleMainLooper();
+        other.setChecked(true);
+        ShadowLooper.idleMainLooper();
+        com.dalsatec.android.swipe.xiuzhounurseing.entity.question.MapObservable kept =
+                org.robolectric.util.ReflectionHelpers.getField(org.robolectric.util.ReflectionHelpers.getField(care, "unHealthFragment"), "mapObservable");
+        assertEquals(kept.getCheckedInput("12", "123"), ((EditText) ((ViewGroup) other.getParent()).getChildAt(1)).getText().toString());
         ((EditText) ((ViewGroup) other.getParent()).getChildAt(1)).setText("Itchy skin");
         care.findViewById(R.id.bt_submit).performClick();
         assertTrue(Screens.await(() -> server.store.all("careRecords").size() == before + 1));

@@ -849,6 +849,54 @@ public class LeaderJobsTest {
         assertEquals("[\"101\",\"102\"]", server.store.find("researchProjects", "name", "Night walks").get("empUserIds").toString());
     }
 
+    /** Job 32: an option with its own text, unticked and ticked again, shows the text that its answer keeps. */
+    @Test
+    public void questionnaireOptionTickedAgainShowsTheTextItKeeps() throws Exception {
+        JsonObject complaints = com.google.gson.JsonParser.parseString("{\"id\": \"33\", \"sheetId\": \"RS1\", \"group\": \"RS1\","
+                + " \"type\": \"MULTI_CHOICE\", \"question\": \"Complaints\", \"isMust\": \"NO\", \"isDefaultShow\": \"YES\","
+                + " \"answers\": [{\"id\": \"331\", \"name\": \"Headache\"}, {\"id\": \"332\", \"name\": \"Other\", \"answerExtendType\": \"WITH_TEXT\"}]}")
+                .getAsJsonObject();
+        JsonObject task = server.store.byId("researchAsks", "1");
+        String complete = task.get("isComplete").getAsString();
+        task.addProperty("isComplete", "NO");
+        server.store.all("researchQuestions").add(complaints);
+        try {
+            MainActivity main = Screens.home();
+            Screens.click(main, "Research projects");
+            StudyProActivity projects = Screens.next(main, StudyProActivity.class);
+            assertTrue(Screens.await(() -> Screens.texts(projects).contains("Sleep and falls")));
+            Screens.click(projects, "View");
+            StudyProDetailActivity project = Screens.next(projects, StudyProDetailActivity.class);
+            assertTrue(Screens.await(() -> Screens.texts(project).contains("Wang Fang")));
+            Screens.click(project, "Wang Fang");
+            StudyUserInfoActivity subject = Screens.next(project, StudyUserInfoActivity.class);
+            Screens.click(subject, "定期随访");
+            NewBaseRecycleListActivity asks = Screens.next(subject, NewBaseRecycleListActivity.class);
+            assertTrue(Screens.await(() -> Screens.texts(asks).contains("Monthly follow-up")));
+            Screens.click(asks, "Monthly follow-up");
+            QuestionActivity sheet = Screens.next(asks, QuestionActivity.class);
+            android.app.Dialog alert = ReflectionHelpers.getField(sheet, "anyWhereDialog");
+            Screens.clickIn(alert.getWindow().getDecorView(), "确认");
+            assertTrue(Screens.await(() -> Screens.texts(sheet).contains("Other")));
+            View other = Screens.find(sheet.getWindow().getDecorView(), "Other");
+            EditText text = findEdit((View) other.getParent());
+            com.belririo.developer.module_question.entity.question.MapObservable answers = ReflectionHelpers.getField(sheet, "answerObservable");
+            // Ticked, the option takes the text typed; another option ticked leaves it as it is.
+            tap(other);
+            text.setText("Dizzy");
+            tap(Screens.find(sheet.getWindow().getDecorView(), "Headache"));
+            assertEquals("Dizzy", text.getText().toString());
+            assertEquals("Dizzy", answers.getCheckedInput("33", "332"));
+            // Unticked and ticked again, the field shows the text that the answer keeps, which a save sends.
+            tap(other);
+            tap(other);
+            assertEquals(answers.getCheckedInput("33", "332"), text.getText().toString());
+        } finally {
+            server.store.all("researchQuestions").remove(complaints);
+            task.addProperty("isComplete", complete);
+        }
+    }
+
     /** Job 33: a research user is added from the tile; a wrong phone number is refused. */
     @Test
     public void researchUserIsAddedAndAWrongPhoneRefused() throws Exception {
