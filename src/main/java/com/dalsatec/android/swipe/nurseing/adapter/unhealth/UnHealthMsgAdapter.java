@@ -46,6 +46,7 @@ import engine.ImageEngineProvider;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -68,7 +69,7 @@ public class UnHealthMsgAdapter extends BaseMultiItemQuickAdapter<UnHealthMsg, B
      * thumbnail thread for that row. Entries are keyed by adapter position, not by message, so
      * they follow the position when the list changes.
      */
-    private Map<Integer, Bitmap> bitmapCache = new WeakHashMap<>();
+    private Map<Integer, Bitmap> bitmapCache = Collections.synchronizedMap(new WeakHashMap<>());
     // icon per item type, used by the link-style items
     private int[] itemIcons = new int[]{0,0,0,0,
         2131231201, 2131231202, 2131231198,
