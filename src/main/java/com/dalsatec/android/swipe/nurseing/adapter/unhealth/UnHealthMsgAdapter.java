@@ -350,7 +350,7 @@ public class UnHealthMsgAdapter extends BaseMultiItemQuickAdapter<UnHealthMsg, B
                     mediaPlayer.reset();
                     mediaPlayer.setDataSource("https://media.example/" + unHealthMsg.getContent());
                     mediaPlayer.prepareAsync();
-                    loadCallback.hideLoading();
+                    loadCallback.showLoading();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -361,7 +361,7 @@ public class UnHealthMsgAdapter extends BaseMultiItemQuickAdapter<UnHealthMsg, B
                 mediaPlayer.reset();
                 mediaPlayer.setDataSource("https://media.example/" + unHealthMsg.getContent());
                 mediaPlayer.prepareAsync();
-                loadCallback.hideLoading();
+                loadCallback.showLoading();
             } catch (Exception e) {
                 Logger.logInfo("play :" + e);
                 e.printStackTrace();
@@ -466,7 +466,7 @@ public class UnHealthMsgAdapter extends BaseMultiItemQuickAdapter<UnHealthMsg, B
      */
     private boolean onMediaError(MediaPlayer mediaPlayer, int what, int extra) {
         Logger.logInfo(" what, extra" + what + "," + extra);
-        loadCallback.showLoading();
+        loadCallback.hideLoading();
         currentMediaId = null;
         notifyItemChanged(playingPosition);
         playingPosition = -1;
@@ -479,7 +479,7 @@ public class UnHealthMsgAdapter extends BaseMultiItemQuickAdapter<UnHealthMsg, B
      */
     private void onMediaPrepared(MediaPlayer player) {
         Logger.logInfo("setOnPreparedListener :");
-        loadCallback.showLoading();
+        loadCallback.hideLoading();
         mediaPlayer.start();
     }
 
