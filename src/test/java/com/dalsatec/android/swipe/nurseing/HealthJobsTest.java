@@ -174,6 +174,17 @@ public class HealthJobsTest {
         assertEquals(uploads + 2, server.store.all("uploads").size());
         shadowOf(chat).receiveResult(recorder.getIntent(), shadowOf(recorder).getResultCode(), shadowOf(recorder).getResultIntent());
         assertTrue(Screens.await(() -> ((RecyclerView) chat.findViewById(R.id.recycle)).getAdapter().getItemCount() == 4));
+        // A tap on the voice note plays it, and no loading dialog stays over the chat once it plays.
+        RecyclerView messages = chat.findViewById(R.id.recycle);
+        String voice = ((com.dalsatec.android.swipe.nurseing.adapter.unhealth.UnHealthMsgAdapter) messages.getAdapter()).getItem(3).getContent();
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource("https://media.example/" + voice),
+                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60000, 0));
+        messages.scrollToPosition(3);
+        assertTrue(Screens.await(() -> messages.findViewHolderForAdapterPosition(3) != null));
+        messages.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.llsend).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(((android.media.MediaPlayer) org.robolectric.util.ReflectionHelpers.getField(messages.getAdapter(), "mediaPlayer")).isPlaying());
+        assertEquals(java.util.Collections.emptyList(), Screens.shownLoading());
     }
 
     /** Job 13: the home's abnormal tab lists yesterday's records; its search finds a resident's records of any day by name. */
