@@ -257,14 +257,18 @@ public class UnHealthMsgAdapter extends BaseMultiItemQuickAdapter<UnHealthMsg, B
 
     /**
      * Runs on a worker thread started from convert. The position is read before the slow network
-     * frame grab, and the refresh later goes to that same index. A null frame makes scaleBitmap
-     * return it unchanged, so null is what gets cached.
+     * frame grab, and the refresh later goes to that same index. A null frame, which a video that
+     * can't be read also gives, makes scaleBitmap return it unchanged, so null is what gets cached.
      */
     private void loadVideoThumbnail(UnHealthMsg unHealthMsg) {
         int position = getItemPosition(unHealthMsg);
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-        mmr.setDataSource(ImageUtils.toFullUrl(unHealthMsg.getContent()), new HashMap<>());
-        Bitmap bitmap = mmr.getFrameAtTime();
+        Bitmap bitmap = null;
+        try {
+            mmr.setDataSource(ImageUtils.toFullUrl(unHealthMsg.getContent()), new HashMap<>());
+            bitmap = mmr.getFrameAtTime();
+        } catch (Exception ignore) {
+        }
         Logger.logInfo("mmr>" + bitmap);
         bitmap = scaleBitmap(bitmap);
         bitmapCache.put(position, bitmap);
