@@ -232,6 +232,35 @@ public class HealthJobsTest {
         assertEquals(before, server.store.all("abnormalFeedback").size());
     }
 
+    /** Job 13: a video in the feedback chat whose file can't be fetched leaves the app running. */
+    @Test
+    public void unreadableVideoInTheChatLeavesTheAppRunning() throws Exception {
+        JsonObject video = com.google.gson.JsonParser.parseString("{\"id\": \"9\", \"abnormalId\": \"502\", \"senderId\": \"102\","
+                + " \"senderName\": \"Wang Fang\", \"messageType\": \"VIDEO\", \"content\": \"upload/night.mp4\", \"createTime\": \"08:20\"}")
+                .getAsJsonObject();
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addException(org.robolectric.shadows.util.DataSource.toDataSource(
+                app.util.ImageUtils.toFullUrl("upload/night.mp4"), new java.util.HashMap<>()), new RuntimeException("setDataSource failed"));
+        java.util.List<Throwable> died = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> died.add(e));
+        server.store.all("abnormalFeedback").add(video);
+        try {
+            MainActivity main = Screens.home();
+            Screens.click(main, "Abnormal records");
+            UnHealth1Activity list = Screens.next(main, UnHealth1Activity.class);
+            assertTrue(Screens.shows(list, "Left the bed often at night"));
+            RecyclerView rows = list.findViewById(R.id.unhealth_list);
+            rows.getChildAt(1).findViewById(R.id.uhHandle).performClick();
+            UnHealthAnswerActivity chat = Screens.next(list, UnHealthAnswerActivity.class);
+            assertTrue(Screens.await(() -> ((RecyclerView) chat.findViewById(R.id.recycle)).getAdapter().getItemCount() == 1));
+            Screens.quiet();
+            assertEquals(java.util.Collections.emptyList(), died);
+        } finally {
+            server.store.all("abnormalFeedback").remove(video);
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+    }
+
     /** Job 12: a resident of the health inspection, the resident's care records, and a new care record, opened again with Edit. */
     @Test
     public void healthInspectionOpensCareRecords() throws Exception {
