@@ -865,7 +865,12 @@ public class LeaderJobsTest {
             Screens.click(main, "Research projects");
             StudyProActivity projects = Screens.next(main, StudyProActivity.class);
             assertTrue(Screens.await(() -> Screens.texts(projects).contains("Sleep and falls")));
-            Screens.click(projects, "View");
+            // The project's own row is opened, whichever projects other jobs have added.
+            View row = Screens.find(projects.getWindow().getDecorView(), "Sleep and falls");
+            while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            Screens.clickIn(row, "View");
             StudyProDetailActivity project = Screens.next(projects, StudyProDetailActivity.class);
             assertTrue(Screens.await(() -> Screens.texts(project).contains("Wang Fang")));
             Screens.click(project, "Wang Fang");
