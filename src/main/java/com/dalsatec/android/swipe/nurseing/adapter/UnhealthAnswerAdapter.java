@@ -11,7 +11,7 @@ import session.UserManager;
 public class UnhealthAnswerAdapter extends BaseQuickAdapter<QueryAbnormalChat, BaseViewHolder>
         implements LoadMoreModule {
 
-    private UserManager userInfo;
+    private UserManager userInfo = UserManager.getInstance();
 
     @Override
     protected void convert(BaseViewHolder helper, QueryAbnormalChat item) {
