@@ -55,6 +55,13 @@ public class InspectionDataAdapter extends RecyclerView.Adapter {
     private int focusedPosition = -1;
     private TextWatcher remarkWatcher;
 
+    public InspectionDataAdapter(Context context, ArrayList<Inspectioninfo> inspectionList, Activity activity, InspectionListCallback presenter) {
+        this.context = context;
+        this.inspectionList = inspectionList;
+        this.activity = activity;
+        this.presenter = presenter;
+    }
+
     /**
      * Opens the gallery for the slots left. With maxCount 9 and 4 already picked, up to 5 more can
      * be chosen, and at least 1.
