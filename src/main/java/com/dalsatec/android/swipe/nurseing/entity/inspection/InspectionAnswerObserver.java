@@ -27,18 +27,22 @@ public class InspectionAnswerObserver extends BaseObservable implements Serializ
     }
 
     /**
-     * Setters replace the list reference and do not copy it.
+     * Setters replace the list reference and do not copy it, and announce the change to the bound
+     * rows.
      */
     public void setAttentions(List<AttentionTagBean> list) {
         attentions = list;
+        notifyPropertyChanged(7);
     }
 
     public void setExtiredReminds(List<ExpiredMedicineBean> list) {
         extiredReminds = list;
+        notifyPropertyChanged(24);
     }
 
     public void setMedicineReminds(List<MedicineReminderBean> list) {
         medicineReminds = list;
+        notifyPropertyChanged(39);
     }
 
     public List<AttentionTagBean> getAttentions() {
