@@ -579,6 +579,11 @@ public class RecordJobsTest {
         Screens.click(main, "Quality control");
         QualityControlCheckActivity checks = Screens.next(main, QualityControlCheckActivity.class);
         assertTrue(Screens.shows(checks, "Sheets of bed A#101-1 not changed"));
+        // Turned, the screen is made again with both tabs and lists.
+        org.robolectric.android.controller.ActivityController<QualityControlCheckActivity> turned =
+                org.robolectric.Robolectric.buildActivity(QualityControlCheckActivity.class, checks.getIntent()).setup().recreate();
+        assertTrue(Screens.shows(turned.get(), "Sheets of bed A#101-1 not changed") && Screens.shows(turned.get(), "Medicine cabinet left open"));
+        turned.pause().stop().destroy();
         tap(checks, R.id.qc_view_tools);
         // An unprocessed check opens the screen that handles it.
         QualityControlDetailModifyActivity detail = Screens.next(checks, QualityControlDetailModifyActivity.class);

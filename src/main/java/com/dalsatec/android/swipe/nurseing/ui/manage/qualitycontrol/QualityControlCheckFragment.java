@@ -1,5 +1,6 @@
 package com.dalsatec.android.swipe.nurseing.ui.manage.qualitycontrol;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -41,8 +42,20 @@ public class QualityControlCheckFragment extends BaseFragment implements Inspect
     SwipeRefreshLayout mSwipeRefreshLayout;
     private String tabType;
 
+    public QualityControlCheckFragment() {
+    }
+
     public QualityControlCheckFragment(String tabType) {
         this.tabType = tabType;
+        // Kept in the arguments too, so a fragment that the system makes again keeps its tab.
+        Bundle args = new Bundle();
+        args.putString("tabType", tabType);
+        setArguments(args);
+    }
+
+    @Override
+    protected void handleArguments(Bundle arguments) {
+        tabType = arguments.getString("tabType");
     }
 
     /**
