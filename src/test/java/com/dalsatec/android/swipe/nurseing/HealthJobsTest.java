@@ -29,6 +29,9 @@ import java.util.concurrent.TimeUnit;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dalsatec.android.swipe.nurseing.adapter.selvelin.SelveLinAdapter;
+import com.dalsatec.android.swipe.nurseing.entity.selvelin.SelveLinData;
 import com.dalsatec.android.swipe.nurseing.ui.MainActivity;
 import com.dalsatec.android.swipe.nurseing.ui.ShowSingLineChartActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.healthinspeciton.HealthInspectionActivity;
@@ -392,6 +395,17 @@ public class HealthJobsTest {
         Screens.click(record, "tv_watch_medicinehisotry");
         MedicineRecordActivity medicines = Screens.next(record, MedicineRecordActivity.class);
         assertTrue(Screens.shows(medicines, "Amlodipine"));
+        // The older task rows open a done task's record the same way.
+        SelveLinData task = new SelveLinData();
+        task.setId("901");
+        task.setUserId("1001");
+        task.setHandlerStatus("YES");
+        View row = View.inflate(tasks, R.layout.item_selvelin_frag, null);
+        new SelveLinAdapter() {{
+            convert(new BaseViewHolder(row), task);
+        }};
+        row.findViewById(R.id.rl_item_selvelin).performClick();
+        assertTrue(Screens.shows(Screens.next(tasks, ShowCareRecordAcitivity.class), "Walked in the garden"));
 
         // A pending one is done with a new care record, which is kept under the task.
         Screens.click(tasks, "Chen Jing");

@@ -7,6 +7,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalsatec.android.swipe.nurseing.R;
+import com.dalsatec.android.swipe.nurseing.entity.ToCareDetailBean;
 import com.dalsatec.android.swipe.nurseing.entity.selvelin.SelveLinData;
 import com.dalsatec.android.swipe.nurseing.ui.manage.selvelin.CareRecordAcitivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.selvelin.ShowCareRecordAcitivity;
@@ -58,8 +59,14 @@ public class SelveLinAdapter extends BaseQuickAdapter<SelveLinData, BaseViewHold
                 if(item.getHandlerStatus()!=null&&item.getHandlerStatus().equals("TIME_OUT"))
                     ToastUtils.showToastWithContext(context,context.getResources().getString(R.string.selvelin_timeout));
                 else if("YES".equals(item.getHandlerStatus()))//完成，跳转详情
+                {
+                    ToCareDetailBean toCareDetailBean=new ToCareDetailBean(false);
+                    toCareDetailBean.setName(item.getName());
+                    toCareDetailBean.setId(item.getId());
+                    toCareDetailBean.setUserId(item.getUserId());
                     context.startActivity(new Intent(context,
-                            ShowCareRecordAcitivity.class).putExtra("name", item.getName()).putExtra("id",item.getId()).putExtra("insuser", item.getInsUser()));
+                            ShowCareRecordAcitivity.class).putExtra("param",toCareDetailBean));
+                }
                 else if("NO".equals(item.getHandlerStatus()))//未完成，跳转记录
                     context.startActivity(new Intent(context,
                             CareRecordAcitivity.class).putExtra("name", item.getName()).putExtra("id",item.getId()));
