@@ -433,6 +433,7 @@ public class MedicalAddActivity extends NewBaseActivity implements LoadingView {
 
     }
 
+    @SuppressLint("NewApi")
     @OnClick(R.id.btn_save)
     public void submit() {
         // Name is checked before expiry date, so only the first missing field is reported.
@@ -459,8 +460,8 @@ public class MedicalAddActivity extends NewBaseActivity implements LoadingView {
                 }
             }
 
-            // When no selected image exists locally, the record is returned at once with an empty
-            // image string and no upload.
+            // When no selected image exists locally, the record is returned at once with the
+            // selected images' own paths (those it already had) and no upload.
             if (files.isEmpty()) {
                 MedicalShowBean  info = new MedicalShowBean(null,
                 etName.getText().toString().trim(),
@@ -469,7 +470,7 @@ public class MedicalAddActivity extends NewBaseActivity implements LoadingView {
                         etAvaiDate.getText().toString().trim(),
                         etNextDate.getText().toString().trim(),
                         etBarcode.getText().toString().trim()
-                        , "");
+                        , localMediaList.stream().map(LocalMedia::getPath).collect(Collectors.joining(",")));
 
                 setResult(Activity.RESULT_OK, new Intent().putExtra("data", info));
                 finish();
