@@ -400,7 +400,7 @@ public class MedicalAddActivity extends NewBaseActivity implements LoadingView {
             } else {
                // On failure the page stays open so the user can retry saving.
                ToastUtils.showToast("图片上传失败");
-               showLoading();
+               hideLoading();
             }
         }
     };
