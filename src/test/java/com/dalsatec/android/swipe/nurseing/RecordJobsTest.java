@@ -2,6 +2,7 @@ package com.dalsatec.android.swipe.nurseing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 
 import android.Manifest;
 import android.app.Activity;
@@ -43,6 +44,9 @@ import com.dalsatec.android.swipe.nurseing.ui.remind.ScanQRCodeActivity;
 import com.dalsatec.android.swipe.nurseing.ui.SelectOldPeopleActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.caseinfomation.CaseInformationActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.caseinfomation.CaseInformationDataActivity;
+import com.dalsatec.android.swipe.nurseing.entity.medicine.MedicalInfo;
+import com.dalsatec.android.swipe.nurseing.entity.medicine.MedicalShowBean;
+import com.dalsatec.android.swipe.nurseing.ui.manage.medical.MedicalAddActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.medical.MedicalRecordsByPeoActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.medical.MedicalTreatmentActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.play.PlayActivity;
@@ -58,7 +62,10 @@ import com.lorlerex.recycleview.RecycleAutoEmptyViewFragment;
 import com.dalsatec.android.swipe.nurseing.ui.manage.play.PlayMainEntranceActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -570,6 +577,37 @@ public class RecordJobsTest {
         assertTrue(Screens.await(scan::isFinishing));
         list.finish();
         return Shadows.shadowOf(scan).peekNextStartedActivity() == null ? null : Screens.next(scan, page);
+    }
+
+    /** Job 24: a medicine entered from a found one that has a photo keeps that photo when saved without a new one. */
+    @Test
+    public void enteredMedicineKeepsItsPhoto() throws Exception {
+        Screens.home();
+        MedicalInfo found = new MedicalInfo();
+        org.robolectric.util.ReflectionHelpers.setField(found, "name", "Aspirin");
+        org.robolectric.util.ReflectionHelpers.setField(found, "image", "upload/7/box.jpg");
+        MedicalAddActivity add = Screens.show(org.robolectric.Robolectric.buildActivity(MedicalAddActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MedicalAddActivity.class).putExtra("data", found)).setup());
+        ((TextView) add.findViewById(R.id.et_avai_date)).setText("2030-01-01");
+        tap(add, R.id.btn_save);
+        assertEquals("https://media.example/upload/7/box.jpg", ((MedicalShowBean) Shadows.shadowOf(add).getResultIntent().getSerializableExtra("data")).getImgs());
+        // A new photo that the upload doesn't take leaves the page open, with no loading dialog over it.
+        MedicalAddActivity other = Screens.show(org.robolectric.Robolectric.buildActivity(MedicalAddActivity.class).setup());
+        LocalMedia photo = new LocalMedia();
+        photo.setPath(File.createTempFile("box", ".jpg").getPath());
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(other, "onActivityResult", from(int.class, PictureConfig.CHOOSE_REQUEST),
+                from(int.class, Activity.RESULT_OK), from(Intent.class, PictureSelector.putIntentResult(java.util.Collections.singletonList(photo))));
+        ((EditText) other.findViewById(R.id.et_name)).setText("Aspirin");
+        ((TextView) other.findViewById(R.id.et_avai_date)).setText("2030-01-01");
+        java.util.Map<String, NurseServer.Handler> routes = org.robolectric.util.ReflectionHelpers.getField(server, "routes");
+        NurseServer.Handler upload = routes.remove("/upload");
+        try {
+            tap(other, R.id.btn_save);
+            assertTrue(Screens.await(() -> "图片上传失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        } finally {
+            server.route("/upload", upload);
+        }
+        assertTrue(!other.isFinishing() && Screens.shownLoading().isEmpty());
     }
 
     /** Job 25: the checks the staff member created are listed and open, a new one is created with a photo; a received one is handled. */
