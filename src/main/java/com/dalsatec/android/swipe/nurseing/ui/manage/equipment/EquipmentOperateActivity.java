@@ -86,6 +86,11 @@ public class EquipmentOperateActivity extends Base1Activity implements Equipment
    * the list, and picker results are added to the end.
    */
   private List<LocalMedia> selectedMedia = new ArrayList<>();// 已选图片
+  /**
+   * Set once a reply has filled the page, so that later resumes don't fetch it again over what
+   * the user has picked or typed.
+   */
+  private boolean filled;
 
   @Override
   protected int getLayoutResId() {
@@ -130,14 +135,15 @@ public class EquipmentOperateActivity extends Base1Activity implements Equipment
   }
 
   /**
-   * Fetches again on every resume, including after the picker or a preview closes. For status
-   * "NO", a reply with files replaces selectedMedia, including images picked since the last fetch.
+   * Fetches on each resume until a reply has filled the page. For status "NO", a reply with files
+   * replaces selectedMedia, so later resumes (after the picker or a preview closes) keep the
+   * images picked since.
    */
   @Override
   protected void onResume() {
     super.onResume();
     // 获取该设备信息
-    if (equipmentData != null && !StringUtils.isEmpty(equipmentData.getId()))
+    if (!filled && equipmentData != null && !StringUtils.isEmpty(equipmentData.getId()))
       presenter.fetchEquipment(equipmentData.getId());
   }
 
@@ -150,6 +156,7 @@ public class EquipmentOperateActivity extends Base1Activity implements Equipment
     if (mFeedback == null || mResult == null || mAdvice == null || mBtnSubmit == null || imageAdapter == null) {
       return;
     }
+    filled = true;
     if (!StringUtils.isEmpty(equipmentOperate.getFeedback()))
       mFeedback.setText(equipmentOperate.getFeedback());
     if (!StringUtils.isEmpty(equipmentOperate.getResult())) mResult.setText(equipmentOperate.getResult());
