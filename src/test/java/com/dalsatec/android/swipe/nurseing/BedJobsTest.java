@@ -30,6 +30,7 @@ import com.belririo.developer.module_bed_net.activity.ScanHwKitQRCodeActivity;
 import com.belririo.developer.module_bed_net.activity.WriteDeviceActivity;
 import com.belririo.developer.module_bed_net.activity.bluesearch.BlueToothSearchActivity;
 import com.belririo.developer.module_bed_net.service.LocationService;
+import com.dalsatec.android.swipe.nurseing.entity.equipment.EquipmentData;
 import com.dalsatec.android.swipe.nurseing.ui.MainActivity;
 import com.dalsatec.android.swipe.nurseing.ui.bed.BedDetailsActivity;
 import com.dalsatec.android.swipe.nurseing.ui.bed.BedbindingActivity;
@@ -42,12 +43,16 @@ import com.dalsatec.android.swipe.nurseing.ui.manage.alarm.AlarmPeoSearchActivit
 import com.dalsatec.android.swipe.nurseing.ui.manage.equipment.EquipAnswerActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.equipment.EquipHandleWithAudioRecordActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.equipment.EquipmentActivity;
+import com.dalsatec.android.swipe.nurseing.ui.manage.equipment.EquipmentOperateActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.equipment.EquipmentOperateDetailActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.equipment.EquipmentSearchActivity;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.clj.fastble.BleManager;
 import com.google.gson.JsonObject;
 import com.huawei.hms.hmsscankit.RemoteView;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -67,12 +72,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import stub.server.NurseServer;
 
@@ -400,6 +407,41 @@ public class BedJobsTest {
         assertTrue(Screens.shows(again, "Replaced the speaker"));
         again.findViewById(R.id.rl_handle).performClick();
         assertTrue(Screens.next(again, EquipHandleWithAudioRecordActivity.class).getIntent().getBooleanExtra("isMySelfHandled", false));
+    }
+
+    /** Job 16: on the older repair form, photos picked and text typed stay when the form comes back from the gallery. */
+    @Test
+    public void olderRepairFormKeepsPickedPhotos() throws Exception {
+        MainActivity main = Screens.home();
+        java.util.Map<String, NurseServer.Handler> routes = ReflectionHelpers.getField(server, "routes");
+        server.route("/api/v3/nurse/case/maintains/one", call -> {
+            JsonObject data = new JsonObject();
+            data.add("files", new com.google.gson.JsonArray());
+            data.getAsJsonArray("files").add("upload/1/before.jpg");
+            data.addProperty("feedback", "Bell loose");
+            return data;
+        });
+        try {
+            EquipmentData item = new EquipmentData();
+            ReflectionHelpers.setField(item, "id", "2");
+            ReflectionHelpers.setField(item, "status", "NO");
+            ActivityController<EquipmentOperateActivity> form = Robolectric.buildActivity(EquipmentOperateActivity.class,
+                    new Intent(main, EquipmentOperateActivity.class).putExtra("equipment_data", item)).setup();
+            List<LocalMedia> photos = ReflectionHelpers.getField(form.get(), "selectedMedia");
+            assertTrue(Screens.await(() -> photos.size() == 1));
+            ((EditText) form.get().findViewById(R.id.feedback)).setText("Bell replaced");
+            LocalMedia picked = new LocalMedia();
+            picked.setPath("/sdcard/DCIM/after.jpg");
+            form.pause();
+            ReflectionHelpers.callInstanceMethod(form.get(), "onActivityResult", ClassParameter.from(int.class, PictureConfig.CHOOSE_REQUEST),
+                    ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(Intent.class, PictureSelector.putIntentResult(Collections.singletonList(picked))));
+            form.resume();
+            Screens.quiet();
+            assertEquals(2, photos.size());
+            assertEquals("Bell replaced", ((EditText) form.get().findViewById(R.id.feedback)).getText().toString());
+        } finally {
+            routes.remove("/api/v3/nurse/case/maintains/one");
+        }
     }
 
     /** Job 14: an empty result is not sent; the screen warns and the alarm stays unprocessed. */
