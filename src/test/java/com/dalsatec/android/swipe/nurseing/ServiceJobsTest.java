@@ -27,6 +27,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.geocoder.GeocodeSearch;
+import com.amap.api.services.geocoder.RegeocodeAddress;
+import com.amap.api.services.poisearch.PoiSearch;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.help.Inputtips;
 import com.amap.api.services.help.Tip;
@@ -353,6 +360,18 @@ public class ServiceJobsTest {
     /** Searches "Lake" on the map screen that the form opened, takes Lake Road Community and hands it back. */
     private static void pickLakeRoad(Activity form) {
         LocationUIActivity map = Screens.next(form, LocationUIActivity.class);
+        // Dragging the map lists the address of the spot it now centres on.
+        GeocodeSearch.setRegeocodeAnswers(q -> {
+            RegeocodeAddress a = new RegeocodeAddress();
+            a.setFormatAddress("");
+            a.setProvince(q.getPoint().getLatitude() > 30.27 ? "By the lake" : "Elsewhere");
+            return a;
+        });
+        PoiSearch.setPoiAnswers((q, b) -> Collections.singletonList(new PoiItem("1", b.getCenter(), "Nearby", "")));
+        ((MapView) map.findViewById(R.id.mv_map)).getMap().moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(30.2741, 120.1551), 16f));
+        assertTrue(Screens.await(() -> Screens.texts(map).contains("By the lake")));
+        GeocodeSearch.setRegeocodeAnswers(null);
+        PoiSearch.setPoiAnswers(null);
         Inputtips.setTipsAnswers(q -> Collections.singletonList(new Tip("Lake Road Community", "21 Lake Road", new LatLonPoint(30.2741, 120.1551))));
         ((EditText) map.findViewById(R.id.et_localtion)).setText("Lake");
         assertTrue(Screens.await(() -> Screens.texts(map).contains("Lake Road Community")));

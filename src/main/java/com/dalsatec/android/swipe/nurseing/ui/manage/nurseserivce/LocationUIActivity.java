@@ -179,14 +179,15 @@ public class LocationUIActivity extends NewBaseActivity
 
             @Override
             public void onCameraChangeFinish(CameraPosition cameraPosition) {
+                // centerPoint always follows the camera target, and is set first so that geocoding
+                // and the POI search use the new centre.
+                centerPoint = new LatLonPoint(
+                        cameraPosition.target.latitude,
+                        cameraPosition.target.longitude);
                 if (!programmaticMove && !ignoreCameraChange) {
                     reverseGeocodeCenter();
                     bounceCenterMarker();
                 }
-                // centerPoint always follows the camera target, whether or not geocoding ran.
-                centerPoint = new LatLonPoint(
-                        cameraPosition.target.latitude,
-                        cameraPosition.target.longitude);
                 ignoreCameraChange = false;
                 programmaticMove = false;
             }
