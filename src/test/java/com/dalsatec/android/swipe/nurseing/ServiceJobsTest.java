@@ -360,7 +360,7 @@ public class ServiceJobsTest {
     /** Searches "Lake" on the map screen that the form opened, takes Lake Road Community and hands it back. */
     private static void pickLakeRoad(Activity form) {
         LocationUIActivity map = Screens.next(form, LocationUIActivity.class);
-        // Dragging the map lists the address of the spot it now centres on.
+        // Dragging the map lists the address of the spot it now centres on, and no loading dialog stays.
         GeocodeSearch.setRegeocodeAnswers(q -> {
             RegeocodeAddress a = new RegeocodeAddress();
             a.setFormatAddress("");
@@ -370,6 +370,7 @@ public class ServiceJobsTest {
         PoiSearch.setPoiAnswers((q, b) -> Collections.singletonList(new PoiItem("1", b.getCenter(), "Nearby", "")));
         ((MapView) map.findViewById(R.id.mv_map)).getMap().moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(30.2741, 120.1551), 16f));
         assertTrue(Screens.await(() -> Screens.texts(map).contains("By the lake")));
+        assertTrue(Screens.shownLoading().isEmpty());
         GeocodeSearch.setRegeocodeAnswers(null);
         PoiSearch.setPoiAnswers(null);
         Inputtips.setTipsAnswers(q -> Collections.singletonList(new Tip("Lake Road Community", "21 Lake Road", new LatLonPoint(30.2741, 120.1551))));

@@ -404,7 +404,7 @@ public class LocationUIActivity extends NewBaseActivity
      * 逆编码中心点
      */
     public void reverseGeocodeCenter() {
-        hideLoading();
+        showLoading();
         // Typed text is cleared so the list reflects the map centre rather than old tips.
         searchText.setText("");
         if (centerPoint != null) {
@@ -498,7 +498,7 @@ public class LocationUIActivity extends NewBaseActivity
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
-        showLoading();
+        hideLoading();
         if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null
                     && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
