@@ -63,6 +63,7 @@ import com.luck.picture.lib.PictureSelectorActivity;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
@@ -373,9 +374,14 @@ public class ServiceJobsTest {
         assertTrue(Screens.shownLoading().isEmpty());
         GeocodeSearch.setRegeocodeAnswers(null);
         PoiSearch.setPoiAnswers(null);
-        Inputtips.setTipsAnswers(q -> Collections.singletonList(new Tip("Lake Road Community", "21 Lake Road", new LatLonPoint(30.2741, 120.1551))));
+        Inputtips.setTipsAnswers(q -> Arrays.asList(new Tip("Lakes", "", null),
+                new Tip("Lake Road Community", "21 Lake Road", new LatLonPoint(30.2741, 120.1551))));
         ((EditText) map.findViewById(R.id.et_localtion)).setText("Lake");
         assertTrue(Screens.await(() -> Screens.texts(map).contains("Lake Road Community")));
+        // A tip that is only a keyword, with no place, is no location to save: the screen stays.
+        Screens.click(map, "Lakes");
+        map.findViewById(R.id.titlebar_right_view).performClick();
+        assertFalse(map.isFinishing());
         Screens.click(map, "Lake Road Community");
         map.findViewById(R.id.titlebar_right_view).performClick();
         assertTrue(map.isFinishing());

@@ -136,7 +136,8 @@ public class LocationUIActivity extends NewBaseActivity
             return;
         }
         PoiItem item = resultAdapter.getSelectedItem();
-        if (item == null) {
+        // A tip that is only a keyword has no point, so it is no location either.
+        if (item == null || item.getLatLonPoint() == null) {
             ToastUtils.showToast("未选择定位");
             return;
         }
