@@ -63,7 +63,6 @@ import com.luck.picture.lib.PictureSelectorActivity;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
@@ -358,7 +357,7 @@ public class ServiceJobsTest {
         return l;
     }
 
-    /** Searches "Lake" on the map screen that the form opened, takes Lake Road Community and hands it back. */
+    /** Searches "Lake Road" on the map screen that the form opened, takes Lake Road Community and hands it back. */
     private static void pickLakeRoad(Activity form) {
         LocationUIActivity map = Screens.next(form, LocationUIActivity.class);
         // Dragging the map lists the address of the spot it now centres on, and no loading dialog stays.
@@ -374,14 +373,16 @@ public class ServiceJobsTest {
         assertTrue(Screens.shownLoading().isEmpty());
         GeocodeSearch.setRegeocodeAnswers(null);
         PoiSearch.setPoiAnswers(null);
-        Inputtips.setTipsAnswers(q -> Arrays.asList(new Tip("Lakes", "", null),
-                new Tip("Lake Road Community", "21 Lake Road", new LatLonPoint(30.2741, 120.1551))));
-        ((EditText) map.findViewById(R.id.et_localtion)).setText("Lake");
-        assertTrue(Screens.await(() -> Screens.texts(map).contains("Lake Road Community")));
         // A tip that is only a keyword, with no place, is no location to save: the screen stays.
+        Inputtips.setTipsAnswers(q -> Collections.singletonList(new Tip("Lakes", "", null)));
+        ((EditText) map.findViewById(R.id.et_localtion)).setText("Lake");
+        assertTrue(Screens.await(() -> Screens.texts(map).contains("Lakes")));
         Screens.click(map, "Lakes");
         map.findViewById(R.id.titlebar_right_view).performClick();
         assertFalse(map.isFinishing());
+        Inputtips.setTipsAnswers(q -> Collections.singletonList(new Tip("Lake Road Community", "21 Lake Road", new LatLonPoint(30.2741, 120.1551))));
+        ((EditText) map.findViewById(R.id.et_localtion)).setText("Lake Road");
+        assertTrue(Screens.await(() -> Screens.texts(map).contains("Lake Road Community")));
         Screens.click(map, "Lake Road Community");
         map.findViewById(R.id.titlebar_right_view).performClick();
         assertTrue(map.isFinishing());
