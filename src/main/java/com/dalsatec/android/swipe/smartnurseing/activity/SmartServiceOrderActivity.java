@@ -141,10 +141,11 @@ public class SmartServiceOrderActivity extends Base1Activity implements ProductL
 
 		// The empty notice is shown only when the first page returns nothing.
 		if (productsData == null || productsData.size() == 0) {
-			mRecommendService.setVisibility(View.GONE);
 			if (isRefresh) {
+				mRecommendService.setVisibility(View.GONE);
 				rlSearchEmpty.setVisibility(View.VISIBLE);
 			}
+			adapter.getLoadMoreModule().loadMoreEnd();
 		} else {
 			mRecommendService.setVisibility(View.VISIBLE);
 			rlSearchEmpty.setVisibility(View.GONE);
@@ -153,7 +154,12 @@ public class SmartServiceOrderActivity extends Base1Activity implements ProductL
 			} else {
 				adapter.addData(productsData);
 			}
-			adapter.getLoadMoreModule().loadMoreEnd();
+			// A page shorter than the 11 asked for is the last one.
+			if (productsData.size() < 11) {
+				adapter.getLoadMoreModule().loadMoreEnd();
+			} else {
+				adapter.getLoadMoreModule().loadMoreComplete();
+			}
 		}
 	}
 
