@@ -424,9 +424,22 @@ public class ServiceJobsTest {
 
     @Test
     public void smartServiceOrderAndRecords() throws Exception {
+        // Eleven more products: 13 make a full first page of 11 and a second page.
+        for (int i = 1; i <= 11; i++) {
+            JsonObject extra = server.store.byId("smartProducts", "502").deepCopy();
+            extra.addProperty("productName", "Extra service " + i);
+            server.store.add("smartProducts", extra);
+        }
         SmartServiceOrderActivity shop = open("Service ordering", SmartServiceOrderActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(shop).contains("Home cleaning")));
         RecyclerView products = shop.findViewById(R.id.recommend_service);
+        // At the list's end the second page comes.
+        assertTrue(Screens.await(() -> {
+            products.scrollToPosition(products.getAdapter().getItemCount() - 1);
+            return Screens.texts(shop).contains("Extra service 11");
+        }));
+        products.scrollToPosition(0);
+        assertTrue(Screens.await(() -> products.findViewHolderForAdapterPosition(0) != null));
         // Two orders of it.
         for (int i = 0; i < 2; i++) {
             products.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bt_book).performClick();
