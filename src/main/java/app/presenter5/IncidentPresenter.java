@@ -3,6 +3,7 @@ package app.presenter5;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.dalsatec.android.swipe.nurseing.App;
 import com.dalsatec.android.swipe.nurseing.data.BaseCallBack;
 import com.dalsatec.android.swipe.nurseing.data.BaseRsp;
@@ -73,12 +74,16 @@ public class IncidentPresenter {
                         failedPaths.add(pictures.get(i).getPath());
                     }
                 }
-                // The upload is skipped when no picture resolved to an existing file. A null reply
-                // leaves uploadImageRsp null, and the failure is logged.
+                // The upload is skipped when no picture resolved to an existing file. A null or
+                // unreadable reply leaves uploadImageRsp null, and the failure is logged.
                 if (files.size() > 0) {
                     String cover = FileUploader2.uploadFiles("incident", files);
                     if (cover != null) {
-                        uploadImageRsp = new Gson().fromJson(cover, UploadImageRsp.class);
+                        try {
+                            uploadImageRsp = new Gson().fromJson(cover, UploadImageRsp.class);
+                        } catch (JsonSyntaxException e) {
+                            e.printStackTrace();
+                        }
                     }
                     if(files != null && files.size() > 0 && uploadImageRsp == null) {
                         Logger.logError("uploadImages fail");
