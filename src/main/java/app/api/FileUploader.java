@@ -15,10 +15,10 @@ public class FileUploader {
         List<InputStream> input = new ArrayList<>();
         List<String> filesName = new ArrayList<>();
         for (File file : files) {
-            filesName.add(file.getName());
             try {
                 FileInputStream inputStream = new FileInputStream(file);
                 input.add(inputStream);
+                filesName.add(file.getName());
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
