@@ -360,9 +360,19 @@ public class WorkJobsTest {
         Screens.quiet();
         assertEquals(java.util.Collections.emptyList(), Screens.shownLoading());
         ((EditText) form.findViewById(R.id.et_event_result)).setText("Knee bandaged");
-        form.findViewById(R.id.titlebar_right_view).performClick();
+        // A photo is added, and its upload is answered with a body that holds no stored paths: the record is still saved.
+        com.luck.picture.lib.entity.LocalMedia photo = new com.luck.picture.lib.entity.LocalMedia();
+        photo.setPath(java.io.File.createTempFile("knee", ".jpg").getPath());
+        org.robolectric.util.ReflectionHelpers.<java.util.List<Object>>getField(form, "selectedMedia").add(photo);
+        NurseServer.Handler upload = org.robolectric.util.ReflectionHelpers.<java.util.Map<String, NurseServer.Handler>>getField(server, "routes").get("/upload");
+        server.route("/upload", call -> new com.google.gson.JsonPrimitive("Bad gateway"));
         JsonObject incident = server.store.byId("incidents", "1");
-        assertTrue(Screens.await(() -> "Knee bandaged".equals(incident.get("resolveResult").getAsString())));
+        try {
+            form.findViewById(R.id.titlebar_right_view).performClick();
+            assertTrue(Screens.await(() -> "Knee bandaged".equals(incident.get("resolveResult").getAsString())));
+        } finally {
+            server.route("/upload", upload);
+        }
 
         // Delete asks first.
         list.findViewById(R.id.iv_add).performClick();
