@@ -407,6 +407,9 @@ public class BedJobsTest {
         assertTrue(Screens.shows(again, "Replaced the speaker"));
         again.findViewById(R.id.rl_handle).performClick();
         assertTrue(Screens.next(again, EquipHandleWithAudioRecordActivity.class).getIntent().getBooleanExtra("isMySelfHandled", false));
+        // A file in an upload list that can't be opened is left out; the next file keeps its own name.
+        String sent = app.api.FileUploader.uploadFiles("maintain", java.util.Arrays.asList(new File(voice.getPath() + ".gone"), voice));
+        assertTrue(sent, sent.contains("/" + voice.getName() + "\""));
     }
 
     /** Job 16: on the older repair form, photos picked and text typed stay when the form comes back from the gallery. */
