@@ -246,10 +246,10 @@ public class SmartMyServiceFragment
         stopRefreshing();
         // Drops a response that arrives after the views or the adapter are gone.
         if (null == mSearchEmpty || null == mRecyclerView || null == serviceAdapter) return;
-        // The empty state is shown only when the adapter also holds no items, so an empty
-        // load-more page leaves the current list visible.
+        // The empty state is shown when a refresh brings nothing, as a refresh replaces the list,
+        // or when the adapter holds no items; an empty load-more page leaves the list visible.
         if (null == data || data.getContent().size() == 0) {
-            if (null == serviceAdapter.getData() || serviceAdapter.getData().isEmpty()) {
+            if (isRefreshing || null == serviceAdapter.getData() || serviceAdapter.getData().isEmpty()) {
                 mSearchEmpty.setVisibility(View.VISIBLE);
                 mRecyclerView.setVisibility(View.GONE);
             }
