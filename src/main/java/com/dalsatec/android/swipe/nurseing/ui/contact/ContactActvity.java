@@ -131,7 +131,7 @@ public class ContactActvity extends Base1Activity implements LetterIndexView.OnT
     public void onFinish() {
         // Stops the pull-to-refresh spinner once a load finishes.
         swipeRefreshLayout.setRefreshing(false);
-        showLoading();
+        hideLoading();
     }
 
     @Override
