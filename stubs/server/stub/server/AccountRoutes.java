@@ -66,6 +66,21 @@ final class AccountRoutes {
         });
         s.route("/api/v1/nurse/getOrginfo", call -> s.store.byId("orgs", call.staff.get("orgId").getAsString()));
         s.route("/api/v1/nurse/getEmp", call -> emp(s, call.staff));
+        // The contacts: each staff member's name and phone, grouped by the name's first letter.
+        s.route("/api/v1/nurse/getEmpsPaging", call -> {
+            JsonObject groups = new JsonObject();
+            for (JsonElement e : s.store.all("staff")) {
+                JsonObject emp = e.getAsJsonObject(), contact = new JsonObject();
+                String letter = emp.get("name").getAsString().substring(0, 1).toUpperCase();
+                contact.add("name", emp.get("name"));
+                contact.add("phone", emp.get("phone"));
+                if (!groups.has(letter)) {
+                    groups.add(letter, new JsonArray());
+                }
+                groups.getAsJsonArray(letter).add(contact);
+            }
+            return groups;
+        });
         s.route("/api/v1/nurse/modifyEmp", call -> {
             for (String key : new String[] {"name", "gender", "birthday"}) {
                 if (call.params.has(key)) {

@@ -17,6 +17,7 @@ import com.dalsatec.android.swipe.nurseing.ui.MainActivity;
 import com.dalsatec.android.swipe.nurseing.ui.SettingActivity;
 import com.dalsatec.android.swipe.nurseing.ui.UserPrivacyActivity;
 import com.dalsatec.android.swipe.nurseing.ui.WatchPersonInfoActivity;
+import com.dalsatec.android.swipe.nurseing.ui.contact.ContactActvity;
 import com.dalsatec.android.swipe.nurseing.ui.login.LoginActivity;
 import com.dalsatec.android.swipe.nurseing.ui.login.ResetPasswordActivity;
 import com.dalsatec.android.swipe.nurseing.ui.manage.event.EventActivity;
@@ -28,6 +29,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -290,6 +292,11 @@ public class HomeJobsTest {
         Screens.next(main, CustomerServiceActivity.class);
         main.findViewById(R.id.privacyView).performClick();
         Screens.next(main, UserPrivacyActivity.class);
+        // The contacts load the staff, and no loading dialog stays up once they have come.
+        ContactActvity contacts = Screens.show(Robolectric.buildActivity(ContactActvity.class).setup());
+        assertTrue(Screens.await(() -> ((androidx.recyclerview.widget.RecyclerView) contacts.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0));
+        Screens.quiet();
+        assertTrue(Screens.shownLoading().isEmpty());
         main.findViewById(R.id.watchPersonInfoView).performClick();
         WatchPersonInfoActivity info = Screens.next(main, WatchPersonInfoActivity.class);
         info.findViewById(R.id.reset_password).performClick();
