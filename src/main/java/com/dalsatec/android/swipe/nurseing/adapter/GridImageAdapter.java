@@ -147,6 +147,10 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                     if (adapterPosition != RecyclerView.NO_POSITION) {
                         localMedias.remove(adapterPosition);
                         notifyItemRemoved(adapterPosition);
+                        // A full grid had no add tile; with one slot free it shows again.
+                        if (localMedias.size() == maxSelectNum - 1) {
+                            notifyItemInserted(localMedias.size());
+                        }
                         // Rebinds the tiles that shifted into the freed slot.
                         notifyItemRangeChanged(adapterPosition, localMedias.size());
                         Log.i("delete position:", adapterPosition + "--->remove after:" + localMedias.size());
