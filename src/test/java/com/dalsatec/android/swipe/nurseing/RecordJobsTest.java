@@ -610,6 +610,31 @@ public class RecordJobsTest {
         assertTrue(!other.isFinishing() && Screens.shownLoading().isEmpty());
     }
 
+    /** Job 24: deleting a photo from a full set of nine tells the grid that its add tile comes back, so it stays at nine tiles. */
+    @Test
+    public void fullPhotoGridGetsItsAddTileBack() throws Exception {
+        Screens.home();
+        MedicalAddActivity add = Screens.show(org.robolectric.Robolectric.buildActivity(MedicalAddActivity.class).setup());
+        java.util.List<LocalMedia> nine = new java.util.ArrayList<>();
+        for (int i = 0; i < 9; i++) {
+            nine.add(new LocalMedia());
+            nine.get(i).setPath("/sdcard/DCIM/box" + i + ".jpg");
+        }
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(add, "onActivityResult", from(int.class, PictureConfig.CHOOSE_REQUEST),
+                from(int.class, Activity.RESULT_OK), from(Intent.class, PictureSelector.putIntentResult(nine)));
+        androidx.recyclerview.widget.RecyclerView grid = add.findViewById(R.id.recyclerView);
+        assertTrue(Screens.await(() -> grid.getChildCount() > 0));
+        // The grid is told of each change, so the count it is told of is the adapter's count.
+        int[] told = {grid.getAdapter().getItemCount()};
+        grid.getAdapter().registerAdapterDataObserver(new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeRemoved(int start, int count) { told[0] -= count; }
+            @Override public void onItemRangeInserted(int start, int count) { told[0] += count; }
+        });
+        grid.getChildAt(0).findViewById(R.id.ll_del).performClick();
+        assertEquals(9, grid.getAdapter().getItemCount());
+        assertEquals(9, told[0]);
+    }
+
     /** Job 25: the checks the staff member created are listed and open, a new one is created with a photo; a received one is handled. */
     @Test
     public void qualityControlList() throws Exception {
