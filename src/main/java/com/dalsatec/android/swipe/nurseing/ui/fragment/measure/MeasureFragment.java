@@ -602,8 +602,9 @@ public class MeasureFragment extends BaseFragment implements ErrorAwareCallback,
             }
         }
 
-        // Type 0 builds a JSON body of its blood pressure, type 1 of its blood sugar, and a missing
-        // reading is sent as "". Other types, or a JSONException, upload an empty param.
+        // Type 0 builds a JSON body of its blood pressure, type 1 of its blood sugar, type 2 of its
+        // uric acid and type 3 of its cholesterol, and a missing reading is sent as "". A
+        // JSONException uploads an empty param.
         String param = "";
         if (measureType == 0) {
             try {
@@ -622,6 +623,26 @@ public class MeasureFragment extends BaseFragment implements ErrorAwareCallback,
                 param = new JSONObject()
                         .put("orgId", ((MeasureActivity) getActivity()).getOrgId())
                         .put("bloodGlucose", resultValue1 == null ? "" : resultValue1)
+                        .put("userId", ((MeasureActivity) getActivity()).getOldPeopleId())
+                        .toString();
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        } else if (measureType == 2) {
+            try {
+                param = new JSONObject()
+                        .put("orgId", ((MeasureActivity) getActivity()).getOrgId())
+                        .put("uricAcid", resultValue2 == null ? "" : resultValue2)
+                        .put("userId", ((MeasureActivity) getActivity()).getOldPeopleId())
+                        .toString();
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        } else if (measureType == 3) {
+            try {
+                param = new JSONObject()
+                        .put("orgId", ((MeasureActivity) getActivity()).getOrgId())
+                        .put("cholesterol", resultValue3 == null ? "" : resultValue3)
                         .put("userId", ((MeasureActivity) getActivity()).getOldPeopleId())
                         .toString();
             } catch (JSONException e) {
