@@ -58,7 +58,7 @@ final class WorkRoutes {
         // A measurement taken on the measuring screen (MeasureFragment), kept for its resident.
         s.route("/api/nurse/measure/upload", call -> {
             JsonObject measure = new JsonObject();
-            for (String key : new String[] {"userId", "orgId", "systolicPressure", "diastolicPressure", "heartRate", "bloodGlucose"}) {
+            for (String key : new String[] {"userId", "orgId", "systolicPressure", "diastolicPressure", "heartRate", "bloodGlucose", "uricAcid", "cholesterol"}) {
                 if (call.params.has(key)) {
                     measure.add(key, call.params.get(key));
                 }

@@ -177,6 +177,20 @@ public class WorkJobsTest {
         assertTrue(Screens.await(() -> server.store.all("measurements").size() == sugars + 1));
         JsonObject sugarKept = server.store.all("measurements").get(sugars).getAsJsonObject();
         assertEquals("1001 6.1", sugarKept.get("userId").getAsString() + " " + sugarKept.get("bloodGlucose").getAsString());
+        // A uric acid reading, as the meter hands it to the uric acid tab, is submitted and kept for the resident as uric acid.
+        Screens.click(pick, "Zhang Wei");
+        MeasureActivity uric = Screens.next(pick, MeasureActivity.class);
+        ((TabLayout) uric.findViewById(R.id.tabLayout_measure_items)).getTabAt(2).select();
+        com.dalsatec.android.swipe.nurseing.ui.fragment.measure.MeasureFragment uricTab = uric.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getView() != null && f.getView().findViewById(R.id.temperature_value) != null)
+                .map(f -> (com.dalsatec.android.swipe.nurseing.ui.fragment.measure.MeasureFragment) f).findFirst().get();
+        uricTab.showValueTwo("420");
+        int urics = server.store.all("measurements").size();
+        assertTrue(Screens.await(() -> uricTab.getView().findViewById(R.id.bt_submitdata).isEnabled()));
+        Screens.clickIn(uricTab.getView(), "bt_submitdata");
+        assertTrue(Screens.await(() -> server.store.all("measurements").size() == urics + 1));
+        JsonObject uricKept = server.store.all("measurements").get(urics).getAsJsonObject();
+        assertEquals("1001 \"420\"", uricKept.get("userId").getAsString() + " " + uricKept.get("uricAcid"));
     }
 
     /** Opens the resident's measuring screen from the tile's list: each measurement has its tab; the monitor's reading is sent. */
