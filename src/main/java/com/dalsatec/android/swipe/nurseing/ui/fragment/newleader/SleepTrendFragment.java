@@ -1,5 +1,6 @@
 package com.dalsatec.android.swipe.nurseing.ui.fragment.newleader;
 
+import android.os.Bundle;
 import android.view.View;
 
 import butterknife.BindView;
@@ -17,8 +18,8 @@ public class SleepTrendFragment extends BaseFragment {
     MyLineChartView mCcvSleepTrend;
 
     private ChartDataBuilder chartHelper;
-    // Shared by all instances; set through the ChartInfo constructor
-    private static ChartInfo chartInfo;
+    // Set through the ChartInfo constructor, and kept in the arguments for a recreated fragment
+    private ChartInfo chartInfo;
 
     public SleepTrendFragment(){
 
@@ -54,17 +55,24 @@ public class SleepTrendFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Redraws on every resume from the class-wide ChartInfo; relies on initView having already
+        // Redraws on every resume from this fragment's ChartInfo; relies on initView having already
         // created chartHelper.
         updateChart();
     }
 
-    /**
-     * Replaces the class-wide chart data, so every existing instance draws this ChartInfo on its
-     * next resume.
-     */
     public SleepTrendFragment(ChartInfo chartInfo){
-        SleepTrendFragment.chartInfo = chartInfo;
+        this.chartInfo = chartInfo;
+        // Kept in the arguments too, so a fragment that the system makes again keeps its chart.
+        Bundle args = new Bundle();
+        args.putSerializable("chartInfo", chartInfo);
+        setArguments(args);
+    }
+
+    @Override
+    protected void handleArguments(Bundle arguments) {
+        if (arguments != null) {
+            chartInfo = (ChartInfo) arguments.getSerializable("chartInfo");
+        }
     }
 
 }
