@@ -401,6 +401,14 @@ public class LeaderJobsTest {
         lecho.lib.hellocharts.view.LineChartView scores = tabs[1].findViewById(R.id.lcv_sleep_score);
         assertTrue(Screens.await(() -> hours.getColumnChartData().getColumns().size() == 7
                 && scores.getLineChartData().getLines().get(0).getValues().size() == 7));
+        // The sleep trend shown keeps its own chart data when another trend chart is made.
+        androidx.fragment.app.FragmentManager trends = sleep.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.dalsatec.android.swipe.nurseing.ui.fragment.leader.healthstatistics.HsSleepFragment).findFirst().get().getChildFragmentManager();
+        assertTrue(Screens.await(() -> trends.findFragmentById(R.id.frameLayout) != null));
+        com.dalsatec.android.swipe.nurseing.ui.fragment.newleader.SleepTrendFragment trend = (com.dalsatec.android.swipe.nurseing.ui.fragment.newleader.SleepTrendFragment) trends.findFragmentById(R.id.frameLayout);
+        Object shownTrend = trend.getChartInfo();
+        new com.dalsatec.android.swipe.nurseing.ui.fragment.newleader.SleepTrendFragment(new com.dalsatec.android.swipe.nurseing.entity.leader.ChartInfo());
+        assertTrue(shownTrend != null && shownTrend == trend.getChartInfo());
         // The sleep reports open their bars, one per month, this month's last.
         tap(sleep.findViewById(R.id.sleepReportPart));
         LeaderReportBarActivity bars = Screens.next(sleep, LeaderReportBarActivity.class);
