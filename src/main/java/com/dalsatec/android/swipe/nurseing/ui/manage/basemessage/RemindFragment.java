@@ -1,6 +1,7 @@
 package com.dalsatec.android.swipe.nurseing.ui.manage.basemessage;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -88,11 +89,23 @@ public class RemindFragment extends BaseFragment implements RehabView, SwipeRefr
     private RehabRequester presenter;
 
 
+    public RemindFragment() {
+    }
+
     /**
      * Person id used for every request and for the medication screen.
      */
     public RemindFragment(String oldPeopleid) {
         this.oldPeopleId = oldPeopleid;
+        // Kept in the arguments too, so a fragment that the system makes again keeps its person.
+        Bundle args = new Bundle();
+        args.putString("oldpeopleid", oldPeopleid);
+        setArguments(args);
+    }
+
+    @Override
+    protected void handleArguments(Bundle arguments) {
+        oldPeopleId = arguments.getString("oldpeopleid");
     }
 
     @Override
