@@ -506,6 +506,13 @@ public class RecordJobsTest {
         Screens.click(after, "Residents");
         RemindActivity reminders = Screens.next(after, RemindActivity.class);
         assertTrue(Screens.shows(reminders, "Medication plan"));
+        // Made again from their saved state, the reminders show their rows.
+        android.os.Bundle saved = new android.os.Bundle();
+        org.robolectric.Robolectric.buildActivity(RemindActivity.class, reminders.getIntent()).setup().saveInstanceState(saved).pause().stop().destroy();
+        org.robolectric.android.controller.ActivityController<RemindActivity> turned =
+                org.robolectric.Robolectric.buildActivity(RemindActivity.class, reminders.getIntent()).setup(saved);
+        assertTrue(Screens.shows(turned.get(), "Medication plan"));
+        turned.pause().stop().destroy();
         Screens.click(reminders, "Medication plan");
         MedicationPlanActivity plans = Screens.next(reminders, MedicationPlanActivity.class);
         tap(plans, R.id.rl_medicineplan_add);
