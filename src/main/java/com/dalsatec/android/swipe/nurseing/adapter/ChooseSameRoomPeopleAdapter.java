@@ -29,6 +29,11 @@ public class ChooseSameRoomPeopleAdapter extends RecyclerView.Adapter {
     private Context context;
     private ArrayList<ApartmentOldPeople> items;
 
+    public ChooseSameRoomPeopleAdapter(Context context, ArrayList<ApartmentOldPeople> items) {
+        this.context = context;
+        this.items = items;
+    }
+
     @Override
     public int getItemCount() {
         // A null list counts as empty.
