@@ -39,10 +39,12 @@ public class StudyConversationMsgAdapter  extends BaseMultiItemQuickAdapter<Stud
         final boolean ownUser = Objects.equals(item.getUserId(), uid);//是否是我的用户
         final boolean serviceUser = Objects.equals(item.getFeedBackType(), "ORG");//是否是服务人员
         if (ownUser){
-            helper.setGone(R.id.iv_left_photo, false);
+            helper.setGone(R.id.iv_left_photo, true);
+            helper.setGone(R.id.iv_right_photo, false);
             helper.setText(R.id.tv_right_call, item.getName());
         }else{
-            helper.setGone(R.id.iv_right_photo, false);
+            helper.setGone(R.id.iv_right_photo, true);
+            helper.setGone(R.id.iv_left_photo, false);
             helper.setText(R.id.tv_left_call, item.getName());
         }
 
