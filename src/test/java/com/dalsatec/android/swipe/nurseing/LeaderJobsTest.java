@@ -732,6 +732,9 @@ public class LeaderJobsTest {
         message.setText("Slept through the night");
         tap(talk.findViewById(R.id.tv_send));
         assertTrue(Screens.await(() -> message.length() == 0 && Screens.texts(talk).contains("Slept through the night")));
+        // The own message's bubble hides the other side's photo.
+        View mine = (View) Screens.find(talk.getWindow().getDecorView(), "Slept through the night").getParent();
+        assertEquals(View.GONE, mine.findViewById(R.id.iv_left_photo).getVisibility());
         assertEquals("2001", server.store.find("researchFeedbacks", "content", "Slept through the night").get("subjectId").getAsString());
         // The projects' conversation list shows the subject's group with its last message, asked for once.
         Screens.quiet();
