@@ -184,7 +184,7 @@ public class StudyEditPhotosBiz extends AutoLoadPresenter implements ResultView 
             studyPhotoData.setLeft(count);
             if (clickedIndex != -1) { // 插入指定的位置
                 adapter.addData(clickedIndex, studyPhotoData);
-                adapter.removeAt(clickedIndex + 1);
+                adapter.notifyDataSetChanged();
             } else { // 直接在末尾添加
                 adapter.addData(studyPhotoData);
             }
