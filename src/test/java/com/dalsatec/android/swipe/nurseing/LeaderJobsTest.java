@@ -773,6 +773,18 @@ public class LeaderJobsTest {
         Screens.clickIn(types, "Sleep chart");
         Screens.clickIn(types, "right");
         assertTrue(Screens.shows(upload, "Sleep chart"));
+        // A type added from a row's own add goes in at that row, and the row stays.
+        com.chad.library.adapter.base.BaseQuickAdapter rows = ((com.dalsatec.android.swipe.nurseing.biz.study.StudyEditPhotosBiz) ReflectionHelpers.getField(upload, "biz")).getAdapter();
+        View rowTap = new View(upload);
+        rowTap.setId(R.id.fragment_add);
+        rows.getOnItemChildClickListener().onItemChildClick(rows, rowTap, 0);
+        View more = ((android.app.Dialog) ReflectionHelpers.getField(upload, "anyWhereDialog")).getWindow().getDecorView();
+        assertTrue(Screens.await(() -> Screens.find(more, "Bedroom") != null));
+        Screens.clickIn(more, "Bedroom");
+        Screens.clickIn(more, "right");
+        assertTrue(Screens.shows(upload, "Bedroom") && Screens.shows(upload, "Sleep chart"));
+        rowTap.setId(R.id.file_delete);
+        rows.getOnItemChildClickListener().onItemChildClick(rows, rowTap, 0);
         shadowOf(upload.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Screens.click(upload, "fiv");
         PictureSelectorActivity gallery = Screens.next(upload, PictureSelectorActivity.class);
