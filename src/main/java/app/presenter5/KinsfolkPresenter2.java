@@ -34,7 +34,7 @@ public class KinsfolkPresenter2 {
             super.onFinish();
 
             try {
-                view.showLoading();
+                view.hideLoading();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -43,7 +43,7 @@ public class KinsfolkPresenter2 {
         @Override
         public void onStart(Request<SelectKinsfolkRsp, ? extends Request> request) {
             try {
-                view.hideLoading();
+                view.showLoading();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
