@@ -75,7 +75,7 @@ public class SubmitReportLoader {
         public void onFinish() {
             super.onFinish();
             try {
-                listener.showLoading();
+                listener.hideLoading();
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -85,7 +85,7 @@ public class SubmitReportLoader {
         public void onStart(Request<BaseRsp, ? extends Request> request) {
             super.onStart(request);
             try {
-                listener.hideLoading();
+                listener.showLoading();
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -102,7 +102,7 @@ public class SubmitReportLoader {
                     }
                 }
                 try {
-                    listener.showLoading();
+                    listener.hideLoading();
 
                 }catch (Exception e){
                     e.printStackTrace();
