@@ -289,6 +289,9 @@ public class WorkJobsTest {
         Screens.click(form, "cl_leave_accompany");
         ChooseAccompanyActivity choose = Screens.next(form, ChooseAccompanyActivity.class);
         assertTrue(Screens.shows(choose, "Zhang Min"));
+        // Once the family has loaded, no loading dialog is left over it.
+        Screens.quiet();
+        assertTrue(Screens.shownLoading().isEmpty());
         choose.findViewById(R.id.cb_kinsfolk).performClick();
         Screens.click(choose, "titlebar_right_view");
         // The result comes back as a parcel, as Android hands it over.
