@@ -130,6 +130,9 @@ public class HealthJobsTest {
         ((EditText) handle.findViewById(R.id.item_handle0)).setText("Gave him water and let him rest");
         handle.findViewById(R.id.titlebar_right_view).performClick();
         assertTrue(Screens.await(() -> server.store.all("abnormalResults").size() == 1));
+        // The form closes with its loading dialog closed, not opened over it.
+        assertTrue(Screens.await(handle::isFinishing));
+        assertTrue(!((android.app.Dialog) org.robolectric.util.ReflectionHelpers.getField(handle, "loadingDialog")).isShowing());
         JsonObject result = server.store.all("abnormalResults").get(0).getAsJsonObject();
         assertEquals("Gave him water and let him rest", result.get("content").getAsString());
         assertEquals("NURSE", result.get("role").getAsString());
