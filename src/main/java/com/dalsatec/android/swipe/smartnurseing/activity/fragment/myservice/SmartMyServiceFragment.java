@@ -237,6 +237,13 @@ public class SmartMyServiceFragment
     }
 
     @Override
+    public void onRequestDone() {
+        // Every request ends here, a refused or failed rating too, so the loading dialog that the
+        // rating's submit opened is closed (this base closes it in showLoading).
+        showLoading();
+    }
+
+    @Override
     public void onNetworkError(String message) {
         ToastUtils.showToast("网络错误");
     }
