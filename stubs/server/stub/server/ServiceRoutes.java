@@ -286,6 +286,29 @@ final class ServiceRoutes {
             }
             return productDetails(p);
         });
+        // The staff member's services of a status (every status for none), a page at a time; each is rated once.
+        s.route("/app/order/listOrderForEmp", call -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : s.store.all("staffServices")) {
+                String status = call.str("orderStatusStr");
+                if (status == null || status.isEmpty() || status.equals(e.getAsJsonObject().get("orderStatus").getAsString())) {
+                    rows.add(e);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("totalElements", rows.size());
+            data.add("content", page(rows, call.integer("page", 1), call.integer("pageSize", 11)).get("list"));
+            return data;
+        });
+        s.route("/app/order/evaluateForEmp", call -> {
+            JsonObject o = s.store.find("staffServices", "orderId", String.valueOf(call.str("orderId")));
+            if (o == null || !"false".equals(o.get("evaluateFlag").getAsString())) {
+                throw new NurseServer.ApiError(1004, "This service has been rated");
+            }
+            o.addProperty("evaluate", call.str("evaluate"));
+            o.addProperty("evaluateFlag", "true");
+            return s.envelope(NurseServer.OK, "Rated", null);
+        });
         // The staff who serve, and the employee's customers (who order, and whose devices are bound).
         s.route("/app/account/getUserPaging", call -> people(s.store.all("staff"), "name", call.str("userName")));
         s.route("/app/account/getEmpPaging", call -> people(s.store.all("careUsers"), "userName", call.str("userName")));

@@ -495,6 +495,29 @@ public class ServiceJobsTest {
     }
 
     @Test
+    public void refusedRatingLeavesNoLoadingDialog() throws Exception {
+        Screens.home();
+        // A finished service not yet rated, which is rated elsewhere while the rating here is chosen.
+        JsonObject service = new JsonObject();
+        service.addProperty("orderId", "SV-7001");
+        service.addProperty("orderStatus", "COMPLETED");
+        service.addProperty("evaluateFlag", "false");
+        server.store.add("staffServices", service);
+        Activity services = Screens.show(org.robolectric.Robolectric.buildActivity(
+                com.dalsatec.android.swipe.smartnurseing.activity.ToServiceActivity.class).setup());
+        assertTrue(Screens.shows(services, "SV-7001"));
+        services.findViewById(R.id.order_evaluation_btn).performClick();
+        service.addProperty("evaluateFlag", "true");
+        View rating = Screens.dialog();
+        rating.findViewById(R.id.smart_qualify).performClick();
+        Screens.clickIn(rating, "eva_submit_btn");
+        // The refusal is told, and the loading dialog that the submit opened is closed.
+        assertTrue(Screens.await(() -> "This service has been rated".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        Screens.quiet();
+        assertTrue(Screens.shownLoading().isEmpty());
+    }
+
+    @Test
     public void assessmentReports() throws Exception {
         HealthReportActivity reports = open("Assessment reports", HealthReportActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(reports).contains("Zhang Wei")));
